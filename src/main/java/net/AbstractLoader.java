@@ -1,0 +1,7 @@
+package net;
+
+abstract class AbstractLoader {
+    protected String name;
+
+    public abstract Tag2 load() throws ResourceException;
+}

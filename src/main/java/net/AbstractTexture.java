@@ -1,0 +1,83 @@
+package net;
+
+import org.lwjgl.opengl.GL11;
+
+public abstract class AbstractTexture implements ConnectionHandler
+{
+    protected int glTextureId = -1;
+    protected boolean blur;
+    protected boolean mipmap;
+    protected boolean savedBlur;
+    protected boolean savedMipmap;
+    private static final String lookupKey = "";
+
+    public void setFilter(boolean blurIn, boolean mipmapIn)
+    {
+        blur = blurIn;
+        mipmap = mipmapIn;
+        int i;
+        int j;
+
+        if (blurIn)
+        {
+            i = mipmapIn ? 9987 : 9729;
+            j = 9729;
+        }
+        else
+        {
+            i = mipmapIn ? 9986 : 9728;
+            j = 9728;
+        }
+
+        GlStateManager.bindTexture(getId());
+        GL11.glTexParameteri(3553, 10241, i);
+        GL11.glTexParameteri(3553, 10240, j);
+    }
+
+    @Override
+    public void configure(boolean blurIn, boolean mipmapIn)
+    {
+        savedBlur = blur;
+        savedMipmap = mipmap;
+        setFilter(blurIn, mipmapIn);
+    }
+
+    @Override
+    public void flush()
+    {
+        setFilter(savedBlur, savedMipmap);
+    }
+
+    /**
+     * Returns the OpenGL ID of the texture
+     */
+    @Override
+    public int getId()
+    {
+        if (glTextureId == -1)
+        {
+            glTextureId = ImageBridge.getTextureCount();
+        }
+
+        return glTextureId;
+    }
+
+    public void deleteGlTexture()
+    {
+        ImageHelper.setValue(this, glTextureId);
+
+        if (glTextureId != -1)
+        {
+            ImageBridge.deleteTexture(glTextureId);
+            glTextureId = -1;
+        }
+    }
+
+    public TextureBuffer textureData;
+
+    @Override
+    public TextureBuffer getState()
+    {
+        return ImageHelper.getValue(this);
+    }
+}

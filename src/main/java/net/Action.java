@@ -1,0 +1,8 @@
+package net;
+
+/**
+ * Work with no arguments and no result.
+ */
+public interface Action {
+    public void run();
+}

@@ -1,0 +1,14 @@
+package net;
+
+class ActionDelegate implements ExceptionLoggingCallback {
+    final PacketAction delegate;
+
+    ActionDelegate(PacketAction action) {
+        delegate = action;
+    }
+
+    @Override
+    public void run(Packet3 packet) throws Exception {
+        PacketProcessor.process(packet);
+    }
+}

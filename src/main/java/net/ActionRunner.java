@@ -1,0 +1,9 @@
+package net;
+
+public class ActionRunner {
+	
+	public static void run(BookAndTagsProtocol protocol)
+	{
+		ProtocolActions.run(protocol);
+	}
+}

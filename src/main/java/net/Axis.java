@@ -1,0 +1,5 @@
+package net;
+
+public enum Axis {
+   X, Y, Z
+}

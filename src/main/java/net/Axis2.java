@@ -1,0 +1,9 @@
+package net;
+
+public enum Axis2 {
+    X,
+    Y,
+    Z;
+
+    private static final Axis2[] ALL = {X, Y, Z};
+}

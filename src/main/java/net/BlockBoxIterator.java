@@ -1,0 +1,56 @@
+package net;
+
+import com.google.common.collect.AbstractIterator;
+
+class BlockBoxIterator extends AbstractIterator<MutableGridPosition>
+{
+   private MutableGridPosition current = null;
+    final MutablePositionIterable range;
+
+   BlockBoxIterator(MutablePositionIterable range)
+   {
+      this.range = range;
+   }
+
+   @Override
+    protected MutableGridPosition computeNext()
+   {
+      if (current == null)
+      {
+         current = new MutableGridPosition(
+         BlockPosUtil.getX(range.min), BlockPosUtil.getY(range.min), BlockPosUtil.getZ(range.min));
+         return current;
+      }
+      else
+      {
+         if (current.equals(range.max))
+            return endOfData();
+         else
+         {
+            int x = ChunkUtil.getHeight(current);
+            int y = ChunkUtil.getChunkZ(current);
+            int z = ChunkUtil.getChunkX(current);
+
+            if (x < BlockPosUtil.getX(range.max))
+               x++;
+            else if (y < BlockPosUtil.getY(range.max))
+            {
+               x = BlockPosUtil.getX(range.min);
+               y++;
+            }
+            else if (z < BlockPosUtil.getZ(range.max))
+            {
+               x = BlockPosUtil.getX(range.min);
+               y = BlockPosUtil.getY(range.min);
+               z++;
+            }
+
+            MutableGridPosition.setPosX(current, x);
+            MutableGridPosition.setPosY(current, y);
+            MutableGridPosition.setPosZ(current, z);
+
+            return current;
+         }
+      }
+   }
+}

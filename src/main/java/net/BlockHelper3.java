@@ -1,0 +1,121 @@
+package net;
+
+import java.util.List;
+import java.util.Random;
+
+public class BlockHelper3 {
+   private static int[] tracked;
+
+   public static Biome2 getBiome(int id, Biome2 fallback) {
+      return Biome2.getBiome(id, fallback);
+   }
+
+   public static int getGrassColor(Biome2 biome, GridPosition position) {
+      return biome.getGrassColor(position);
+   }
+
+   public static int getFoliageColor(Biome2 biome, GridPosition position) {
+      return biome.getFoliageColor(position);
+   }
+
+   public static Biome2 getBiome(int id) {
+      return Biome2.getBiome(id);
+   }
+
+   public static Class getBiomeClass(Biome2 biome) {
+      return biome.getBiomeClass();
+   }
+
+   public static boolean isSnowyBiome(Biome2 biome) {
+      return biome.isSnowyBiome();
+   }
+
+   public static List getSpawnableList(Biome2 biome, CreatureType type) {
+      return biome.getSpawnableList(type);
+   }
+
+   public static boolean canRain(Biome2 biome) {
+      return biome.canRain();
+   }
+
+   public static float getTemperature(Biome2 biome, GridPosition position) {
+      return biome.getTemperature(position);
+   }
+
+   public static boolean canSpawnLightningBolt(Biome2 biome) {
+      return biome.canSpawnLightningBolt();
+   }
+
+   public static Biome2[] getBiomeArray() {
+      return Biome2.getBiomeArray();
+   }
+
+   public static void decorate(Biome2 biome, World world, Random random, GridPosition position) {
+      biome.decorate(world, random, position);
+   }
+
+   public static float getSpawningChance(Biome2 biome) {
+      return biome.getSpawningChance();
+   }
+
+   public static DecoratedFeature getRandomTreeFeature(Biome2 biome, Random random) {
+      return biome.getRandomTreeFeature(random);
+   }
+
+   public static EnumDyeColor pickRandomFlower(Biome2 biome, Random random, GridPosition position) {
+      return biome.pickRandomFlower(random, position);
+   }
+
+   public static Feature getRandomGrassFeature(Biome2 biome, Random random) {
+      return biome.getRandomGrassFeature(random);
+   }
+
+   public static float getRainfall(Biome2 biome) {
+      return biome.getRainfall();
+   }
+
+   public static void generateTerrainBlocks(Biome2 biome, World world, Random random, ChunkPrimer primer, int x, int z, double noise) {
+      getTracked();
+
+      biome.generateTerrainBlocks(world, random, primer, x, z, noise);
+      if(Logger2.getState() == null) {
+         setTracked(new int[2]);
+      }
+
+   }
+
+   public static boolean isEqualTo(Biome2 biome, Biome2 other) {
+      return biome.isEqualTo(other);
+   }
+
+   public static int getSkyColorByTemp(Biome2 biome, float temperature) {
+      return biome.getSkyColorByTemp(temperature);
+   }
+
+   public static boolean isHighHumidity(Biome2 biome) {
+      return biome.isHighHumidity();
+   }
+
+   public static BiomeCategory getCategory(Biome2 biome) {
+      return biome.getCategory();
+   }
+
+   public static int getIntRainfall(Biome2 biome) {
+      return biome.getIntRainfall();
+   }
+
+   static {
+      if(getTracked() == null) {
+         setTracked(new int[1]);
+      }
+
+   }
+
+   public static void setTracked(int[] value) {
+      tracked = value;
+   }
+
+   public static int[] getTracked() {
+      return tracked;
+   }
+}

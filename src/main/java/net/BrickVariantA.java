@@ -1,0 +1,13 @@
+package net;
+
+final class BrickVariantA extends CreativeTab {
+
+    BrickVariantA(int i, String s) {
+        super(i, s);
+    }
+
+    @Override
+    public BlockState2 getBlockType() {
+        return Items.BRICK_A;
+    }
+}

@@ -1,0 +1,11 @@
+package net;
+
+public class BufferBinder {
+    public static VertexBuffer withTarget(VertexBuffer buffer, ComponentSource target) {
+        return buffer.withTarget(target);
+    }
+
+    public static BufferAllocator getDimension(VertexBuffer buffer) {
+        return buffer.getDimension();
+    }
+}

@@ -1,0 +1,127 @@
+package net;
+
+import java.util.List;
+import java.util.Random;
+
+public class Carpet extends ConnectingBlock {
+    protected Carpet(Material material) {
+        super(material);
+        this.setLightOpacity(1.0F);
+    }
+
+    @Override
+    public TileEntity createTileEntity(World2 world, int index) {
+        return new TileEntityEndPortal();
+    }
+
+    @Override
+    public void onBlockPlacedBy(
+            BlockAccess blocks,
+            BlockPos position
+    ) {
+        float height = 0.0625F;
+        setBlockBounds(
+                0.0F,
+                0.0F,
+                0.0F,
+                1.0F,
+                0.0625F,
+                1.0F
+        );
+    }
+
+    @Override
+    public boolean isSideSupported(
+            BlockAccess blocks,
+            BlockPos position,
+            Direction side
+    ) {
+        return side == Direction.DOWN
+                && super.isSideSupported(
+                blocks,
+                position,
+                side
+        );
+    }
+
+    @Override
+    public void addCollisionBoxes(
+            World2 world,
+            BlockPos position,
+            BlockState state,
+            Abilities box,
+            List<Abilities> list,
+            Entity7 entity
+    ) {
+    }
+
+    @Override
+    public boolean isOpaqueCube() {
+        return false;
+    }
+
+    @Override
+    public boolean isFullBlock() {
+        return false;
+    }
+
+    @Override
+    public int quantityDropped(Random random) {
+        return 0;
+    }
+
+    @Override
+    public void onFallenUpon(
+            World2 world,
+            BlockPos position,
+            BlockState state,
+            Entity7 entity
+    ) {
+        if (entity.vehicle == null
+                && entity.passenger == null
+                && !world.isRemote) {
+            Entities.setExperience(entity, 1);
+        }
+    }
+
+    @Override
+    public void randomDisplayTick(
+            World2 world,
+            BlockPos position,
+            BlockState state,
+            Random random
+    ) {
+        double x = BlockPositions.getX(position)
+                + Randoms.nextFloat(random);
+        double y = BlockPositions.getY(position) + 0.8F;
+        double z = BlockPositions.getZ(position)
+                + Randoms.nextFloat(random);
+        double motionX = 0.0D;
+        double motionY = 0.0D;
+        double motionZ = 0.0D;
+
+        Worlds.spawnRegion(
+                world,
+                ParticleType.SMOKE_NORMAL,
+                x,
+                y,
+                z,
+                motionX,
+                motionY,
+                motionZ
+        );
+    }
+
+    @Override
+    public BlockState2 getPickBlock(
+            World2 world,
+            BlockPos position
+    ) {
+        return null;
+    }
+
+    @Override
+    public Item getMapColor(BlockState state) {
+        return Item.carpet;
+    }
+}

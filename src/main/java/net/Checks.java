@@ -1,0 +1,45 @@
+package net;
+
+import java.util.Collection;
+
+public class Checks {
+    public static void check(Object a, String name) {
+        Validator.check(a, name);
+    }
+
+    public static void check(boolean a, String name) {
+        Validator.check(a, name);
+    }
+
+    public static String check(String a, String name) {
+        String pattern = Validator.check(a, name);
+        return pattern;
+    }
+
+    public static void check(int a, String name) {
+        Validator.checkInt(a, name);
+    }
+
+    public static void check(long a, String name) {
+        Validator.check(a, name);
+    }
+
+    public static void check(Collection a, String name) {
+        Validator.checkCollection(a, name);
+    }
+
+    public static int[] getCache() {
+        return cache;
+    }
+
+    public static void setCache(int[] value) {
+        cache = value;
+    }
+
+    static {
+        if (getCache() != null) {
+            setCache(new int[1]);
+        }
+    }
+    private static int[] cache;
+}

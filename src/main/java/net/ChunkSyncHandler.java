@@ -1,0 +1,22 @@
+package net;
+
+import com.google.gson.JsonElement;
+
+class ChunkSyncHandler extends Logger2
+{
+    final ConfigSource source;
+
+    ChunkSyncHandler(ConfigSource source)
+    {
+        this.source = source;
+    }
+
+    @Override
+    public void registerMap()
+    {
+        this.handler((PacketHandler) packet ->
+        {
+            this.source.processText((JsonElement)ConnectionHelper2.passthrough(packet, PacketField.JSON));
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class ChunkUpdateHelper {
+   public static void flushUpdates(ScopeRegistry registry) {
+      registry.flush();
+   }
+}

@@ -1,0 +1,10 @@
+package net;
+
+@SuppressWarnings("unused")
+public class ChunkViewAccessor {
+
+    public static GridPosition getChunkView(final PositionHolder chunk) {
+        return chunk.getPosition();
+    }
+
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class ClassHelper {
+   public static BlockPlacement forClass(Class type) {
+      return TypeResolver.resolve(type);
+   }
+}

@@ -1,0 +1,102 @@
+package net;
+
+import java.awt.Color;
+
+import org.checkerframework.checker.nullness.qual.NonNull;
+
+public final class ColorUtil {
+
+    public static int toArgb(@NonNull Color colour) {
+        return fromRgba(
+                ColorComponents.getRed(colour),
+                ColorComponents.getGreen(colour),
+                ColorComponents.getBlue(colour),
+                ColorComponents.getAlpha(colour));
+    }
+
+    public static int fromGray(int red) {
+        return fromRgba(red, red, red, 255);
+    }
+
+    public static int fromGrayAlpha(int red, int alpha) {
+        return fromRgba(red, red, red, alpha);
+    }
+
+    public static int fromRgb(int red, int green, int blue) {
+        return fromRgba(red, green, blue, 255);
+    }
+
+    public static int fromRgba(int red, int green, int blue, int alpha) {
+        int clampedAlpha = alpha;
+        clampedAlpha = MathHelper3.clamp(clampedAlpha, 0, 255);
+        clampedAlpha <<= 24;
+
+        int clampedRed = red;
+        clampedRed = MathHelper3.clamp(clampedRed, 0, 255);
+        clampedRed <<= 16;
+
+        int clampedGreen = green;
+
+        clampedGreen = MathHelper3.clamp(clampedGreen, 0, 255);
+        clampedGreen <<= 8;
+
+        int clampedBlue = blue;
+        clampedBlue = MathHelper3.clamp(clampedBlue, 0, 255);
+
+        return clampedAlpha |
+                clampedRed |
+                clampedGreen |
+                clampedBlue;
+    }
+
+    public static Color multiplyBrightness(Color colour, double factor) {
+        return new Color(
+                MathHelper2.maxInt((int) (ColorComponents.getRed(colour) * factor), 0),
+                MathHelper2.maxInt((int) (ColorComponents.getGreen(colour) * factor), 0),
+                MathHelper2.maxInt((int) (ColorComponents.getBlue(colour) * factor), 0),
+                ColorComponents.getAlpha(colour));
+    }
+
+    private static final String errorMessage;
+
+    // Decodes the constructor's message.
+    static {
+        char[] chars = ""
+                .toCharArray();
+        int index = 0;
+        do {
+            int key;
+            switch (index % 7) {
+                case 0:
+                    key = 5;
+                    break;
+                case 1:
+                    key = 22;
+                    break;
+                case 2:
+                    key = 55;
+                    break;
+                case 3:
+                    key = 13;
+                    break;
+                case 4:
+                    key = 13;
+                    break;
+                case 5:
+                    key = 95;
+                    break;
+                default:
+                    key = 76;
+                    break;
+            }
+            chars[index] = (char) (chars[index] ^ (59 ^ key));
+            index++;
+        } while (index < chars.length);
+        errorMessage = new String(chars).intern();
+    }
+
+    private ColorUtil() {
+        throw new UnsupportedOperationException(errorMessage);
+    }
+
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class ComponentAccessor4 {
+    public static ItemFood toPlayerView(PlayerView playerView) {
+        return playerView.getFood();
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class ComponentHelper3 {
+   public static void sendMessage(Registry4 registry) {
+      ComponentUtil.send(registry);
+   }
+}

@@ -1,0 +1,9 @@
+package net;
+
+public class ConnectionCloser
+{
+	public static void closeSession(NetworkManager connection)
+	{
+		connection.close();
+	}
+}

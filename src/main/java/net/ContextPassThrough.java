@@ -1,0 +1,9 @@
+package net;
+
+public class ContextPassThrough extends EntityPosition
+{
+    public ContextPassThrough(Context2 context)
+    {
+        super(context);
+    }
+}

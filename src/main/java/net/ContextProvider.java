@@ -1,0 +1,6 @@
+package net;
+
+public interface ContextProvider extends VectorLike
+{
+    World getContext();
+}

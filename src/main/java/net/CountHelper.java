@@ -1,0 +1,9 @@
+package net;
+
+public class CountHelper
+{
+    public static int getCount(Setting2 setting)
+    {
+        return setting.getKey();
+    }
+}

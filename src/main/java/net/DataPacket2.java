@@ -1,0 +1,35 @@
+package net;
+
+import java.io.IOException;
+
+public class DataPacket2 implements Packet2<PacketHandler3> {
+
+	private DataKind data;
+	
+	public DataPacket2() {
+	}
+
+	public DataPacket2(DataKind data) {
+		this.data = data;
+	}
+
+	@Override
+	public void read(PacketBuffer buf) throws IOException {
+		this.data = (DataKind) PacketIO.readEnum(buf, DataKind.class);
+	}
+
+	@Override
+	public void write(PacketBuffer buf) throws IOException {
+		PacketIO.writeEnum(buf, this.data);
+
+	}
+
+	@Override
+	public void handleMessage(PacketHandler3 handler) {
+		PacketDispatcher2.handle(handler, this);
+	}
+
+	public DataKind getData() {
+		return this.data;
+	}
+}

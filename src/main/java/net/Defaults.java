@@ -1,0 +1,14 @@
+package net;
+
+/**
+ * Default const fields
+ */
+public final class Defaults {
+    /**
+     * Built once when the class loads and shared by every caller.
+     */
+    public static final TextRenderer DEFAULT_POOL = SlotState.getSlot(Pool.DEFAULT, 20);
+
+    private Defaults() { // Private constructor to prevent instantiation
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class DelegatingHelper {
+   public static void dispatch(PathDestination destination, Path2 path) {
+      PathDispatcher.dispatch(destination, path);
+   }
+}

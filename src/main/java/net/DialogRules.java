@@ -1,0 +1,13 @@
+package net;
+
+final class DialogRules extends Logger2 {
+    DialogRules() {
+    }
+
+    @Override
+    public void register() {
+        this.map(PacketField.INT);
+        // AchievementHandler is added after the single INT mapping.
+        this.handler(new AchievementHandler(this));
+    }
+}

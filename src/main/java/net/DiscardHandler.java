@@ -1,0 +1,14 @@
+package net;
+
+class DiscardHandler implements PacketHandler {
+    final PacketForwarder owner;
+
+    DiscardHandler(PacketForwarder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run(Packet packet) throws Exception {
+        ActionHelper.passthrough(packet, DataKey.DATA);
+    }
+}

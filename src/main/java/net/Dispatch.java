@@ -1,0 +1,7 @@
+package net;
+
+public class Dispatch {
+    public static void dispatch(SoundManager handle, SoundModule module) {
+        handle.addModule(module);
+    }
+}

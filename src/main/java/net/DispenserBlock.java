@@ -1,0 +1,83 @@
+package net;
+
+public class DispenserBlock extends FacingPoweredBlock {
+    private final TransformHook behavior = new Combiner();
+
+    @Override
+    protected TransformHook getOutputFor(ItemStack2 stack) {
+        return this.behavior;
+    }
+
+    @Override
+    public TileEntity createTileEntity(World2 world, int index) {
+        return new TileEntityDispenser();
+    }
+
+    @Override
+    protected void updateOutput(World2 world, BlockPos position) {
+        BlockSource source = new BlockSource(world, position);
+        Container inventory = (Container) ResourceBridge.getResource(source);
+        if (inventory != null) {
+            int slot = Containers.getRandomSlot(inventory);
+            if (slot < 0) {
+                Worlds.updateEntry(
+                        world,
+                        1001,
+                        position,
+                        0
+                );
+            } else {
+                ItemStack2 current = Containers.getStackInSlot(inventory, slot);
+                if (current != null) {
+                    Direction facing =
+                            (Direction) BlockStates.getValue(
+                                    Worlds.getChunkData(world, position),
+                                    FACING
+                            );
+                    BlockPos target = BlockPositions.offset(
+                            position,
+                            facing
+                    );
+                    Container3 entity =
+                            InventoryTransfer.spawnAt(
+                                    world,
+                                    BlockPositions.getX(target),
+                                    BlockPositions.getY(target),
+                                    BlockPositions.getZ(target)
+                            );
+                    ItemStack2 replaced;
+                    if (entity == null) {
+                        replaced =
+                                DispenseHandler.dispense(
+                                        this.behavior,
+                                        source,
+                                        current
+                                );
+                        if (replaced != null
+                                && replaced.count <= 0) {
+                            replaced = null;
+                        }
+                    } else if (InventoryTransfer.applyTo(
+                            entity,
+                            ItemStacks.split(ItemStacks.copy(current), 1),
+                            DirectionHelper.getTag(facing)
+                    ) == null) {
+                        // The single item was fully inserted, so one is taken from the slot.
+                        replaced = ItemStacks.copy(current);
+                        if (--replaced.count <= 0) {
+                            replaced = null;
+                        }
+                    } else {
+                        replaced = ItemStacks.copy(current);
+                    }
+
+                    Containers.setStackInSlot(
+                            inventory,
+                            slot,
+                            replaced
+                    );
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+class EmptyMarker2
+{
+}

@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * Declares no members and holds no state or behaviour.
+ */
+class EmptyPiece {
+}

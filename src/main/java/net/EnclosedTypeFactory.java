@@ -1,0 +1,23 @@
+package net;
+
+import java.util.Random;
+
+class EnclosedTypeFactory implements RoomPieceFilter {
+   private EnclosedTypeFactory() {
+   }
+
+   @Override
+   public boolean isEnclosed(BoundingBox room) {
+      return !room.hasOpening[DirectionHelper.getIndex(Direction.WEST)] && !room.hasOpening[DirectionHelper.getIndex(Direction.EAST)] && !room.hasOpening[DirectionHelper.getIndex(Direction.NORTH)] && !room.hasOpening[DirectionHelper.getIndex(Direction.SOUTH)] && !room.hasOpening[DirectionHelper.getIndex(Direction.UP)];
+   }
+
+   @Override
+   public SectionPiece create(Direction direction, BoundingBox room, Random random) {
+      room.claimed = true;
+      return new EnclosedRoomPiece(direction, room, random);
+   }
+
+   EnclosedTypeFactory(DirectionSwitchMap5 switchMap) {
+      this();
+   }
+}

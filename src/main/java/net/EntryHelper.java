@@ -1,0 +1,18 @@
+package net;
+
+/**
+ * Static forwards to Metadata remove, get and contains by key.
+ */
+public class EntryHelper {
+   public static void removeEntry(Metadata map, MetadataKey key) {
+      map.remove(key);
+   }
+
+   public static Vector3Triple getEntry(Metadata map, MetadataKey key) {
+      return map.get(key);
+   }
+
+   public static boolean containsEntry(Metadata map, MetadataKey key) {
+      return map.contains(key);
+   }
+}

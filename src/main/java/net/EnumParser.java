@@ -1,0 +1,7 @@
+package net;
+
+public class EnumParser {
+    public static EnumValue parseName(String name) {
+        return EnumValue.valueOf(name);
+    }
+}

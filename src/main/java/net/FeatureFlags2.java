@@ -1,0 +1,39 @@
+package net;
+
+public class FeatureFlags2 {
+  private static boolean active;
+
+  static {
+    if (isActive()) {
+      setActive(true);
+    }
+  }
+
+  public static boolean isPresent(StateHolder holder) {
+    return holder.isSet();
+  }
+
+  public static ChatComponent getSlotState(StateHolder holder) {
+    return holder.getComponent();
+  }
+
+  public static byte getLevel(StateHolder holder) {
+    return holder.getByte();
+  }
+
+  public static void setActive(boolean value) {
+    active = value;
+  }
+
+  public static boolean isActive() {
+    return active;
+  }
+
+  public static boolean isInactive() {
+    if (!isActive()) {
+      return true;
+    } else {
+      return false;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package net;
+
+public interface FeatureGenerator
+{
+    RenderChunk generate(World worldIn, GenContext generatorIn, GridPosition pos, int chunkIndex);
+}

@@ -1,0 +1,13 @@
+package net;
+
+final class FloatToShortConverter extends ValueConverter<Float, Short> {
+    FloatToShortConverter(DataKey dataKey) {
+        super(dataKey);
+    }
+
+    @Override
+    public Short convert(Packet3 packet2, Float f) throws Exception {
+        // Scales by 63.5 before rounding and narrowing, so 2.0f becomes 127.0 and then 127.
+        return ShortUtil.boxShort((short)MathHelper2.roundFloat(FloatFactory.toFloat(f) * 63.5f));
+    }
+}

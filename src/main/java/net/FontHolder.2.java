@@ -1,0 +1,7 @@
+package net;
+
+public final class FontHolder {
+
+	public static final TextRenderer font = BlockFactory2.getSlot(FontSource.primary, 28);
+	private FontHolder() {}
+}

@@ -1,0 +1,6 @@
+package net;
+
+public interface FontHolder {
+
+    Slot2 defaultFont = SlotAccessor.create(FontSettings.DEFAULT, SlotIndex.VERDANA);
+}

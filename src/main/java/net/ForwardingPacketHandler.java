@@ -1,0 +1,17 @@
+package net;
+
+class ForwardingPacketHandler implements PacketHandler
+{
+    final PacketOwner owner;
+
+    ForwardingPacketHandler(PacketOwner owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run(Packet packet) throws Exception
+    {
+        ActionHelper.passthrough(packet, DataKey.PAYLOAD);
+    }
+}

@@ -1,0 +1,14 @@
+package net;
+
+/**
+ * Static access to the game's culler and to one client update.
+ */
+public class GameAccess {
+    public static Culler getGame() {
+        return Game.getCuller();
+    }
+
+    public static void useGame(Game client) {
+        client.update();
+    }
+}

@@ -1,0 +1,68 @@
+package net;
+
+import org.lwjgl.opengl.GL11;
+
+public class GlStencilHelper {
+	public static void applyStencilWrite(final boolean enabled) {
+		saveStencilState();
+		final String[] tokens = Animator.getTokens();
+		GL11.glClearStencil(0);
+		GL11.glClear(1024);
+		GL11.glEnable(2960);
+		GL11.glStencilFunc(518, 1, 1);
+		GL11.glStencilOp(7680, 7680, 7681);
+		boolean colorWrite = enabled;
+		if (tokens == null) {
+			if (colorWrite) {
+				return;
+			}
+			colorWrite = false;
+		}
+		GlStateManager.colorMask(colorWrite, false, false, false);
+	}
+
+	public static void applyStencilTest(final boolean inside) {
+		final String[] tokens = Animator.getTokens();
+		int func = inside ? 1 : 0;
+		if (tokens == null) {
+			func = func != 0 ? 515 : 517;
+		}
+		GL11.glStencilFunc(func, 1, 1);
+		GL11.glStencilOp(7680, 7680, 7680);
+		GlStateManager.colorMask(true, true, true, true);
+		GlStateManager.applyState();
+	}
+
+	public static void resetStencil() {
+		GL11.glDisable(2960);
+		GlStateManager.applyState();
+		GlStateManager.blendFunc(770, 771);
+	}
+
+	public static void saveStencilState() {
+		final String[] tokens = Animator.getTokens();
+		final DynamicTexture texture = ClientGame.getMovementInput(ClientGame.getInstance());
+		if (tokens == null) {
+			if (texture == null) {
+				return;
+			}
+		}
+		if (tokens == null) {
+			if (texture.bufferId <= -1) {
+				return;
+			}
+			restoreStencilState(texture);
+		}
+		texture.bufferId = -1;
+	}
+
+	// Replaces the old buffer with a combined depth/stencil renderbuffer attached to the framebuffer.
+	public static void restoreStencilState(final DynamicTexture dynamicTexture) {
+		FramebufferGl.deleteRenderbuffer(dynamicTexture.bufferId);
+		final int renderbuffer = FramebufferGl.genRenderbuffer();
+		FramebufferGl.bindRenderbuffer(36161, renderbuffer);
+		FramebufferGl.renderbufferStorage(36161, 34041, ClientGame.getInstance().displayWidth, ClientGame.getInstance().displayHeight);
+		FramebufferGl.framebufferRenderbuffer(36160, 36128, 36161, renderbuffer);
+		FramebufferGl.framebufferRenderbuffer(36160, 36096, 36161, renderbuffer);
+	}
+}

@@ -1,0 +1,14 @@
+package net;
+
+public class HandleAccessor
+{
+    public static ChatComponent getPrimary(Handle handle)
+    {
+        return handle.getSecondary();
+    }
+
+    public static ChatComponent getSecondary(Handle handle)
+    {
+        return handle.getPrimary();
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public interface Handler {
+
+	void handle(InventoryCursor craftMatrix);
+
+}

@@ -1,0 +1,259 @@
+package net;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Humanoid model extended with wings, ears, cape and hood. Each frame, its part angles and the
+ * position and rotation tweens come from a pose record looked up through DuHelper.obtain.
+ */
+public class HumanoidModel2 extends HumanoidModel3 {
+
+    public ModelPart rightWing;
+    public ModelPart leftWing;
+    public ModelPart leftEar;
+    public ModelPart rightEar;
+    public ModelPart cape;
+    public ModelPart hood;
+
+    public Vector3fTween position = new Vector3fTween();
+    public Vector3fTween rotation = new Vector3fTween();
+    public Vector3fTween bodyRotation = new Vector3fTween();
+    public TrailRenderer animation = new TrailRenderer();
+    public float ageInTicks;
+    public float netHeadYaw;
+    public float limbSwing;
+    public float limbSwingAmount;
+
+    public HumanoidModel2(float scale) {
+        super(scale);
+        this.textureWidth = 64;
+        this.textureHeight = 32;
+        this.hood = new ModelPart(this, 24, 0);
+        ModelPose.addBox(this.hood, -3.0F, -6.0F, -1.0F, 6, 6, 1, scale);
+        this.cape = new ModelPart(this, 0, 0);
+        ModelPose.setTextureSize(this.cape, 64, 32);
+        ModelPose.addBox(this.cape, -5.0F, 0.0F, -1.0F, 10, 16, 1, scale);
+        this.head = ModelPose.createPart(new ModelPart(this, 0, 0), true);
+        ModelRenderer.addBox(this.head, -4.0F, -8.0F, -4.0F, 8, 8, 8, scale);
+        ModelRenderer.setPivot(this.head, 0.0F, (float) -12.0F, 0.0F);
+        this.hat = new ModelPart(this, 32, 0);
+        // The hat reuses the head's box grown by 0.5, so it draws just outside the head.
+        ModelRenderer.addBox(this.hat, -4.0F, -8.0F, -4.0F, 8, 8, 8, scale + 0.5F);
+        ModelRenderer.setPivot(this.hat, 0.0F, 0.0F, 0.0F);
+        this.body = new ModelPart(this, 16, 16);
+        ModelRenderer.addBox(this.body, -4.0F, -12.0F, -2.0F, 8, 12, 4, scale);
+        ModelRenderer.setPivot(this.body, 0.0F, (float) 12.0F, 0.0F);
+        this.leftArm = ParentLinker.finish(ParentLinker.attach(new TransformedRenderer(this, 40, 16), this.body), true);
+        ModelRenderer.addBox(this.leftArm, -1.0F, -2.0F, -2.0F, 4, 6, 4, scale);
+        ModelRenderer.setPivot(this.leftArm, 5.0F, (float) -10.0F, 0.0F);
+        this.leftArm.mirror = true;
+        this.rightArm = ParentLinker.finish(ParentLinker.attach(new TransformedRenderer(this, 40, 16), this.body), true);
+        ModelRenderer.addBox(this.rightArm, -3.0F, -2.0F, -2.0F, 4, 6, 4, scale);
+        ModelRenderer.setPivot(this.rightArm, -5.0F, (float) -10.0F, 0.0F);
+        // The outline shell is shifted by -0.01 and sized 4.02, so it overhangs the 4-wide arm by
+        // 0.01 on each side in x and z (4 + 2 × 0.01 = 4.02). Its height stays 6.
+        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.rightArm, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
+        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.leftArm, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
+        this.leftWing = new ModelPart(this, 40, 22);
+        ModelPose.addBox(this.leftWing, -1.0F, 0.0F, -4.0F, 4, 6, 4, scale);
+        ModelPose.setOffset(this.leftWing, 0.0F, 4.0F, 2.0F);
+        this.leftWing.mirror = true;
+        GlTransformHelper.attachTo(ModelPose.pivotOf(this.leftWing), this.leftWing, 3, 0.0F, -6.0F);
+        this.rightWing = new ModelPart(this, 40, 22);
+        ModelPose.addBox(this.rightWing, -3.0F, 0.0F, -4.0F, 4, 6, 4, scale);
+        ModelPose.setOffset(this.rightWing, 0.0F, 4.0F, 2.0F);
+        GlTransformHelper.attachTo(ModelPose.pivotOf(this.rightWing), this.rightWing, 3, 0.0F, -6.0F);
+        this.leftLeg = new ModelPart(this, 0, 16);
+        ModelRenderer.addBox(this.leftLeg, -2.0F, 0.0F, -2.0F, 4, 6, 4, scale);
+        ModelRenderer.setPivot(this.leftLeg, -1.9F, (float) 12.0F, 0.0F);
+        this.rightLeg = new ModelPart(this, 0, 16);
+        this.rightLeg.mirror = true;
+        ModelRenderer.addBox(this.rightLeg, -2.0F, 0.0F, -2.0F, 4, 6, 4, scale);
+        ModelRenderer.setPivot(this.rightLeg, 1.9F, (float) 12.0F, 0.0F);
+        this.leftEar = new ModelPart(this, 0, 22);
+        ModelPose.addBox(this.leftEar, -2.0F, 0.0F, 0.0F, 4, 6, 4, scale);
+        ModelPose.setOffset(this.leftEar, 0.0F, 6.0F, -2.0F);
+        GlTransformHelper.attachTo(ModelPose.pivotOf(this.leftEar), this.leftEar, 3, 0.0F, -6.0F);
+        this.rightEar = new ModelPart(this, 0, 22);
+        this.rightEar.mirror = true;
+        String[] strs = Config2.getStrings();
+        ModelPose.addBox(this.rightEar, -2.0F, 0.0F, 0.0F, 4, 6, 4, scale);
+        String[] strs1 = strs;
+        ModelPose.setOffset(this.rightEar, 0.0F, 6.0F, -2.0F);
+        GlTransformHelper.attachTo(ModelPose.pivotOf(this.rightEar), this.rightEar, 3, 0.0F, -6.0F);
+        // Parent links decide which transforms a part inherits. Arms follow the body, the hat
+        // follows the head, wings follow their arm, and each ear follows the leg on its own side.
+        ModelRenderer.addChild(this.body, this.rightArm);
+        ModelRenderer.addChild(this.body, this.leftArm);
+        ModelRenderer.addChild(this.head, this.hat);
+        ModelRenderer.addChild(this.rightArm, this.rightWing);
+        ModelRenderer.addChild(this.leftArm, this.leftWing);
+        ModelRenderer.addChild(this.leftLeg, this.leftEar);
+        ModelRenderer.addChild(this.rightLeg, this.rightEar);
+        ParentLinker.link(this.rightArm, this.rightWing);
+        ParentLinker.link(this.leftArm, this.leftWing);
+        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.leftLeg, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
+        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.rightLeg, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
+        // render and setRotationAngles only take their posing branches while Config2.getStrings()
+        // is non-null. This fills it with a two-element array when Logger2.getCache() is null.
+        if (Logger2.getCache() == null) {
+            Config2.setStrings(new String[2]);
+        }
+    }
+
+    @Override
+    public void render(Entity4 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+        // Child models draw shrunk and return early. Otherwise the body and legs draw first, then
+        // the head inside the body's transform.
+        String[] strs = Config2.getStrings();
+        this.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
+        String[] strs1 = strs;
+        // Outer push, popped before the early child return and again at the end.
+        GL11.glPushMatrix();
+        HumanoidModel2 humanoidModel = this;
+        if (strs1 != null) {
+            if (humanoidModel.isChild) {
+                // With f = 2, the head is scaled to 0.75 (1.5 / 2) and raised 16 units. The rest
+                // is scaled to 0.5 and raised 24 units, each unit times scale.
+                float f = 2.0F;
+                GL11.glPushMatrix();
+                GL11.glScalef(1.5F / f, 1.5F / f, 1.5F / f);
+                GL11.glTranslatef(0.0F, 16.0F * scale, 0.0F);
+                ModelRenderer.renderPart(this.head, scale);
+                GL11.glPopMatrix();
+                GL11.glPushMatrix();
+                GL11.glScalef(1.0F / f, 1.0F / f, 1.0F / f);
+                GL11.glTranslatef(0.0F, 24.0F * scale, 0.0F);
+                ModelRenderer.renderPart(this.body, scale);
+                ModelRenderer.renderPart(this.rightArm, scale);
+                ModelRenderer.renderPart(this.leftArm, scale);
+                ModelRenderer.renderPart(this.leftLeg, scale);
+                ModelRenderer.renderPart(this.rightLeg, scale);
+                ModelRenderer.renderPart(this.hat, scale);
+                GL11.glPopMatrix();
+                // Pops the outer matrix from before the child branch, so the stack stays balanced
+                // on this early return.
+                if (strs1 != null) {
+                    GL11.glPopMatrix();
+                    return;
+                }
+            }
+            ModelRenderer.renderPart(this.body, scale);
+            ModelRenderer.renderPart(this.leftLeg, scale);
+            ModelRenderer.renderPart(this.rightLeg, scale);
+            // Pushes the body's transform so the head moves and turns with the body. It is popped
+            // right after the head draws.
+            GL11.glPushMatrix();
+            this.body.applyTransform(scale);
+            humanoidModel = this;
+        }
+        ModelRenderer.renderPart(humanoidModel.head, scale);
+        GL11.glPopMatrix();
+        GL11.glPopMatrix();
+    }
+
+    @Override
+    public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity4 entity) {
+        String[] strs = Config2.getStrings();
+        World2 world = GameAccessor2.getInstance().world;
+        if (strs != null) {
+            // Without a loaded world no pose is applied, and parts keep their previous angles.
+            if (world == null) {
+                return;
+            }
+            world = GameAccessor2.getInstance().world;
+        }
+        // localPlayer is reused. It starts as the remote flag; in the posing branch a connected
+        // remote client returns here, and otherwise it becomes the entity's air-tick count, which
+        // is the key passed to DuHelper.obtain.
+        int localPlayer = world.isRemote ? 1 : 0;
+        if (strs != null) {
+            if (localPlayer != 0) {
+                localPlayer = GameAccessor2.isConnected(GameAccessor2.getInstance()) ? 1 : 0;
+                if (strs != null) {
+                    if (localPlayer != 0) {
+                        return;
+                    }
+                    localPlayer = EntityUtil.getAirTicks(entity);
+                }
+            } else {
+                localPlayer = EntityUtil.getAirTicks(entity);
+            }
+        }
+        Vehicle pose = DuHelper.obtain(localPlayer);
+        this.limbSwing = limbSwing;
+        this.limbSwingAmount = limbSwingAmount;
+        this.ageInTicks = headPitch;
+        this.netHeadYaw = headYaw;
+        if (strs != null) {
+            // While any screen is open the stored head yaw is zeroed, but the part poses are still
+            // applied.
+            if (GameAccessor2.getInstance().currentScreen != null) {
+                this.netHeadYaw = 0.0F;
+            }
+            // Each part takes its own pose slot; wings and ears use slots J to M.
+            ModelPose.applyPose(this.head, pose.slotA);
+            ModelPose.applyPose(this.hat, pose.slotB);
+            ModelPose.applyPose(this.body, pose.slotC);
+            ModelPose.applyPose(this.rightArm, pose.slotD);
+            ModelPose.applyPose(this.leftArm, pose.slotE);
+            ModelPose.applyPose(this.leftLeg, pose.slotF);
+            ModelPose.applyPose(this.rightLeg, pose.slotG);
+            ModelPose.applyPose(this.rightWing, pose.slotJ);
+            ModelPose.applyPose(this.leftWing, pose.slotK);
+            ModelPose.applyPose(this.leftEar, pose.slotL);
+            ModelPose.applyPose(this.rightEar, pose.slotM);
+            MathUtil2.applyPath(this.position, pose.pathA);
+            MathUtil2.applyPath(this.rotation, pose.pathB);
+            MathUtil2.applyPath(this.bodyRotation, pose.pathC);
+            this.animation = pose.stateMap;
+        }
+    }
+
+    /**
+     * Translation comes first, with y negated, then rotations about X, Y and Z in that order. GL
+     * composes them, so reordering changes the result. Example: position (1, 2, 0) with scale
+     * 0.0625 translates by (0.0625, -0.125, 0).
+     */
+    public void applyPoseTransform(float scale) {
+        GlStateManager.translate(this.position.currentValue.x * scale, -this.position.currentValue.y * scale, this.position.currentValue.z * scale);
+        GlStateManager.rotate(MathUtil2.getRotationX(this.rotation), 1.0F, 0.0F, 0.0F);
+        GlStateManager.rotate(MathUtil2.getRotationY(this.rotation), 0.0F, 1.0F, 0.0F);
+        GlStateManager.rotate(MathUtil2.getRotationZ(this.rotation), 0.0F, 0.0F, 1.0F);
+    }
+
+    /**
+     * Same translation as applyPoseTransform, without the rotations; the argument scales all three
+     * axes.
+     */
+    public void applyTranslation(float extraTranslateY) {
+        GlStateManager.translate(this.position.currentValue.x * extraTranslateY, -this.position.currentValue.y * extraTranslateY, this.position.currentValue.z * extraTranslateY);
+    }
+
+    /**
+     * Same X, Y, Z rotation sequence as applyPoseTransform, without the translation.
+     */
+    public void applyRotation(float extraTranslateY) {
+        GlStateManager.rotate(MathUtil2.getRotationX(this.rotation), 1.0F, 0.0F, 0.0F);
+        GlStateManager.rotate(MathUtil2.getRotationY(this.rotation), 0.0F, 1.0F, 0.0F);
+        GlStateManager.rotate(MathUtil2.getRotationZ(this.rotation), 0.0F, 0.0F, 1.0F);
+    }
+
+    /**
+     * The pose is chosen by the player's skin index. position and rotation update only in the
+     * posing branch, which returns early on a missing pose. bodyRotation updates on every other
+     * path.
+     */
+    public void setPoseFromEntity(AbstractClientPlayer player) {
+        String[] strs = Config2.getStrings();
+        Vehicle pose = DuHelper.obtain(SkinTypes.getIndex(player));
+        if (strs != null) {
+            if (pose == null) {
+                return;
+            }
+            MathUtil2.applyPath(this.position, pose.pathA);
+            MathUtil2.applyPath(this.rotation, pose.pathB);
+        }
+        MathUtil2.applyPath(this.bodyRotation, pose.pathC);
+    }
+}

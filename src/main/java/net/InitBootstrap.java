@@ -1,0 +1,7 @@
+package net;
+
+public class InitBootstrap {
+   public static void init() {
+      Bootstrapper.bootstrap();
+   }
+}

@@ -1,0 +1,8 @@
+package net;
+
+public class Initializer2 {
+
+    public static void initialize() {
+        ClassInitializer.initialize();
+    }
+}

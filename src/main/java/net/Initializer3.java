@@ -1,0 +1,7 @@
+package net;
+
+public class Initializer3 {
+   public static void initialize() {
+      Bootstrap.initialize();
+   }
+}

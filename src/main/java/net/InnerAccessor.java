@@ -1,0 +1,10 @@
+package net;
+
+public class InnerAccessor {
+    /**
+     * Returns dataPacket's data; throws NullPointerException when dataPacket is null.
+     */
+    public static PacketData getInner(DataPacket2 dataPacket) {
+        return dataPacket.getData();
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class IntConverter {
+    public static int packInt(int n) {
+        return KeyCodeTable.get(n);
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class IntValues {
+    public static int toInt(IntSource container) {
+        return container.getIntValue();
+    }
+}

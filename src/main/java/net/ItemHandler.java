@@ -1,0 +1,15 @@
+package net;
+
+class ItemHandler implements PacketHandler {
+
+    final ItemOwner owner;
+
+    ItemHandler(ItemOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run(Packet packet) throws Exception {
+        ActionHelper.set(packet, PacketField.ITEM, 0, NbtHelper.convert((ItemStack) ActionHelper.get(packet, PacketField.ITEM, 0)));
+    }
+}

@@ -1,0 +1,39 @@
+package net;
+
+import lombok.Getter;
+
+public class ItemStats {
+	@Getter
+	private final DamageSource kind;
+	private final int count;
+	@Getter
+	private final float weight;
+	private final float scale;
+	@Getter
+	private final String label;
+	private final float limit;
+
+	public ItemStats(DamageSource kind, int count, float limit, float weight, String label, float scale) {
+		this.kind = kind;
+		this.count = count;
+		this.weight = weight;
+		this.scale = limit;
+		this.label = label;
+		this.limit = scale;
+	}
+
+	public boolean isSpecial() {
+		// False when there is no first bound, since instanceof rejects null.
+		return PathHelper.getFirstBound(this.kind) instanceof LivingCreature;
+	}
+
+	public ChatComponent getItemStack() {
+		// Null when no first bound exists.
+		return PathHelper.getFirstBound(this.getKind()) == null ? null : EntityUtil.getDisplayName(PathHelper.getFirstBound(this.getKind()));
+	}
+
+	public float getLimit() {
+		// UNLIMITED kinds report Float.MAX_VALUE regardless of the stored limit.
+		return this.kind == DamageSource.UNLIMITED ? Float.MAX_VALUE : limit;
+	}
+}

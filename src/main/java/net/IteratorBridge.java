@@ -1,0 +1,7 @@
+package net;
+
+public class IteratorBridge {
+    public static GridPosition nextElement(PositionIterator iterator) {
+        return iterator.next();
+    }
+}

@@ -1,0 +1,24 @@
+package net;
+
+import com.google.gson.JsonElement;
+
+class JsonAttributeHandler implements PacketHandler {
+    final KActionList owner;
+
+    JsonAttributeHandler(KActionList owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run(Packet packet) throws Exception {
+        Logger3[] forcePass = ArrayUtil2.getLoggers();
+        int mode = IntCodec.unboxInt((Integer) ActionHelper.get(packet, DataKey.VAR_INT, 0));
+        if (forcePass != null && mode < 0) {
+            return;
+        }
+
+        if (mode <= 2) {
+            ComponentProcessor.process((JsonElement) ActionHelper.read(packet, DataKey.COMPONENT));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package net;
+
+import com.google.gson.JsonElement;
+
+class JsonElementActionList extends Logger3 {
+
+    final Flag2 flag;
+
+    JsonElementActionList(Flag2 flag) {
+        this.flag = flag;
+    }
+
+    @Override
+    public void build() {
+
+        add((PacketHandler) packet -> {
+            JsonHelper.handle((JsonElement) ActionHelper.get(packet, DataKey.JSON));
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package net;
+
+public class LabelAccessUtils
+{
+    public static String getPropertyName(PropertyChangeEvent evt)
+    {
+        return evt.getPropertyName();
+    }
+
+    public static NumberProperty getNumberProperty(PropertyChangeEvent evt)
+    {
+        return evt.getNumberProperty();
+    }
+
+    public static ListProperty getListProperty(PropertyChangeEvent evt)
+    {
+        return evt.getListProperty();
+    }
+}

@@ -1,0 +1,17 @@
+package net;
+
+class LightningStrikeHandler2 implements PacketHandler {
+   final HealthSyncHandler owner;
+
+   LightningStrikeHandler2(HealthSyncHandler owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void run(Packet packet) throws Exception {
+      int slot = IntBoxing.unbox(ActionHelper.<Integer>get(packet, DataKey.INT, 0));
+      EntityType entityType = TypeCaster.cast(ActionHelper.get(packet), EntityType.class);
+      MapHelper.putValue(EntityLookup.getSlotMap(entityType), IntBoxing.box(slot), Handle.LIGHTNING);
+      EntityLookup.clearSlot(entityType, slot);
+   }
+}

@@ -1,0 +1,11 @@
+package net;
+
+public class ListenerHelper {
+
+    /**
+     * Delegates unchanged. A null registry throws NullPointerException.
+     */
+    public static void register(ListenerRegistry listenerRegistry, ItemList someList) {
+        listenerRegistry.register(someList);
+    }
+}

@@ -1,0 +1,21 @@
+package net;
+
+public class LoginProtocol extends AbstractPacketHandler<ClientboundPacketList, ClientboundPacketList, WindowPackets, WindowPackets>
+{
+	private static String sessionId;
+
+	static {
+        if (getSessionId() != null)
+        {
+            setSessionId("");
+        }
+    }
+
+	public static void setSessionId(String sessionId) {
+		LoginProtocol.sessionId = sessionId;
+	}
+
+	public static String getSessionId() {
+		return sessionId;
+	}
+}

@@ -1,0 +1,8 @@
+package net;
+
+public class MessageForwarder {
+
+	public static void send(Recipient reci, String message) {
+		reci.sendMessage(message);
+	}
+}

@@ -1,0 +1,6 @@
+package net;
+
+@FunctionalInterface
+public interface MessageListener {
+    void onMessage(ItemStack stack);
+}

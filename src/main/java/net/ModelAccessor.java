@@ -1,0 +1,9 @@
+package net;
+
+public class ModelAccessor {
+
+    public static ModelData getModel(ModelHolder holder) {
+        return holder.model();
+    }
+
+}

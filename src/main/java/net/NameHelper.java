@@ -1,0 +1,7 @@
+package net;
+
+public class NameHelper {
+    public static String getName(NamedThing thing) {
+        return thing.getName();
+    }
+}

@@ -1,0 +1,9 @@
+package net;
+
+import net.braremex.Logger2;
+
+public class NameHelper2 {
+   public static void applyName(Logger2 logger, String name) {
+      logger.log(name);
+   }
+}

@@ -1,0 +1,9 @@
+package net;
+
+public class NamedLookup
+{
+    public static ItemBlock getByName(BlockRegistry registry, String name)
+    {
+        return registry.lookup(name);
+    }
+}

@@ -1,0 +1,9 @@
+package net;
+
+public interface NamedPacketHolder<T> {
+    @Exposed
+    BufferSerializer getPacket();
+
+    @Exposed
+    String getName();
+}

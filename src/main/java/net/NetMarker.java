@@ -1,0 +1,7 @@
+package net;
+
+class NetMarker {
+   NetMarker() {
+      super();
+   }
+}

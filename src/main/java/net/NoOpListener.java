@@ -1,0 +1,12 @@
+package net;
+
+/**
+ * Listener that ignores every event.
+ */
+@SuppressWarnings("unused")
+public class NoOpListener implements PacketMarker {
+
+    @Override
+    public void handleEvent(Context2 context2, int i) {}
+
+}

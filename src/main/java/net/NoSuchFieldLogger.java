@@ -1,0 +1,10 @@
+package net;
+
+public class NoSuchFieldLogger {
+   /**
+    * Only prints the stack trace to standard error; the exception is not rethrown.
+    */
+   public static void logError(NoSuchFieldException exception) {
+      exception.printStackTrace();
+   }
+}

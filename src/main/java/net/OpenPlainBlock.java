@@ -1,0 +1,7 @@
+package net;
+
+public class OpenPlainBlock extends TransparentBlockBase {
+    protected OpenPlainBlock() {
+        super(false);
+    }
+}

@@ -1,0 +1,9 @@
+package net;
+
+import java.util.Optional;
+
+public class OptionalLookup2 {
+   public static Optional findById(int id) {
+      return IdLookup.findById(id);
+   }
+}

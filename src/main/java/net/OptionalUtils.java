@@ -1,0 +1,9 @@
+package net;
+
+import java.util.Optional;
+
+public class OptionalUtils {
+   public static Optional getOptional(int index) {
+      return OptionalSource.byIndex(index);
+   }
+}

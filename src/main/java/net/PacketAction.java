@@ -1,0 +1,7 @@
+package net;
+
+@FunctionalInterface
+public interface PacketAction
+{
+	void handle(Packet3 packet) throws Exception;
+}

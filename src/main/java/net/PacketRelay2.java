@@ -1,0 +1,16 @@
+package net;
+
+class PacketRelay2
+implements PacketHandler {
+    final SharedState owner;
+
+    PacketRelay2(SharedState sharedState) {
+        this.owner = sharedState;
+    }
+
+    @Override
+    public void run(Packet packet) throws Exception {
+        ConfigNode configNode = (ConfigNode)TypeCaster.cast(ActionHelper.getTarget(packet), ConfigNode.class);
+        ConfigWriter2.write(configNode, ShortValues.of(ShortCodec.unboxShort((Short)ActionHelper.getValue(packet, DataKey.SHORT_KEY, 0))));
+    }
+}

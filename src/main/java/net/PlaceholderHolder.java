@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * Has no members; visible only inside this package.
+ */
+class PlaceholderHolder {
+}

@@ -1,0 +1,17 @@
+package net;
+
+public class PlainsBiome extends Biome2 {
+	public PlainsBiome(int biomeId) {
+		super(biomeId);
+		this.decorator.treesPerChunk = -100;
+		this.decorator.flowersPerChunk = -100;
+		this.decorator.grassPerChunk = -100;
+		this.decorator.mushroomsPerChunk = 1;
+		this.decorator.bigMushroomsPerChunk = 1;
+		this.topBlock = EntityLookup3.unwrap(Blocks.MYCELIUM);
+		ListUtil2.clear(this.creatureSpawns);
+		ListUtil2.clear(this.monsterSpawns);
+		ListUtil2.clear(this.ambientSpawns);
+		ListUtil2.add(this.monsterSpawns, new SpawnEntry(EntityBomb.class, 8, 4, 8));
+	}
+}

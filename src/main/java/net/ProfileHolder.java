@@ -1,0 +1,17 @@
+package net;
+
+public interface ProfileHolder {
+   ChatComponent getDisplayName();
+
+   void setScreen(Effect effect);
+
+   void setSlot(Holder holder);
+
+   void setBlock(ItemStack stack);
+
+   PlayerEntity getItem();
+
+   void setCursor(PlayerEntity player);
+
+   Holder getSlot(PlayerEntity player);
+}

@@ -1,0 +1,8 @@
+package net;
+
+public class PropertyAccessor {
+
+    public static Screen getScreen(ScreenHolder holder) {
+        return holder.getScreen();
+    }
+}

@@ -1,0 +1,8 @@
+package net;
+
+public class RenderDispatch {
+
+    public static void render(World world, GridPosition pos, Direction side, Block block) {
+        ItemDoor.placeDoor(world, pos, side, block);
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class RenderDispatch2 {
+    public static void dispatch(PlayerEntity player, Config2 config, Vehicle vehicle) {
+        ModelAnimator.animateModel(player, config, vehicle);
+    }
+}

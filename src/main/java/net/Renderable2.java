@@ -1,0 +1,4 @@
+package net;
+
+public interface Renderable2 extends Marker4 {
+}

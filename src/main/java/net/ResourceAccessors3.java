@@ -1,0 +1,12 @@
+package net;
+
+public class ResourceAccessors3 {
+
+	public static String getLabel(ResourceEntry impl) {
+		return impl.getLabel();
+	}
+	
+	public static boolean isActive(ResourceEntry impl) {
+		return impl.isActive();
+	}
+}

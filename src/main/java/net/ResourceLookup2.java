@@ -1,0 +1,7 @@
+package net;
+
+public class ResourceLookup2 {
+    public static ItemBlock lookup(ItemRegistry source, String name) {
+        return source.getByName(name);
+    }
+}

@@ -1,0 +1,9 @@
+package net;
+
+import jdk.nashorn.api.scripting.JSObject;
+
+public class ScriptCaller {
+   public static Object callScript(JSObject js, Object scope, Object[] args) {
+      return js.call(scope, args);
+   }
+}

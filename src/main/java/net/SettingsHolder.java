@@ -1,0 +1,8 @@
+package net;
+
+public final class SettingsHolder {
+	
+	public final static TextRenderer defaultLimit = SlotState.getSlot(SlotTypes.DEFAULT, 40);
+        
+        private SettingsHolder() { }
+}

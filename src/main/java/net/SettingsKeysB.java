@@ -1,0 +1,10 @@
+package net;
+
+public final class SettingsKeysB
+{
+	private SettingsKeysB()
+	{
+	}
+
+	public static final TextRenderer statusKey = SlotState.getSlot(ItemConstants.defaultTemplate, 23);
+}

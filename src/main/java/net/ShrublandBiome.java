@@ -1,0 +1,10 @@
+package net;
+
+public class ShrublandBiome extends Biome2
+{
+    public ShrublandBiome(int id)
+    {
+        super(id);
+        ListUtil2.clear(creatures);
+    }
+}

@@ -1,0 +1,6 @@
+package net;
+
+final class SilentLogger implements ErrorCallback {
+   @Override
+   public void onFailure(String message, byte[] errorData, Throwable error) {}
+}

@@ -1,0 +1,25 @@
+package net;
+
+public class SlotEntry {
+   private final int index;
+   private final ChatComponent holder;
+   private final int count;
+
+   public SlotEntry(int index, ChatComponent holder, int count) {
+      this.holder = holder;
+      this.index = index;
+      this.count = count;
+   }
+
+   public ChatComponent getHolder() {
+      return this.holder;
+   }
+
+   public int getIndex() {
+      return this.index;
+   }
+
+   public int getCount() {
+      return this.count;
+   }
+}

@@ -1,0 +1,10 @@
+package net;
+
+public class SolidCubeBlock extends SolidBlockBase
+{
+    @Override
+    public boolean isOpaque()
+    {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class SolidPlainBlock extends TransparentBlockBase {
+    protected SolidPlainBlock() {
+        super(true);
+    }
+}

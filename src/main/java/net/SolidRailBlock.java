@@ -1,0 +1,8 @@
+package net;
+
+public class SolidRailBlock extends BaseBlock {
+    @Override
+    public boolean isSolid() {
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package net;
+
+import java.util.Random;
+
+/**
+ * Claims a two-by-two block of boxes, anchored at the given box, for one two-floor room.
+ */
+class SquareFeature implements RoomPieceFilter {
+
+    private SquareFeature() {}
+
+    @Override
+    public boolean canPlace(BoundingBox boundingbox) {
+        // Needs this box, its east and upper neighbours and the east neighbour's upper one to be free
+        if (boundingbox.open[DirectionHelper.getSize(Direction.EAST)] && !boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].used && boundingbox.open[DirectionHelper.getSize(Direction.UP)] && !boundingbox.neighbors[DirectionHelper.getSize(Direction.UP)].used) {
+            // Read only after the east side is known to be open.
+            BoundingBox other = boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)];
+            return other.open[DirectionHelper.getSize(Direction.UP)] && !other.neighbors[DirectionHelper.getSize(Direction.UP)].used;
+        }
+        return false;
+    }
+
+    @Override
+    public SectionPiece place(Direction direction, BoundingBox boundingbox, Random random) {
+        // Marks exactly the four boxes canPlace checked, so later pieces cannot reuse them.
+        boundingbox.used = true;
+        boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].used = true;
+        boundingbox.neighbors[DirectionHelper.getSize(Direction.UP)].used = true;
+        boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].neighbors[DirectionHelper.getSize(Direction.UP)].used = true;
+        return new TwoFloorRoomPiece(direction, boundingbox, random);
+    }
+
+    SquareFeature(RoomFilterAccess access) {
+        this();
+    }
+
+}

@@ -1,0 +1,37 @@
+package net;
+
+final class StackMergeHandler extends DefaultDispenseBehavior {
+  private final DefaultDispenseBehavior fallback = new DefaultDispenseBehavior();
+
+  @Override
+  public ItemStack dispenseItem(Positioned3D source, ItemStack stack) {
+
+    var sourceWorld = SourceHelper.getWorld(source);
+    var targetPos = BlockPosUtil.offset(SourceHelper.getPos(source), FacingUtil.toDirection(SourceHelper.getFacing(source)));
+    var targetState = WorldFacade.getChunkData(sourceWorld, targetPos);
+    var targetBlock = BlockStateUtil3.getBlock(targetState);
+    var cursor = ItemHelper3.getCursor(targetBlock);
+    BlockBase provider;
+
+    if (BlockMaterial.fluidMaterial.equals(cursor) && targetBlock instanceof LeveledBlock && IntegerUtils.unboxInt((Integer) BlockStateUtil3.getProperty(targetState, LeveledBlock.LEVEL)) == 0) {
+      provider = Items.WATER_BUCKET;
+    } else {
+      if (!BlockMaterial.lavaMaterial.equals(cursor) || !(targetBlock instanceof LeveledBlock) || IntegerUtils.unboxInt((Integer) BlockStateUtil3.getProperty(targetState, LeveledBlock.LEVEL)) != 0) {
+        return super.dispenseItem(source, stack);
+      }
+      provider = Items.LAVA_BUCKET;
+    }
+
+    WorldFacade.isEmpty(sourceWorld, targetPos);
+
+    stack.count--;
+
+    if (stack.count == 0) {
+      ItemStackUtil.setStack(stack, provider);
+      stack.count = 1;
+    } else if (ContainerUtil2.findSlot((Container) SourceHelper.getInventory(source), new ItemStack(provider)) < 0) {
+      this.fallback.transform(source, new ItemStack(provider));
+    }
+    return stack;
+  }
+}

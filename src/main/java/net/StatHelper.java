@@ -1,0 +1,19 @@
+package net;
+
+public class StatHelper {
+   public static int getFromInt(int value) {
+      return Stat.fromInt(value);
+   }
+
+   public static int getValue(Stat stat) {
+      return stat.getValue();
+   }
+
+   public static int getCount(Stat stat) {
+      return stat.getCount();
+   }
+
+   public static int getScaled(Stat stat, float scale) {
+      return stat.getScaled(scale);
+   }
+}

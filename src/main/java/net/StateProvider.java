@@ -1,0 +1,6 @@
+package net;
+
+public interface StateProvider {
+    public TextRenderer getStateAt(int index);
+    public Input getState();
+}

@@ -1,0 +1,9 @@
+package net;
+
+public class StateQuery
+{
+    public static boolean check(CancelFlag flag)
+    {
+        return flag.isDone();
+    }
+}

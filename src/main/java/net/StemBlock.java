@@ -1,0 +1,379 @@
+package net;
+
+import java.util.Iterator;
+import java.util.Random;
+
+public class StemBlock extends BushBlock implements BlockBehavior {
+	public static final PropertyInteger AGE =
+			IntegerProperties.createInteger(
+					"".intern(),
+					0,
+					7
+			);
+	public static final PropertyDirection FACING =
+			EnumPropertyFactory.create(
+					"".intern(),
+					new DirectionFilter()
+			);
+	private final Block3 fruitBlock;
+
+	protected StemBlock(Block3 block) {
+		setDefaultState(
+				BlockStates.withProperty(
+						BlockStates.withProperty(
+								BlockStateBuilder.getPrimary(this.stateContainer),
+								AGE,
+								IntBoxing.boxInt(0)
+						),
+						FACING,
+						Direction.UP
+				)
+		);
+		this.fruitBlock = block;
+		setReplaceable(true);
+		float sideSize = 0.125F;
+		setBlockBounds(
+				0.5F - sideSize,
+				0.0F,
+				0.5F - sideSize,
+				0.5F + sideSize,
+				0.25F,
+				0.5F + sideSize
+		);
+		setCreativeTab(null);
+	}
+
+	@Override
+	public BlockState getActualState(
+			BlockState state,
+			BlockAccess blocks,
+			BlockPos position
+	) {
+		BlockState result = BlockStates.withProperty(state, FACING, Direction.UP);
+
+		Iterator iterator = DirectionUtil.iterateEntries(Plane.HORIZONTAL);
+		while (Iterators.hasNext(iterator)) {
+			Object direction = Iterators.next(iterator);
+			if (BlockStates.getBlock(BlockAccesses.getBlockState(
+					blocks,
+					(BlockPositions.offset(
+							position,
+							(Direction) direction
+					))
+			)) == this.fruitBlock) {
+				result = BlockStates.withProperty(
+						result,
+						FACING,
+						(Direction) direction
+				);
+				break;
+			}
+		}
+
+		return result;
+	}
+
+	@Override
+	protected boolean isValidGround(Block3 block) {
+		return block == Blocks.farmland;
+	}
+
+	@Override
+	public void scheduledTick(
+			World2 world,
+			BlockPos position,
+			BlockState state,
+			Random random
+	) {
+		super.scheduledTick(
+				world,
+				position,
+				state,
+				random
+		);
+		if (Worlds.getMeta(
+				world,
+				BlockPositions.up(position)
+		) >= 9) {
+			float growthChance =
+					CropBlock.getGrowthChance(
+							this,
+							world,
+							position
+					);
+			if (Randoms.nextInt(
+					random,
+					(int) (25.0F / growthChance)
+							+ 1
+			) == 0) {
+				int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
+						state,
+						AGE
+				));
+				if (age < 7) {
+					Worlds.setBlockState(
+							world,
+							position,
+							BlockStates.withProperty(
+									state,
+									AGE,
+									IntBoxing.boxInt(age + 1)
+							),
+							2
+					);
+				} else {
+					Iterator iterator = DirectionUtil.iterateEntries(Plane.HORIZONTAL);
+					while (Iterators.hasNext(iterator)) {
+						if (BlockStates.getBlock(Worlds.getChunkData(
+								world,
+								(BlockPositions.offset(
+										position,
+										(Direction) Iterators.next(iterator)
+								))
+						)) == this.fruitBlock) {
+							return;
+						}
+					}
+
+					position = BlockPositions.offset(
+							position,
+							DirectionUtil.pickRandom(
+									Plane.HORIZONTAL,
+									random
+							)
+					);
+					Block3 ground = BlockStates.getBlock(Worlds.getChunkData(
+							world,
+							BlockPositions.down(position)
+					));
+					if (BlockStates.getBlock(Worlds.getChunkData(
+							world,
+							position
+					)).material == Material.solidMaterial
+							&& (ground == Blocks.farmland
+							|| ground == Blocks.dirt
+							|| ground == Blocks.grass)) {
+						Worlds.canStore(
+								world,
+								position,
+								this.fruitBlock.getDefaultState()
+						);
+					}
+				}
+			}
+		}
+	}
+
+	public void grow(
+			World2 world,
+			BlockPos position,
+			BlockState state
+	) {
+		int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
+				state,
+				AGE
+		)) + RandomRanges.nextRange(
+				world.random,
+				2,
+				5
+		);
+
+		Worlds.setBlockState(
+				world,
+				position,
+				BlockStates.withProperty(
+						state,
+						AGE,
+						IntBoxing.boxInt(IntHelper.minInt(
+								7,
+								age
+						))
+				),
+				2
+		);
+	}
+
+	@Override
+	public int getColorMultiplier(
+			BlockState state
+	) {
+		if (BlockStates.getBlock(state) != this) {
+			return super.getColorMultiplier(state);
+		} else {
+			int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
+					state,
+					AGE
+			));
+			int buf = age * 32 << 16;
+			buf |= 255 - age * 8 << 8;
+			return buf | age * 4;
+		}
+	}
+
+	@Override
+	public int getColorAt(
+			BlockAccess blocks,
+			BlockPos position,
+			int index
+	) {
+		return this.getColorMultiplier(BlockAccesses.getBlockState(
+				blocks,
+				position
+		));
+	}
+
+	@Override
+	public void onBlockLoaded() {
+		float a = 0.125F;
+		setBlockBounds(
+				0.5F - a,
+				0.0F,
+				0.5F - a,
+				0.5F + a,
+				0.25F,
+				0.5F + a
+		);
+	}
+
+	@Override
+	public void onBlockPlacedBy(
+			BlockAccess blocks,
+			BlockPos position
+	) {
+		boundsMaxY =
+				((IntBoxing.unboxInt((Integer) BlockStates.getValue(
+						BlockAccesses.getBlockState(
+								blocks,
+								position
+						),
+						AGE
+				)) * 2) + 2) / 16.0F;
+		float f = 0.125F;
+		setBlockBounds(
+				0.5F - f,
+				0.0F,
+				0.5F - f,
+				0.5F + f,
+				(float) boundsMaxY,
+				0.5F + f
+		);
+	}
+
+	@Override
+	public void dropBlockWithChance(
+			World2 world,
+			BlockPos position,
+			BlockState state,
+			float chance,
+			int fortune
+	) {
+		super.dropBlockWithChance(
+				world,
+				position,
+				state,
+				chance,
+				fortune
+		);
+		if (!world.isRemote) {
+			BlockState2 seed = getSeedItem();
+			if (seed != null) {
+				int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
+						state,
+						AGE
+				));
+
+				for (int index = 0; index < 3; ++index) {
+					if (Randoms.nextInt(
+							world.random,
+							15
+					) <= age) {
+						spawnItemEntity(
+								world,
+								position,
+								new ItemStack2(seed)
+						);
+					}
+				}
+			}
+		}
+
+	}
+
+	protected BlockState2 getSeedItem() {
+		return this.fruitBlock == Blocks.pumpkin
+				? Items.pumpkinSeeds : this.fruitBlock
+				== Blocks.melon ? Items.melonSeeds : null;
+	}
+
+	@Override
+	public BlockState2 getItemDropped(
+			BlockState drops,
+			Random random,
+			int modifier
+	) {
+		return null;
+	}
+
+	@Override
+	public BlockState2 getPickBlock(
+			World2 world,
+			BlockPos position
+	) {
+		return getSeedItem();
+	}
+
+	@Override
+	public boolean tryPlace(
+			World2 world,
+			BlockPos position,
+			BlockState state,
+			boolean flag
+	) {
+		return IntBoxing.unboxInt((Integer) BlockStates.getValue(
+				state,
+				AGE
+		)) != 7;
+	}
+
+	@Override
+	public boolean canPlace(
+			World2 world,
+			Random random,
+			BlockPos position,
+			BlockState state
+	) {
+		return true;
+	}
+
+	@Override
+	public void place(
+			World2 world,
+			Random random,
+			BlockPos position,
+			BlockState state
+	) {
+		grow(world, position, state);
+	}
+
+	@Override
+	public BlockState getStateFromMeta(int meta) {
+		return BlockStates.withProperty(getDefaultState(), AGE, IntBoxing.boxInt(meta));
+	}
+
+	@Override
+	public int getMetaFromState(BlockState state) {
+		return IntBoxing.unboxInt((Integer) BlockStates.getValue(
+				state,
+				AGE
+		));
+	}
+
+	@Override
+	protected BlockStateContainer createStateContainer() {
+		return new BlockStateContainer(
+				this,
+				AGE,
+				FACING
+		);
+	}
+}

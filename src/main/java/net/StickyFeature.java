@@ -1,0 +1,29 @@
+package net;
+
+public class StickyFeature extends BlockMaterial
+{
+	public StickyFeature(Item item)
+	{
+		super(item);
+		this.markSolid();
+		this.setLightLevel1();
+	}
+
+	@Override
+	public boolean isLiquid()
+	{
+		return true;
+	}
+
+	@Override
+	public boolean isOpaque()
+	{
+		return false;
+	}
+
+	@Override
+	public boolean isSolid()
+	{
+		return false;
+	}
+}

@@ -1,0 +1,8 @@
+package net;
+
+public class Support {
+
+	public static void process(PlayClientboundProtocol protocol) {
+		PacketHandlers.registerHandlers(protocol);
+	}
+}

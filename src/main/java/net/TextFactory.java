@@ -1,0 +1,7 @@
+package net;
+
+public class TextFactory {
+   public static TextComponent3 create(String text, ModuleContainer container) {
+      return TextComponent3.of(text, container);
+   }
+}

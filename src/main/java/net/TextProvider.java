@@ -1,0 +1,5 @@
+package net;
+
+public interface TextProvider<T> {
+    String getText(T value);
+}

@@ -1,0 +1,38 @@
+package net;
+
+import java.util.Random;
+
+class TwoItemLootEntry implements LootEntry {
+   public ItemStack2 firstItem;
+   public CountRange firstCount;
+   public ItemStack2 secondItem;
+   public CountRange secondCount;
+
+   public TwoItemLootEntry(BlockState2 firstItem, CountRange firstCount, BlockState2 secondItem, CountRange secondCount) {
+      this.firstItem = new ItemStack2(firstItem);
+      this.firstCount = firstCount;
+      this.secondItem = new ItemStack2(secondItem);
+      this.secondCount = secondCount;
+   }
+
+   @Override
+   public void generate(Attachment entries, Random random) {
+      int firstAmount = 1;
+      if (this.firstCount != null) {
+         firstAmount = this.firstCount.roll(random);
+      }
+
+      int secondAmount = 1;
+      if (this.secondCount != null) {
+         secondAmount = this.secondCount.roll(random);
+      }
+
+      entries.add(
+         new Effect(
+            new ItemStack2(BlockUtil2.getItem(this.firstItem), firstAmount, BlockUtil2.getDamage(this.firstItem)),
+            new ItemStack2(Items.emerald),
+            new ItemStack2(BlockUtil2.getItem(this.secondItem), secondAmount, BlockUtil2.getDamage(this.secondItem))
+         )
+      );
+   }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class Unwrapper2 {
+  public static ScaledSize unwrap(ScaledSize size) {
+    return size.scaled();
+  }
+}

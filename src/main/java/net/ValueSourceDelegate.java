@@ -1,0 +1,7 @@
+package net;
+
+public class ValueSourceDelegate {
+    public static int invokeValueSource(ValueSource instance) {
+        return instance.getValue();
+    }
+}

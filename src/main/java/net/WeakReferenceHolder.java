@@ -1,0 +1,9 @@
+package net;
+
+import java.lang.ref.WeakReference;
+
+public class WeakReferenceHolder {
+    public static WeakReference weakRef() {
+        return EmptyWeakReferences.empty();
+    }
+}

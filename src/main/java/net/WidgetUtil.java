@@ -1,0 +1,7 @@
+package net;
+
+public class WidgetUtil {
+    public static ModeSetting getModeSetting(SpeedModule speedModule) {
+        return speedModule.getModeSetting();
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class WorldAccessHelper {
+   public static Block3 unwrap(WorldAccess access) {
+      return access.getBlock();
+   }
+}

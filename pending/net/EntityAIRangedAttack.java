@@ -3,7 +3,7 @@ package net;
 public class EntityAIRangedAttack extends Goal {
 
     private Creature2 creature;
-    private Player4 target;
+    private PlayerEntity target;
     private World2 world;
     private float range;
     private int attackTimer;
@@ -50,7 +50,7 @@ public class EntityAIRangedAttack extends Goal {
         --attackTimer;
     }
 
-    private boolean isValidTarget(Player4 entity) {
+    private boolean isValidTarget(PlayerEntity entity) {
         ItemStack2 itemstack = TargetUtil.getCursorItem(entity.inventory);
         // && binds before ||, so canUse alone is enough. The bow check applies only while the
         // creature is not swimming.

@@ -2,11 +2,11 @@ package net;
 
 public class EntitySound extends AbstractFlagged
 {
-    private final Player4 resUrl;
+    private final PlayerEntity resUrl;
     private final AbstractMinecart player;
     private static final String soundLocation;
 
-    public EntitySound(final Player4 movingsoundminecartplayer, final AbstractMinecart entityminecart) {
+    public EntitySound(final PlayerEntity movingsoundminecartplayer, final AbstractMinecart entityminecart) {
         super(new ResourceLocation(EntitySound.soundLocation));
         this.resUrl = movingsoundminecartplayer;
         this.player = entityminecart;

@@ -10,15 +10,15 @@ public class HolderUtil {
         return entity.getDisplayName();
     }
 
-    public static Attachment getAttachment(Entity9 holder, Player4 player) {
+    public static Attachment getAttachment(Entity9 holder, PlayerEntity player) {
         return holder.findSlot(player);
     }
 
-    public static Player4 getLivingEntity(Entity9 holder) {
+    public static PlayerEntity getLivingEntity(Entity9 holder) {
         return holder.getCursor();
     }
 
-    public static void setLivingEntity(Entity9 holder, Player4 livingEntity) {
+    public static void setLivingEntity(Entity9 holder, PlayerEntity livingEntity) {
         holder.setCursor(livingEntity);
     }
 

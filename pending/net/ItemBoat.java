@@ -9,7 +9,7 @@ public class ItemBoat extends BlockBase {
     }
 
     @Override
-    public ItemStack onItemRightClick(ItemStack stack, World world, Player4 player) {
+    public ItemStack onItemRightClick(ItemStack stack, World world, PlayerEntity player) {
         float partialTicks = 1.0F;
         float pitch = player.prevRotationPitch + (player.rotationPitch - player.prevRotationPitch) * partialTicks;
         float yaw = player.prevRotationYaw + (player.rotationYaw - player.prevRotationYaw) * partialTicks;

@@ -48,7 +48,7 @@ public class ItemBucket extends BlockBase {
     }
 
     @Override
-    public ItemStack onItemRightClick(ItemStack stack, World world, Player4 player) {
+    public ItemStack onItemRightClick(ItemStack stack, World world, PlayerEntity player) {
         boolean empty = this.containedBlock == Blocks.air;
         Collision hit = this.rayTrace(world, player, empty);
 
@@ -99,7 +99,7 @@ public class ItemBucket extends BlockBase {
         return stack;
     }
 
-    private ItemStack consumeAndReturn(ItemStack stack, Player4 player, BlockBase filledItem) {
+    private ItemStack consumeAndReturn(ItemStack stack, PlayerEntity player, BlockBase filledItem) {
         if(ItemUtil.isCreative(player.abilities)) {
             return stack;
         }

@@ -9,7 +9,7 @@ public class ItemDoor extends BlockBase {
     }
 
     @Override
-    public boolean onItemUse(ItemStack stack, Player4 player, World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+    public boolean onItemUse(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
         if(side != Direction.UP) {
             return false;
         }

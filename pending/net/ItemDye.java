@@ -18,7 +18,7 @@ public class ItemDye extends BlockBase {
     }
 
     @Override
-    public boolean onItemUse(ItemStack stack, Player4 player, World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+    public boolean onItemUse(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
         if(!EntityChecks.canPlace(player, BlockPosUtil.offset(pos, side), side, stack)) {
             return false;
         }
@@ -95,7 +95,7 @@ public class ItemDye extends BlockBase {
     }
 
     @Override
-    public boolean interactWithEntity(ItemStack stack, Player4 player, LivingCreature target) {
+    public boolean interactWithEntity(ItemStack stack, PlayerEntity player, LivingCreature target) {
         if(target instanceof Sheep) {
             Sheep sheep = (Sheep)target;
             EnumDyeColor color = ConstantAccess.fromCode(BlockUtil2.getMetadata(stack));

@@ -47,7 +47,7 @@ public class ItemFlintAndSteel extends BlockBase {
     }
 
     @Override
-    public boolean onItemUse(ItemStack stack, Player4 player, World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
+    public boolean onItemUse(ItemStack stack, PlayerEntity player, World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ) {
         pos = BlockPosUtil.offset(pos, side);
         if(!EntityChecks.canPlace(player, pos, side, stack)) {
             return false;

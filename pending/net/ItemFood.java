@@ -62,7 +62,7 @@ public class ItemFood extends BlockBase {
     }
 
     @Override
-    public ItemStack finishUsing(ItemStack stack, World world, Player4 player) {
+    public ItemStack finishUsing(ItemStack stack, World world, PlayerEntity player) {
 
         --stack.count;
         Stats.recordUse(EntityChecks.getStats(player), this, stack);
@@ -72,7 +72,7 @@ public class ItemFood extends BlockBase {
         return stack;
     }
 
-    protected void applyPotionEffect(ItemStack stack, World world, Player4 player) {
+    protected void applyPotionEffect(ItemStack stack, World world, PlayerEntity player) {
         if(!world.isClient && this.potionId > 0 && RandomUtil.nextFloat(world.random) < this.potionChance) {
             EntityChecks.addEffect(player, new EnchantmentInstance(this.potionId, this.potionDuration * 20, this.potionAmplifier));
         }
@@ -89,7 +89,7 @@ public class ItemFood extends BlockBase {
     }
 
     @Override
-    public ItemStack onItemRightClick(ItemStack stack, World world, Player4 player) {
+    public ItemStack onItemRightClick(ItemStack stack, World world, PlayerEntity player) {
         if(EntityChecks.canEat(player, this.alwaysEdible)) {
             EntityChecks.useStack(player, stack, this.getUseDuration(stack));
         }

@@ -27,8 +27,8 @@ public class NearestTargetGoal2 extends Goal
 
 		targetPredicate = (entity) ->
 		{
-			if (!(entity instanceof Player4)) return false;
-			Player4 target = (Player4)entity;
+			if (!(entity instanceof PlayerEntity)) return false;
+			PlayerEntity target = (PlayerEntity)entity;
 			if (ItemUtil.isSelected(target.abilities)) return false;
 
 			double range = getFollowRange();
@@ -48,7 +48,7 @@ public class NearestTargetGoal2 extends Goal
 	public boolean canUse()
 	{
 		final double range = getFollowRange();
-		final List list = WorldAccess.findFiltered(world.entityList, Player4.class, PathStepper.offset(EntityUtils.getBoundingBox(world), range, 4.0, range), targetPredicate);
+		final List list = WorldAccess.findFiltered(world.entityList, PlayerEntity.class, PathStepper.offset(EntityUtils.getBoundingBox(world), range, 4.0, range), targetPredicate);
 
 		ListUtil.sort(list, sorter);
 		if (ListUtil.isEmpty(list)) return false;
@@ -66,7 +66,7 @@ public class NearestTargetGoal2 extends Goal
 		final LivingCreature entity = EntityUtils.getRidingEntity(world);
 		if (entity == null) return false;
 		else if (!ItemUtil3.isValidTarget(entity)) return false;
-		else if (entity instanceof Player4 && ItemUtil.isSelected(((Player4)entity).abilities)) return false;
+		else if (entity instanceof PlayerEntity && ItemUtil.isSelected(((PlayerEntity)entity).abilities)) return false;
 		else
 		{
 			final Team team = EntityUtils.getTeam(world);

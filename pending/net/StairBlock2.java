@@ -436,7 +436,7 @@ public class StairBlock2 extends Block3 {
 
 
     @Override
-    public void onBlockClicked(World2 worldIn, BlockPos pos, Player4 playerIn) {
+    public void onBlockClicked(World2 worldIn, BlockPos pos, PlayerEntity playerIn) {
         this.baseBlock.onBlockClicked(worldIn, pos, playerIn);
     }
 
@@ -523,7 +523,7 @@ public class StairBlock2 extends Block3 {
 
 
     @Override
-    public boolean onBlockActivated(World2 worldIn, BlockPos pos, BlockState state, Player4 playerIn, Direction side, float hitX, float hitY, float hitZ) {
+    public boolean onBlockActivated(World2 worldIn, BlockPos pos, BlockState state, PlayerEntity playerIn, Direction side, float hitX, float hitY, float hitZ) {
         return this.baseBlock.onBlockActivated(worldIn, pos, this.state, playerIn, Direction.DOWN, 0.0F, 0.0F, 0.0F);
     }
 

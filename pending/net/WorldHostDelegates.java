@@ -83,7 +83,7 @@ public class WorldHostDelegates {
       host.setTime(time);
    }
 
-   public static void applyParticle(WorldHost host, Player4 player, Collision collision, int count, float amount) {
+   public static void applyParticle(WorldHost host, PlayerEntity player, Collision collision, int count, float amount) {
       host.applyParticle(player, collision, count, amount);
    }
 

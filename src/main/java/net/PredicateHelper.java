@@ -55,4 +55,8 @@ public class PredicateHelper {
      */
     public static Predicate conjunctionOfArray(Predicate[] predicates) {return Predicates.and(predicates);}
 
+    public static boolean applyPredicate(Predicate predicate, Object value) {
+        return predicate.apply(value);
+    }
+
 }

@@ -1,10 +1,10 @@
 package net;
 
-public class HeldItemRenderer implements RenderHandler<EntityHolder> {
+public class HeldItemRenderer3 implements RenderHandler<EntityHolder> {
 
 	private final LayerModel model;
 
-	public HeldItemRenderer(LayerModel model) {
+	public HeldItemRenderer3(LayerModel model) {
 		this.model = model;
 	}
 

@@ -1,7 +1,7 @@
 package net;
 
-public final class FontHolder {
+public final class FontHolder3 {
 
 	public static final TextRenderer font = BlockFactory2.getSlot(FontSource.primary, 28);
-	private FontHolder() {}
+	private FontHolder3() {}
 }

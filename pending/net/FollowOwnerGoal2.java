@@ -1,6 +1,6 @@
 package net;
 
-public class FollowOwnerGoal extends Goal {
+public class FollowOwnerGoal2 extends Goal {
     private MobEntity entity;
     private LivingCreature target;
     World world;
@@ -58,7 +58,7 @@ public class FollowOwnerGoal extends Goal {
         }
     }
 
-    public FollowOwnerGoal(MobEntity entity, double tDist, float min, float max) {
+    public FollowOwnerGoal2(MobEntity entity, double tDist, float min, float max) {
         this.entity = entity;
         this.world = entity.world;
         this.targetDistance = tDist;

@@ -1,0 +1,377 @@
+package net;
+
+/**
+ * A stack of one item: the item, how many (stackSize), its damage or metadata (itemDamage) and an
+ * optional tag compound for names, enchantments and the like. A stack whose size drops to zero is
+ * dropped by its holder.
+ */
+public final class ItemStack {
+    public int stackSize;
+    /** Ticks left of the pop animation after the stack was picked up. */
+    public int animationsToGo;
+    private BlockBase item;
+    private int itemDamage;
+    private NbtCompound stackTagCompound;
+
+    public ItemStack(BlockBase item) {
+        this(item, 1);
+    }
+
+    public ItemStack(BlockBase item, int amount) {
+        this(item, amount, 0);
+    }
+
+    public ItemStack(BlockBase item, int amount, int meta) {
+        this.item = item;
+        this.stackSize = amount;
+        this.itemDamage = meta < 0 ? 0 : meta;
+    }
+
+    public ItemStack(Block block) {
+        this(block, 1);
+    }
+
+    public ItemStack(Block block, int amount) {
+        this(block, amount, 0);
+    }
+
+    public ItemStack(Block block, int amount, int meta) {
+        this(ItemUtil.getItemFromBlock(block), amount, meta);
+    }
+
+    private ItemStack() {
+    }
+
+    /**
+     * Reads a stack from its saved form, or returns null when the id names no item.
+     */
+    public static ItemStack loadItemStackFromNBT(NbtCompound compound) {
+        ItemStack stack = new ItemStack();
+        stack.readFromNBT(compound);
+        return stack.item != null ? stack : null;
+    }
+
+    public BlockBase getItem() {
+        return this.item;
+    }
+
+    public void setItem(BlockBase item) {
+        this.item = item;
+    }
+
+    public NbtCompound writeToNBT(NbtCompound compound) {
+        compound.setShort("id", (short) ItemUtil.getId(this.item));
+        compound.setByte("Count", (byte) this.stackSize);
+        compound.setShort("Damage", (short) this.itemDamage);
+        if (this.stackTagCompound != null) {
+            compound.setTag("tag", this.stackTagCompound);
+        }
+        return compound;
+    }
+
+    public void readFromNBT(NbtCompound compound) {
+        this.item = ItemUtil.getItemById(compound.getShort("id"));
+        this.stackSize = compound.getByte("Count");
+        this.itemDamage = Math.max(0, compound.getShort("Damage"));
+        if (compound.hasKeyOfType("tag", 10)) {
+            this.stackTagCompound = compound.getCompound("tag");
+        }
+    }
+
+    public int getMaxStackSize() {
+        return this.item.maxStackSize;
+    }
+
+    public boolean isStackable() {
+        return this.getMaxStackSize() > 1 && (!this.isItemStackDamageable() || !this.isItemDamaged());
+    }
+
+    public boolean isItemStackDamageable() {
+        return this.item != null && this.item.getMaxDamage() > 0
+                && (this.stackTagCompound == null || !this.stackTagCompound.getBoolean("Unbreakable"));
+    }
+
+    public boolean getHasSubtypes() {
+        return this.item.getHasSubtypes();
+    }
+
+    public boolean isItemDamaged() {
+        return this.isItemStackDamageable() && this.itemDamage > 0;
+    }
+
+    public int getItemDamage() {
+        return this.itemDamage;
+    }
+
+    public int getMetadata() {
+        return this.itemDamage;
+    }
+
+    public void setItemDamage(int meta) {
+        this.itemDamage = meta < 0 ? 0 : meta;
+    }
+
+    public int getMaxDamage() {
+        return this.item.getMaxDamage();
+    }
+
+    /**
+     * Adds damage to a damageable stack; when the damage passes the maximum, one item of the stack
+     * breaks. Returns true when one broke.
+     */
+    public boolean attemptDamageItem(int amount) {
+        if (!this.isItemStackDamageable() || amount <= 0) {
+            return false;
+        }
+        this.itemDamage += amount;
+        return this.itemDamage > this.getMaxDamage();
+    }
+
+    public void damageItem(int amount, LivingCreature entity) {
+        if (entity instanceof PlayerEntity && ItemUtil.isCreative(((PlayerEntity) entity).abilities)) {
+            return;
+        }
+        if (this.attemptDamageItem(amount)) {
+            --this.stackSize;
+            if (this.stackSize < 0) {
+                this.stackSize = 0;
+            }
+            this.itemDamage = 0;
+        }
+    }
+
+    public boolean onItemUse(PlayerEntity player, World world, GridPosition pos, Direction side, float hitX, float hitY, float hitZ) {
+        return this.item.onItemUse(this, player, world, pos, side, hitX, hitY, hitZ);
+    }
+
+    public ItemStack useItemRightClick(World world, PlayerEntity player) {
+        return this.item.onItemRightClick(this, world, player);
+    }
+
+    public ItemStack onItemUseFinish(World world, PlayerEntity player) {
+        return this.item.finishUsing(this, world, player);
+    }
+
+    public void onPlayerStoppedUsing(World world, PlayerEntity player, int timeLeft) {
+        this.item.onPlayerStoppedUsing(this, world, player, timeLeft);
+    }
+
+    public void onCrafting(World world, PlayerEntity player, int amount) {
+        this.item.onCreated(this, world, player);
+    }
+
+    public int getMaxItemUseDuration() {
+        return this.item.getUseDuration(this);
+    }
+
+    public UseAction getItemUseAction() {
+        return this.item.getUseAction(this);
+    }
+
+    public boolean interactWithEntity(PlayerEntity player, LivingCreature target) {
+        return this.item.interactWithEntity(this, player, target);
+    }
+
+    public void hitEntity(LivingCreature target, PlayerEntity attacker) {
+        if (this.item.hitEntity(this, target, attacker)) {
+            attacker.addStat(ParticleTypes.useStats[ItemUtil.getId(this.item)]);
+        }
+    }
+
+    public void onBlockDestroyed(World world, Block block, GridPosition pos, PlayerEntity player) {
+        if (this.item.onBlockDestroyed(this, world, block, pos, player)) {
+            player.addStat(ParticleTypes.useStats[ItemUtil.getId(this.item)]);
+        }
+    }
+
+    public boolean canHarvestBlock(Block block) {
+        return this.item.canHarvestBlock(block);
+    }
+
+    public ItemStack splitStack(int amount) {
+        ItemStack split = new ItemStack(this.item, amount, this.itemDamage);
+        if (this.stackTagCompound != null) {
+            split.stackTagCompound = (NbtCompound) this.stackTagCompound.copy();
+        }
+        this.stackSize -= amount;
+        return split;
+    }
+
+    public ItemStack copy() {
+        ItemStack copy = new ItemStack(this.item, this.stackSize, this.itemDamage);
+        if (this.stackTagCompound != null) {
+            copy.stackTagCompound = (NbtCompound) this.stackTagCompound.copy();
+        }
+        return copy;
+    }
+
+    public static ItemStack copyItemStack(ItemStack stack) {
+        return stack == null ? null : stack.copy();
+    }
+
+    public static boolean areItemStackTagsEqual(ItemStack a, ItemStack b) {
+        if (a == null && b == null) {
+            return true;
+        }
+        if (a == null || b == null) {
+            return false;
+        }
+        if (a.stackTagCompound == null && b.stackTagCompound != null) {
+            return false;
+        }
+        return a.stackTagCompound == null || a.stackTagCompound.equals(b.stackTagCompound);
+    }
+
+    public static boolean areItemStacksEqual(ItemStack a, ItemStack b) {
+        if (a == null && b == null) {
+            return true;
+        }
+        return a != null && b != null && a.isItemStackEqual(b);
+    }
+
+    private boolean isItemStackEqual(ItemStack other) {
+        return this.stackSize == other.stackSize && this.isItemEqual(other) && areItemStackTagsEqual(this, other);
+    }
+
+    /** Same item and the same damage, regardless of size and tag. */
+    public boolean isItemEqual(ItemStack other) {
+        return other != null && this.item == other.item && this.itemDamage == other.itemDamage;
+    }
+
+    /** Same item, and for items without subtypes that can be damaged any damage counts as equal. */
+    public boolean isItemEqualIgnoreDurability(ItemStack other) {
+        if (!this.isItemStackDamageable()) {
+            return this.isItemEqual(other);
+        }
+        return other != null && this.item == other.item;
+    }
+
+    /** True when other can be merged into this stack: same item, same subtype and same tag. */
+    public boolean canMergeWith(ItemStack other) {
+        return other != null && this.item == other.item && (!this.getHasSubtypes() || this.itemDamage == other.itemDamage)
+                && areItemStackTagsEqual(this, other);
+    }
+
+    public boolean hasTagCompound() {
+        return this.stackTagCompound != null;
+    }
+
+    public NbtCompound getTagCompound() {
+        return this.stackTagCompound;
+    }
+
+    public void setTagCompound(NbtCompound compound) {
+        this.stackTagCompound = compound;
+    }
+
+    public void setTagInfo(String key, Tag2 value) {
+        if (this.stackTagCompound == null) {
+            this.stackTagCompound = new NbtCompound();
+        }
+        this.stackTagCompound.setTag(key, value);
+    }
+
+    public NbtCompound getSubCompound(String key, boolean create) {
+        if (this.stackTagCompound != null && this.stackTagCompound.hasKeyOfType(key, 10)) {
+            return this.stackTagCompound.getCompound(key);
+        }
+        if (!create) {
+            return null;
+        }
+        NbtCompound sub = new NbtCompound();
+        this.setTagInfo(key, sub);
+        return sub;
+    }
+
+    public String getDisplayName() {
+        NbtCompound display = this.getSubCompound("display", false);
+        if (display != null && display.hasKeyOfType("Name", 8)) {
+            return display.getString("Name");
+        }
+        return Translator.translate(this.item.getUnlocalizedName(this) + ".name").trim();
+    }
+
+    public boolean hasDisplayName() {
+        NbtCompound display = this.getSubCompound("display", false);
+        return display != null && display.hasKeyOfType("Name", 8);
+    }
+
+    public void setStackDisplayName(String name) {
+        this.getSubCompound("display", true).setString("Name", name);
+    }
+
+    public void clearCustomName() {
+        NbtCompound display = this.getSubCompound("display", false);
+        if (display == null) {
+            return;
+        }
+        display.remove("Name");
+        if (display.isEmpty()) {
+            this.stackTagCompound.remove("display");
+            if (this.stackTagCompound.isEmpty()) {
+                this.stackTagCompound = null;
+            }
+        }
+    }
+
+    public int getRepairCost() {
+        return this.stackTagCompound != null && this.stackTagCompound.hasKeyOfType("RepairCost", 3)
+                ? this.stackTagCompound.getInt("RepairCost") : 0;
+    }
+
+    public void setRepairCost(int cost) {
+        if (this.stackTagCompound == null) {
+            this.stackTagCompound = new NbtCompound();
+        }
+        this.stackTagCompound.setInt("RepairCost", cost);
+    }
+
+    public boolean isItemEnchanted() {
+        return this.stackTagCompound != null && this.stackTagCompound.hasKeyOfType("ench", 9);
+    }
+
+    /** An unenchanted stack of an item that takes enchantments (it has a durability) can be enchanted. */
+    public boolean isItemEnchantable() {
+        return !this.isItemEnchanted() && this.getMaxStackSize() == 1 && this.isItemStackDamageable();
+    }
+
+    public void addEnchantment(int id, int level) {
+        if (this.stackTagCompound == null) {
+            this.stackTagCompound = new NbtCompound();
+        }
+        if (!this.stackTagCompound.hasKeyOfType("ench", 9)) {
+            this.stackTagCompound.setTag("ench", new NbtList());
+        }
+        NbtCompound entry = new NbtCompound();
+        entry.setShort("id", (short) id);
+        entry.setShort("lvl", (short) (byte) level);
+        this.stackTagCompound.getList("ench", 10).appendTag(entry);
+    }
+
+    /** True when the CanDestroy (or CanPlaceOn) list of the tag names the block. */
+    public boolean canDestroy(Block block) {
+        return this.namesBlock("CanDestroy", block);
+    }
+
+    public boolean canPlaceOn(Block block) {
+        return this.namesBlock("CanPlaceOn", block);
+    }
+
+    private boolean namesBlock(String key, Block block) {
+        if (block == null || this.stackTagCompound == null || !this.stackTagCompound.hasKeyOfType(key, 9)) {
+            return false;
+        }
+        NbtList list = this.stackTagCompound.getList(key, 8);
+        for (int i = 0; i < list.tagCount(); ++i) {
+            if (Block.getBlockByName(list.getStringTagAt(i)) == block) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        return this.stackSize + "x" + this.item + "@" + this.itemDamage;
+    }
+}

@@ -1,7 +1,7 @@
 package net;
 
 public abstract class AbstractFishingHookRenderer<T extends World> extends ModelEntityRenderer {
-    public AbstractFishingHookRenderer(RenderManager renderManager, ModelBase model, float shadowSize) {
+    public AbstractFishingHookRenderer(RenderManager renderManager, EntityState model, float shadowSize) {
         super(renderManager, model, shadowSize);
     }
 

@@ -14,7 +14,7 @@ final class ArmorDispenseBehavior extends DefaultDispenseBehavior {
                 WorldFacade.tryPlace(world, blockPos, DirectionStates.defaultState(blockState), 3);
             }
 
-            --stack.count;
+            --stack.stackSize;
         } else {
             this.success = false;
         }

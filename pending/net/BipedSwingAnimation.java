@@ -120,14 +120,14 @@ public class BipedSwingAnimation extends Animation {
 			MathUtil2.adjust(((RotatingPart) bipedModel.body).rotation, bipedModel.bodyYaw - 20.0F);
 
 			float rightLegAngle = bipedModel.rightLeg.angle;
-			PartRotation leftHandRotation = bipedModel.leftHand.rotation;
+			Vector3fTween leftHandRotation = bipedModel.leftHand.rotation;
 			int leftHandAngle = rightLegAngle < 0.0F ? -1 : rightLegAngle == 0.0F ? 0 : 1;
 			if (trueIdentifier != null) {
 				leftHandAngle = leftHandAngle < 0 ? 45 : 2;
 			}
 			MathUtil2.approach(leftHandRotation, leftHandAngle, 0.3F);
 
-			PartRotation rightHandRotation = bipedModel.rightHand.rotation;
+			Vector3fTween rightHandRotation = bipedModel.rightHand.rotation;
 			int rightHandAngle = rightLegAngle < 0.0F ? -1 : rightLegAngle == 0.0F ? 0 : 1;
 			if (trueIdentifier != null) {
 				rightHandAngle = rightHandAngle < 0 ? 2 : 45;
@@ -149,14 +149,14 @@ public class BipedSwingAnimation extends Animation {
 				1.0F);
 		float walkCycle = (float) (bipedModel.limbSwing * 0.6662F / Math.PI) % 2.0F;
 
-		PartRotation leftHandRotation = bipedModel.leftHand.rotation;
+		Vector3fTween leftHandRotation = bipedModel.leftHand.rotation;
 		int leftHandAngle = walkCycle > 1.0F ? 1 : walkCycle == 1.0F ? 0 : -1;
 		if (trueIdentifier != null) {
 			leftHandAngle = leftHandAngle > 0 ? 45 : 0;
 		}
 		MathUtil2.approach(leftHandRotation, leftHandAngle, 0.3F);
 
-		PartRotation rightHandRotation = bipedModel.rightHand.rotation;
+		Vector3fTween rightHandRotation = bipedModel.rightHand.rotation;
 		int rightHandAngle = walkCycle > 1.0F ? 1 : walkCycle == 1.0F ? 0 : -1;
 		if (trueIdentifier != null) {
 			rightHandAngle = rightHandAngle > 0 ? 0 : 45;

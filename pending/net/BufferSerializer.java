@@ -8,5 +8,22 @@ public interface BufferSerializer<T extends Packet2>
 
     void write(PacketBuffer buffer) throws IOException;
 
-    void handleMessage(T handler);
+    /**
+     * Hands the packet to the listener. The packets name this step handleMessage, handle or
+     * accept; each overrides one of them, and the others lead to it.
+     */
+    default void handleMessage(T handler)
+    {
+        this.handle(handler);
+    }
+
+    default void handle(T handler)
+    {
+        this.accept(handler);
+    }
+
+    default void accept(T handler)
+    {
+        throw new UnsupportedOperationException(this.getClass().getName() + " has no handler");
+    }
 }

@@ -4,6 +4,8 @@ import io.netty.buffer.ByteBuf;
 
 public class ByteArraySerializer extends DataKey<byte[]> {
 	private static final String typeName;
+	// the length before the bytes, a var-int
+	private static final PacketField<Integer> LENGTH_TYPE = DataKey.VAR_INT;
 
 	static {
 		char[] chars = ""

@@ -33,4 +33,36 @@ public class ByteCodec extends PacketField<Byte> implements ObjectMapper<Byte> {
         }
         return (Byte) obj;
     }
+
+    public static byte unboxByte(Byte value) {
+        return value.byteValue();
+    }
+
+    public static byte byteValue(Byte value) {
+        return value.byteValue();
+    }
+
+    public static int unbox(Byte value) {
+        return value.byteValue();
+    }
+
+    public static Byte valueOf(byte value) {
+        return Byte.valueOf(value);
+    }
+
+    public static Byte valueOf(String value) {
+        return Byte.valueOf(value);
+    }
+
+    public static Byte box(byte value) {
+        return Byte.valueOf(value);
+    }
+
+    public static Object boxByte(byte value) {
+        return Byte.valueOf(value);
+    }
+
+    public static byte parseByte(String value) {
+        return Byte.parseByte(value);
+    }
 }

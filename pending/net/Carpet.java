@@ -77,8 +77,8 @@ public class Carpet extends ConnectingBlock {
             BlockState state,
             Entity7 entity
     ) {
-        if (entity.vehicle == null
-                && entity.passenger == null
+        if (entity.ridingEntity == null
+                && entity.riddenByEntity == null
                 && !world.isRemote) {
             Entities.setExperience(entity, 1);
         }

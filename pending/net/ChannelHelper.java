@@ -1,5 +1,8 @@
 package net;
 
+import io.netty.buffer.ByteBufAllocator;
+import io.netty.channel.ChannelHandlerContext;
+
 public class ChannelHelper {
     public static void sendSimple(Channel channel, Entity4 entity4) {
         channel.send(entity4);
@@ -9,11 +12,11 @@ public class ChannelHelper {
         channel.sendAlt(entity4);
     }
 
-    public static void sendWithOptions(Channel channel, Entity4 entity4, BufferSerializer bufferSerializer) {
+    public static void sendToTrackingAndSelf(Channel channel, Entity4 entity4, BufferSerializer bufferSerializer) {
         channel.sendAlt(entity4, bufferSerializer);
     }
 
-    public static void sendWithOptionsAlt(Channel channel, Entity4 entity4, BufferSerializer bufferSerializer) {
+    public static void sendToTracking(Channel channel, Entity4 entity4, BufferSerializer bufferSerializer) {
         channel.send(entity4, bufferSerializer);
     }
 
@@ -25,11 +28,15 @@ public class ChannelHelper {
         channel.flush();
     }
 
-    public static void sendPacketWithListener(Channel channel, ServerPlayer serverPlayer, Chunk2 chunk2) {
+    public static void sendChunkEntities(Channel channel, ServerPlayer serverPlayer, Chunk2 chunk2) {
         channel.send(serverPlayer, chunk2);
     }
 
-    public static void sendPacketAlt(Channel channel, ServerPlayer serverPlayer) {
+    public static void updateTracking(Channel channel, ServerPlayer serverPlayer) {
         channel.sendAlt(serverPlayer);
+    }
+
+    public static ByteBufAllocator allocator(ChannelHandlerContext context) {
+        return context.alloc();
     }
 }

@@ -87,7 +87,7 @@ public class ClientPlayHandler implements PacketVisitor {
         ProcessorHelper.process(packet, this, this.minecraft);
         this.minecraft.playerController = new PlayerController(this.minecraft, this);
         this.world = new World2(this, new WorldSettings(0L, JoinGameFields.getGameType(packet), false, JoinGameFields.isHardcore(packet), JoinGameFields.getWorldType(packet)), JoinGameFields.getDimension(packet), JoinGameFields.getDifficulty(packet), this.minecraft.profiler);
-        this.minecraft.gameSettings.difficulty = JoinGameFields.getDifficulty(packet);
+        this.minecraft.settings.difficulty = JoinGameFields.getDifficulty(packet);
         GameAccessor2.setOverlay(this.minecraft, this.world);
         this.minecraft.player.dimension = JoinGameFields.getDimension(packet);
         GameAccessor2.setScreen(this.minecraft, new DownloadingTerrainScreen(this));
@@ -95,7 +95,7 @@ public class ClientPlayHandler implements PacketVisitor {
         this.viewDistance = JoinGameFields.getMaxPlayers(packet);
         PlayerAccess.setReducedDebug(this.minecraft.player, JoinGameFields.isReducedDebug(packet));
         ControllerAccess.setGameType(this.minecraft.playerController, JoinGameFields.getGameType(packet));
-        OptionsHelper.reloadOptions(this.minecraft.gameSettings);
+        OptionsHelper.reloadOptions(this.minecraft.settings);
         this.connection.send(new OutgoingPayloadPacket(decodeString(-15483, 10423), PacketBufferOps.writeString(new PacketBuffer(Buffers.newBuffer()), BrandInfo.getBrand())));
     }
 
@@ -273,7 +273,7 @@ public class ClientPlayHandler implements PacketVisitor {
         if (playerInfo == null) {
             return;
         }
-        OtherPlayer entityOtherPlayer = new OtherPlayer(this.minecraft.theWorld, playerInfo.getGameProfile());
+        OtherPlayer entityOtherPlayer = new OtherPlayer(this.minecraft.world, playerInfo.getGameProfile());
         entityOtherPlayer.prevPosX = entityOtherPlayer.lastTickPosX = entityOtherPlayer.serverPosX = SpawnPlayerFields.getX(packet);
         entityOtherPlayer.prevPosY = entityOtherPlayer.lastTickPosY = entityOtherPlayer.serverPosY = SpawnPlayerFields.getY(packet);
         entityOtherPlayer.prevPosZ = entityOtherPlayer.lastTickPosZ = entityOtherPlayer.serverPosZ = SpawnPlayerFields.getZ(packet);
@@ -552,7 +552,7 @@ public class ClientPlayHandler implements PacketVisitor {
         double z = SpawnMobFields.getZ(packet) / 32.0;
         float yaw = SpawnMobFields.getYaw(packet) * 360 / 256.0F;
         float pitch = SpawnMobFields.getPitch(packet) * 360 / 256.0F;
-        LivingCreature entitylivingbase = (LivingCreature) EntityFactory.createById(SpawnMobFields.getEntityType(packet), this.minecraft.theWorld);
+        LivingCreature entitylivingbase = (LivingCreature) EntityFactory.createById(SpawnMobFields.getEntityType(packet), this.minecraft.world);
         entitylivingbase.serverPosX = SpawnMobFields.getX(packet);
         entitylivingbase.serverPosY = SpawnMobFields.getY(packet);
         entitylivingbase.serverPosZ = SpawnMobFields.getZ(packet);
@@ -582,15 +582,15 @@ public class ClientPlayHandler implements PacketVisitor {
     @Override
     public void handleTimeUpdate(TimeUpdatePacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        WorldBridge.setTotalTime(this.minecraft.theWorld, TimeUpdateFields.getTotalWorldTime(packet));
-        WorldBridge.setWorldTime(this.minecraft.theWorld, TimeUpdateFields.getWorldTime(packet));
+        WorldBridge.setTotalTime(this.minecraft.world, TimeUpdateFields.getTotalWorldTime(packet));
+        WorldBridge.setWorldTime(this.minecraft.world, TimeUpdateFields.getWorldTime(packet));
     }
 
     @Override
     public void handleSpawnPosition(SpawnPositionPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         PlayerAccess.setSpawnPoint(this.minecraft.player, SpawnPositionFields.getSpawnPos(packet), true);
-        WorldInfoAccess.setSpawn(WorldBridge.getWorldInfo(this.minecraft.theWorld), SpawnPositionFields.getSpawnPos(packet));
+        WorldInfoAccess.setSpawn(WorldBridge.getWorldInfo(this.minecraft.world), SpawnPositionFields.getSpawnPos(packet));
     }
 
     @Override
@@ -620,7 +620,7 @@ public class ClientPlayHandler implements PacketVisitor {
             EntityAccess.mount(entity, entity1);
 
             if (flag) {
-                GameSettings gameSettings = this.minecraft.gameSettings;
+                GameSettings gameSettings = this.minecraft.settings;
                 IngameGui.setActionBarText(this.minecraft.ingameGui, Translations.format(decodeString(-15474, 22818), new Object[]{OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.sneakKey))}), false);
             }
         } else if (AttachEntityFields.getLeash(packet) == 1 && entity instanceof MobEntity) {
@@ -679,7 +679,7 @@ public class ClientPlayHandler implements PacketVisitor {
         if (RespawnFields.getDimension(packet) != this.minecraft.player.dimension) {
             this.sentPositionPacket = false;
             Scoreboard scoreboard = WorldBridge.getScoreboard(this.world);
-            this.world = new World2(this, new WorldSettings(0L, RespawnFields.getGameType(packet), false, WorldInfoAccess.isHardcore(WorldBridge.getWorldInfo(this.minecraft.theWorld)), RespawnFields.getWorldType(packet)), RespawnFields.getDimension(packet), RespawnFields.getDifficulty(packet), this.minecraft.profiler);
+            this.world = new World2(this, new WorldSettings(0L, RespawnFields.getGameType(packet), false, WorldInfoAccess.isHardcore(WorldBridge.getWorldInfo(this.minecraft.world)), RespawnFields.getWorldType(packet)), RespawnFields.getDimension(packet), RespawnFields.getDifficulty(packet), this.minecraft.profiler);
             WorldBridge.setScoreboard(this.world, scoreboard);
             GameAccessor2.setOverlay(this.minecraft, this.world);
             this.minecraft.player.dimension = RespawnFields.getDimension(packet);
@@ -692,7 +692,7 @@ public class ClientPlayHandler implements PacketVisitor {
     @Override
     public void handleExplosion(ExplosionPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        ExplosionAccess.apply(new Explosion(this.minecraft.theWorld, null, ExplosionFields.getX(packet), ExplosionFields.getY(packet), ExplosionFields.getZ(packet), ExplosionFields.getStrength(packet), ExplosionFields.getAffectedBlocks(packet)), true);
+        ExplosionAccess.apply(new Explosion(this.minecraft.world, null, ExplosionFields.getX(packet), ExplosionFields.getY(packet), ExplosionFields.getZ(packet), ExplosionFields.getStrength(packet), ExplosionFields.getAffectedBlocks(packet)), true);
         this.minecraft.player.motionX += (double) ExplosionFields.getMotionX(packet);
         this.minecraft.player.motionY += (double) ExplosionFields.getMotionY(packet);
         this.minecraft.player.motionZ += (double) ExplosionFields.getMotionZ(packet);
@@ -801,8 +801,8 @@ public class ClientPlayHandler implements PacketVisitor {
         ProcessorHelper.process(packet, this, this.minecraft);
         boolean flag = false;
 
-        if (WorldBridge.isBlockLoaded(this.minecraft.theWorld, UpdateSignFields.getPos(packet))) {
-            TileEntity tileentity = WorldBridge.getTileEntity(this.minecraft.theWorld, UpdateSignFields.getPos(packet));
+        if (WorldBridge.isBlockLoaded(this.minecraft.world, UpdateSignFields.getPos(packet))) {
+            TileEntity tileentity = WorldBridge.getTileEntity(this.minecraft.world, UpdateSignFields.getPos(packet));
 
             if (tileentity instanceof EntityHandle) {
                 EntityHandle tileentitycommandblock = (EntityHandle) tileentity;
@@ -824,8 +824,8 @@ public class ClientPlayHandler implements PacketVisitor {
     @Override
     public void handleUpdateTileEntity(UpdateTileEntityPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        if (WorldBridge.isBlockLoaded(this.minecraft.theWorld, UpdateTileEntityFields.getPos(packet))) {
-            TileEntity tileentity = WorldBridge.getTileEntity(this.minecraft.theWorld, UpdateTileEntityFields.getPos(packet));
+        if (WorldBridge.isBlockLoaded(this.minecraft.world, UpdateTileEntityFields.getPos(packet))) {
+            TileEntity tileentity = WorldBridge.getTileEntity(this.minecraft.world, UpdateTileEntityFields.getPos(packet));
             int type = UpdateTileEntityFields.getAction(packet);
 
             if ((type == 1 && tileentity instanceof MobSpawnerTile) || (type == 2 && tileentity instanceof CommandBlockTile) || (type == 3 && tileentity instanceof Entity) || (type == 4 && tileentity instanceof SkullTile) || (type == 5 && tileentity instanceof FlowerPotTile) || (type == 6 && tileentity instanceof BannerTile)) {
@@ -863,13 +863,13 @@ public class ClientPlayHandler implements PacketVisitor {
     @Override
     public void handleBlockAction(BlockActionPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        WorldBridge.addBlockEvent(this.minecraft.theWorld, BlockActionFields.getPos(packet), BlockActionFields.getBlock(packet), BlockActionFields.getData1(packet), BlockActionFields.getData2(packet));
+        WorldBridge.addBlockEvent(this.minecraft.world, BlockActionFields.getPos(packet), BlockActionFields.getBlock(packet), BlockActionFields.getData1(packet), BlockActionFields.getData2(packet));
     }
 
     @Override
     public void handleBlockBreakAnim(BlockBreakAnimPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        WorldBridge.sendBreakProgress(this.minecraft.theWorld, BlockBreakAnimFields.getBreakerId(packet), BlockBreakAnimFields.getPos(packet), BlockBreakAnimFields.getProgress(packet));
+        WorldBridge.sendBreakProgress(this.minecraft.world, BlockBreakAnimFields.getBreakerId(packet), BlockBreakAnimFields.getPos(packet), BlockBreakAnimFields.getProgress(packet));
     }
 
     @Override
@@ -913,7 +913,7 @@ public class ClientPlayHandler implements PacketVisitor {
         } else if (id == 4) {
             GameAccessor2.setScreen(this.minecraft, new WinGameScreen());
         } else if (id == 5) {
-            GameSettings gameSettings = this.minecraft.gameSettings;
+            GameSettings gameSettings = this.minecraft.settings;
 
             if (value == 0.0F) {
                 GameAccessor2.setScreen(this.minecraft, new DemoScreen());
@@ -939,7 +939,7 @@ public class ClientPlayHandler implements PacketVisitor {
     @Override
     public void handleMaps(MapsPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        MapData mapData = MapItemAccess.loadMapData(MapsFields.getMapId(packet), this.minecraft.theWorld);
+        MapData mapData = MapItemAccess.loadMapData(MapsFields.getMapId(packet), this.minecraft.world);
         MapsFields.applyTo(packet, mapData);
         MapRendererAccess.update(EntityRendererAccess.getMapItemRenderer(this.minecraft.entityRenderer), mapData);
     }
@@ -948,9 +948,9 @@ public class ClientPlayHandler implements PacketVisitor {
     public void handleEffect(EffectPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         if (EffectFields.isBroadcast(packet)) {
-            WorldBridge.playBroadcastSound(this.minecraft.theWorld, EffectFields.getType(packet), EffectFields.getPos(packet), EffectFields.getData(packet));
+            WorldBridge.playBroadcastSound(this.minecraft.world, EffectFields.getType(packet), EffectFields.getPos(packet), EffectFields.getData(packet));
         } else {
-            WorldBridge.playAuxSound(this.minecraft.theWorld, EffectFields.getType(packet), EffectFields.getPos(packet), EffectFields.getData(packet));
+            WorldBridge.playAuxSound(this.minecraft.world, EffectFields.getType(packet), EffectFields.getPos(packet), EffectFields.getData(packet));
         }
     }
 
@@ -969,8 +969,8 @@ public class ClientPlayHandler implements PacketVisitor {
                     AchievementToast.display(this.minecraft.achievementToast, technology1);
                     StreamAccess.addMetadata(GameAccessor2.getStream(this.minecraft), new AchievementMetadata(technology1), 0L);
                     if (technology == Achievements.openInventory) {
-                        this.minecraft.gameSettings.showInventoryHint = false;
-                        OptionsHelper.saveOptions(this.minecraft.gameSettings);
+                        this.minecraft.settings.showInventoryHint = false;
+                        OptionsHelper.saveOptions(this.minecraft.settings);
                     }
                 }
                 flag = true;
@@ -978,7 +978,7 @@ public class ClientPlayHandler implements PacketVisitor {
             StatWriterAccess.setStat(PlayerAccess.getStatWriter(this.minecraft.player), this.minecraft.player, technology, j);
         }
         if (!this.initialized && !flag) {
-            if (this.minecraft.gameSettings.showInventoryHint) {
+            if (this.minecraft.settings.showInventoryHint) {
                 AchievementToast.displayHint(this.minecraft.achievementToast, Achievements.openInventory);
             }
         }
@@ -1025,8 +1025,8 @@ public class ClientPlayHandler implements PacketVisitor {
     @Override
     public void handleServerDifficulty(DifficultyPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        WorldInfoAccess.setDifficulty(WorldBridge.getWorldInfo(this.minecraft.theWorld), DifficultyFields.getDifficulty(packet));
-        WorldInfoAccess.setDifficultyLocked(WorldBridge.getWorldInfo(this.minecraft.theWorld), DifficultyFields.isLocked(packet));
+        WorldInfoAccess.setDifficulty(WorldBridge.getWorldInfo(this.minecraft.world), DifficultyFields.getDifficulty(packet));
+        WorldInfoAccess.setDifficultyLocked(WorldBridge.getWorldInfo(this.minecraft.world), DifficultyFields.isLocked(packet));
     }
 
     @Override
@@ -1142,12 +1142,12 @@ public class ClientPlayHandler implements PacketVisitor {
     public void handlePlayerAbilities(PlayerAbilitiesPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         PlayerEntity entityclientplayersp = this.minecraft.player;
-        CapabilitiesAccess.setFlying(entityclientplayersp.capabilities, PlayerAbilitiesFields.isFlying(packet));
-        CapabilitiesAccess.setCreativeMode(entityclientplayersp.capabilities, PlayerAbilitiesFields.isCreativeMode(packet));
-        CapabilitiesAccess.setInvulnerable(entityclientplayersp.capabilities, PlayerAbilitiesFields.isInvulnerable(packet));
-        CapabilitiesAccess.setAllowFlying(entityclientplayersp.capabilities, PlayerAbilitiesFields.isAllowFlying(packet));
-        CapabilitiesAccess.setFlySpeed(entityclientplayersp.capabilities, PlayerAbilitiesFields.getFlySpeed(packet));
-        CapabilitiesAccess.setWalkSpeed(entityclientplayersp.capabilities, PlayerAbilitiesFields.getWalkSpeed(packet));
+        CapabilitiesAccess.setFlying(entityclientplayersp.abilities, PlayerAbilitiesFields.isFlying(packet));
+        CapabilitiesAccess.setCreativeMode(entityclientplayersp.abilities, PlayerAbilitiesFields.isCreativeMode(packet));
+        CapabilitiesAccess.setInvulnerable(entityclientplayersp.abilities, PlayerAbilitiesFields.isInvulnerable(packet));
+        CapabilitiesAccess.setAllowFlying(entityclientplayersp.abilities, PlayerAbilitiesFields.isAllowFlying(packet));
+        CapabilitiesAccess.setFlySpeed(entityclientplayersp.abilities, PlayerAbilitiesFields.getFlySpeed(packet));
+        CapabilitiesAccess.setWalkSpeed(entityclientplayersp.abilities, PlayerAbilitiesFields.getWalkSpeed(packet));
     }
 
     @Override
@@ -1163,7 +1163,7 @@ public class ClientPlayHandler implements PacketVisitor {
     @Override
     public void handleSoundEffect(SoundEffectPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        WorldBridge.playSound(this.minecraft.theWorld, SoundEffectFields.getX(packet), SoundEffectFields.getY(packet), SoundEffectFields.getZ(packet), SoundEffectFields.getSoundName(packet), SoundEffectFields.getVolume(packet), SoundEffectFields.getPitch(packet), false);
+        WorldBridge.playSound(this.minecraft.world, SoundEffectFields.getX(packet), SoundEffectFields.getY(packet), SoundEffectFields.getZ(packet), SoundEffectFields.getSoundName(packet), SoundEffectFields.getVolume(packet), SoundEffectFields.getPitch(packet), false);
     }
 
     @Override

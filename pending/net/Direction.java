@@ -8,7 +8,7 @@ import java.util.Random;
  * 0..3 (SOUTH, WEST, NORTH, EAST, -1 for UP and DOWN). getTag is the opposite face, getCopy the
  * next face clockwise seen from above and getItem the next one counter-clockwise.
  */
-public enum Direction {
+public enum Direction implements Labeled {
 	DOWN(0, 1, -1, "down", Axis.Y, 0, -1, 0),
 	UP(1, 0, -1, "up", Axis.Y, 0, 1, 0),
 	NORTH(2, 3, 2, "north", Axis.Z, 0, 0, -1),

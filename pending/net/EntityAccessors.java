@@ -29,7 +29,7 @@ public class EntityAccessors
 	
 	public static EntityLookHelper getInventory(Entity actor)
 	{
-		return actor.getInventory();
+		return actor.getLookHelper();
 	}
 	
 	public static float getYaw(Entity actor)

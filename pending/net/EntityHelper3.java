@@ -73,7 +73,7 @@ public class EntityHelper3
 
 	public static MotionState2 getInventory( TargetingMob target )
 	{
-		return target.getInventory();
+		return target.getNavigator();
 	}
 
 	/**

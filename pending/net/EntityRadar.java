@@ -22,11 +22,11 @@ extends Module {
     @SettingName("targets-only")
     private final FieldRef targetsOnly = SettingValues.newFlag();
     @SettingName("color-type")
-    private final Session colorType = StringProperties.withOptions(SettingValues.newMode(EntityRadar.decode(10266, -22674)), new String[]{EntityRadar.decode(10266, -22674), EntityRadar.decode(10296, -25044), EntityRadar.decode(10300, 9080)});
+    private final ModeSetting colorType = StringProperties.withOptions(SettingValues.newMode(EntityRadar.decode(10266, -22674)), new String[]{EntityRadar.decode(10266, -22674), EntityRadar.decode(10296, -25044), EntityRadar.decode(10300, 9080)});
     @SettingName("rainbow-type")
-    private final Session rainbowType = StringProperties.withOptions(SettingValues.newMode(EntityRadar.decode(10266, -22674)), new String[]{EntityRadar.decode(10266, -22674), EntityRadar.decode(10267, 17439)});
+    private final ModeSetting rainbowType = StringProperties.withOptions(SettingValues.newMode(EntityRadar.decode(10266, -22674)), new String[]{EntityRadar.decode(10266, -22674), EntityRadar.decode(10267, 17439)});
     @SettingName("alpha-type")
-    private final Session alphaType = StringProperties.withOptions(SettingValues.newMode(EntityRadar.decode(10247, -25991)), new String[]{EntityRadar.decode(10241, 14989), EntityRadar.decode(10303, 31199), EntityRadar.decode(10266, -22674)});
+    private final ModeSetting alphaType = StringProperties.withOptions(SettingValues.newMode(EntityRadar.decode(10247, -25991)), new String[]{EntityRadar.decode(10241, 14989), EntityRadar.decode(10303, 31199), EntityRadar.decode(10266, -22674)});
     @SettingName("alpha")
     private final IntValue alpha = (IntValue) NumberSettings.withMax((IntValue) NumberSettings.withMin(SettingValues.newNumber(IntegerUtils.box(255)), IntegerUtils.box(0)), IntegerUtils.box(255));
     private static final int quarterCircle = 90;

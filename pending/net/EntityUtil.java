@@ -64,7 +64,7 @@ public class EntityUtil {
     }
 
     public static BoundingBox3 getInventory(Entity entity) {
-        return entity.getInventory();
+        return entity.getEntityBoundingBox();
     }
 
     public static float getDistance(Entity entity, Entity target) {
@@ -247,7 +247,7 @@ public class EntityUtil {
         return entity.getYaw();
     }
 
-    public static Box getBoundingBox(Entity entity) {
+    public static BoundingBox3 getBoundingBox(Entity entity) {
         return entity.getBoundingBox();
     }
 
@@ -335,7 +335,7 @@ public class EntityUtil {
         entity.dismount();
     }
 
-    public static int getMaxHealth(Entity entity) {
+    public static float getMaxHealth(Entity entity) {
         return entity.getMaxHealth();
     }
 

@@ -154,31 +154,31 @@ public class ExpandablePanel {
                 // A child is shown when its setting has no value holder, or when the holder
                 // supplies true. The same filter gates rendering, input and height.
                 StreamUtils.forEachStream(StreamUtils.filterStream(ListUtil2.stream(this.children), child -> {
-                    Object o = ModuleState.getValueHolder(child.setting);
+                    Object o = ModuleState.getVisibility(child.setting);
                     if (o == null) {
                         return true;
                     }
-                    o = BufferHolder2.supply(ModuleState.getValueHolder(child.setting));
+                    o = BufferHolder2.supply(ModuleState.getVisibility(child.setting));
                     return BooleanConverter.unbox((java.lang.Boolean) o);
                 }), child -> child.render(mouseX, mouseY));
                 GL11.glDisable(3089);
                 // After a clipped pass, only children whose holder supplies false get their float
                 // reset. Children without a holder are skipped here.
                 StreamUtils.forEachStream(StreamUtils.filterStream(ListUtil2.stream(this.children), child -> {
-                    Object o2 = ModuleState.getValueHolder(child.setting);
+                    Object o2 = ModuleState.getVisibility(child.setting);
                     if (o2 == null) {
                         return false;
                     }
-                    o2 = BufferHolder2.supply(ModuleState.getValueHolder(child.setting));
+                    o2 = BufferHolder2.supply(ModuleState.getVisibility(child.setting));
                     return !BooleanConverter.unbox((java.lang.Boolean) o2);
                 }), child -> FloatForwarder.setFloat(child, 0.0f));
             } else {
                 StreamUtils.forEachStream(StreamUtils.filterStream(ListUtil2.stream(this.children), child -> {
-                    Object o = ModuleState.getValueHolder(child.setting);
+                    Object o = ModuleState.getVisibility(child.setting);
                     if (o == null) {
                         return true;
                     }
-                    o = BufferHolder2.supply(ModuleState.getValueHolder(child.setting));
+                    o = BufferHolder2.supply(ModuleState.getVisibility(child.setting));
                     return BooleanConverter.unbox((java.lang.Boolean) o);
                 }), child -> child.render(mouseX, mouseY));
             }
@@ -217,11 +217,11 @@ public class ExpandablePanel {
         // Keys reach only visible children, and only while the panel is expanded.
         if (this.expanded) {
             StreamUtils.forEachStream(StreamUtils.filterStream(ListUtil2.stream(this.children), child -> {
-                Object o = ModuleState.getValueHolder(child.setting);
+                Object o = ModuleState.getVisibility(child.setting);
                 if (o == null) {
                     return true;
                 }
-                o = BufferHolder2.supply(ModuleState.getValueHolder(child.setting));
+                o = BufferHolder2.supply(ModuleState.getVisibility(child.setting));
                 return BooleanConverter.unbox((java.lang.Boolean) o);
             }), child -> child.keyTyped(key, keyCode));
         }
@@ -241,11 +241,11 @@ public class ExpandablePanel {
         // 15 + 15 + 15 + 51 = 113.
         int yStart = 17;
         final Iterator iterator = ListUtil2.iterator((List) StreamUtils.collectStream(StreamUtils.filterStream(ListUtil2.stream(this.children), child -> {
-            Object o = ModuleState.getValueHolder(child.setting);
+            Object o = ModuleState.getVisibility(child.setting);
             if (o == null) {
                 return true;
             }
-            o = BufferHolder2.supply(ModuleState.getValueHolder(child.setting));
+            o = BufferHolder2.supply(ModuleState.getVisibility(child.setting));
             return BooleanConverter.unbox((java.lang.Boolean) o);
         }), StreamCollectors.toList()));
         while (IteratorUtil.hasNext(iterator)) {
@@ -325,11 +325,11 @@ public class ExpandablePanel {
         // passed to its visible children.
         if (this.expanded) {
             StreamUtils.forEachStream(StreamUtils.filterStream(ListUtil2.stream(this.children), child -> {
-                Object o = ModuleState.getValueHolder(child.setting);
+                Object o = ModuleState.getVisibility(child.setting);
                 if (o == null) {
                     return true;
                 }
-                o = BufferHolder2.supply(ModuleState.getValueHolder(child.setting));
+                o = BufferHolder2.supply(ModuleState.getVisibility(child.setting));
                 return BooleanConverter.unbox((java.lang.Boolean) o);
             }), child -> {
                 try {
@@ -353,11 +353,11 @@ public class ExpandablePanel {
     public void mouseReleased(final int mouseX, final int mouseY, final int state) {
         if (this.expanded) {
             StreamUtils.forEachStream(StreamUtils.filterStream(ListUtil2.stream(this.children), child -> {
-                Object o = ModuleState.getValueHolder(child.setting);
+                Object o = ModuleState.getVisibility(child.setting);
                 if (o == null) {
                     return true;
                 }
-                o = BufferHolder2.supply(ModuleState.getValueHolder(child.setting));
+                o = BufferHolder2.supply(ModuleState.getVisibility(child.setting));
                 return BooleanConverter.unbox((java.lang.Boolean) o);
             }), child -> child.mouseReleased(mouseX, mouseY, state));
         }

@@ -87,7 +87,7 @@ public class FacingPoweredBlock extends ConnectingBlock {
 
                 if (behavior != TransformHook.identity) {
                     ItemStack stack2 = TransformRunner.run(behavior, source, stack);
-                    ContainerUtil2.setStackInSlot(inv, i, stack2.count <= 0 ? null : stack2);
+                    ContainerUtil2.setStackInSlot(inv, i, stack2.stackSize <= 0 ? null : stack2);
                 }
             }
         }

@@ -27,14 +27,14 @@ public class FallingParticle extends Particle {
         // Brightness falls in 0.4 to 1.0, and green and blue are then cut to 90%.
         float brightness = 1.0F * (RandomUtil.nextFloat(this.rand) * 0.6F + 0.4F);
         this.baseScale = this.particleScale = RandomUtil.nextFloat(this.rand) * 0.5F + 0.2F;
-        this.colorRed = this.colorGreen = this.colorBlue = brightness;
-        this.colorGreen *= 0.9F;
-        this.colorBlue *= 0.9F;
+        this.particleRed = this.particleGreen = this.particleBlue = brightness;
+        this.particleGreen *= 0.9F;
+        this.particleBlue *= 0.9F;
         // Lifetime is 30 to 39 ticks.
-        this.maxAge = (int) (MathHelper2.random() * 10.0D) + 30;
+        this.particleMaxAge = (int) (MathHelper2.random() * 10.0D) + 30;
         this.noClip = true;
         // Texture index falls in 225 to 250.
-        this.setTextureIndex((int) (MathHelper2.random() * 26.0D + 1.0D + 224.0D));
+        this.setParticleTextureIndex((int) (MathHelper2.random() * 26.0D + 1.0D + 224.0D));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class FallingParticle extends Particle {
         int i = super.getBrightnessForRender(partialTicks);
         // The age fraction is raised to the fourth power, so the boost stays small until late. At
         // half life it is 0.0625, adding 15 to the high light value.
-        float f = (float) this.age / this.maxAge;
+        float f = (float) this.particleAge / this.particleMaxAge;
         f *= f;
         f *= f;
         int j = (i >> 16 & 255) + (int) (f * 15.0F * 16.0F);
@@ -56,7 +56,7 @@ public class FallingParticle extends Particle {
     @Override
     public float getInterpolatedScale(float scaleFactor) {
         float f = super.getInterpolatedScale(scaleFactor);
-        float f1 = (float) this.age / this.maxAge;
+        float f1 = (float) this.particleAge / this.particleMaxAge;
         f1 *= f1;
         f1 *= f1;
         // Blends the base scale toward 1 by the same fourth-power age fraction.
@@ -69,7 +69,7 @@ public class FallingParticle extends Particle {
         this.prevPosX = this.posX;
         this.prevPosY = this.posY;
         this.prevPosZ = this.posZ;
-        float f = 1.0F - (float) this.age / this.maxAge;
+        float f = 1.0F - (float) this.particleAge / this.particleMaxAge;
         float r = (1.0F - f);
         r = r * r;
         r = r * r;
@@ -79,6 +79,6 @@ public class FallingParticle extends Particle {
         this.posZ = this.startZ + this.motionZ * f;
         // Post-increment means the particle expires on the tick where age has already reached
         // maxAge.
-        if (this.age++ >= this.maxAge) this.setExpired();
+        if (this.particleAge++ >= this.particleMaxAge) this.setExpired();
     }
 }

@@ -34,7 +34,7 @@ public class FillCommand extends CommandParser
 		{
 			throw new CommandUsageException(decodeString2(-23156, -22448));
 		}
-		CommandNotifier.setCommandStat(sender, CommandStatType.AFFECTED_BLOCKS, 0);
+		CommandNotifier.setCommandStat(sender, BlockFlag.AFFECTED_BLOCKS, 0);
 		BlockPos posA = parseVector(sender, args, 0, false);
 		BlockPos posB = parseVector(sender, args, 3, false);
 		Block block = CommandParser.getRegistryItem(sender, args[6]);
@@ -185,7 +185,7 @@ public class FillCommand extends CommandParser
 			{
 				throw new ArgumentFormatException(decodeString2(-23159, -25211));
 			}
-			CommandNotifier.setCommandStat(sender, CommandStatType.AFFECTED_BLOCKS, cnt);
+			CommandNotifier.setCommandStat(sender, BlockFlag.AFFECTED_BLOCKS, cnt);
 			log(sender, this, decodeString2(-23161, 4161), IntegerUtils.boxInt(cnt));
 			return;
 		}

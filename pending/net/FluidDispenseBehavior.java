@@ -11,7 +11,7 @@ final class FluidDispenseBehavior extends DefaultDispenseBehavior {
         if (WorldFacade.isLocked(world, blockPos)) {
             WorldFacade.canStore(world, blockPos, BlockEntityAccessor.getState(Blocks.WATER));
             if (ItemStackUtil.shrink(stack, 1, world.random)) {
-                stack.count = 0;
+                stack.stackSize = 0;
             }
         } else if (BlockStateUtil3.blockOf(WorldFacade.getChunkData(world, blockPos)) == Blocks.CAULDRON) {
             ItemHelper3.onBlockUpdate(Blocks.CAULDRON, world, blockPos, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.CAULDRON), BlockProperties.WATERLOGGED, Boolean.TRUE));

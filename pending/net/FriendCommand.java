@@ -23,7 +23,7 @@ public final class FriendCommand extends BaseCommand {
 
     private void declareArguments() {
         sendUsage(readString(13847, -20740), readString(13841, -3211),
-                new CommandArgument[]{ChatHelper.argument(readString(13825, 9006), readString(13870, -19803)),
+                new ArgumentSpec[]{ChatHelper.argument(readString(13825, 9006), readString(13870, -19803)),
                         ChatHelper.argument(readString(13868, -3196), readString(13837, -1652)),
                         ChatHelper.argument(readString(13832, 9244), readString(13861, -18794))});
     }
@@ -62,7 +62,7 @@ public final class FriendCommand extends BaseCommand {
                 case 0:
                 case 1: {
                     List<String> friends = FriendRegistry.listEntries(GameAccessor.getLevelData(sender), FriendState.FRIEND);
-                    ChatText header = ChatHelper.text(readString(13827, 17540));
+                    TextComponent header = ChatHelper.text(readString(13827, 17540));
                     if (friends.isEmpty()) {
                         ChatComponents.append(header, (ChatComponent) ChatHelper.colored(readString(13840, -16328), ChatColor.RED));
                     }
@@ -151,7 +151,7 @@ public final class FriendCommand extends BaseCommand {
     public void sendFriendRequest(String name) {
         Checks.requireNonNull(name, readString(13844, 10580));
         String key = StringUtils2.toLowerCase(name);
-        Player player = GameAccessor.getLevelData(sender);
+        FriendRegistry player = GameAccessor.getLevelData(sender);
         FriendState state = FriendRegistry.getEntry(player, key);
         if (state != null) {
             switch (state) {
@@ -187,7 +187,7 @@ public final class FriendCommand extends BaseCommand {
     public void removeFriend(String name) {
         Checks.requireNonNull(name, readString(13851, 14115));
         String key = StringUtils2.toLowerCase(name);
-        Player player = GameAccessor.getLevelData(sender);
+        FriendRegistry player = GameAccessor.getLevelData(sender);
         if (!(FriendRegistry.getEntry(player, key) == FriendState.FRIEND)) {
             sendError(name + readString(13866, 1246));
             return;

@@ -100,7 +100,7 @@ public class FurnaceContainer extends Cursor
 	public ItemStack transferStackInSlot(PlayerEntity playerIn, int index)
 	{
 		ItemStack itemstack = null;
-		Slot2 slot = (Slot2)ListUtil2.get(this.slots, index);
+		Slot2 slot = (Slot2)ListUtil2.get(this.inventorySlots, index);
 
 		if (slot != null && SlotHelper.isEmpty(slot))
 		{

@@ -17,7 +17,7 @@ public class GameAccessor {
 
    }
 
-   public static Player getLevelData(CommandSender sender) {
+   public static FriendRegistry getLevelData(CommandSender sender) {
       return sender.getLevelData();
    }
 
@@ -57,7 +57,7 @@ public class GameAccessor {
       return sender.getSession();
    }
 
-   public static ProfileData getProfile(CommandSender sender) {
+   public static ModuleRegistry getProfile(CommandSender sender) {
       return sender.getProfile();
    }
 

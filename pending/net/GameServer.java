@@ -785,11 +785,11 @@ public abstract class GameServer implements Runnable, CommandSender, TaskExecuto
 
     public PathDestination addCrashDetails(PathDestination report)
     {
-        ChatComponentHelper.addDetail(ErrorReporter.getCategory(report), decodeString(22926, -10521), new CallableLoader(this));
+        ChatComponentHelper.addDetail(ErrorReporter.getReport(report), decodeString(22926, -10521), new CallableLoader(this));
 
         if (this.serverStatus != null)
         {
-            ChatComponentHelper.addDetail(ErrorReporter.getCategory(report), decodeString(22941, -25681), new BooleanChecker(this));
+            ChatComponentHelper.addDetail(ErrorReporter.getReport(report), decodeString(22941, -25681), new BooleanChecker(this));
         }
 
         return report;

@@ -1,11 +1,11 @@
 package net;
 
 public class GlintLayer implements RenderHandler<LivingEntityData> {
-   private final TextureManager textureManager;
+   private final SourceTexture textureManager;
    private final TripleBarModel renderer = new TripleBarModel(0.5F);
    private static final ResourceLocation glintTexture = new ResourceLocation(decode(""));
 
-   public GlintLayer(TextureManager textureManager) {
+   public GlintLayer(SourceTexture textureManager) {
       this.textureManager = textureManager;
    }
 

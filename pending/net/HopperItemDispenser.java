@@ -35,18 +35,18 @@ public class HopperItemDispenser extends AbstractItemBlock {
                ItemStack dropped = null;
                if(stack != null) {
                   BlockBase item = ItemStackUtil.getBlock(stack);
-                  if((item == Items.bread || item == Items.potato || item == Items.carrot) && stack.count > 3) {
-                     int half = stack.count / 2;
-                     stack.count -= half;
+                  if((item == Items.bread || item == Items.potato || item == Items.carrot) && stack.stackSize > 3) {
+                     int half = stack.stackSize / 2;
+                     stack.stackSize -= half;
                      dropped = new ItemStack(item, half, ItemStackUtil.getDamage(stack));
-                  } else if(item == Items.wheat && stack.count > 5) {
-                     int used = stack.count / 2 / 3 * 3;
+                  } else if(item == Items.wheat && stack.stackSize > 5) {
+                     int used = stack.stackSize / 2 / 3 * 3;
                      int produced = used / 3;
-                     stack.count -= used;
+                     stack.stackSize -= used;
                      dropped = new ItemStack(Items.bread, produced, 0);
                   }
 
-                  if(stack.count <= 0) {
+                  if(stack.stackSize <= 0) {
                      ContainerHelper2.setStack(inventory, slot, (ItemStack)null);
                   }
                }

@@ -671,7 +671,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
                     return true;
                 }
                 if (used != 0) {
-                    if (!CapabilitiesUtil.isCreativeMode(player.capabilities) && --stack.stackSize == 0) {
+                    if (!CapabilitiesUtil.isCreativeMode(player.abilities) && --stack.stackSize == 0) {
                         InventoryUtil.setSlot(player.inventory, player.inventory.currentItem, null);
                     }
                     return true;

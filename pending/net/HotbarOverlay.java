@@ -130,7 +130,7 @@ public class HotbarOverlay extends GuiDraw implements Handler {
          GlStateManager.popMatrix();
          String keyLabel = StringUtils2.valueOf((Object)OptionsHelper.getLabelForId(KeyBindingHelper.getKeyCode(this.game.settings.hotbarKeys[slot])));
          if (alphaByte > 3 && SceneHelper.isAvailable(entry)) {
-            ChatRenderer.drawStringWithShadow(this.game.font, keyLabel, x + 19 - 2 - ChatRenderer.getStringWidth(this.game.font, keyLabel), y + 6.0F + 3.0F, 16777215 + (alphaByte << 24));
+            ChatRenderer.drawStringWithShadow(this.game.fontRenderer, keyLabel, x + 19 - 2 - ChatRenderer.getStringWidth(this.game.fontRenderer, keyLabel), y + 6.0F + 3.0F, 16777215 + (alphaByte << 24));
          }
       }
 
@@ -142,12 +142,12 @@ public class HotbarOverlay extends GuiDraw implements Handler {
          SceneRenderer selected = CursorHelper.getSelected(this.hotbar);
          String name = selected != InventoryCursor.EMPTY ? ChatTextHelper.getFormattedText(SceneHelper.getName(selected)) : ChatTextHelper.getFormattedText(ItemNameHelper.getName(CursorHelper.getSelectedTarget(this.hotbar)));
          if (name != null) {
-            int x = (StateHelper2.getMaximum(display) - ChatRenderer.getStringWidth(this.game.font, name)) / 2;
+            int x = (StateHelper2.getMaximum(display) - ChatRenderer.getStringWidth(this.game.fontRenderer, name)) / 2;
             int y = StateHelper2.getCount(display) - 35;
             GlStateManager.pushMatrix();
             GlStateManager.enableBlend();
             GlStateManager.blendFuncSeparate(770, 771, 1, 0);
-            ChatRenderer.drawStringWithShadow(this.game.font, name, x, y, 16777215 + (alphaByte << 24));
+            ChatRenderer.drawStringWithShadow(this.game.fontRenderer, name, x, y, 16777215 + (alphaByte << 24));
             GlStateManager.disableBlend();
             GlStateManager.popMatrix();
          }

@@ -65,7 +65,7 @@ public class ItemBoat extends BlockBase {
                 }
 
                 if(!ItemUtil.isCreative(player.abilities)) {
-                    --stack.count;
+                    --stack.stackSize;
                 }
 
                 EntityChecks.addStat(player, ParticleTypes.itemUseStats[BlockBase.getIdFromItem(this)]);

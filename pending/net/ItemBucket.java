@@ -103,7 +103,7 @@ public class ItemBucket extends BlockBase {
         if(ItemUtil.isCreative(player.abilities)) {
             return stack;
         }
-        else if(--stack.count <= 0) {
+        else if(--stack.stackSize <= 0) {
             return new ItemStack(filledItem);
         }
         else {

@@ -26,7 +26,7 @@ public class ItemDoor extends BlockBase {
             }
             else {
                 placeDoor(world, pos, DirectionHelper.fromYaw(player.rotationYaw), this.doorBlock);
-                --stack.count;
+                --stack.stackSize;
                 return true;
             }
         }

@@ -43,7 +43,7 @@ public class ItemDye extends BlockBase {
                         if(WorldAccess.isLocked(world, pos)) {
                             WorldAccess.tryPlace(world, pos, BlockFactory.getPlacementState(Blocks.cocoa, world, pos, side, hitX, hitY, hitZ, 0, player), 2);
                             if(!ItemUtil.isCreative(player.abilities)) {
-                                --stack.count;
+                                --stack.stackSize;
                             }
                         }
 			return true;
@@ -66,7 +66,7 @@ public class ItemDye extends BlockBase {
                         FeatureDelegate.generateRandom(behavior, world, world.random, pos, state);
                     }
 
-                    --stack.count;
+                    --stack.stackSize;
                 }
                 return true;
             }
@@ -102,7 +102,7 @@ public class ItemDye extends BlockBase {
 
             if(!SheepUtil.isSheared(sheep) && SheepUtil.getColor(sheep) != color) {
                 SheepUtil.setColor(sheep, color);
-                --stack.count;
+                --stack.stackSize;
             }
 
             return true;

@@ -2,7 +2,7 @@ package net;
 
 public class ItemEntityRenderer<T extends AbstractMinecart> extends EntityRenderer<T> {
     private static final ResourceLocation texture;
-    protected ModelBase model = new ModelBoat();
+    protected EntityState model = new ModelBoat();
     public ItemEntityRenderer(RenderManager renderManager) {
         super(renderManager);
         this.shadowSize = 0.5F;

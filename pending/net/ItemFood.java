@@ -64,7 +64,7 @@ public class ItemFood extends BlockBase {
     @Override
     public ItemStack finishUsing(ItemStack stack, World world, PlayerEntity player) {
 
-        --stack.count;
+        --stack.stackSize;
         Stats.recordUse(EntityChecks.getStats(player), this, stack);
         WorldAccess.drawText(world, (Entity4)player, eatSound, 0.5F, RandomUtil.nextFloat(world.random) * 0.1F + 0.9F);
         this.applyPotionEffect(stack, world, player);

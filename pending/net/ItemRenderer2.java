@@ -51,13 +51,13 @@ public class ItemRenderer2 extends Renderer {
 
     private int getStackCount(ItemStack itemStack) {
         int i = 1;
-        if (itemStack.count > 48)
+        if (itemStack.stackSize > 48)
             i = 5;
-        else if (itemStack.count > 32)
+        else if (itemStack.stackSize > 32)
             i = 4;
-        else if (itemStack.count > 16)
+        else if (itemStack.stackSize > 16)
             i = 3;
-        else if (itemStack.count > 1)
+        else if (itemStack.stackSize > 1)
             i = 2;
 
         return i;
@@ -70,7 +70,7 @@ public class ItemRenderer2 extends Renderer {
 
         boolean textureBound = false;
         if (bindTexture(entity)) {
-            TextureManager texturemanager = this.renderManager.textureManager;
+            SourceTexture texturemanager = this.renderManager.textureManager;
             TextureMipmapHelper.setBlurMipmap(TextureManager2.loadTexture(texturemanager, getTexture(entity)), false, false);
             textureBound = true;
         }

@@ -82,13 +82,9 @@ public final class ItemStack {
         return this.item.maxStackSize;
     }
 
-    public boolean isStackable() {
-        return this.getMaxStackSize() > 1 && (!this.isItemStackDamageable() || !this.isItemDamaged());
-    }
-
     public boolean isItemStackDamageable() {
         return this.item != null && this.item.getMaxDamage() > 0
-                && (this.stackTagCompound == null || !this.stackTagCompound.getBoolean("Unbreakable"));
+                && (this.stackTagCompound == null || this.stackTagCompound.getByte("Unbreakable") == 0);
     }
 
     public boolean getHasSubtypes() {
@@ -184,10 +180,6 @@ public final class ItemStack {
         }
     }
 
-    public boolean canHarvestBlock(Block block) {
-        return this.item.canHarvestBlock(block);
-    }
-
     public ItemStack splitStack(int amount) {
         ItemStack split = new ItemStack(this.item, amount, this.itemDamage);
         if (this.stackTagCompound != null) {
@@ -236,14 +228,6 @@ public final class ItemStack {
     /** Same item and the same damage, regardless of size and tag. */
     public boolean isItemEqual(ItemStack other) {
         return other != null && this.item == other.item && this.itemDamage == other.itemDamage;
-    }
-
-    /** Same item, and for items without subtypes that can be damaged any damage counts as equal. */
-    public boolean isItemEqualIgnoreDurability(ItemStack other) {
-        if (!this.isItemStackDamageable()) {
-            return this.isItemEqual(other);
-        }
-        return other != null && this.item == other.item;
     }
 
     /** True when other can be merged into this stack: same item, same subtype and same tag. */

@@ -43,8 +43,8 @@ class ItemUseRule extends Slot2 {
         if (AnvilContainer.getMaterialCount(owner) > 0) {
             ItemStack itemstack1 = ContainerUtil3.getStack(AnvilContainer.getInputSlots(owner), 1);
 
-            if (itemstack1 != null && itemstack1.count > AnvilContainer.getMaterialCount(owner)) {
-                itemstack1.count -= AnvilContainer.getMaterialCount(owner);
+            if (itemstack1 != null && itemstack1.stackSize > AnvilContainer.getMaterialCount(owner)) {
+                itemstack1.stackSize -= AnvilContainer.getMaterialCount(owner);
                 ContainerUtil3.setStack(AnvilContainer.getInputSlots(owner), 1, itemstack1);
             } else
                 ContainerUtil3.setStack(AnvilContainer.getInputSlots(owner), 1, null);

@@ -12,7 +12,7 @@ public class KeyHolder3 {
 
    public KeyHolder3() {}
 
-   public static ProfileData getProfile(Layer gameProfile) {
+   public static ModuleRegistry getProfile(Layer gameProfile) {
       return gameProfile.getProfile();
    }
 

@@ -7,7 +7,7 @@ public class LabelAccessUtils
         return evt.getPropertyName();
     }
 
-    public static NumberProperty getNumberProperty(PropertyChangeEvent evt)
+    public static BoundedValue getNumberProperty(PropertyChangeEvent evt)
     {
         return evt.getNumberProperty();
     }

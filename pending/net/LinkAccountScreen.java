@@ -45,7 +45,7 @@ public class LinkAccountScreen extends InteractorScreen {
    }
 
    public LinkAccountScreen(PlayerEntity player) {
-      super(player.interactor);
+      super(player.inventoryContainer);
    }
 
    @Override

@@ -1,6 +1,19 @@
 package net;
 
-public class LoginHandler {
+public class LoginHandler extends Logger2 {
+	final StatusLoginHandler owner;
+
+	LoginHandler(StatusLoginHandler owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Login success: the player's id arrives as text and leaves as a UUID.
+	 */
+	@Override
+	public void build() {
+		this.handler((ExceptionLoggingCallback) packet -> packet.write(DataKey.UUID_INT_ARRAY, this.owner.parseUuid(packet)));
+	}
 
 	private static int[] flags;
 
@@ -10,6 +23,14 @@ public class LoginHandler {
 	}
 
 	public static void setType(LoginRequest2 packet, int loginId) {
+		packet.setType(loginId);
+	}
+
+	public static void handle(LoginRequest2 packet, int loginId) {
+		packet.setType(loginId);
+	}
+
+	public static void handleLogin(LoginRequest2 packet, int loginId) {
 		packet.setType(loginId);
 	}
 

@@ -29,12 +29,12 @@ public class LootEntry extends LootBase {
          int count = entry.minCount + RandomUtil.nextInt(random, entry.maxCount - entry.minCount + 1);
          if(ItemStackUtil.getMaxStackSize(entry.item) >= count) {
             ItemStack stack = ItemStackUtil.copy(entry.item);
-            stack.count = count;
+            stack.stackSize = count;
             ContainerUtil3.placeItem(container, RandomUtil.nextInt(random, ContainerUtil3.getSlotCount(container)), stack);
          } else {
             for(int placed = 0; placed < count; ++placed) {
                ItemStack stack = ItemStackUtil.copy(entry.item);
-               stack.count = 1;
+               stack.stackSize = 1;
                ContainerUtil3.placeItem(container, RandomUtil.nextInt(random, ContainerUtil3.getSlotCount(container)), stack);
             }
          }
@@ -48,12 +48,12 @@ public class LootEntry extends LootBase {
          int count = entry.minCount + RandomUtil.nextInt(random, entry.maxCount - entry.minCount + 1);
          if(ItemStackUtil.getMaxStackSize(entry.item) >= count) {
             ItemStack stack = ItemStackUtil.copy(entry.item);
-            stack.count = count;
+            stack.stackSize = count;
             ContainerUtil2.placeItem(container, RandomUtil.nextInt(random, ContainerUtil2.getSlotCount(container)), stack);
          } else {
             for(int placed = 0; placed < count; ++placed) {
                ItemStack stack = ItemStackUtil.copy(entry.item);
-               stack.count = 1;
+               stack.stackSize = 1;
                ContainerUtil2.placeItem(container, RandomUtil.nextInt(random, ContainerUtil2.getSlotCount(container)), stack);
             }
          }

@@ -251,7 +251,7 @@ public class ModelJsonLoader
 		int renderSide = parseSide(renderType);
 		float distance = JsonConfigReader.getFloat(jsonPart, decodeString(-21702, 8961), 1);
 
-		ModelBase model = new ModelBaseImpl();
+		EntityState model = new ModelBaseImpl();
 		model.textureWidth = texture.width;
 		model.textureHeight = texture.height;
 
@@ -260,7 +260,7 @@ public class ModelJsonLoader
 		return new RenderEntry(renderSide, distance, part);
 	}
 
-	private static ModelRenderer parseRenderer(JsonObject jsonPart, ModelBase block)
+	private static ModelRenderer parseRenderer(JsonObject jsonPart, EntityState block)
 	{
 		ModelRenderer part = new ModelRenderer(block);
 

@@ -46,7 +46,7 @@ public class ModelPart extends ModelRenderer {
      */
     public boolean hidden2;
 
-    public ModelPart(ModelBase model) {
+    public ModelPart(EntityState model) {
         super(model);
         this.rotation = new Vector3fTween();
         this.angles = new Vector3fTween();
@@ -56,7 +56,7 @@ public class ModelPart extends ModelRenderer {
         this.scaleZ = 1.0F;
     }
 
-    public ModelPart(ModelBase model, String boxName) {
+    public ModelPart(EntityState model, String boxName) {
         super(model, boxName);
         this.rotation = new Vector3fTween();
         this.angles = new Vector3fTween();
@@ -68,7 +68,7 @@ public class ModelPart extends ModelRenderer {
     /**
      * Keeps the texture offsets so later addCuboidWithInflation calls can use them.
      */
-    public ModelPart(ModelBase model, int textureOffsetX, int textureOffsetY) {
+    public ModelPart(EntityState model, int textureOffsetX, int textureOffsetY) {
         super(model, textureOffsetX, textureOffsetY);
         this.rotation = new Vector3fTween();
         this.angles = new Vector3fTween();

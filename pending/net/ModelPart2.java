@@ -25,7 +25,7 @@ public class ModelPart2 {
    public List quads;
    public List children;
    public final String boxName;
-   private final ModelBase model;
+   private final EntityState model;
    public float rotationPointX;
    public float rotationPointY;
    public float rotationPointZ;
@@ -71,11 +71,11 @@ public class ModelPart2 {
       tag = new String(chars).intern();
    }
 
-   public ModelPart2(ModelBase model) {
+   public ModelPart2(EntityState model) {
       this(model, (String)null);
    }
 
-   public ModelPart2(ModelBase model, String boxName) {
+   public ModelPart2(EntityState model, String boxName) {
       this.boxes = new ArrayList();
       this.textureWidth = 64.0F;
       this.textureHeight = 32.0F;
@@ -85,10 +85,10 @@ public class ModelPart2 {
       this.model = model;
       ListUtil2.add(model.parts, this);
       this.boxName = boxName;
-      this.setTextureSize(model.texWidth, model.texHeight);
+      this.setTextureSize(model.textureWidth, model.textureHeight);
    }
 
-   public ModelPart2(ModelBase model, int textureOffsetX, int textureOffsetY) {
+   public ModelPart2(EntityState model, int textureOffsetX, int textureOffsetY) {
       this(model);
       this.setTextureOffset(textureOffsetX, textureOffsetY);
    }

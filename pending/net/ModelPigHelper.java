@@ -6,7 +6,7 @@ package net;
  */
 public class ModelPigHelper {
 
-    public static void applyModel(ModelPig modelPig, ModelBase model) {
+    public static void applyModel(ModelPig modelPig, EntityState model) {
         modelPig.applyModel(model);
     }
 

@@ -4,7 +4,7 @@ package net;
  * Model for a HorseEntity. Both render and setLivingAnimations cast their entity to HorseEntity,
  * so passing any other entity type throws ClassCastException.
  */
-public class ModelWingedCreature extends ModelBase {
+public class ModelWingedCreature extends EntityState {
 	private final ModelPart2 head;
 	private final ModelPart2 upperJaw;
 	private final ModelPart2 lowerJaw;

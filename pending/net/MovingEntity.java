@@ -113,7 +113,7 @@ public class MovingEntity {
 
         EntityUtil.getInventory(entity);
         double feetY = this.position.y + this.motion.y;
-        List list = WorldFacade.queryList(entity.worldObj, entity, AxisAlignedBBUtil.shrink(EntityUtil.getInventory(entity), 0.0, -0.0010000000474974513, 0.0));
+        List list = WorldFacade.queryList(entity.world, entity, AxisAlignedBBUtil.shrink(EntityUtil.getInventory(entity), 0.0, -0.0010000000474974513, 0.0));
         if (notDebug) {
             return ListUtil2.size(list) > 0;
         }
@@ -130,7 +130,7 @@ public class MovingEntity {
         }
 
         EntityUtil.getInventory(entity);
-        List list = WorldFacade.queryList(entity.worldObj, entity, AxisAlignedBBUtil.shrink(EntityUtil.getInventory(entity), this.motion.x, 0.0, this.motion.z));
+        List list = WorldFacade.queryList(entity.world, entity, AxisAlignedBBUtil.shrink(EntityUtil.getInventory(entity), this.motion.x, 0.0, this.motion.z));
         if (notDebug) {
             return ListUtil2.size(list) > 0;
         }

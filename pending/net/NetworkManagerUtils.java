@@ -124,6 +124,94 @@ public class NetworkManagerUtils
         networkManager.transformIncoming(byteBuf, bytesCapture);
     }
 
+    public static <T> T getHandlerByClass(Context2 connection, Class<T> type)
+    {
+        return connection.get(type);
+    }
+
+    public static <T> T getComponent(Context2 connection, Class<T> type)
+    {
+        return connection.get(type);
+    }
+
+    public static <T> T lookup(Context2 connection, Class<T> type)
+    {
+        return connection.get(type);
+    }
+
+    public static <T> T cast(Context2 connection, Class<T> type)
+    {
+        return connection.get(type);
+    }
+
+    public static boolean hasHandlerClass(Context2 connection, Class type)
+    {
+        return connection.has(type);
+    }
+
+    public static void setHandler(Context2 connection, Object handler)
+    {
+        connection.put(handler);
+    }
+
+    /**
+     * Makes sure every protocol the connection's packets pass has registered its rewriters.
+     */
+    public static void prepare(Context2 connection)
+    {
+        for (Registry4 protocol : connection.getPipeline())
+        {
+            protocol.initialize();
+        }
+    }
+
+    public static boolean isDecodingEnabled(Context2 connection)
+    {
+        return !connection.getPipeline().isEmpty();
+    }
+
+    /**
+     * Runs an incoming packet through the connection's protocols, last to first, and leaves the
+     * rewritten packet in the buffer. A cancelled packet ends in the exception made by cancel.
+     */
+    public static void decode(Context2 connection, ByteBuf buffer, Function<Throwable, ? extends Exception> cancel) throws Exception
+    {
+        transform(connection, buffer, Registry4.Direction.CLIENTBOUND, cancel);
+    }
+
+    /**
+     * Runs an outgoing packet through the connection's protocols, first to last.
+     */
+    public static void encode(Context2 connection, ByteBuf buffer, Function<Throwable, ? extends Exception> cancel) throws Exception
+    {
+        transform(connection, buffer, Registry4.Direction.SERVERBOUND, cancel);
+    }
+
+    private static void transform(Context2 connection, ByteBuf buffer, Registry4.Direction direction, Function<Throwable, ? extends Exception> cancel) throws Exception
+    {
+        if (!buffer.isReadable())
+        {
+            return;
+        }
+        int id = PacketField.readVarInt(buffer);
+        ByteBuf input = buffer.copy();
+        try
+        {
+            Packet3 packet = new Packet3(id, input, connection);
+            packet.apply(direction, connection.getState(), 0, connection.getPipeline(), direction == Registry4.Direction.CLIENTBOUND);
+            if (packet.isCancelled())
+            {
+                throw cancel.apply(null);
+            }
+            buffer.clear();
+            packet.writeToBuffer(buffer);
+        }
+        finally
+        {
+            input.release();
+        }
+    }
+
     public static void setFlag(int flag)
     {
         NetworkManagerUtils.flag = flag;

@@ -5,75 +5,75 @@ import java.util.Set;
 public class OptionsHelper {
    private static String cachedString;
 
-   public static String getKeyLabel(Options options, Setting setting) {
+   public static String getKeyLabel(GameSettings options, Setting setting) {
       return options.getKeyLabel(setting);
    }
 
    public static String getLabelForId(int id) {
-      return Options.labelForId(id);
+      return GameSettings.labelForId(id);
    }
 
-   public static void setCategoryOption(Options options, Category category, int value) {
+   public static void setCategoryOption(GameSettings options, Category category, int value) {
       options.setCategoryOption(category, value);
    }
 
-   public static void setKeyOption(Options options, Setting setting, int value) {
+   public static void setKeyOption(GameSettings options, Setting setting, int value) {
       options.setKeyOption(setting, value);
    }
 
-   public static void applyOptions(Options options) {
+   public static void applyOptions(GameSettings options) {
       options.applyOptions();
    }
 
-   public static boolean isOptionSet(Options options) {
+   public static boolean isOptionSet(GameSettings options) {
       return options.isOptionSet();
    }
 
    public static boolean isCategory(Category category) {
-      return Options.isCategory(category);
+      return GameSettings.isCategory(category);
    }
 
-   public static void resetDefaults(Options options) {
+   public static void resetDefaults(GameSettings options) {
       options.resetDefaults();
    }
 
-   public static void saveOptions(Options options) {
+   public static void saveOptions(GameSettings options) {
       options.saveOptions();
    }
 
-   public static void setFloatOption(Options options, SearchCategory category, float value) {
+   public static void setFloatOption(GameSettings options, SearchCategory category, float value) {
       options.setFloatOption(category, value);
    }
 
-   public static float getFloatOption(Options options, SearchCategory category) {
+   public static float getFloatOption(GameSettings options, SearchCategory category) {
       return options.getFloatOption(category);
    }
 
-   public static void applyPreset(Options options, SlotItem preset) {
+   public static void applyPreset(GameSettings options, SlotItem preset) {
       options.applyPreset(preset);
    }
 
-   public static Set getOptionKeys(Options options) {
+   public static Set getOptionKeys(GameSettings options) {
       return options.getOptionKeys();
    }
 
-   public static float getKeyValue(Options options, Setting setting) {
+   public static float getKeyValue(GameSettings options, Setting setting) {
       return options.getKeyValue(setting);
    }
 
-   public static void setKeyValue(Options options, Setting setting, float value) {
+   public static void setKeyValue(GameSettings options, Setting setting, float value) {
       options.setKeyValue(setting, value);
    }
 
-   public static void reloadOptions(Options options) {
+   public static void reloadOptions(GameSettings options) {
       options.reloadOptions();
    }
 
-   public static void setEnabledFlag(Options options, boolean enabled) {
+   public static void setEnabledFlag(GameSettings options, boolean enabled) {
       options.setEnabledFlag(enabled);
    }
 
-   public static void clearOptions(Options options) {
+   public static void clearOptions(GameSettings options) {
       options.clearOptions();
    }
 

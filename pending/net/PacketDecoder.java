@@ -38,7 +38,7 @@ public class PacketDecoder extends MessageToMessageDecoder<ByteBuf> {
 
         ByteBuf procced = ByteBufHelper.writeBuffer(ByteBufFactory.newBuffer(ChannelHelper.allocator(context)), data);
         try {
-            NetworkManagerUtils.decode(this.handler, procced, CachedDecoderException::wrap);
+            NetworkManagerUtils.decode(this.handler, procced, CachedDecoderException::getException);
             CollectionHelper.add(output, ByteBufHelper.retain(procced));
         } finally {
             ByteBufHelper.release(procced);

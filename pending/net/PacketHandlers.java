@@ -125,7 +125,7 @@ public class PacketHandlers {
         if (indices != null) {
             if (light != 0) {
                 if (!BufferAccess.hasLight(section)) {
-                    BufferAccess.setLight(section, new byte[2028]);
+                    BufferAccess.setLight(section, new byte[2048]);
                 }
 
                 NibbleArrayHelper.setRegion(BufferAccess.getLight(section), x, y, z, light);

@@ -59,6 +59,8 @@ public interface PacketVisitor extends Packet2
 
     void visit(Navigator packet);
 
+    void visit(Body packet);
+
     void visit(IndexPair packet);
 
     void visit(PointCloud packet);

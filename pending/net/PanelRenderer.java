@@ -27,7 +27,7 @@ public class PanelRenderer {
 
     public void render(final HumanoidModel3 model, final AbstractClientPlayer player, final float partialTicks, final float pitch) {
         final Logger2[] registry = IntIdSetEntry.getRegistry();
-        final TextureStore textureManager = ApiFacade.getTextureStore();
+        final SourceTexture textureManager = ApiFacade.getTextureStore();
         if (registry == null && this.visible) {
             TextureManager2.bind(textureManager, PlayerAccess.getSkinLocation(player));
         }

@@ -14,7 +14,7 @@ public class ParticleEntityModel extends Particle {
 	}
 
 	@Override
-	public int getFxLayer() {
+	public int getFXLayer() {
 		return 3;
 	}
 

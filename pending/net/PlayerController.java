@@ -108,7 +108,7 @@ public class PlayerController {
 				ItemStack heldItem = EntityUtil3.getHeldItem(session.player);
 				if (heldItem != null) {
 					ItemStackUtil.harvestBlock(heldItem, world, block, blockPos, session.player);
-					if (heldItem.count == 0)
+					if (heldItem.stackSize == 0)
 						EntityUtil3.removeHeldItem(session.player);
 				}
 			}
@@ -416,10 +416,10 @@ public class PlayerController {
 
 			if (AprWrapper.isLocked(gameType)) {
 				int i = ItemStackUtil.getDamage(stack);
-				int j = stack.count;
+				int j = stack.stackSize;
 				boolean flag = ItemStackUtil.useOnBlock(stack, player, session, blockPos, side, bclickedX, bclickedY, bclickedZ);
 				ItemStackUtil.setDamage(stack, i);
-				stack.count = j;
+				stack.stackSize = j;
 
 				return flag;
 			}
@@ -487,10 +487,10 @@ public class PlayerController {
 
 			if (AprWrapper.isLocked(gameType)) {
 				int i = ItemStackUtil.getDamage(stack);
-				int j = stack.count;
+				int j = stack.stackSize;
 				boolean flag = ItemStackUtil.useOnBlock(stack, player, session, blockPos, side, bclickedX, bclickedY, bclickedZ);
 				ItemStackUtil.setDamage(stack, i);
-				stack.count = j;
+				stack.stackSize = j;
 
 				return flag;
 			}
@@ -520,15 +520,15 @@ public class PlayerController {
 
 		// Reports the item use to the server.
 		ConnectionSender.send(connection, new TintedTexture(ContainerHelper8.getCursorItem(player.inventory)));
-		int i = inventoryItem.count;
+		int i = inventoryItem.stackSize;
 		ItemStack stack2 = ItemStackUtil.useItem(inventoryItem, world, player);
 
 		// Stores the resulting stack unless nothing changed.
-		if (stack2 == inventoryItem && (stack2 == null || stack2.count == i))
+		if (stack2 == inventoryItem && (stack2 == null || stack2.stackSize == i))
 			return false;
 
 		player.inventory.slots[player.inventory.currentSlot] = stack2;
-		if (stack2.count == 0)
+		if (stack2.stackSize == 0)
 			player.inventory.slots[player.inventory.currentSlot] = null;
 
 		return true;
@@ -626,8 +626,8 @@ public class PlayerController {
 
 		// Synchronize the inventory with the server.
 		if (allowInventoryClick) {
-			short transactionId = ContainerActions.getTransactionId(player.currentInteractor);
-			ItemStack itemstack = ContainerActions.getClickedItem(player.currentInteractor, slotId, clickData, mode, player);
+			short transactionId = ContainerActions.getTransactionId(player.openContainer);
+			ItemStack itemstack = ContainerActions.getClickedItem(player.openContainer, slotId, clickData, mode, player);
 			ConnectionSender.send(connection, new PositionedDataPacket(windowId, slotId, clickData, mode, itemstack, transactionId));
 		}
 	}
@@ -642,8 +642,8 @@ public class PlayerController {
 	 */
 	public void clickWindowSlotFast(int windowId, int slotId, int clickData, int mode, PlayerEntity player) {
 		// Synchronize the inventory with the server.
-		short transactionId = ContainerActions.getTransactionId(player.currentInteractor);
-		ItemStack itemstack = ContainerActions.getClickedItem(player.currentInteractor, slotId, clickData, mode, player);
+		short transactionId = ContainerActions.getTransactionId(player.openContainer);
+		ItemStack itemstack = ContainerActions.getClickedItem(player.openContainer, slotId, clickData, mode, player);
 		ConnectionSender.sendNow(connection, new PositionedDataPacket(windowId, slotId, clickData, mode, itemstack, transactionId));
 	}
 

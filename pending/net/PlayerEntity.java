@@ -10,8 +10,8 @@ import java.util.UUID;
 public abstract class PlayerEntity extends LivingCreature {
     public Context2 inventory;
     private EnderChestInventory enderChest;
-    public Cursor interactor;
-    public Cursor currentInteractor;
+    public Cursor inventoryContainer;
+    public Cursor openContainer;
     protected FoodStats foodStats;
     protected int damageCooldown;
     public float prevDistanceWalked;
@@ -59,8 +59,8 @@ public abstract class PlayerEntity extends LivingCreature {
         this.handRaised = false;
         this.setUniqueId(getUUID(gameProfile));
         this.gameProfile = gameProfile;
-        this.interactor = new PlayerInventoryContainer(this.inventory, !world.isRemote, this);
-        this.currentInteractor = this.interactor;
+        this.inventoryContainer = new PlayerInventoryContainer(this.inventory, !world.isRemote, this);
+        this.openContainer = this.inventoryContainer;
         final GridPosition pos = WorldFacade.getPos(world);
         this.setPositionAndRotation(BlockPosUtil.getX(pos) + 0.5, BlockPosUtil.getY(pos) + 1, BlockPosUtil.getZ(pos) + 0.5, 0.0f, 0.0f);
         this.invulnerableTime = 20;
@@ -161,9 +161,9 @@ public abstract class PlayerEntity extends LivingCreature {
             }
         }
         super.tickPlayer();
-        if (!this.world.isRemote && this.currentInteractor != null && !ChunkDeltaTracker.canInteractWith(this.currentInteractor, this)) {
+        if (!this.world.isRemote && this.openContainer != null && !ChunkDeltaTracker.canInteractWith(this.openContainer, this)) {
             this.closeContainer();
-            this.currentInteractor = this.interactor;
+            this.openContainer = this.inventoryContainer;
         }
         if (this.isBurning() && AbilitiesHelper.isInvulnerable(this.abilities)) {
             this.extinguish();
@@ -274,11 +274,11 @@ public abstract class PlayerEntity extends LivingCreature {
     protected void finishUsingItem() {
         if (this.itemInUse != null) {
             this.spawnEatingParticles(this.itemInUse, 16);
-            final int b = this.itemInUse.count;
+            final int b = this.itemInUse.stackSize;
             final ItemStack stack = ItemStackUtil.finishUsing(this.itemInUse, this.world, this);
-            if (stack != this.itemInUse || (stack != null && stack.count != b)) {
+            if (stack != this.itemInUse || (stack != null && stack.stackSize != b)) {
                 this.inventory.mainSlots[this.inventory.selectedSlot] = stack;
-                if (stack.count == 0) {
+                if (stack.stackSize == 0) {
                     this.inventory.mainSlots[this.inventory.selectedSlot] = null;
                 }
             }
@@ -308,7 +308,7 @@ public abstract class PlayerEntity extends LivingCreature {
     }
     
     protected void closeContainer() {
-        this.currentInteractor = this.interactor;
+        this.openContainer = this.inventoryContainer;
     }
     
     @Override
@@ -500,7 +500,7 @@ public abstract class PlayerEntity extends LivingCreature {
     }
     
     public void wakeUpIf(final boolean b) {
-        this.spawnEntityInWorld(ContainerHelper8.decreaseStack(this.inventory, this.inventory.selectedSlot, (b && ContainerHelper8.getCursorItem(this.inventory) != null) ? ContainerHelper8.getCursorItem(this.inventory).count : 1), false, true);
+        this.spawnEntityInWorld(ContainerHelper8.decreaseStack(this.inventory, this.inventory.selectedSlot, (b && ContainerHelper8.getCursorItem(this.inventory) != null) ? ContainerHelper8.getCursorItem(this.inventory).stackSize : 1), false, true);
     }
     
     public ItemEntity dropPlayerItem(final ItemStack stack, final boolean b) {
@@ -511,7 +511,7 @@ public abstract class PlayerEntity extends LivingCreature {
         if (stack == null) {
             return null;
         }
-        if (stack.count == 0) {
+        if (stack.stackSize == 0) {
             return null;
         }
         final double d = this.posY - 0.30000001192092896 + this.getEyeHeight();
@@ -793,7 +793,7 @@ public abstract class PlayerEntity extends LivingCreature {
                     stack = copy;
                 }
                 if (ItemStackUtil.interactWith(stack, this, (LivingCreature)f)) {
-                    if (stack.count <= 0 && !AbilitiesHelper.isCreative(this.abilities)) {
+                    if (stack.stackSize <= 0 && !AbilitiesHelper.isCreative(this.abilities)) {
                         this.clearHeldItem();
                     }
                     return true;
@@ -802,11 +802,11 @@ public abstract class PlayerEntity extends LivingCreature {
             return false;
         }
         if (stack != null && stack == this.getHeldItem()) {
-            if (stack.count <= 0 && !AbilitiesHelper.isCreative(this.abilities)) {
+            if (stack.stackSize <= 0 && !AbilitiesHelper.isCreative(this.abilities)) {
                 this.clearHeldItem();
             }
-            else if (stack.count < copy.count && AbilitiesHelper.isCreative(this.abilities)) {
-                stack.count = copy.count;
+            else if (stack.stackSize < copy.stackSize && AbilitiesHelper.isCreative(this.abilities)) {
+                stack.stackSize = copy.stackSize;
             }
         }
         return true;
@@ -894,7 +894,7 @@ public abstract class PlayerEntity extends LivingCreature {
                     }
                     if (stack != null && target instanceof LivingCreature) {
                         ItemStackUtil.hitEntity(stack, (LivingCreature)target, this);
-                        if (stack.count <= 0) {
+                        if (stack.stackSize <= 0) {
                             this.clearHeldItem();
                         }
                     }
@@ -925,9 +925,9 @@ public abstract class PlayerEntity extends LivingCreature {
     @Override
     public void onRemoved() {
         super.onRemoved();
-        ChunkDeltaTracker.onClosed(this.interactor, this);
-        if (this.currentInteractor != null) {
-            ChunkDeltaTracker.onClosed(this.currentInteractor, this);
+        ChunkDeltaTracker.onClosed(this.inventoryContainer, this);
+        if (this.openContainer != null) {
+            ChunkDeltaTracker.onClosed(this.openContainer, this);
         }
     }
     

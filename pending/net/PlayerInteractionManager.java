@@ -74,7 +74,7 @@ public class PlayerInteractionManager {
             } else {
                 // Progress grows linearly with the ticks since the start, counting the current
                 // tick. Example: speed 0.125 after 4 elapsed ticks gives 0.625, which is stage 6.
-                float progress = ItemHelper3.getBreakSpeed(block, player, player.level, lastBlockPos) * (elapsed + 1);
+                float progress = ItemHelper3.getBreakSpeed(block, player, player.world, lastBlockPos) * (elapsed + 1);
                 int stage = (int)(progress * 10F);
                 // A stage is sent only when its tenth changes, not on every tick.
                 if (stage != lastProgress) {
@@ -97,7 +97,7 @@ public class PlayerInteractionManager {
                 isMining = false;
             } else {
                 int elapsed = tickCount - startTick;
-                float progress = ItemHelper3.getBreakSpeed(block, player, player.level, lastBlockPos) * (elapsed + 1);
+                float progress = ItemHelper3.getBreakSpeed(block, player, player.world, lastBlockPos) * (elapsed + 1);
                 int stage = (int)(progress * 10F);
                 if (stage != lastProgress) {
                     WorldFacade.removeAt(world, EntityBridge.getExperienceLevel(player), blockPos, stage);
@@ -140,7 +140,7 @@ public class PlayerInteractionManager {
             float speed = 1.0F;
             if (ItemHelper3.getCursor(block) != BlockMaterial.solidMaterial) {
                 ItemHelper3.onStartBreak(block, world, pos, player);
-                speed = ItemHelper3.getBreakSpeed(block, player, player.level, pos);
+                speed = ItemHelper3.getBreakSpeed(block, player, player.world, pos);
             }
             // A speed of 1.0 or more breaks the block on the first request.
             if (ItemHelper3.getCursor(block) != BlockMaterial.solidMaterial && speed >= 1.0F) {
@@ -163,7 +163,7 @@ public class PlayerInteractionManager {
             int elapsed = tickCount - startTick;
             Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos));
             if (ItemHelper3.getCursor(block) != BlockMaterial.solidMaterial) {
-                float progress = ItemHelper3.getBreakSpeed(block, player, player.level, pos) * (elapsed + 1);
+                float progress = ItemHelper3.getBreakSpeed(block, player, player.world, pos) * (elapsed + 1);
                 // Reaching 70% completes the break now. Below that, updateBlockBreak continues it
                 // from the original start tick, so progress is not reset. Example: speed 0.125
                 // after 5 ticks gives 0.75, which is enough.
@@ -241,7 +241,7 @@ public class PlayerInteractionManager {
             boolean canHarvest = EntityBridge.canInteractWith(player, BlockStateUtil3.getBlock(state));
             if (tool != null) {
                 ItemStackUtil.onBlockBroken(tool, world, BlockStateUtil3.getBlock(state), pos, player);
-                if (tool.count == 0) {
+                if (tool.stackSize == 0) {
                     EntityBridge.die(player);
                 }
             }
@@ -262,27 +262,27 @@ public class PlayerInteractionManager {
         if (gameMode == Component.SPECTATOR) {
             return false;
         }
-        int count = stack.count;
+        int count = stack.stackSize;
         int damage = ItemStackUtil.getDamage(stack);
         ItemStack result = ItemStackUtil.useItem(stack, targetWorld, user);
-        if (result == stack && (result == null || result.count == count && ItemStackUtil.getRepairCost(result) <= 0 && ItemStackUtil.getDamage(result) == damage)) {
+        if (result == stack && (result == null || result.stackSize == count && ItemStackUtil.getRepairCost(result) <= 0 && ItemStackUtil.getDamage(result) == damage)) {
             return false;
         }
         user.inventory.slots[user.inventory.selected] = result;
         // When isSurvival is true, using an item consumes nothing, because count and damage are
         // put back.
         if (isSurvival()) {
-            result.count = count;
+            result.stackSize = count;
             if (ItemStackUtil.isDamageable(result)) {
                 ItemStackUtil.setDamage(result, damage);
             }
         }
         // A stack emptied to zero is cleared from the selected slot.
-        if (result.count == 0) {
+        if (result.stackSize == 0) {
             user.inventory.slots[user.inventory.selected] = null;
         }
         if (!MovementChecker.isBusy(user)) {
-            EntityBridge.applyDamage((ServerPlayer)user, user.interactor);
+            EntityBridge.applyDamage((ServerPlayer)user, user.inventoryContainer);
         }
         return true;
     }
@@ -325,10 +325,10 @@ public class PlayerInteractionManager {
         // Count and damage are restored after use, so this mode never spends or wears the stack.
         if (isSurvival()) {
             int damage = ItemStackUtil.getDamage(stack);
-            int count = stack.count;
+            int count = stack.stackSize;
             boolean result = ItemStackUtil.applyToBlock(stack, user, targetWorld, pos, face, hitX, hitY, hitZ);
             ItemStackUtil.setDamage(stack, damage);
-            stack.count = count;
+            stack.stackSize = count;
             return result;
         } else {
             return ItemStackUtil.applyToBlock(stack, user, targetWorld, pos, face, hitX, hitY, hitZ);

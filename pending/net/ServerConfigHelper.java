@@ -20,6 +20,12 @@ public class ServerConfigHelper {
    public static DropdownWidget settings(Selection selection) {
       return selection.settings();
    }
+   public static List getEntries(ExpandablePanel panel) {
+      return panel.children;
+   }
+   public static Module module(ExpandablePanel panel) {
+      return panel.getOwner();
+   }
 
    public static void setCachedName(String name) {
       cachedName = name;

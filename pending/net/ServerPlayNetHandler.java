@@ -282,7 +282,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                     EntityBridge.setPositionRotation(this.player, d13, d10, d11, f, f1);
                     EntityBridge.addVelocity(this.player, this.player.posX - d0, this.player.posY - d1, this.player.posZ - d2);
 
-                    if (!this.player.noPhysics)
+                    if (!this.player.noClip)
                     {
                         boolean flag2 = ListUtil2.isEmpty(WorldFacade2.findMatching(worldserver, this.player, AxisAlignedBBUtil.expand(EntityBridge.getDataWatcher(this.player), (double)f2, (double)f2, (double)f2)));
 
@@ -495,7 +495,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
         itemstack = ContainerHelper8.getCursorItem(this.player.inventory);
 
-        if (itemstack != null && itemstack.count == 0)
+        if (itemstack != null && itemstack.stackSize == 0)
         {
             this.player.inventory.stacks[this.player.inventory.selectedSlot] = null;
             itemstack = null;
@@ -933,7 +933,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
             boolean validSlot = CreativeSlotAccess.getSlot(packetIn) >= 1 && CreativeSlotAccess.getSlot(packetIn) < 36 + ContainerHelper8.getDefaultSize();
             boolean validItem = itemstack == null || ItemStackUtil.getItem(itemstack) != null;
-            boolean validData = itemstack == null || ItemStackUtil.getMetadata(itemstack) >= 0 && itemstack.count <= 64 && itemstack.count > 0;
+            boolean validData = itemstack == null || ItemStackUtil.getMetadata(itemstack) >= 0 && itemstack.stackSize <= 64 && itemstack.stackSize > 0;
 
             if (validSlot && validItem && validData)
             {

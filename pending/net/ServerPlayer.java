@@ -173,16 +173,16 @@ public class ServerPlayer
     }
 
     @Override
-    public void addExperience(int int_1)
+    public void addExperienceScore(int int_1)
     {
-        super.addExperience(int_1);
+        super.addExperienceScore(int_1);
         this.lastSentTicks = -1;
     }
 
     @Override
-    public void addExperienceLevel(int int_1)
+    public void addFood(int int_1)
     {
-        super.addExperienceLevel(int_1);
+        super.addFood(int_1);
         this.lastSentTicks = -1;
     }
 
@@ -215,10 +215,10 @@ public class ServerPlayer
             --this.hurtResistantTime;
         }
         MenuHelper.detectAndSendChanges(this.openContainer);
-        if (!this.entityWorld.isRemote && !MenuHelper.canInteractWith(this.openContainer, this))
+        if (!this.world.isRemote && !MenuHelper.canInteractWith(this.openContainer, this))
         {
             this.closeContainer();
-            this.openContainer = this.interactor;
+            this.openContainer = this.inventoryContainer;
         }
         while (!ListUtil2.isEmpty(this.pendingRemovedEntityIds))
         {
@@ -245,13 +245,13 @@ public class ServerPlayer
                 {
                     IteratorUtil.remove(iterator_1);
                 }
-                else if (WorldFacade.isBlockLoaded(this.entityWorld, new GridPosition(chunkPos_1.chunkX << 4, 0, chunkPos_1.chunkZ << 4)))
+                else if (WorldFacade.isBlockLoaded(this.world, new GridPosition(chunkPos_1.chunkX << 4, 0, chunkPos_1.chunkZ << 4)))
                 {
-                    Chunk2 worldChunk_1 = WorldFacade.getChunk(this.entityWorld, chunkPos_1.chunkX, chunkPos_1.chunkZ);
+                    Chunk2 worldChunk_1 = WorldFacade.getChunk(this.world, chunkPos_1.chunkX, chunkPos_1.chunkZ);
                     if (WorldAccess4.isPopulated(worldChunk_1))
                     {
                         ListUtil2.add(list_1, worldChunk_1);
-                        ListUtil2.addAll(list_2, WorldFacade2.getBlockEntitiesIn((WorldGenContext) this.entityWorld, chunkPos_1.chunkX * 16, 0, chunkPos_1.chunkZ * 16, chunkPos_1.chunkX * 16 + 16, 256, chunkPos_1.chunkZ * 16 + 16));
+                        ListUtil2.addAll(list_2, WorldFacade2.getBlockEntitiesIn((WorldGenContext) this.world, chunkPos_1.chunkX * 16, 0, chunkPos_1.chunkZ * 16, chunkPos_1.chunkX * 16 + 16, 256, chunkPos_1.chunkZ * 16 + 16));
                         IteratorUtil.remove(iterator_1);
                     }
                 }
@@ -310,7 +310,7 @@ public class ServerPlayer
                 ItemStack itemStack_1 = TargetUtil.getStack(this.inventory, int_1);
                 if (itemStack_1 != null && ItemUtil.isComplex(ItemHelper3.getItem(itemStack_1)))
                 {
-                    Packet2 packet2_1 = ItemPacketFactory.createPacket((ItemDefinition) ItemHelper3.getItem(itemStack_1), itemStack_1, this.entityWorld, this);
+                    Packet2 packet2_1 = ItemPacketFactory.createPacket((ItemDefinition) ItemHelper3.getItem(itemStack_1), itemStack_1, this.world, this);
                     if (packet2_1 != null)
                     {
                         TessellatorDrawHelper.sendPacket(this.connection, packet2_1);
@@ -335,10 +335,10 @@ public class ServerPlayer
                     StatTracker.addPoints(StatKeys.getScore(this.getStatTimeline(), this.getName(), criterion_1), int_2);
                 }
             }
-            if (this.experienceTotal != this.lastSentTicks)
+            if (this.foodExhaustion != this.lastSentTicks)
             {
-                this.lastSentTicks = this.experienceTotal;
-                TessellatorDrawHelper.sendPacket(this.connection, new ExperiencePacket(this.experience, this.experienceTotal, this.experienceLevel));
+                this.lastSentTicks = this.foodExhaustion;
+                TessellatorDrawHelper.sendPacket(this.connection, new ExperiencePacket(this.foodSaturation, this.foodExhaustion, this.foodLevel));
             }
             if (this.ticksExisted % 20 * 5 == 0 && !EntryTable.hasUnlocked(this.getAdvancementTracker(), StatEntries.exploreAllBiomes))
             {
@@ -355,7 +355,7 @@ public class ServerPlayer
 
     protected void checkForAchievements()
     {
-        Biome2 biome_1 = WorldFacade.getBiome(this.entityWorld, new GridPosition(MathHelper3.floor(this.posX), 0, MathHelper3.floor(this.posZ)));
+        Biome2 biome_1 = WorldFacade.getBiome(this.world, new GridPosition(MathHelper3.floor(this.posX), 0, MathHelper3.floor(this.posZ)));
         String string_1 = biome_1.biomeName;
         StringSetAdapter abstractLongSet_1 = (StringSetAdapter) EntryTable.getProgress(this.getAdvancementTracker(), (BaseRegistryEntry) StatEntries.exploreAllBiomes);
         if (abstractLongSet_1 == null)
@@ -386,7 +386,7 @@ public class ServerPlayer
     @Override
     public void onDeath(DamageSource damageSource_1)
     {
-        if (GameRuleHelper.getBoolean(WorldFacade.getGameRules(this.entityWorld), decodeString(-7234, -31560)))
+        if (GameRuleHelper.getBoolean(WorldFacade.getGameRules(this.world), decodeString(-7234, -31560)))
         {
             Text text_1 = this.getEntityResourceLocation();
             if (text_1 != null && TextUtil2.getDeathMessageVisibility(text_1) != TeamVisibility.ALWAYS)
@@ -405,11 +405,11 @@ public class ServerPlayer
                 PlayerListAccess.sendToAll(GameApi.getPlayerList(this.world), ScoreboardHelper.getDeathMessage(this.getCombatTracker()));
             }
         }
-        if (!GameRuleHelper.getBoolean(WorldFacade.getGameRules(this.entityWorld), decodeString(-7237, 8433)))
+        if (!GameRuleHelper.getBoolean(WorldFacade.getGameRules(this.world), decodeString(-7237, 8433)))
         {
             TargetUtil.dropAll(this.inventory);
         }
-        Iterator criterionIterator_1 = CollectionUtils2.iteratorOf(StatKeys.getObjectives(WorldFacade.getScoreboard(this.entityWorld), ScoreCriteria.deathCount));
+        Iterator criterionIterator_1 = CollectionUtils2.iteratorOf(StatKeys.getObjectives(WorldFacade.getScoreboard(this.world), ScoreCriteria.deathCount));
         while (IteratorUtil.hasNext(criterionIterator_1))
         {
             Stat criterion_1 = (Stat) IteratorUtil.next(criterionIterator_1);
@@ -478,7 +478,7 @@ public class ServerPlayer
         if (this.dimension == 1 && int_1 == 1)
         {
             this.addStat(StatEntries.winGame);
-            this.entityWorld.removeEntity(this);
+            this.world.removeEntity(this);
             this.wasInLava = true;
             TessellatorDrawHelper.sendPacket(this.connection, new SyncPacket(4, 0.0F));
             return;
@@ -584,14 +584,14 @@ public class ServerPlayer
         int int_2 = MathHelper3.floor(this.posY - 0.20000000298023224);
         int int_3 = MathHelper3.floor(this.posZ);
         GridPosition blockPos_1 = new GridPosition(int_1, int_2, int_3);
-        Block block_1 = BlockStateUtil3.getBlock(WorldFacade.getBlockState(this.entityWorld, blockPos_1));
+        Block block_1 = BlockStateUtil3.getBlock(WorldFacade.getBlockState(this.world, blockPos_1));
         if (BlockHelper.getMaterial(block_1) == BlockMaterial.solidMaterial)
         {
-            Block block_2 = BlockStateUtil3.getBlock(WorldFacade.getBlockState(this.entityWorld, BlockPosUtil.down(blockPos_1)));
+            Block block_2 = BlockStateUtil3.getBlock(WorldFacade.getBlockState(this.world, BlockPosUtil.down(blockPos_1)));
             if (block_2 instanceof FenceBlock || block_2 instanceof WallBlock || block_2 instanceof TrapDoorBlock2)
             {
                 blockPos_1 = BlockPosUtil.down(blockPos_1);
-                block_1 = BlockStateUtil3.getBlock(WorldFacade.getBlockState(this.entityWorld, blockPos_1));
+                block_1 = BlockStateUtil3.getBlock(WorldFacade.getBlockState(this.world, blockPos_1));
             }
         }
         super.updateFallState(double_1, boolean_1, block_1, blockPos_1);
@@ -622,7 +622,7 @@ public class ServerPlayer
     @Override
     public void openInventory(SlotContainer inventory)
     {
-        if (this.openContainer != this.interactor)
+        if (this.openContainer != this.inventoryContainer)
         {
             this.closeContainer();
         }
@@ -655,7 +655,7 @@ public class ServerPlayer
     public void openWorkbench(ProfileHolder craftingTableBlock)
     {
         this.incrementWindowId();
-        this.openContainer = new CraftingResultContainer(this.inventory, craftingTableBlock, this.entityWorld);
+        this.openContainer = new CraftingResultContainer(this.inventory, craftingTableBlock, this.world);
         this.openContainer.windowId = this.windowIdCounter;
         MenuHelper.addListener(this.openContainer, (ChangeListener2) this);
         RecipeInventory craftingInventory_1 = ContainerHelper.getCraftMatrix((CraftingResultContainer) this.openContainer);
@@ -674,7 +674,7 @@ public class ServerPlayer
     @Override
     public void openHorseInventory(HorseEntity abstractHorseEntity, SlotContainer inventory)
     {
-        if (this.openContainer != this.interactor)
+        if (this.openContainer != this.inventoryContainer)
         {
             this.closeContainer();
         }
@@ -754,7 +754,7 @@ public class ServerPlayer
     public void closeCurrentScreen()
     {
         MenuHelper.onContainerClosed(this.openContainer, (PlayerEntity) this);
-        this.openContainer = this.interactor;
+        this.openContainer = this.inventoryContainer;
     }
 
     public void updateMovement(float sideways, float forward, boolean jumping, boolean sneaking)
@@ -815,9 +815,9 @@ public class ServerPlayer
 
     public void sendPendingUpdates()
     {
-        if (this.passenger != null)
+        if (this.riddenByEntity != null)
         {
-            this.passenger.mountEntity(this);
+            this.riddenByEntity.mountEntity(this);
         }
         if (this.sleeping)
         {
@@ -913,7 +913,7 @@ public class ServerPlayer
 
     public WorldGenContext getServerWorld()
     {
-        return (WorldGenContext) this.entityWorld;
+        return (WorldGenContext) this.world;
     }
 
     @Override

@@ -24,18 +24,18 @@ public class SettingWidget {
     private int spacing;
     private int anchorX;
     private BooleanProperty booleanProperty;
-    private Slot3 stringProperty;
+    private ModeSetting stringProperty;
     private boolean opened;
-    private NumberProperty numberProperty;
+    private BoundedValue numberProperty;
     private double step;
     private final double trackLength = 70.0;
     private boolean dragging;
     private ListProperty<String> listProperty;
     private String caption;
-    private Slot3 textProperty;
+    private ModeSetting textProperty;
     private boolean active;
-    private final Animator animatorA = new Animator();
-    private final Animator animatorB = new Animator();
+    private final Stopwatch2 animatorA = new Stopwatch2();
+    private final Stopwatch2 animatorB = new Stopwatch2();
     private ColorMode mode = ColorMode.HUE;
     private boolean animating;
     private long lastTime;
@@ -48,7 +48,7 @@ public class SettingWidget {
     private GradientProperty gradientProperty;
     private int state;
     private boolean locked;
-    private Animator animatorC = new Animator();
+    private Stopwatch2 animatorC = new Stopwatch2();
     private final DecimalFormat formatter;
     private static boolean isSuppressed;
     private static final String[] encodedStrings;
@@ -118,7 +118,7 @@ public class SettingWidget {
     }
 
     public void updateLayout() {
-        Dropdown panel = ClientSession.getSettings(ClientSession.getInstance());
+        DropdownPanel panel = ClientSession.getSettings(ClientSession.getInstance());
         this.originX = ContainerAccessor5.getCapacity(panel) + 168;
         this.originY = ContainerAccessor5.getLevelIndex(panel) + this.spacing + ListUtil.indexOf((List) Streams.collectStream(Streams.filterStream(ListUtil.stream(Containers.forContainer(this.container)),
                 (Predicate<SettingWidget>) widget -> widget.getEnabledSupplier() == null || BooleanHelper.unbox((Boolean) BufferHolder2.supply(widget.getEnabledSupplier()))),
@@ -206,7 +206,7 @@ public class SettingWidget {
         this.booleanProperty = PropertyFactory2.ofBoolean(BooleanHelper.box(defaultValue));
     }
 
-    public SettingWidget(String key, String title, ComponentType type, Module container, Slot3 stringProperty) {
+    public SettingWidget(String key, String title, ComponentType type, Module container, ModeSetting stringProperty) {
         this.spacing = 30;
         this.anchorX = 5;
         this.opened = false;
@@ -219,7 +219,7 @@ public class SettingWidget {
         this.stringProperty = stringProperty;
     }
 
-    public SettingWidget(String key, String title, ComponentType type, Module container, Slot3 stringProperty, Supplier<Boolean> enabled) {
+    public SettingWidget(String key, String title, ComponentType type, Module container, ModeSetting stringProperty, Supplier<Boolean> enabled) {
         this.spacing = 30;
         this.anchorX = 5;
         this.opened = false;
@@ -233,7 +233,7 @@ public class SettingWidget {
         this.enabledSupplier = enabled;
     }
 
-    public SettingWidget(String key, String title, ComponentType type, Module container, NumberProperty<?, ?> property, double step) {
+    public SettingWidget(String key, String title, ComponentType type, Module container, BoundedValue<?, ?> property, double step) {
         this.spacing = 30;
         this.anchorX = 5;
         this.opened = false;
@@ -247,7 +247,7 @@ public class SettingWidget {
         this.step = step;
     }
 
-    public SettingWidget(String key, String title, ComponentType type, Module container, NumberProperty<?, ?> property, double step, Supplier<Boolean> enabledSupplier) {
+    public SettingWidget(String key, String title, ComponentType type, Module container, BoundedValue<?, ?> property, double step, Supplier<Boolean> enabledSupplier) {
         this.spacing = 30;
         this.anchorX = 5;
         this.opened = false;
@@ -272,7 +272,7 @@ public class SettingWidget {
         this.title = title;
         this.type = type;
         this.container = container;
-        this.numberProperty = NumberOps.addTo((RangeProperty) NumberOps.scaleBy(PropertyFactory2.ofDouble(DoubleCodec.box(min)), DoubleCodec.box(max)), DoubleCodec.box(step));
+        this.numberProperty = NumberOps.addTo((DoubleValue) NumberOps.scaleBy(PropertyFactory2.ofDouble(DoubleCodec.box(min)), DoubleCodec.box(max)), DoubleCodec.box(step));
         this.step = newLocal;
     }
 
@@ -316,7 +316,7 @@ public class SettingWidget {
         this.listProperty = ListProperties.of(PropertyFactory2.ofList(items), defaultList);
     }
 
-    public SettingWidget(String key, String title, ComponentType type, Module container, String hint, Slot3 textProperty) {
+    public SettingWidget(String key, String title, ComponentType type, Module container, String hint, ModeSetting textProperty) {
         this.spacing = 30;
         this.anchorX = 5;
         this.opened = false;
@@ -330,7 +330,7 @@ public class SettingWidget {
         this.textProperty = textProperty;
     }
 
-    public SettingWidget(String key, String title, ComponentType type, Module container, String hint, Slot3 textProperty, Supplier<Boolean> enabledSupplier) {
+    public SettingWidget(String key, String title, ComponentType type, Module container, String hint, ModeSetting textProperty, Supplier<Boolean> enabledSupplier) {
         this.spacing = 30;
         this.anchorX = 5;
         this.opened = false;
@@ -500,10 +500,10 @@ public class SettingWidget {
                     Fonts.drawShadowedString(Textures.background, this.title, originX, originY, -1);
                 }
                 case INTEGER_SLIDER -> {
-                    double value = (NumberConverters.toDouble((Number) NumberProperties.getValue(this.numberProperty))
-                            - NumberConverters.toDouble(NumberProperties.getNumberValue(this.numberProperty)))
-                            / (NumberConverters.toDouble(NumberProperties.getNumberValueAlt(this.numberProperty))
-                            - NumberConverters.toDouble(NumberProperties.getNumberValue(this.numberProperty)));
+                    double value = (NumberConverters.toDouble((Number) ArrayHolder2.getValue(this.numberProperty))
+                            - NumberConverters.toDouble(ArrayHolder2.getNumberValue(this.numberProperty)))
+                            / (NumberConverters.toDouble(ArrayHolder2.getNumberValueAlt(this.numberProperty))
+                            - NumberConverters.toDouble(ArrayHolder2.getNumberValue(this.numberProperty)));
                     DrawUtil2.drawGradientBox(anchorX - 70, originY + 2, anchorX, originY + 4, 1.0F, 1677721600, background);
                     RectRenderer.drawRect(anchorX - 70, originY + 2, (int) (anchorX - 70 + value * trackLength), originY + 4, accentColor);
                     DrawUtil2.drawMarker((int) (anchorX - 70 + value * trackLength), originY + 3, 2.0F, -1);
@@ -513,8 +513,8 @@ public class SettingWidget {
                     if (!this.dragging) {
                         return;
                     }
-                    double range = NumberConverters.toDouble(NumberProperties.getNumberValueAlt(this.numberProperty)) - NumberConverters.toDouble(NumberProperties.getNumberValue(this.numberProperty));
-                    double min = NumberConverters.toDouble(NumberProperties.getNumberValue(this.numberProperty));
+                    double range = NumberConverters.toDouble(ArrayHolder2.getNumberValueAlt(this.numberProperty)) - NumberConverters.toDouble(ArrayHolder2.getNumberValue(this.numberProperty));
+                    double min = NumberConverters.toDouble(ArrayHolder2.getNumberValue(this.numberProperty));
                     double offset = mouseX - (anchorX - 70);
                     this.setNumberByRatio(MathHelper2.roundToStep(min + MathHelper2.clamp(offset / trackLength, 0.0, 1.0) * range, getStep()));
                     EventBus3.post(new PropertyChangeEvent(container, getKey(), numberProperty));
@@ -777,7 +777,7 @@ public class SettingWidget {
     }
 
     public boolean isVisible() {
-        Dropdown panel = ClientSession.getSettings(ClientSession.getInstance());
+        DropdownPanel panel = ClientSession.getSettings(ClientSession.getInstance());
         return originY >= ContainerAccessor5.getLevelIndex(panel) + 23 && originY <= ContainerAccessor5.getLevelIndex(panel) + ContainerAccessor5.getMode(panel) - 10;
     }
 
@@ -802,16 +802,16 @@ public class SettingWidget {
     public void setSaturation(float saturation) { this.saturation = saturation; }
     public ColorMode getMode() { return this.mode; }
     public ColorProperty getColorProperty() { return this.colorProperty; }
-    public NumberProperty getNumberProperty() { return this.numberProperty; }
+    public BoundedValue getNumberProperty() { return this.numberProperty; }
     public Module getContainer() { return this.container; }
     public String getText() { return (String) StringProperties.getValue(this.textProperty); }
-    public Slot3 getTextProperty() { return this.textProperty; }
+    public ModeSetting getTextProperty() { return this.textProperty; }
     public void setText(String text) { StringProperties.setValue(this.textProperty, text); }
     public BooleanProperty getBooleanProperty() { return this.booleanProperty; }
     public Boolean getBoolean() { return (Boolean) ValueHolderUtil.getValue(this.booleanProperty); }
 
     public double getNumber() {
-        return (double) MathUtil2.roundDouble(NumberConverters.toDouble((Number) NumberProperties.getValue(this.numberProperty)) / this.step) * this.step;
+        return (double) MathUtil2.roundDouble(NumberConverters.toDouble((Number) ArrayHolder2.getValue(this.numberProperty)) / this.step) * this.step;
     }
 
     public float getFloatValue() {
@@ -830,7 +830,7 @@ public class SettingWidget {
         return (String) StringProperties.getValue(this.stringProperty);
     }
 
-    public Slot3 getStringProperty() {
+    public ModeSetting getStringProperty() {
         return this.stringProperty;
     }
 
@@ -838,19 +838,19 @@ public class SettingWidget {
         StringProperties.setValue(this.stringProperty, value);
     }
 
-    public Slot3 getStringPropertyRef() {
+    public ModeSetting getStringPropertyRef() {
         return this.stringProperty;
     }
 
     public void setNumber(Number v) {
-        if (this.numberProperty instanceof CardFace) {
-            NumberProperties.setValue(this.numberProperty, IntCodec.boxInt(NumberConverters.toInt(v)));
-        } else if (this.numberProperty instanceof RangeProperty) {
-            NumberProperties.setValue(this.numberProperty, DoubleCodec.box(NumberConverters.toDouble(v)));
-        } else if (this.numberProperty instanceof FloatProperty) {
-            NumberProperties.setValue(this.numberProperty, FloatCodec.box(NumberConverters.toFloat(v)));
+        if (this.numberProperty instanceof IntValue) {
+            ArrayHolder2.setValue(this.numberProperty, IntCodec.boxInt(NumberConverters.toInt(v)));
+        } else if (this.numberProperty instanceof DoubleValue) {
+            ArrayHolder2.setValue(this.numberProperty, DoubleCodec.box(NumberConverters.toDouble(v)));
+        } else if (this.numberProperty instanceof FloatValue) {
+            ArrayHolder2.setValue(this.numberProperty, FloatCodec.box(NumberConverters.toFloat(v)));
         } else if (this.numberProperty instanceof LongValue) {
-            NumberProperties.setValue(this.numberProperty, LongKeys.wrap(NumberConverters.toLong(v)));
+            ArrayHolder2.setValue(this.numberProperty, LongKeys.wrap(NumberConverters.toLong(v)));
         }
     }
 
@@ -909,7 +909,7 @@ public class SettingWidget {
     }
 
     public void setNumberByRatio(double ratio) {
-        setNumber(DoubleCodec.box(MathHelper2.clamp(ratio, NumberConverters.toDouble(NumberProperties.getNumberValue(this.numberProperty)), NumberConverters.toDouble(NumberProperties.getNumberValueAlt(this.numberProperty)))));
+        setNumber(DoubleCodec.box(MathHelper2.clamp(ratio, NumberConverters.toDouble(ArrayHolder2.getNumberValue(this.numberProperty)), NumberConverters.toDouble(ArrayHolder2.getNumberValueAlt(this.numberProperty)))));
     }
 
     public Screen getListener() {

@@ -21,7 +21,7 @@ public class Slot2 {
       // Fires only for the same item with a higher count; for example, going from 3 to 5 calls
       // onCrafting with 2. A decrease or an item change reports nothing.
       if(oldStack != null && newStack != null && ItemStackUtil.getItem(oldStack) == ItemStackUtil.getItem(newStack)) {
-         int amount = newStack.count - oldStack.count;
+         int amount = newStack.stackSize - oldStack.stackSize;
          if(amount > 0) {
             this.onCrafting(oldStack, amount);
          }

@@ -12,14 +12,14 @@ public class SparkParticle extends Particle
         this.source = source;
         this.lifetime = 6 + RandomUtil.nextInt(this.rand, 4);
         final float shade = RandomUtil.nextFloat(this.rand) * 0.6f + 0.4f;
-        this.blue = shade;
-        this.green = shade;
-        this.red = shade;
+        this.particleBlue = shade;
+        this.particleGreen = shade;
+        this.particleRed = shade;
         this.scale = 1.0f - (float)scaleParam * 0.5f;
     }
     
     @Override
-    public void render(final VertexBuilder vertexBuffer, final Entity4 entity, final float partialTicks, final float rotationX, final float rotationZ, final float rotationYZ, final float rotationXY, final float rotationXZ) {
+    public void renderParticle(final VertexBuilder vertexBuffer, final Entity4 entity, final float partialTicks, final float rotationX, final float rotationZ, final float rotationYZ, final float rotationXY, final float rotationXZ) {
         final int frame = (int)((this.age + partialTicks) * 15.0f / this.lifetime);
         if (frame <= 15) {
             TextureManager2.bindTexture(source, SparkParticle.texture);
@@ -28,24 +28,24 @@ public class SparkParticle extends Particle
             final float minV = (frame / 4) / 4.0f;
             final float maxV = minV + 0.24975f;
             final float size = 2.0f * this.scale;
-            final float x = (float)(this.prevPosX + (this.posX - this.prevPosX) * partialTicks - cameraX);
-            final float y = (float)(this.prevPosY + (this.posY - this.prevPosY) * partialTicks - cameraY);
-            final float z = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - cameraZ);
+            final float x = (float)(this.prevPosX + (this.posX - this.prevPosX) * partialTicks - interpPosX);
+            final float y = (float)(this.prevPosY + (this.posY - this.prevPosY) * partialTicks - interpPosY);
+            final float z = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - interpPosZ);
             GlStateManager.color(1.0f, 1.0f, 1.0f, 1.0f);
             GlStateManager.disableLighting();
             Tessellator.disableStandardLighting();
             GlStateHelper2.begin(vertexBuffer, 7, SparkParticle.renderState);
-            GlStateHelper2.endVertex(GlStateHelper2.normal(GlStateHelper2.lightmap(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexBuffer, (double)(x - rotationX * size - rotationXY * size), (double)(y - rotationZ * size), (double)(z - rotationYZ * size - rotationXZ * size)), maxU, maxV), this.red, this.green, this.blue, 1.0f), 0, 240), 0.0f, 1.0f, 0.0f));
-            GlStateHelper2.endVertex(GlStateHelper2.normal(GlStateHelper2.lightmap(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexBuffer, (double)(x - rotationX * size + rotationXY * size), (double)(y + rotationZ * size), (double)(z - rotationYZ * size + rotationXZ * size)), maxU, minV), this.red, this.green, this.blue, 1.0f), 0, 240), 0.0f, 1.0f, 0.0f));
-            GlStateHelper2.endVertex(GlStateHelper2.normal(GlStateHelper2.lightmap(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexBuffer, (double)(x + rotationX * size + rotationXY * size), (double)(y + rotationZ * size), (double)(z + rotationYZ * size + rotationXZ * size)), minU, minV), this.red, this.green, this.blue, 1.0f), 0, 240), 0.0f, 1.0f, 0.0f));
-            GlStateHelper2.endVertex(GlStateHelper2.normal(GlStateHelper2.lightmap(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexBuffer, (double)(x + rotationX * size - rotationXY * size), (double)(y - rotationZ * size), (double)(z + rotationYZ * size - rotationXZ * size)), minU, maxV), this.red, this.green, this.blue, 1.0f), 0, 240), 0.0f, 1.0f, 0.0f));
+            GlStateHelper2.endVertex(GlStateHelper2.normal(GlStateHelper2.lightmap(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexBuffer, (double)(x - rotationX * size - rotationXY * size), (double)(y - rotationZ * size), (double)(z - rotationYZ * size - rotationXZ * size)), maxU, maxV), this.particleRed, this.particleGreen, this.particleBlue, 1.0f), 0, 240), 0.0f, 1.0f, 0.0f));
+            GlStateHelper2.endVertex(GlStateHelper2.normal(GlStateHelper2.lightmap(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexBuffer, (double)(x - rotationX * size + rotationXY * size), (double)(y + rotationZ * size), (double)(z - rotationYZ * size + rotationXZ * size)), maxU, minV), this.particleRed, this.particleGreen, this.particleBlue, 1.0f), 0, 240), 0.0f, 1.0f, 0.0f));
+            GlStateHelper2.endVertex(GlStateHelper2.normal(GlStateHelper2.lightmap(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexBuffer, (double)(x + rotationX * size + rotationXY * size), (double)(y + rotationZ * size), (double)(z + rotationYZ * size + rotationXZ * size)), minU, minV), this.particleRed, this.particleGreen, this.particleBlue, 1.0f), 0, 240), 0.0f, 1.0f, 0.0f));
+            GlStateHelper2.endVertex(GlStateHelper2.normal(GlStateHelper2.lightmap(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexBuffer, (double)(x + rotationX * size - rotationXY * size), (double)(y - rotationZ * size), (double)(z + rotationYZ * size - rotationXZ * size)), minU, maxV), this.particleRed, this.particleGreen, this.particleBlue, 1.0f), 0, 240), 0.0f, 1.0f, 0.0f));
             RenderBackend.draw(RenderBackend.getInstance());
             GlStateManager.enableLighting();
         }
     }
     
     @Override
-    public int getBrightness(final float partialTicks) {
+    public int getBrightnessForRender(final float partialTicks) {
         return 61680;
     }
     
@@ -56,12 +56,12 @@ public class SparkParticle extends Particle
         this.prevPosZ = this.posZ;
         ++this.age;
         if (this.age == this.lifetime) {
-            this.markDead();
+            this.setExpired();
         }
     }
     
     @Override
-    public int getLayer() {
+    public int getFXLayer() {
         return 3;
     }
     

@@ -13,9 +13,9 @@ public class Sparkle extends Particle {
         motionY *= 0.009999999776482582D;
         motionZ *= 0.009999999776482582D;
         motionY += 0.2D;
-        particleRed = MathHelper2.sin(((float)xSpeedIn + 0.0F) * (float) Math.PI * 2.0F) * 0.65F + 0.35F;
-        particleGreen = MathHelper2.sin(((float)xSpeedIn + 0.33333334F) * (float)Math.PI * 2.0F) * 0.65F + 0.35F;
-        particleBlue = MathHelper2.sin(((float)xSpeedIn + 0.6666667F) * (float)Math.PI * 2.0F) * 0.65F + 0.35F;
+        particleRed = MathHelper3.sin(((float)xSpeedIn + 0.0F) * (float) Math.PI * 2.0F) * 0.65F + 0.35F;
+        particleGreen = MathHelper3.sin(((float)xSpeedIn + 0.33333334F) * (float)Math.PI * 2.0F) * 0.65F + 0.35F;
+        particleBlue = MathHelper3.sin(((float)xSpeedIn + 0.6666667F) * (float)Math.PI * 2.0F) * 0.65F + 0.35F;
         this.particleScale *= 0.75F;
         this.particleScale *= particleScale;
         this.baseScale = this.particleScale;

@@ -24,9 +24,9 @@ final class StackMergeHandler extends DefaultDispenseBehavior {
 
     WorldFacade.isEmpty(sourceWorld, targetPos);
 
-    stack.count--;
+    stack.stackSize--;
 
-    if (stack.count == 0) {
+    if (stack.stackSize == 0) {
       ItemStackUtil.setStack(stack, provider);
       stack.count = 1;
     } else if (ContainerUtil2.findSlot((Container) SourceHelper.getInventory(source), new ItemStack(provider)) < 0) {

@@ -25,6 +25,6 @@ class TargetChaseGoal extends ChaseTargetGoal
     @Override
     protected double getAttackReachSqr(LivingCreature enemy)
     {
-        return 4.0F + enemy.attackRange;
+        return 4.0F + enemy.width;
     }
 }

@@ -389,9 +389,9 @@ public class TextField extends GuiDraw {
 				i -= 4;
 			}
 
-			String s = ChatRenderer.b(this.fontRenderer, Strings.substringFrom(this.text, this.scrollOffset), this.getInnerWidth());
+			String s = ChatRenderer.trimToWidth(this.fontRenderer, Strings.substringFrom(this.text, this.scrollOffset), this.getInnerWidth());
 			// Adding scrollOffset turns an index in the visible string into one in the whole text.
-			this.setCursorPosition(Strings.length(ChatRenderer.b(this.fontRenderer, s, i)) + this.scrollOffset);
+			this.setCursorPosition(Strings.length(ChatRenderer.trimToWidth(this.fontRenderer, s, i)) + this.scrollOffset);
 		}
 
 	}
@@ -410,7 +410,7 @@ public class TextField extends GuiDraw {
 			// j and k are relative to the visible part starting at scrollOffset.
 			int j = this.cursorPosition - this.scrollOffset;
 			int k = this.selectionEnd - this.scrollOffset;
-			String s = ChatRenderer.b(this.fontRenderer, Strings.substringFrom(this.text, this.scrollOffset), this.getInnerWidth());
+			String s = ChatRenderer.trimToWidth(this.fontRenderer, Strings.substringFrom(this.text, this.scrollOffset), this.getInnerWidth());
 			boolean flag = j >= 0 && j <= Strings.length(s);
 			// Blinks while focused: shown for cursorCounter 0-5, hidden for 6-11, and so on.
 			boolean flag1 = this.focused && this.cursorCounter / 6 % 2 == 0 && flag;
@@ -424,7 +424,7 @@ public class TextField extends GuiDraw {
 
 			if (!Strings.isEmpty(s)) {
 				String s1 = flag ? Strings.substringBetween(s, 0, j) : s;
-				j1 = ChatRenderer.a(this.fontRenderer, s1, l, i1, i);
+				j1 = ChatRenderer.drawStringWithShadow(this.fontRenderer, s1, l, i1, i);
 			}
 
 			// A thin bar is drawn when the cursor is inside the text or the text is full.
@@ -441,20 +441,20 @@ public class TextField extends GuiDraw {
 			}
 
 			if (!Strings.isEmpty(s) && flag && j < Strings.length(s)) {
-				ChatRenderer.a(this.fontRenderer, Strings.substringFrom(s, j), j1, i1, i);
+				ChatRenderer.drawStringWithShadow(this.fontRenderer, Strings.substringFrom(s, j), j1, i1, i);
 			}
 
 			if (flag1) {
 				if (flag2) {
-					drawRect(k1, i1 - 1, k1 + 1, i1 + 1 + ChatRenderer.b(this.fontRenderer), -3092272);
+					drawRect(k1, i1 - 1, k1 + 1, i1 + 1 + ChatRenderer.getFontHeight(this.fontRenderer), -3092272);
 				} else {
-					ChatRenderer.a(this.fontRenderer, "_", k1, i1, i);
+					ChatRenderer.drawStringWithShadow(this.fontRenderer, "_", k1, i1, i);
 				}
 			}
 
 			if (k != j) {
-				int l1 = l + ChatRenderer.a(this.fontRenderer, Strings.substringBetween(s, 0, k));
-				this.drawSelectionBox(k1, i1 - 1, l1 - 1, i1 + 1 + ChatRenderer.b(this.fontRenderer));
+				int l1 = l + ChatRenderer.getStringWidth(this.fontRenderer, Strings.substringBetween(s, 0, k));
+				this.drawSelectionBox(k1, i1 - 1, l1 - 1, i1 + 1 + ChatRenderer.getFontHeight(this.fontRenderer));
 			}
 
 		}
@@ -488,20 +488,20 @@ public class TextField extends GuiDraw {
 			x0 = (int) (this.posX + this.width);
 		}
 
-		SharedBuffer worldrenderer = RenderBackend.a();
-		VertexBuilder bufferbuilder = RenderBackend.a(worldrenderer);
-		GlStateManager.b(0.0f, 0.0f, 255.0f, 255.0f);
-		GlStateManager.I();
-		GlStateManager.w();
-		GlStateManager.b(5387);
-		GlStateHelper2.a(bufferbuilder, 7, RenderConstants2.s);
-		GlStateHelper2.l(GlStateHelper2.c(bufferbuilder, (double) x0, (double) y1, 0.0D));
-		GlStateHelper2.l(GlStateHelper2.c(bufferbuilder, (double) x1, (double) y1, 0.0D));
-		GlStateHelper2.l(GlStateHelper2.c(bufferbuilder, (double) x1, (double) y0, 0.0D));
-		GlStateHelper2.l(GlStateHelper2.c(bufferbuilder, (double) x0, (double) y0, 0.0D));
-		RenderBackend.b(worldrenderer);
-		GlStateManager.G();
-		GlStateManager.J();
+		SharedBuffer worldrenderer = RenderBackend.getInstance();
+		VertexBuilder bufferbuilder = RenderBackend.getBuffer(worldrenderer);
+		GlStateManager.color(0.0f, 0.0f, 255.0f, 255.0f);
+		GlStateManager.disableTexture2D();
+		GlStateManager.enableColorLogic();
+		GlStateManager.colorLogicOp(5387);
+		GlStateHelper2.begin(bufferbuilder, 7, RenderConstants2.positionFormat);
+		GlStateHelper2.endVertex(GlStateHelper2.pos(bufferbuilder, (double) x0, (double) y1, 0.0D));
+		GlStateHelper2.endVertex(GlStateHelper2.pos(bufferbuilder, (double) x1, (double) y1, 0.0D));
+		GlStateHelper2.endVertex(GlStateHelper2.pos(bufferbuilder, (double) x1, (double) y0, 0.0D));
+		GlStateHelper2.endVertex(GlStateHelper2.pos(bufferbuilder, (double) x0, (double) y0, 0.0D));
+		RenderBackend.draw(worldrenderer);
+		GlStateManager.disableColorLogic();
+		GlStateManager.enableTexture2D();
 	}
 
 	public int getMaxLength() {
@@ -524,7 +524,7 @@ public class TextField extends GuiDraw {
 	public void setCursorPosition(int pos) {
 		this.cursorPosition = pos;
 		int i = Strings.length(this.text);
-		this.cursorPosition = MathHelper3.a(this.cursorPosition, 0, i);
+		this.cursorPosition = MathHelper3.clamp(this.cursorPosition, 0, i);
 		this.setSelectionEnd(this.cursorPosition);
 	}
 
@@ -596,10 +596,10 @@ public class TextField extends GuiDraw {
 			}
 
 			int j = this.getInnerWidth();
-			String s = ChatRenderer.b(this.fontRenderer, Strings.substringFrom(this.text, this.scrollOffset), j);
+			String s = ChatRenderer.trimToWidth(this.fontRenderer, Strings.substringFrom(this.text, this.scrollOffset), j);
 			int k = Strings.length(s) + this.scrollOffset;
 			if (selectionEnd == this.scrollOffset) {
-				this.scrollOffset -= Strings.length(ChatRenderer.a(this.fontRenderer, this.text, j, true));
+				this.scrollOffset -= Strings.length(ChatRenderer.trimToWidth(this.fontRenderer, this.text, j, true));
 			}
 
 			// Scrolls forward just enough when selectionEnd passes k, the end of the visible text.
@@ -612,7 +612,7 @@ public class TextField extends GuiDraw {
 				this.scrollOffset -= this.scrollOffset - selectionEnd;
 			}
 
-			this.scrollOffset = MathHelper3.a(this.scrollOffset, 0, i);
+			this.scrollOffset = MathHelper3.clamp(this.scrollOffset, 0, i);
 		}
 
 	}

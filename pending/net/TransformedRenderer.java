@@ -42,9 +42,9 @@ public class TransformedRenderer extends ModelPart {
         this.parent.applyTransform(scale);
         ModelPart origin = this;
         if (guard == null) {
-            // A hidden part, or one with showModel off, skips its own rotation but still applies
+            // A hidden part, or one not visible, skips its own rotation but still applies
             // the child's transform.
-            if (!this.isHidden && this.showModel) {
+            if (!this.hidden && this.visible) {
                 boolean rotated = this.rotateAngleX != 0.0F || this.rotateAngleY != 0.0F || this.rotateAngleZ != 0.0F;
                 if (rotated || this.rotationPointX != 0.0F || this.rotationPointY != 0.0F || this.rotationPointZ != 0.0F) {
                     GL11.glTranslatef(this.rotationPointX * scale, this.rotationPointY * scale, this.rotationPointZ * scale);

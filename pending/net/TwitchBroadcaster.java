@@ -62,7 +62,7 @@ public class TwitchBroadcaster {
   protected StreamInfo streamInfo = new StreamInfo();
   protected ArchivingState archivingState = new ArchivingState();
   protected long lastKeepAliveTime = 0L;
-  protected IngestTester ingestTester = null;
+  protected BandwidthTester ingestTester = null;
   private ErrorCode lastErrorCode;
   protected IStreamCallbacks streamCallbacks = new BroadcasterStreamCallbacks(this);
   protected IStatCallbacks statCallbacks = new TwitchStatCallbacks(this);
@@ -179,7 +179,7 @@ public class TwitchBroadcaster {
     StreamApi.setVolume(this.stream, AudioDeviceType.TTV_PLAYBACK_DEVICE, volume);
   }
 
-  public IngestTester getIngestTester() {
+  public BandwidthTester getIngestTester() {
     return this.ingestTester;
   }
 
@@ -583,7 +583,7 @@ public class TwitchBroadcaster {
     }
   }
 
-  public IngestTester createIngestTester() {
+  public BandwidthTester createIngestTester() {
     if (!this.isReadyToBroadcast()) {
       return null;
     }
@@ -596,7 +596,7 @@ public class TwitchBroadcaster {
       return null;
     }
 
-    this.ingestTester = new IngestTester(this.stream, this.ingestList);
+    this.ingestTester = new BandwidthTester(this.stream, this.ingestList);
     IngestTesterHelper.start(this.ingestTester);
     this.setState(BroadcastState.IngestTesting);
     return this.ingestTester;
@@ -643,7 +643,7 @@ public class TwitchBroadcaster {
     try {
       StreamApi.captureFrameBuffer(this.stream, frameBuffer);
     } catch (Throwable e) {
-      Path root = ErrorReporter.wrap(e, decodeString(29072, 10149));
+      PathDestination root = ErrorReporter.wrap(e, decodeString(29072, 10149));
       Path2 path = ErrorReporter.find(root, decodeString(29064, 3748));
       DetailsWriter.put(path, decodeString(29065, 4353), ArrayUtils2.arrayToString(ContainerUtils.toArray(messageLog)));
       DetailsWriter.put(path, decodeString(29067, -19319), frameBuffer);

@@ -10,7 +10,7 @@ import java.util.List;
 public class ValueFactory {
    private static String[] names;
 
-   public static Session ofString(String value) {
+   public static ModeSetting ofString(String value) {
       return Values.ofString(value);
    }
 
@@ -31,6 +31,10 @@ public class ValueFactory {
    }
 
    public static FieldRef emptyValue() {
+      return Values.emptyValue();
+   }
+
+   public static FieldRef newToggle() {
       return Values.emptyValue();
    }
 

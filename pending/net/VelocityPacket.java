@@ -58,7 +58,7 @@ public class VelocityPacket implements BufferSerializer<PacketVisitor> {
     }
 
     @Override
-    public void read(PacketBuffer0 packetBuffer) throws IOException {
+    public void read(PacketBuffer packetBuffer) throws IOException {
         entityId = PacketBufferCodec.readVarInt(packetBuffer);
         // Fields are read in the same order that write sends them: a varint id, then three shorts.
         motionX = PacketBufferCodec.readShort(packetBuffer);
@@ -67,7 +67,7 @@ public class VelocityPacket implements BufferSerializer<PacketVisitor> {
     }
 
     @Override
-    public void write(PacketBuffer0 packetBuffer) throws IOException {
+    public void write(PacketBuffer packetBuffer) throws IOException {
         PacketBufferCodec.writeVarInt(packetBuffer, entityId);
         PacketBufferCodec.writeShort(packetBuffer, motionX);
         PacketBufferCodec.writeShort(packetBuffer, motionY);

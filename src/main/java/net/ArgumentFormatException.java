@@ -1,6 +1,6 @@
 package net;
 
-public class ArgumentFormatException extends Exception {
+public class ArgumentFormatException extends CommandException {
     private final Object[] args;
 
     public ArgumentFormatException(String message, Object ... args) {

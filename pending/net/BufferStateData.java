@@ -1,0 +1,7 @@
+package net;
+
+public class BufferStateData {
+    public static int[] getRawData(BufferState state) {
+        return state.getRawData();
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class ChoiceHelper {
+    public static String getName(Choice choice) {
+        return choice.getName();
+    }
+}

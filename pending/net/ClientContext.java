@@ -1,0 +1,12 @@
+package net;
+
+/** The running client as the integrated server reaches it, for the client's chat commands. */
+public class ClientContext {
+    public static CommandSender current() {
+        return GameAccessor.getInstance();
+    }
+
+    public static CommandRegistry getCommands(CommandSender client) {
+        return client.getCommands();
+    }
+}

@@ -1,0 +1,11 @@
+package net;
+
+/**
+ * The entity type the game code works with: every entity in a world is one. All its state and
+ * behaviour come from Entity.
+ */
+public class Entity4 extends Entity {
+    public Entity4(World world) {
+        super(world);
+    }
+}

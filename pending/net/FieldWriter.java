@@ -1,0 +1,38 @@
+package net;
+
+/** Static forwarders onto Module. */
+public class FieldWriter {
+    private static int current;
+
+    public static boolean isEnabled(Module module) {
+        return module.isEnabled();
+    }
+
+    public static ElementType2 getElementType(Module module) {
+        return module.getCategory();
+    }
+
+    public static Object getType(Module module) {
+        return module.getCategory();
+    }
+
+    public static String getTitle(Module module) {
+        return module.getTitle();
+    }
+
+    public static void toggle(Module module) {
+        module.toggle();
+    }
+
+    public static void write(Module module) {
+        module.toggle();
+    }
+
+    public static int current() {
+        return current;
+    }
+
+    public static void setCurrent(int value) {
+        current = value;
+    }
+}

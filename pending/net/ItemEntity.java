@@ -1,0 +1,161 @@
+package net;
+
+/**
+ * An item stack lying in the world. It falls and slides, can be picked up by a player once its
+ * pickup delay has run out, and disappears after five minutes.
+ */
+public class ItemEntity extends Entity4 {
+    private static final int LIFETIME = 6000;
+    private ItemStack stack;
+    private int age;
+    private int pickupDelay;
+    private String thrower;
+    private String owner;
+    /** Where in its bob and spin the rendered item starts, so items do not move in step. */
+    public float hoverOffset;
+
+    public ItemEntity(World world, double x, double y, double z) {
+        super(world);
+        this.hoverOffset = (float) (Math.random() * Math.PI * 2.0);
+        this.setSize(0.25F, 0.25F);
+        this.setPosition(x, y, z);
+        this.rotationYaw = (float) (Math.random() * 360.0);
+        this.motionX = (float) (Math.random() * 0.2 - 0.1);
+        this.motionY = 0.2F;
+        this.motionZ = (float) (Math.random() * 0.2 - 0.1);
+    }
+
+    public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
+        this(world, x, y, z);
+        this.stack = stack;
+    }
+
+    public ItemStack getEntityItem() {
+        return this.stack;
+    }
+
+    public void setEntityItem(ItemStack stack) {
+        this.stack = stack;
+    }
+
+    public int getAge() {
+        return this.age;
+    }
+
+    public void setPickupDelay(int ticks) {
+        this.pickupDelay = ticks;
+    }
+
+    public String getThrower() {
+        return this.thrower;
+    }
+
+    public void setThrower(String name) {
+        this.thrower = name;
+    }
+
+    public void setOwner(String name) {
+        this.owner = name;
+    }
+
+    @Override
+    public void onUpdate() {
+        if (this.stack == null) {
+            this.setDead();
+            return;
+        }
+        super.onUpdate();
+        if (this.pickupDelay > 0 && this.pickupDelay != 32767) {
+            --this.pickupDelay;
+        }
+        this.motionY -= 0.04;
+        this.noClip = false;
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
+        float friction = 0.98F;
+        if (this.onGround) {
+            friction = 0.588F;
+        }
+        this.motionX *= friction;
+        this.motionY *= 0.98;
+        this.motionZ *= friction;
+        if (this.onGround) {
+            this.motionY *= -0.5;
+        }
+        if (this.age != -32768) {
+            ++this.age;
+        }
+        if (!this.world.isRemote && this.age >= LIFETIME) {
+            this.setDead();
+        }
+    }
+
+    @Override
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        if (this.isEntityInvulnerable(source)) {
+            return false;
+        }
+        this.setDead();
+        return false;
+    }
+
+    /** Gives the stack to the player who walked into it, as far as their inventory takes it. */
+    @Override
+    public void onCollideWithPlayer(PlayerEntity player) {
+        if (this.world.isRemote || this.stack == null || this.pickupDelay != 0) {
+            return;
+        }
+        if (this.owner != null && LIFETIME - this.age > 200 && !this.owner.equals(player.getName())) {
+            return;
+        }
+        int before = this.stack.stackSize;
+        ContainerHelper8.addItem(player.inventory, this.stack);
+        int taken = before - this.stack.stackSize;
+        if (taken > 0) {
+            player.onItemPickup(this, taken);
+            if (this.stack.stackSize <= 0) {
+                this.setDead();
+            }
+        }
+    }
+
+    @Override
+    public void writeEntityToNBT(NbtCompound tag) {
+        tag.setShort("Age", (short) this.age);
+        tag.setShort("PickupDelay", (short) this.pickupDelay);
+        if (this.thrower != null) {
+            tag.setString("Thrower", this.thrower);
+        }
+        if (this.owner != null) {
+            tag.setString("Owner", this.owner);
+        }
+        if (this.stack != null) {
+            tag.setTag("Item", this.stack.writeToNBT(new NbtCompound()));
+        }
+    }
+
+    @Override
+    public void readEntityFromNBT(NbtCompound tag) {
+        this.age = tag.getShort("Age");
+        this.pickupDelay = tag.getShort("PickupDelay");
+        if (tag.hasKey("Thrower")) {
+            this.thrower = tag.getString("Thrower");
+        }
+        if (tag.hasKey("Owner")) {
+            this.owner = tag.getString("Owner");
+        }
+        this.stack = ItemStack.loadItemStackFromNBT(tag.getCompound("Item"));
+        if (this.stack == null) {
+            this.setDead();
+        }
+    }
+
+    @Override
+    public String getName() {
+        return this.hasCustomName() || this.stack == null ? super.getName() : this.stack.getDisplayName();
+    }
+
+    @Override
+    public boolean canBeAttackedWithItem(PlayerEntity player) {
+        return false;
+    }
+}

@@ -1,0 +1,88 @@
+package net;
+
+/**
+ * Base of the modules: a named, toggleable feature of one category with an optional key binding.
+ * While enabled the module is registered on the event bus, so its subscribed methods receive events.
+ */
+public class Module {
+    protected final Client client;
+    protected final CommandSender services;
+    protected final GuiGraphics session;
+    private final String name;
+    private final String title;
+    private final String description;
+    private final ElementType2 category;
+    private int key;
+    private boolean enabled;
+
+    public Module(Client client, String name, String title, int key, ElementType2 category, String description) {
+        this.client = client;
+        this.services = GameAccessor.getInstance();
+        this.session = this.services == null ? null : GameAccessor.getSession(this.services);
+        this.name = name;
+        this.title = title;
+        this.key = key;
+        this.category = category;
+        this.description = description;
+    }
+
+    public Module(Client client, String name, String title, ElementType2 category, String description) {
+        this(client, name, title, 0, category, description);
+    }
+
+    public Module(Client client, String name, ElementType2 category, String description) {
+        this(client, name, name, 0, category, description);
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public ElementType2 getCategory() {
+        return this.category;
+    }
+
+    public int getKey() {
+        return this.key;
+    }
+
+    public void setKey(int key) {
+        this.key = key;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        if (this.enabled == enabled) {
+            return;
+        }
+        this.enabled = enabled;
+        if (enabled) {
+            EventBus.register(this);
+            this.onEnable();
+        } else {
+            EventBus.unregister(this);
+            this.onDisable();
+        }
+    }
+
+    public void toggle() {
+        this.setEnabled(!this.enabled);
+    }
+
+    protected void onEnable() {
+    }
+
+    protected void onDisable() {
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class ModuleLookup {
+    public static <T> T get(ModuleRegistry registry, Class<T> type) {
+        return registry.getModuleByClass(type);
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * The packet classes call the PacketBufferHelper forwarders under this name.
+ */
+public class PacketIO extends PacketBufferHelper {
+}

@@ -1,0 +1,58 @@
+package net;
+
+/**
+ * The server's listener for the packets a playing client sends.
+ */
+public interface PacketListener2 extends Packet2 {
+    void tick();
+
+    void handleAbsolutePosition(PlayerAbilitiesPacket move);
+
+    void handleMovement(MotionState move);
+
+    void handleBlockDig(PlayerDigPacket packet);
+
+    void handlePlaceBlock(PacketPlaceBlock pack);
+
+    void handleSpectate(SpectatePacket packetIn);
+
+    void handleNoOp(NoOpPacket packetIn);
+
+    void handleErrorNotice(ChatComponent packetIn);
+
+    void handleHeldItemChange(HeldItemChangePacket packetIn);
+
+    void handleChat(ChatMessagePacket packetIn);
+
+    void handleAnimation(PlayerActionPacket packetIn);
+
+    void handleEntityAction(StateSyncMessage packet);
+
+    void handleUseEntity(UseEntityPacket packetIn);
+
+    void handleClientStatus(ClientStatusPacket packetIn);
+
+    void handleDiscard(CustomPayloadPacketAlt packetIn);
+
+    void handleClickWindow(PositionedDataPacket packetIn);
+
+    void handleCloseWindow(CloseWindowPacket packetIn);
+
+    void handleCreativeInventoryAction(CreativeInventoryPacket packetIn);
+
+    void handleConfirmTransaction(StatusPacket packetIn);
+
+    void handleEditBook(BookEditPacket packetIn);
+
+    void handleKeepAlive(KeepAlivePacket packetIn);
+
+    void handlePlayerAbilities(AbilitiesPacket packetIn);
+
+    void handleTabComplete(NamedPacket packetIn);
+
+    void handleClientSettings(ClientSettingsPacket packetIn);
+
+    void handleCustomPayload(CustomPayloadPacket packetIn);
+
+    void handleUnused(UnusedPacket packetIn);
+}

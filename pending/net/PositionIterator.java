@@ -1,0 +1,6 @@
+package net;
+
+/** Steps through block positions. */
+public interface PositionIterator {
+    GridPosition next();
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** What a piece of broadcast metadata is about. */
+public class StreamContext {
+}

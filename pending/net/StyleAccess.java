@@ -1,0 +1,7 @@
+package net;
+
+public class StyleAccess {
+    public static Style getChatStyle(PlainText text) {
+        return text.getChatStyle();
+    }
+}

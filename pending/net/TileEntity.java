@@ -1,0 +1,39 @@
+package net;
+
+/**
+ * Extra data kept at one block position of a world: the world and position it belongs to and
+ * whether it has been taken out of the world.
+ */
+public abstract class TileEntity {
+	protected World world;
+	protected GridPosition pos = GridPosition.ORIGIN;
+	protected boolean invalid;
+
+	public World getWorld() {
+		return this.world;
+	}
+
+	public void setWorld(World world) {
+		this.world = world;
+	}
+
+	public GridPosition getPos() {
+		return this.pos;
+	}
+
+	public void setPos(GridPosition pos) {
+		this.pos = pos;
+	}
+
+	public boolean isInvalid() {
+		return this.invalid;
+	}
+
+	public void invalidate() {
+		this.invalid = true;
+	}
+
+	public void validate() {
+		this.invalid = false;
+	}
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class BoolValues {
+    public static Boolean box(boolean value) {
+        return value;
+    }
+}

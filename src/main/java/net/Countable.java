@@ -1,0 +1,7 @@
+package net;
+
+/** Something with a count. */
+public interface Countable {
+    int count();
+    int getCount();
+}

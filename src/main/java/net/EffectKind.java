@@ -1,0 +1,6 @@
+package net;
+
+/** A kind of effect. */
+public interface EffectKind {
+
+}

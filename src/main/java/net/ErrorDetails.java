@@ -1,0 +1,7 @@
+package net;
+
+public class ErrorDetails {
+    public static Object[] extractArray(CommandException e) {
+        return e.getArgs();
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+/** A value with a description. */
+public interface FieldAlias {
+    String value();
+    String description();
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** Something with a flag. */
+public interface FlaggedEntity {
+    boolean isFlagSet();
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** A buffer that is flushed. */
+public interface FlushableBuffer {
+    void flush();
+}

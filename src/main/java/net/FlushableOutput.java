@@ -1,0 +1,6 @@
+package net;
+
+/** An output that is flushed. */
+public interface FlushableOutput {
+    void flush();
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** Puts images together into image data. */
+public interface ImageCompositor {
+    ImageData data();
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** The pixels of an image. */
+public interface ImageData {
+
+}

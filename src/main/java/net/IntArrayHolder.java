@@ -1,0 +1,6 @@
+package net;
+
+/** Holds an int array. */
+public interface IntArrayHolder {
+    int[] getIntArray();
+}

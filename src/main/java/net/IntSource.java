@@ -1,0 +1,6 @@
+package net;
+
+/** Something with an int value. */
+public interface IntSource {
+    int getIntValue();
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class IntegerFactory {
+    public static Integer valueOf(int value) {
+        return Integer.valueOf(value);
+    }
+}

@@ -1,0 +1,21 @@
+package net;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Values kept under a key object, such as the id of the request an answer belongs to. */
+public class KeyHolder {
+    private static final Map<Object, Object> values = new ConcurrentHashMap<>();
+
+    public static Object getTime(Object key) {
+        return values.get(key);
+    }
+
+    public static void setTime(Object key, Object value) {
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** Something with a count. */
+public interface LabelSource {
+    int getCount();
+}

@@ -1,0 +1,11 @@
+package net;
+
+public class LongValues {
+    public static Long box(long value) {
+        return value;
+    }
+
+    public static Long wrap(long value) {
+        return value;
+    }
+}

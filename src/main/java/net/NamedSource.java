@@ -1,0 +1,6 @@
+package net;
+
+/** Something with a name. */
+public interface NamedSource {
+    String getName();
+}

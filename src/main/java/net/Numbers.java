@@ -1,0 +1,7 @@
+package net;
+
+public class Numbers {
+    public static Integer box(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class RangeUtil {
+    public static double clamp(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
+    }
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** Someone messages are sent to. */
+public interface Recipient {
+    void sendMessage(String message);
+}

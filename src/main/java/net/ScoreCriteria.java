@@ -1,0 +1,48 @@
+package net;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * What an objective counts. Every criteria registers under its id in BY_NAME, where the command
+ * that makes objectives looks it up. A read-only one is kept by the game and cannot be set by hand.
+ */
+public interface ScoreCriteria {
+    Map<String, ScoreCriteria> BY_NAME = new HashMap<>();
+    ScoreCriteria TRIGGER = new Basic("trigger", false);
+    ScoreCriteria deathCount = new Basic("deathCount", false);
+    ScoreCriteria health = new Basic("health", true);
+
+    String getId();
+
+    boolean isReadOnly();
+
+    ScoreRenderType getRenderType();
+
+    /** A criteria the game or the commands count by hand, drawn as a number. */
+    final class Basic implements ScoreCriteria {
+        private final String id;
+        private final boolean readOnly;
+
+        Basic(String id, boolean readOnly) {
+            this.id = id;
+            this.readOnly = readOnly;
+            BY_NAME.put(id, this);
+        }
+
+        @Override
+        public String getId() {
+            return this.id;
+        }
+
+        @Override
+        public boolean isReadOnly() {
+            return this.readOnly;
+        }
+
+        @Override
+        public ScoreRenderType getRenderType() {
+            return ScoreRenderType.INTEGER;
+        }
+    }
+}

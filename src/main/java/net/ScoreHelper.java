@@ -1,0 +1,27 @@
+package net;
+
+public class ScoreHelper {
+    public static int getScore(ScoreEntry score) {
+        return score.getPoints();
+    }
+
+    public static void setScore(ScoreEntry score, int points) {
+        score.setPoints(points);
+    }
+
+    public static void addScore(ScoreEntry score, int amount) {
+        score.increase(amount);
+    }
+
+    public static void removeScore(ScoreEntry score, int amount) {
+        score.decrease(amount);
+    }
+
+    public static void setLocked(ScoreEntry score, boolean locked) {
+        score.setLocked(locked);
+    }
+
+    public static ScoreObjective getObjective(ScoreEntry score) {
+        return score.getObjective();
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class ShortValues {
+    public static Short of(short value) {
+        return value;
+    }
+}

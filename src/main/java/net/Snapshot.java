@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * Mapping data a protocol has loaded.
+ */
+public interface Snapshot {
+}

@@ -1,0 +1,15 @@
+package net;
+
+public class StringBuilderUtil2 {
+    public static StringBuilder append(StringBuilder builder, String text) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder append(StringBuilder builder, Object value) {
+        return builder.append(value);
+    }
+
+    public static StringBuilder appendDouble(StringBuilder builder, double value) {
+        return builder.append(value);
+    }
+}

@@ -1,0 +1,18 @@
+package net;
+
+/** Who sees a team member's name tag or death message: everyone, or only some teams. */
+public enum TeamColor implements BarColor {
+    ALWAYS("always"),
+    HIDE_FOR_OTHER_TEAMS("hideForOtherTeams"),
+    HIDE_FOR_OWN_TEAM("hideForOwnTeam");
+
+    private final String internalName;
+
+    TeamColor(String internalName) {
+        this.internalName = internalName;
+    }
+
+    public String getInternalName() {
+        return this.internalName;
+    }
+}

@@ -1,0 +1,9 @@
+package net;
+
+/** Something with a text, a name and a title. */
+public interface TextHolder {
+    String getText();
+    void setText(String text);
+    String getName();
+    String getTitle();
+}

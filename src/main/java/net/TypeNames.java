@@ -1,0 +1,20 @@
+package net;
+
+/**
+ * A static marker the guarded classes read; it stays unset.
+ */
+public class TypeNames {
+    private static String marker;
+
+    public static String getMarker() {
+        return marker;
+    }
+
+    public static String current() {
+        return marker;
+    }
+
+    public static void setMarker(String marker) {
+        TypeNames.marker = marker;
+    }
+}

@@ -1,0 +1,9 @@
+package net;
+
+import tv.twitch.broadcast.VideoParams;
+
+public class VideoParamsCopier {
+    public static VideoParams copy(VideoParams params) {
+        return params.clone();
+    }
+}

@@ -9,103 +9,103 @@ public class ActionHelper
 {
     private static int initFlag;
 
-    public static Object get(final Packet packet, final DataKey key, final int index) throws Exception {
+    public static Object get(final Packet3 packet, final DataKey key, final int index) throws Exception {
         return packet.get(key, index);
     }
     
-    public static void set(final Packet packet, final DataKey key, final int index, final Object value) throws Exception {
+    public static void set(final Packet3 packet, final DataKey key, final int index, final Object value) throws Exception {
         packet.set(key, index, value);
     }
     
-    public static void flushChannel(final Packet packet) {
+    public static void flushChannel(final Packet3 packet) {
         packet.flushChannel();
     }
     
-    public static World4 getWorld(final Packet packet) {
+    public static World4 getWorld(final Packet3 packet) {
         return packet.getWorld();
     }
     
-    public static Packet create(final Packet packet, final int id) {
+    public static Packet3 create(final Packet3 packet, final int id) {
         return packet.create(id);
     }
     
-    public static void write(final Packet packet, final DataKey key, final Object value) {
+    public static void write(final Packet3 packet, final DataKey key, final Object value) {
         packet.write(key, value);
     }
     
-    public static void send(final Packet packet, final Class type) throws Exception {
+    public static void send(final Packet3 packet, final Class type) throws Exception {
         packet.send(type);
     }
     
-    public static Object read(final Packet packet, final DataKey key) throws Exception {
+    public static Object read(final Packet3 packet, final DataKey key) throws Exception {
         return packet.read(key);
     }
     
-    public static Object passthrough(final Packet packet, final DataKey key) throws Exception {
+    public static Object passthrough(final Packet3 packet, final DataKey key) throws Exception {
         return packet.passthrough(key);
     }
     
-    public static void sendWithFlags(final Packet packet, final Class type, final boolean flag, final boolean extraFlag) throws Exception {
+    public static void sendWithFlags(final Packet3 packet, final Class type, final boolean flag, final boolean extraFlag) throws Exception {
         packet.sendWithFlags(type, flag, extraFlag);
     }
     
-    public static void writeToBuffer(final Packet packet, final ByteBuf buffer) throws Exception {
+    public static void writeToBuffer(final Packet3 packet, final ByteBuf buffer) throws Exception {
         packet.writeToBuffer(buffer);
     }
     
-    public static void setId(final Packet packet, final int id) {
+    public static void setId(final Packet3 packet, final int id) {
         packet.setId(id);
     }
     
-    public static void scheduleSend(final Packet packet, final Class type) throws Exception {
+    public static void scheduleSend(final Packet3 packet, final Class type) throws Exception {
         packet.scheduleSend(type);
     }
     
-    public static boolean isCancelled(final Packet packet) {
+    public static boolean isCancelled(final Packet3 packet) {
         return packet.isCancelled();
     }
     
-    public static void cancel(final Packet packet) {
+    public static void cancel(final Packet3 packet) {
         packet.cancel();
     }
     
-    public static int getId(final Packet packet) {
+    public static int getId(final Packet3 packet) {
         return packet.getId();
     }
     
-    public static void sendToServer(final Packet packet, final Class type, final boolean flag) throws Exception {
+    public static void sendToServer(final Packet3 packet, final Class type, final boolean flag) throws Exception {
         packet.sendToServer(type, flag);
     }
     
-    public static void resetReader(final Packet packet) {
+    public static void resetReader(final Packet3 packet) {
         packet.resetReader();
     }
     
-    public static Packet createWithHandler(final Packet packet, final int id, final ActionLambdaVoid handler) throws Exception {
+    public static Packet3 createWithHandler(final Packet3 packet, final int id, final ActionLambdaVoid handler) throws Exception {
         return packet.createWithHandler(id, handler);
     }
     
-    public static void sendToServerWithFlags(final Packet packet, final Class type, final boolean flag, final boolean extraFlag) throws Exception {
+    public static void sendToServerWithFlags(final Packet3 packet, final Class type, final boolean flag, final boolean extraFlag) throws Exception {
         packet.sendToServerWithFlags(type, flag, extraFlag);
     }
     
-    public static boolean has(final Packet packet, final DataKey key, final int index) {
+    public static boolean has(final Packet3 packet, final DataKey key, final int index) {
         return packet.has(key, index);
     }
     
-    public static boolean isReadable(final Packet packet, final DataKey key, final int index) {
+    public static boolean isReadable(final Packet3 packet, final DataKey key, final int index) {
         return packet.isReadable(key, index);
     }
     
-    public static void clearInput(final Packet packet) {
+    public static void clearInput(final Packet3 packet) {
         packet.clearInput();
     }
     
-    public static ChannelFuture sendFuture(final Packet packet, final Class type) throws Exception {
+    public static ChannelFuture sendFuture(final Packet3 packet, final Class type) throws Exception {
         return packet.sendFuture(type);
     }
     
-    public static Packet apply(final Packet packet, final PacketDirection direction, final ProtocolState state, final int index, final List pipeline, final boolean flag) throws Exception {
+    public static Packet3 apply(final Packet3 packet, final PacketDirection direction, final ProtocolState state, final int index, final List pipeline, final boolean flag) throws Exception {
         return packet.apply(direction, state, index, pipeline, flag);
     }
 

@@ -59,7 +59,7 @@ public abstract class BaseCommand {
     public void sendMessage(ChatComponent component, boolean prefixed) {
         if (prefixed) {
             TextComponent line = new TextComponent(INFO + "[" + this.name + "] ");
-            line.appendSibling((TextComponent) component);
+            line.appendSibling(component);
             this.sender.sendMessage(line);
         } else {
             this.sender.sendMessage(component);

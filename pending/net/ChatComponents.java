@@ -2,6 +2,6 @@ package net;
 
 public class ChatComponents {
     public static TextComponent append(TextComponent line, ChatComponent part) {
-        return line.appendSibling((TextComponent) part);
+        return line.appendSibling(part);
     }
 }

@@ -427,6 +427,26 @@ public abstract class CommandParser implements Choice {
       return StringUtils2.regionMatches(prefix, true, 0, string, 0, StringUtils2.length(string));
    }
 
+   /** The names as a list for a message: "a, b and c". */
+   public static String joinNames(Object[] names) {
+      StringBuilder builder = new StringBuilder();
+      for (int i = 0; i < names.length; i++) {
+         if (i > 0) {
+            builder.append(i == names.length - 1 ? " and " : ", ");
+         }
+         builder.append(names[i]);
+      }
+      return builder.toString();
+   }
+
+   public static String joinNames(Collection<?> names) {
+      return joinNames(names.toArray());
+   }
+
+   public static List<String> filterSuggestions(String[] args, String[] candidates) {
+      return filterSuggestions(args, ArrayUtils2.asList(candidates));
+   }
+
    public static List<String> suggestOptions(String[] args, String... options) {
       return filterSuggestions(args, ArrayUtils2.asList(options));
    }

@@ -15,8 +15,8 @@ public class Config2 extends EntityState {
     public ModelPart torso;
     public ModelPart neck;
     public ModelPart shoulder;
-    public ModelPart upperBody;
-    public ModelPart lowerBody;
+    public Vector3fTween upperBody = new Vector3fTween();
+    public Vector3fTween lowerBody = new Vector3fTween();
     public ModelPart hip;
     public ModelPart knee;
     public ModelPart rightArm;

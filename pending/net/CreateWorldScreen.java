@@ -442,7 +442,7 @@ public class CreateWorldScreen extends BaseScreen
 
             if (ChatHelper2.hasInfoNotice(Attribute3.TYPES[this.gameTypeIndex]))
             {
-                ChatRenderer.drawWrapped(this.fontRenderer, Translator.format(ChatHelper2.getInfoKey(Attribute3.TYPES[this.gameTypeIndex])), (int)this.difficultyButton.xPosition + 2, (int)this.difficultyButton.yPosition + 22, WidgetMetrics.getWidth(this.difficultyButton), 10526880);
+                ChatRenderer.drawWrapped(this.fontRenderer, Translator.format(ChatHelper2.getInfoKey(Attribute3.TYPES[this.gameTypeIndex])), (int)this.difficultyButton.x + 2, (int)this.difficultyButton.y + 22, WidgetMetrics.getWidth(this.difficultyButton), 10526880);
             }
         }
         else

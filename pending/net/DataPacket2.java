@@ -2,7 +2,7 @@ package net;
 
 import java.io.IOException;
 
-public class DataPacket2 implements Packet2<PacketHandler3> {
+public class DataPacket2 implements BufferSerializer<PacketHandler3> {
 
 	private DataKind data;
 	

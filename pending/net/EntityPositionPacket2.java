@@ -6,7 +6,7 @@ import java.io.IOException;
  * On the wire: x, y, z as doubles, then yaw and pitch as floats; read and write must keep this
  * same order.
  */
-public class EntityPositionPacket2 implements Packet2<PacketHandler2> {
+public class EntityPositionPacket2 implements BufferSerializer<PacketHandler2> {
     private double x;
     private double y;
     private double z;

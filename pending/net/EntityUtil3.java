@@ -21,11 +21,11 @@ public class EntityUtil3 {
     public static boolean isSleeping(PlayerEntity player) { return player.sleeping; }
     public static int sleepTimer(PlayerEntity player) { return player.getSleepTimer(); }
     public static int xpBarCap(PlayerEntity player) { return player.getXpForNextLevel(); }
-    public static int air(PlayerEntity player) { return player.getAir(); }
+    public static int air(PlayerEntity player) { return player.getAirTicks(); }
     public static boolean isBurning(PlayerEntity player) { return player.isBurning(); }
     public static boolean isInMaterial(PlayerEntity player, BlockMaterial material) { return player.isInsideOfMaterial(material); }
     public static boolean isInsideWall(PlayerEntity player) { return player.isEntityInsideOpaqueBlock(); }
-    public static boolean isPotionActive(PlayerEntity player, Potion potion) { return player.isPotionActive(potion); }
+    public static boolean isPotionActive(PlayerEntity player, Object potion) { return player.isPotionActive(potion); }
     public static boolean hasReducedDebug(PlayerEntity player) { return player.hasReducedDebug(); }
     public static float brightness(PlayerEntity player, float partialTicks) { return player.getBrightness(partialTicks); }
     public static float getUnderwaterBrightness(PlayerEntity player, float partialTicks) { return player.getBrightness(partialTicks); }

@@ -2,7 +2,7 @@ package net;
 
 import java.io.IOException;
 
-public class IntPairPacket implements Packet2<PacketHandler2>
+public class IntPairPacket implements BufferSerializer<PacketHandler2>
 {
     private int first;
     private int second;

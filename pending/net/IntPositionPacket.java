@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Packet carrying three integers: one unsigned byte and two shorts.
  */
-public class IntPositionPacket implements Packet2<PacketHandler2> {
+public class IntPositionPacket implements BufferSerializer<PacketHandler2> {
     private int x, y, z;
     
     /**

@@ -3,7 +3,7 @@ package net;
 import java.io.IOException;
 import java.security.PublicKey;
 
-public class KeyExchangePacket implements Packet2<PacketListener3> {
+public class KeyExchangePacket implements BufferSerializer<PacketListener3> {
    private String name;
    private PublicKey publicKey;
    private byte[] data;

@@ -69,10 +69,10 @@ public class Module {
         this.enabled = enabled;
         if (enabled) {
             EventBus.register(this);
-            this.onEnable();
+            this.onEnableHook();
         } else {
             EventBus.unregister(this);
-            this.onDisable();
+            this.onDisableHook();
         }
     }
 
@@ -80,9 +80,9 @@ public class Module {
         this.setEnabled(!this.enabled);
     }
 
-    protected void onEnable() {
+    protected void onEnableHook() {
     }
 
-    protected void onDisable() {
+    protected void onDisableHook() {
     }
 }

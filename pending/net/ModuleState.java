@@ -145,4 +145,22 @@ public class ModuleState {
     public static boolean isEnabled(Module module) {
         return module.isEnabled();
     }
+
+    /** Whether a setting widget is pinned open, toggled open, or neither. */
+    public static WidgetState getState(SettingWidget setting) {
+        if (setting.isLocked()) {
+            return WidgetState.PINNED;
+        }
+        return setting.isActive() ? WidgetState.TOGGLED : WidgetState.NONE;
+    }
+
+    public static void setPinned(SettingWidget setting, boolean pinned) {
+        setting.setLocked(pinned);
+    }
+
+    public enum WidgetState {
+        NONE,
+        TOGGLED,
+        PINNED
+    }
 }

@@ -21,7 +21,8 @@ public class MovementChecker {
     public static boolean isInvisible(PlayerEntity player) { return player.isInvisible(); }
     public static boolean isSpectator(PlayerEntity player) { return player.isSpectator(); }
     public static boolean isSleeping(PlayerEntity player) { return player.sleeping; }
-    public static boolean isMovementBlocked(PlayerEntity player) { return player.isMovementBlocked(); }
+    /** A dead or sleeping player cannot move. */
+    public static boolean isMovementBlocked(PlayerEntity player) { return player.getHealth() <= 0.0F || player.sleeping; }
     public static boolean isInsideMaterial(PlayerEntity player, BlockMaterial material) { return player.isInsideOfMaterial(material); }
     /** True while the player moves sideways, whatever its height does. */
     public static boolean isMoving(PlayerEntity player) { return player.motionX != 0.0D || player.motionZ != 0.0D; }
@@ -40,7 +41,7 @@ public class MovementChecker {
     public static FoodStats foodStats(PlayerEntity player) { return player.getFoodStats(); }
     public static boolean isAllowed(PlayerEntity player, boolean ignoreHunger) { return player.canEat(ignoreHunger); }
     public static void setMotionScale(PlayerEntity player, float exhaustion) { player.addExhaustion(exhaustion); }
-    public static boolean hasEffect(PlayerEntity player, Potion potion) { return player.isPotionActive(potion); }
+    public static boolean hasEffect(PlayerEntity player, Object potion) { return player.isPotionActive(potion); }
     public static EntityTracker2 attribute(PlayerEntity player, Attribute attribute) { return player.getAttributeInstance(attribute); }
 
     public static void addStat(PlayerEntity player, BaseRegistryEntry stat) { player.addStat(stat); }

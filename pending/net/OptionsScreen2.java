@@ -886,7 +886,7 @@ public class OptionsScreen2 extends BaseScreen {
 																	if(false) throw (IOException) null;
 																	GameSettings.cycleMode = (GameSettings.cycleMode + 1) % 3;
 																	GameSettings.appliedMode = GameSettings.savedMode = GameSettings.cycleMode;
-																	button.text = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(),
+																	button.displayString = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(),
 																			decodeString(-18702,
 																					9811)),
 																			GameSettings.cycleModeLabels[GameSettings.cycleMode])
@@ -914,7 +914,7 @@ public class OptionsScreen2 extends BaseScreen {
 														try {
 															if(false) throw (IOException) null;
 															GameSettings.firstBinaryMode = (GameSettings.firstBinaryMode + 1) % 2;
-															button.text = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(),
+															button.displayString = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(),
 																	decodeString(-18689,
 																			-11871)),
 																	GameSettings.binaryModeLabels[GameSettings.firstBinaryMode])
@@ -942,7 +942,7 @@ public class OptionsScreen2 extends BaseScreen {
 												try {
 													if(false) throw (IOException) null;
 													GameSettings.secondBinaryMode = (GameSettings.secondBinaryMode + 1) % 2;
-													button.text = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(),
+													button.displayString = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(),
 																	decodeString(-18700,
 																			17885)),
 																	GameSettings.binaryModeLabels[GameSettings.secondBinaryMode])
@@ -981,7 +981,7 @@ public class OptionsScreen2 extends BaseScreen {
 										break l7;
 									}
 									GameSettings.labeledToggle = aY;
-									button.text = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(),
+									button.displayString = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(),
 											decodeString(-18696,
 													5757)),
 											getOnOffLabel(GameSettings.labeledToggle))

@@ -18,7 +18,7 @@ public interface PacketListener2 extends Packet2 {
 
     void handleNoOp(NoOpPacket packetIn);
 
-    void handleErrorNotice(ChatComponent packetIn);
+    void onDisconnect(ChatComponent packetIn);
 
     void handleHeldItemChange(HeldItemChangePacket packetIn);
 

@@ -146,7 +146,7 @@ public class PagedButtonScreen extends ScrollableListBase {
      */
     private void setWidgetActive(Model2 w, boolean active) {
         if (w instanceof AbstractWidget) {
-            ((AbstractWidget) w).active = active;
+            ((AbstractWidget) w).enabled = active;
         } else if (w instanceof TextField) {
             ConfigAccessors.setEnabled((TextField) w, active);
         } else if (w instanceof TextPanel) {

@@ -2,7 +2,7 @@ package net;
 
 import java.io.IOException;
 
-public class PlayerPositionRotation implements Packet2<PacketHandler2>
+public class PlayerPositionRotation implements BufferSerializer<PacketHandler2>
 {
     private int entityId;
     private int x;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class PointCloud implements Packet2<PacketHandler2> {
+public class PointCloud implements BufferSerializer<PacketHandler2> {
    private double x;
    private double y;
    private double z;
@@ -86,7 +86,7 @@ public class PointCloud implements Packet2<PacketHandler2> {
    }
 
    @Override
-   public void process(PacketHandler2 handler) {
+   public void handle(PacketHandler2 handler) {
       PacketDispatcher.acceptPointCloud(handler, this);
    }
 

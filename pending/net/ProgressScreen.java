@@ -22,7 +22,7 @@ public class ProgressScreen implements MessageSink {
         this.allowWhenStopped = false;
         this.minecraft = minecraft;
         this.scaledResolution = new ScaledDisplay(minecraft);
-        this.backgroundTexture = new DynamicTexture(minecraft.displayWidth, minecraft.displayHeight, false);
+        this.backgroundTexture = new DynamicTexture(minecraft.windowWidth, minecraft.windowHeight, false);
         GlStateHelper.setValue(backgroundTexture, 9728);
     }
 

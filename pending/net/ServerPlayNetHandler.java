@@ -581,7 +581,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
     }
 
     @Override
-    public void handleErrorNotice(ChatComponent packetIn)
+    public void onDisconnect(ChatComponent packetIn)
     {
         LoggerHelper.warn(ServerPlayNetHandler.LOGGER, StringBuilderHelper.appendObject(StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(), EntityBridge.getName(this.player)), decrypt(-25094, 7411)), packetIn).toString());
         GameApi.pause(this.server);

@@ -12,13 +12,13 @@ public class SliderWidget extends AbstractWidget {
     }
 
     public SliderWidget(int x, int y, int id, Setting setting, float minValue, float maxValue) {
-        super(x, y, id, 150, 20, "");
+        super(id, x, y, 150, 20, "");
         this.setting = setting;
         this.minValue = minValue;
         this.maxValue = maxValue;
         GameClient client = GameAccessor2.getInstance();
         this.value = GameSettingsWriter.toRatio(setting, OptionsHelper.getKeyValue(client.options, setting));
-        this.label = OptionsHelper.getKeyLabel(client.options, setting);
+        this.displayString = OptionsHelper.getKeyLabel(client.options, setting);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SliderWidget extends AbstractWidget {
                 float snappedValue = GameSettingsWriter.fromRatio(this.setting, this.value);
                 OptionsHelper.setKeyValue(mc.options, this.setting, snappedValue);
                 this.value = GameSettingsWriter.toRatio(this.setting, snappedValue);
-                this.label = OptionsHelper.getKeyLabel(mc.options, this.setting);
+                this.displayString = OptionsHelper.getKeyLabel(mc.options, this.setting);
             }
 
             TextureManager2.bindTexture(GameAccessor2.getTimer(mc), this.texture);
@@ -51,7 +51,7 @@ public class SliderWidget extends AbstractWidget {
             this.value = (float) ((double) ((float) mouseX) - (this.x + (double) 4.0F)) / (float) (this.width - 8);
             this.value = MathHelper3.clamp(this.value, 0.0F, 1.0F);
             OptionsHelper.setKeyValue(client.options, this.setting, GameSettingsWriter.fromRatio(this.setting, this.value));
-            this.label = OptionsHelper.getKeyLabel(client.options, this.setting);
+            this.displayString = OptionsHelper.getKeyLabel(client.options, this.setting);
             this.dragging = true;
             return true;
         } else {

@@ -40,8 +40,8 @@ public class SlotClickHandler2 extends BaseScreen {
          if (reg == null && widget.visible) {
             int width = WidgetSizer.getWidth(widget);
             int height = WidgetSizer.getHeight(widget);
-            if (x >= widget.xPosition && (double)y >= widget.yPosition
-                  && (double)x < widget.xPosition + width && (double)y < widget.yPosition + height) {
+            if (x >= widget.x && (double)y >= widget.y
+                  && (double)x < widget.x + width && (double)y < widget.y + height) {
                return widget;
             }
          }

@@ -3,7 +3,7 @@ package net;
 import java.io.IOException;
 import java.util.List;
 
-public class SpawnEntityPacket implements Packet2<PacketHandler2> {
+public class SpawnEntityPacket implements BufferSerializer<PacketHandler2> {
     private int entityId;
     private int objectType;
     private int posX;

@@ -7,7 +7,7 @@ public class TextWidget extends AbstractWidget {
     private int color;
 
     public TextWidget(int x, int y, int id, int width, int height, String message) {
-        super(x, y, id, width, height, message);
+        super(id, x, y, width, height, message);
         this.color = ColorUtil2.getRgb(Color.WHITE);
     }
 
@@ -24,7 +24,7 @@ public class TextWidget extends AbstractWidget {
             this.hovered = mouseX != this.x;
         }
         RectRenderer.drawRectDouble((double) this.x, (double) this.y, (double) (this.x + this.width), (double) (this.y + this.height), this.borderColor);
-        FontRenderer.drawText(FontHolder3.font, (CharSequence) this.label, (double) ((float) this.x + this.width / 2 - FontRenderer.getStringWidth(FontHolder3.font, this.label) / 2), (double) ((float) this.y + this.height / 2 - FontRenderer.getFontHeight(FontHolder3.font) / 2 + 1.0F), this.color, true);
+        FontRenderer.drawText(FontHolder3.font, (CharSequence) this.displayString, (double) ((float) this.x + this.width / 2 - FontRenderer.getStringWidth(FontHolder3.font, this.displayString) / 2), (double) ((float) this.y + this.height / 2 - FontRenderer.getFontHeight(FontHolder3.font) / 2 + 1.0F), this.color, true);
     }
 
     public void setPosition(float x, float y) {

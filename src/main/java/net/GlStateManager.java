@@ -93,6 +93,9 @@ public class GlStateManager {
     public static void restoreItemRender() { disableRescaleNormal(); }
     public static void prepareState() { enableRescaleNormal(); }
     public static void resetState() { disableRescaleNormal(); }
+    /** A layer drawn on an entity is scaled, so its normals are rescaled while it is drawn. */
+    public static void beginLayer() { enableRescaleNormal(); }
+    public static void endLayer() { disableRescaleNormal(); }
     /** The hand is drawn with rescaled normals, which are switched off after it. */
     public static void endHand() { disableRescaleNormal(); }
     /** The overlays in front of the view are drawn without the alpha test. */

@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * What hovering over a piece of chat text shows; a style holds one.
+ */
+public class StyleKey {
+}

@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * What clicking a piece of chat text does; a style holds one.
+ */
+public class StyleOption {
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** The shape a hasher hashes for. */
+public interface HashSpec {
+
+}

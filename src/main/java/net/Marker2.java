@@ -1,0 +1,6 @@
+package net;
+
+/** Marks a motion vector. */
+public interface Marker2 {
+
+}

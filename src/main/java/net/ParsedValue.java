@@ -1,0 +1,6 @@
+package net;
+
+/** A value read from JSON. */
+public interface ParsedValue {
+
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** A slab block, single or double. */
+public abstract class VariantSlab {
+    public abstract boolean isDouble();
+}

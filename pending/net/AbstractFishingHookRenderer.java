@@ -34,7 +34,7 @@ public abstract class AbstractFishingHookRenderer<T extends World> extends Model
             if (owner != null) {
                 y -= (1.6D - (double)entity.height) * 0.5D;
                 Tessellator tessellator = GlStateUtil.getTessellator();;
-                BufferBuilder bufferbuilder = GlStateUtil.getBuffer(tessellator);
+                VertexBuilder bufferbuilder = GlStateUtil.getBuffer(tessellator);
                 double ownerYaw = this.lerp((double) owner.prevRotationYaw, (double) owner.rotationYaw, (double) (partialTicks * 0.5F)) * 0.01745329238474369D;
                 double ownerPitch = this.lerp((double) owner.prevRotationPitch, (double) owner.rotationPitch, (double) (partialTicks * 0.5F)) * 0.01745329238474369D;
                 double yawSin = (double) MathHelper2.sin(ownerYaw);

@@ -2,7 +2,7 @@ package net;
 
 public class ActionRunner {
 	
-	public static void run(BookAndTagsProtocol protocol)
+	public static void run(ProtocolState protocol)
 	{
 		ProtocolActions.run(protocol);
 	}

@@ -12,12 +12,12 @@ class AddPlayerTask implements PacketHandler
     }
     
     @Override
-    public void run(final Packet packet) throws Exception {
+    public void run(final Packet3 packet) throws Exception {
         final int guard = CounterUtil.current();
         final UUID uuid = (UUID)ActionHelper.read(packet, DataKey.PLAYER_ID);
         ActionHelper.write(packet, DataKey.STRING, uuid.toString());
         final SlotEntry entry = SlotLookup.find((PlayerHandle)TypeCaster.cast(ActionHelper.getWorld(packet), PlayerHandle.class), uuid);
-        Packet target = packet;
+        Packet3 target = packet;
         body: {
             if (guard == 0 && entry == null) {
                 ActionHelper.write(packet, DataKey.STRING, "");
@@ -42,13 +42,13 @@ class AddPlayerTask implements PacketHandler
                 break body;
             }
             final int entityId = (guard != 0) ? entry.mode : IntCodec.unboxInt((Integer)ActionHelper.get(packet, DataKey.VAR_INT, 0));
-            final Packet equipment = new Packet(4, null, ActionHelper.getWorld(packet));
+            final Packet3 equipment = new Packet3(4, null, ActionHelper.getWorld(packet));
             ActionHelper.write(equipment, DataKey.ENTITY_ID, IntCodec.boxInt(entityId));
             ActionHelper.write(equipment, DataKey.SHORT, ShortCodec.boxShort((short)4));
             ActionHelper.write(equipment, ItemKeys.ITEM, ItemWrapper.getModel(entry));
             ActionDispatcher.isRegistered(equipment, ActionTarget.class);
             for (short slot = 0; slot < 4; ++slot) {
-                final Packet clearSlot = new Packet(4, null, ActionHelper.getWorld(packet));
+                final Packet3 clearSlot = new Packet3(4, null, ActionHelper.getWorld(packet));
                 ActionHelper.write(clearSlot, DataKey.ENTITY_ID, IntCodec.boxInt(entityId));
                 ActionHelper.write(clearSlot, DataKey.SHORT, ShortCodec.boxShort(slot));
                 ActionHelper.write(clearSlot, ItemKeys.ITEM, null);

@@ -1,6 +1,6 @@
 package net;
 
-class ArgSplitAction implements ActionLambdaVoid {
+class ArgSplitAction implements Consumer2 {
 
 	final ActionOwner owner;
 	
@@ -9,7 +9,7 @@ class ArgSplitAction implements ActionLambdaVoid {
 	}
 	
 	@Override
-	public void accept(ActionContext context) throws Exception {
+	public void accept(Packet3 context) throws Exception {
 		int prefixStart = 0, prefixEnd = 0;
 
 		Logger3[] cache = ArrayUtil2.getCache();

@@ -25,14 +25,14 @@ public class BlockRenderer {
 	   }
 	}
 
-	public boolean renderBlock(WorldView a, Dimension2 b, BlockState2 c, BlockPos d, BufferBuilder e)
+	public boolean renderBlock(WorldView a, Dimension2 b, BlockState2 c, BlockPos d, VertexBuilder e)
 	{
 	    Block state = BlockStateUtil3.blockOf(c);
 		ItemHelper3.updateAccess(state, a, d);
 		return renderBlockChecked(a, b, c, d, e, true);
 	}
 
-	public boolean renderBlockChecked(WorldView a, Dimension2 b, BlockState2 c, BlockPos d, BufferBuilder e, boolean f) {
+	public boolean renderBlockChecked(WorldView a, Dimension2 b, BlockState2 c, BlockPos d, VertexBuilder e, boolean f) {
 	     boolean smoothLighting = ClientGame.isSnooperEnabled() && ItemHelper3.getTickRate(BlockStateUtil3.blockOf(c)) == 0 && ContainerAccessor3.usesSmoothLighting(b);
 
 	     try {
@@ -57,11 +57,11 @@ public class BlockRenderer {
 	     }
 	}
 
-	public boolean renderBlockWithState(WorldView a, Dimension2 b, Block c, BlockPos d, BufferBuilder e, boolean f) {
+	public boolean renderBlockWithState(WorldView a, Dimension2 b, Block c, BlockPos d, VertexBuilder e, boolean f) {
         return renderBlockFaces(a, b, c, BlockAccessHelper.getStateAt(a, d), d, e, f);
     }
 
-	public boolean renderBlockFaces(WorldView a, Dimension2 b, Block c, BlockState2 d, BlockPos e, BufferBuilder f, boolean g) {
+	public boolean renderBlockFaces(WorldView a, Dimension2 b, Block c, BlockState2 d, BlockPos e, VertexBuilder f, boolean g) {
         int i = 0;
         LightCache lightCache = null;
         Direction[] directions = Direction.VALUES;
@@ -124,11 +124,11 @@ public class BlockRenderer {
         return i > 0;
     }
 
-    public boolean renderBlockWithStateAlt(WorldView a, Dimension2 b, Block c, BlockPos d, BufferBuilder e, boolean f) {
+    public boolean renderBlockWithStateAlt(WorldView a, Dimension2 b, Block c, BlockPos d, VertexBuilder e, boolean f) {
         return renderBlockFacesChecked(a, b, c, BlockAccessHelper.getStateAt(a, d), d, e, f);
     }
 
-    public boolean renderBlockFacesChecked(WorldView a, Dimension2 b, Block c, BlockState2 d, BlockPos e, BufferBuilder f, boolean g) {
+    public boolean renderBlockFacesChecked(WorldView a, Dimension2 b, Block c, BlockState2 d, BlockPos e, VertexBuilder f, boolean g) {
         int i = 0;
         LightCache lightCache = null;
         Direction[] directions = Direction.VALUES;
@@ -173,7 +173,7 @@ public class BlockRenderer {
         return i > 0;
     }
 
-    private void renderQuads(WorldView a, Block b, BlockPos c, BufferBuilder d, List<BakedQuad> e, LightCache lightCache) {
+    private void renderQuads(WorldView a, Block b, BlockPos c, VertexBuilder d, List<BakedQuad> e, LightCache lightCache) {
         float[] afloat = ChunkDataHelper.getFloats(lightCache);
         BitSet bitset = ChunkDataHelper.getBits(lightCache);
         QuadColorizer bri = ChunkDataHelper.getMeta(lightCache);
@@ -317,7 +317,7 @@ public class BlockRenderer {
 
     }
 
-    private void renderQuadsWithColor(WorldView a, Block b, BlockPos c, Direction d, int e, boolean f, BufferBuilder g, List<BakedQuad> h, LightCache lightCache) {
+    private void renderQuadsWithColor(WorldView a, Block b, BlockPos c, Direction d, int e, boolean f, VertexBuilder g, List<BakedQuad> h, LightCache lightCache) {
         BitSet bitset = ChunkDataHelper.getBits(lightCache);
         BlockState2 blk = ChunkDataHelper.getBlocks(lightCache);
         double d1 = BlockPosUtil.getX(c);
@@ -428,7 +428,7 @@ public class BlockRenderer {
 
     private void renderQuadList(float f, float red, float green, float blue, List<BakedQuad> quads) {
         Tessellator tessellator = GlStateUtil.beginBuffer();
-        BufferBuilder buffer = GlStateUtil.bufferOf(tessellator);
+        VertexBuilder buffer = GlStateUtil.bufferOf(tessellator);
 
         BakedQuad quad;
         for (Iterator<BakedQuad> quadIterator = ListUtil.iterator(quads); IteratorUtil.hasNext(quadIterator); GlStateUtil.endBuffer(tessellator)) {

@@ -10,7 +10,7 @@ public class BlockStateRenderer extends Renderer<BlockEntity> {
         Block3 block = BlockStates.getBlock(state);
         if (ItemHelper3.getCursor(block) != Material.solidMaterial && EntityAccessor5.getPartialHealth(entity, partialTicks) < 1.0F) {
             SharedBuffer shared = GlStateUtil.getShared();
-            BufferBuilder builder = GlStateUtil.getBuffer(shared);
+            VertexBuilder builder = GlStateUtil.getBuffer(shared);
             this.bindTexture(Sprite.BLOCK_ATLAS);
             RenderState2.disableLighting();
             GlStateManager.blendFunc(770, 771);

@@ -40,7 +40,7 @@ public class Channel {
     }
 
     private void track(Entity4 entity, int range, int interval, boolean sendVelocity) {
-        int id = EntityUtil.getEntityId(entity);
+        int id = entity.getEntityId();
         if (this.byId.containsKey(id)) {
             throw new IllegalStateException("Entity is already tracked!");
         }
@@ -59,7 +59,7 @@ public class Channel {
                 entry.removeTrackingPlayer((ServerPlayer) entity);
             }
         }
-        TrackerEntry entry = this.byId.remove(EntityUtil.getEntityId(entity));
+        TrackerEntry entry = this.byId.remove(entity.getEntityId());
         if (entry != null) {
             this.entries.remove(entry);
             entry.sendDestroyPackets();
@@ -70,7 +70,7 @@ public class Channel {
      * Sends the packet to the players tracking the entity.
      */
     public void send(Entity4 entity, BufferSerializer packet) {
-        TrackerEntry entry = this.byId.get(EntityUtil.getEntityId(entity));
+        TrackerEntry entry = this.byId.get(entity.getEntityId());
         if (entry != null) {
             entry.sendToTrackingPlayers(packet);
         }
@@ -81,7 +81,7 @@ public class Channel {
      * player.
      */
     public void sendAlt(Entity4 entity, BufferSerializer packet) {
-        TrackerEntry entry = this.byId.get(EntityUtil.getEntityId(entity));
+        TrackerEntry entry = this.byId.get(entity.getEntityId());
         if (entry != null) {
             entry.sendPacket(packet);
         }

@@ -20,16 +20,4 @@ public class ChunkPrimer {
 		this.states[index(x, y, z)] = state;
 	}
 
-	/**
-	 * The height of the highest block in the column that is not air, counting down from 255.
-	 */
-	public int findGroundBlockIdx(int x, int z) {
-		for (int y = 255; y >= 0; --y) {
-			BlockState2 state = this.states[index(x, y, z)];
-			if (state != null && state.getBlock() != Blocks.AIR) {
-				return y;
-			}
-		}
-		return 0;
-	}
 }

@@ -1,7 +1,7 @@
 package net;
 
 public class ClientPacketHandlers {
-    public static void registerHandlers(BookAndTagsProtocol protocol) {
+    public static void registerHandlers(ProtocolState protocol) {
         String protocolName = SpawnPacketRegistry2.getToken();
         ItemCallbacks itemCallbacks = new ItemCallbacks(protocol, ClientPacketHandlers::forwardPrimary, ClientPacketHandlers::forwardSecondary);
         PacketBinder.registerCooldown(itemCallbacks, PacketType.COOLDOWN);
@@ -22,13 +22,13 @@ public class ClientPacketHandlers {
         if (SpawnPacketRegistry2.getToken() == null && in == null) {
             return;
         }
-        ItemStackUtil.setItem(in, StateMapper.mapPrimary(BookAndTagsProtocol.singleton, ItemStackUtil.getItem(in)));
+        ItemStackUtil.setItem(in, StateMapper.mapPrimary(ProtocolState.singleton, ItemStackUtil.getItem(in)));
     }
 
     public static void forwardSecondary(Slot3 in) {
         if (SpawnPacketRegistry2.getToken() == null && in == null) {
             return;
         }
-        ItemStackUtil.setItem(in, StateMapper.mapSecondary(BookAndTagsProtocol.singleton, ItemStackUtil.getItem(in)));
+        ItemStackUtil.setItem(in, StateMapper.mapSecondary(ProtocolState.singleton, ItemStackUtil.getItem(in)));
     }
 }

@@ -6,13 +6,13 @@ public class ConnectionInfoPacket implements BufferSerializer<PacketVisitor> {
 
    private String name;
    private String label;
-   private InfoKind kind;
+   private ScoreRenderType kind;
    private int mode;
 
 
    public ConnectionInfoPacket() {}
 
-   public ConnectionInfoPacket(InfoEntry typeToUse, int playerCountIn) {
+   public ConnectionInfoPacket(ScoreObjective typeToUse, int playerCountIn) {
       this.name = P4Accessors.getLabel(typeToUse);
       this.label = P4Accessors.getName(typeToUse);
       this.kind = KindMapper.toKind(P4Accessors.getData(typeToUse));
@@ -65,7 +65,7 @@ public class ConnectionInfoPacket implements BufferSerializer<PacketVisitor> {
       return this.mode;
    }
 
-   public InfoKind getKind() {
+   public ScoreRenderType getKind() {
       return this.kind;
    }
 }

@@ -1,6 +1,6 @@
 package net;
 
-class DataHandler2 implements ActionLambdaVoid {
+class DataHandler2 implements Consumer2 {
     final DataRewriter owner;
 
     DataHandler2(DataRewriter owner) {
@@ -8,7 +8,7 @@ class DataHandler2 implements ActionLambdaVoid {
     }
 
     @Override
-    public void accept(Packet packet) throws Exception {
+    public void accept(Packet3 packet) throws Exception {
         ActionHelper.write(packet, DataKey.VAR_INT, IntCodec.boxInt(1));
     }
 }

@@ -8,7 +8,7 @@ class DiscardHandler implements PacketHandler {
     }
 
     @Override
-    public void run(Packet packet) throws Exception {
+    public void run(Packet3 packet) throws Exception {
         ActionHelper.passthrough(packet, DataKey.DATA);
     }
 }

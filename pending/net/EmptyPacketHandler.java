@@ -4,12 +4,12 @@ import java.io.IOException;
 
 public class EmptyPacketHandler implements BufferSerializer<PacketReceiver> {
     @Override
-    public void read(final PacketData buf) throws IOException {
+    public void read(final PacketBuffer buf) throws IOException {
 
     }
 
     @Override
-    public void write(final PacketData buf) throws IOException {
+    public void write(final PacketBuffer buf) throws IOException {
 
     }
 

@@ -137,7 +137,7 @@ public class EndPortalRenderer extends TileEntityRenderer<TileEntityEndPortal> {
             float distanceFactorY = distanceY + (float) ClientGame.getSkyColor().y;
             GlStateManager.translate((float) ClientGame.getSkyColor().x * layerDepth / distanceFactorY, (float) ClientGame.getSkyColor().z * layerDepth / distanceFactorY, -cameraY);
             final Tessellator tessellator = GlStateUtil.getTessellator();
-            final BufferBuilder vertexBuffer = GlStateUtil.getBuffer(tessellator);
+            final VertexBuilder vertexBuffer = GlStateUtil.getBuffer(tessellator);
             BufferHelper.begin(vertexBuffer, 7, DrawMode.POSITION_COLOR);
             float r = (RandomUtil.nextFloat(EndPortalRenderer.random) * 0.5F + 0.1F) * brightness;
             float g = (RandomUtil.nextFloat(EndPortalRenderer.random) * 0.5F + 0.4F) * brightness;

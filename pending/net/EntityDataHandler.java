@@ -12,7 +12,7 @@ class EntityDataHandler implements Consumer2 {
     }
 
     @Override
-    public void handle(Packet3 in) throws Exception {
+    public void accept(Packet3 in) throws Exception {
         // Field 0 is the entity id used to look up that entity's data for this player.
         int idx = (int) ActionHelper.get(in, DataKey.VAR_INT, 0);
         Player2 player = (Player2) NetworkManagerUtils.getHandlerByClass(ActionHelper.user(in), Player2.class);

@@ -5,7 +5,7 @@ import java.util.Map;
 
 final class EntryMapSerializer implements Consumer2 {
    @Override
-   public void writeTo(Packet3 packet) throws Exception {
+   public void accept(Packet3 packet) throws Exception {
       ConnectionHelper2.write(packet, DataKey.SIZE, IntegerUtils.boxInt(MapHelper2.sizeOf(NbtSchema.getPrimary(TagTypes.MAP))));
       Logger2[] guard = ArrayUtil2.getGuard();
       Iterator iterator = SetOps.iterator(MapHelper2.entries(NbtSchema.getPrimary(TagTypes.MAP)));

@@ -33,7 +33,7 @@ public class FadingParticle2 extends Entity8 {
     }
 
     @Override
-    public void renderParticle(BufferBuilder vertexBuffer, Entity7 cameraEntity, float partialTicks, float f1, float f2, float f3, float f4, float f5) {
+    public void renderParticle(VertexBuilder vertexBuffer, Entity7 cameraEntity, float partialTicks, float f1, float f2, float f3, float f4, float f5) {
         float progress = MathHelper2.clamp((this.age + partialTicks) / this.maxAge * 32.0F, 0.0F, 1.0F);
         this.particleScale = this.baseScale * progress;
         super.renderParticle(vertexBuffer, cameraEntity, partialTicks, f1, f2, f3, f4, f5);

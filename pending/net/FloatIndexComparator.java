@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 class FloatIndexComparator implements Comparator {
    final float[] distances;
-   final BufferBuilder owner;
+   final VertexBuilder owner;
 
-   FloatIndexComparator(BufferBuilder owner, float[] distances) {
+   FloatIndexComparator(VertexBuilder owner, float[] distances) {
       this.owner = owner;
       this.distances = distances;
    }

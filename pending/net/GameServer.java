@@ -454,7 +454,7 @@ public abstract class GameServer implements Runnable, CommandSender, TaskExecuto
             {
                 this.lastTickTime = getCurrentTime();
                 long i = 0L;
-                ContextHelper.setSession(this.networkManager, new TextMessage(this.levelName));
+                ContextHelper.setSession(this.networkManager, new TextComponent(this.levelName));
                 ContextHelper.setContext(this.networkManager, new Named(decodeString(22943, 2325), 47));
                 this.sendServerIcon(this.networkManager);
 
@@ -1249,7 +1249,7 @@ public abstract class GameServer implements Runnable, CommandSender, TaskExecuto
     @Override
     public ChatComponent getDisplayName()
     {
-        return new TextMessage(this.getName());
+        return new TextComponent(this.getName());
     }
 
     public boolean isStatsEnabled()

@@ -20,23 +20,23 @@ public class GlStateHelper2 {
         faceIndex[Direction.EAST.ordinal()] = 6;
     }
 
-    public static void begin(BufferBuilder builder, int mode, BufferAllocator format) { builder.begin(mode, format); }
-    public static void beginVertices(BufferBuilder builder, int mode, BufferAllocator format) { builder.begin(mode, format); }
-    public static void beginShaded(BufferBuilder builder, int mode, BufferAllocator format) { builder.begin(mode, format); }
-    public static BufferBuilder pos(BufferBuilder builder, double x, double y, double z) { return builder.vertex(x, y, z); }
-    public static BufferBuilder vertex(BufferBuilder builder, double x, double y, double z) { return builder.vertex(x, y, z); }
-    public static BufferBuilder vertexAt(BufferBuilder builder, double x, double y, double z) { return builder.vertex(x, y, z); }
-    public static BufferBuilder addVertex(BufferBuilder builder, double x, double y, double z) { return builder.vertex(x, y, z); }
-    public static BufferBuilder tex(BufferBuilder builder, double u, double v) { return builder.vertex2d(u, v); }
-    public static BufferBuilder texCoord(BufferBuilder builder, double u, double v) { return builder.vertex2d(u, v); }
-    public static BufferBuilder setUv(BufferBuilder builder, double u, double v) { return builder.vertex2d(u, v); }
-    public static BufferBuilder color(BufferBuilder builder, int red, int green, int blue, int alpha) { return builder.colorRgba(red, green, blue, alpha); }
-    public static BufferBuilder color(BufferBuilder builder, float red, float green, float blue, float alpha) { return builder.color(red, green, blue, alpha); }
-    public static BufferBuilder setColorFloats(BufferBuilder builder, float red, float green, float blue, float alpha) { return builder.color(red, green, blue, alpha); }
-    public static BufferBuilder lightmap(BufferBuilder builder, int sky, int block) { return builder.putPair(sky, block); }
-    public static BufferBuilder normal(BufferBuilder builder, float x, float y, float z) { return builder.putNormal(x, y, z); }
-    public static void endVertex(BufferBuilder builder) { builder.nextVertex(); }
-    public static void emit(BufferBuilder builder) { builder.nextVertex(); }
-    public static void prepare(BufferBuilder builder) { builder.finish(); }
-    public static ByteBuffer getData(BufferBuilder builder) { return builder.getByteBuffer(); }
+    public static void begin(VertexBuilder builder, int mode, BufferAllocator format) { builder.begin(mode, format); }
+    public static void beginVertices(VertexBuilder builder, int mode, BufferAllocator format) { builder.begin(mode, format); }
+    public static void beginShaded(VertexBuilder builder, int mode, BufferAllocator format) { builder.begin(mode, format); }
+    public static VertexBuilder pos(VertexBuilder builder, double x, double y, double z) { return builder.vertex(x, y, z); }
+    public static VertexBuilder vertex(VertexBuilder builder, double x, double y, double z) { return builder.vertex(x, y, z); }
+    public static VertexBuilder vertexAt(VertexBuilder builder, double x, double y, double z) { return builder.vertex(x, y, z); }
+    public static VertexBuilder addVertex(VertexBuilder builder, double x, double y, double z) { return builder.vertex(x, y, z); }
+    public static VertexBuilder tex(VertexBuilder builder, double u, double v) { return builder.vertex2d(u, v); }
+    public static VertexBuilder texCoord(VertexBuilder builder, double u, double v) { return builder.vertex2d(u, v); }
+    public static VertexBuilder setUv(VertexBuilder builder, double u, double v) { return builder.vertex2d(u, v); }
+    public static VertexBuilder color(VertexBuilder builder, int red, int green, int blue, int alpha) { return builder.colorRgba(red, green, blue, alpha); }
+    public static VertexBuilder color(VertexBuilder builder, float red, float green, float blue, float alpha) { return builder.color(red, green, blue, alpha); }
+    public static VertexBuilder setColorFloats(VertexBuilder builder, float red, float green, float blue, float alpha) { return builder.color(red, green, blue, alpha); }
+    public static VertexBuilder lightmap(VertexBuilder builder, int sky, int block) { return builder.putPair(sky, block); }
+    public static VertexBuilder normal(VertexBuilder builder, float x, float y, float z) { return builder.putNormal(x, y, z); }
+    public static void endVertex(VertexBuilder builder) { builder.nextVertex(); }
+    public static void emit(VertexBuilder builder) { builder.nextVertex(); }
+    public static void prepare(VertexBuilder builder) { builder.finish(); }
+    public static ByteBuffer getData(VertexBuilder builder) { return builder.getByteBuffer(); }
 }

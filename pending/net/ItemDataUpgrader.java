@@ -10,7 +10,7 @@ class ItemDataUpgrader implements PacketHandler {
     }
 
     @Override
-    public void run(Packet packet) throws Exception {
+    public void run(Packet3 packet) throws Exception {
         String[] dataFix = ViewUtils.getCachedNames();
         Optional optional = OptionalIntLookup.ofInt(ByteCodec.unboxByte((Byte) ActionHelper.get(packet, DataKey.BYTE, 0)));
         Object value = optional;

@@ -9,7 +9,7 @@ class ItemHandler implements PacketHandler {
     }
 
     @Override
-    public void run(Packet packet) throws Exception {
+    public void run(Packet3 packet) throws Exception {
         ActionHelper.set(packet, PacketField.ITEM, 0, NbtHelper.convert((ItemStack) ActionHelper.get(packet, PacketField.ITEM, 0)));
     }
 }

@@ -8,7 +8,7 @@ class LightningStrikeHandler2 implements PacketHandler {
    }
 
    @Override
-   public void run(Packet packet) throws Exception {
+   public void run(Packet3 packet) throws Exception {
       int slot = IntBoxing.unbox(ActionHelper.<Integer>get(packet, DataKey.INT, 0));
       EntityType entityType = TypeCaster.cast(ActionHelper.get(packet), EntityType.class);
       MapHelper.putValue(EntityLookup.getSlotMap(entityType), IntBoxing.box(slot), Handle.LIGHTNING);

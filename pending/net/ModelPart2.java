@@ -269,7 +269,7 @@ public class ModelPart2 {
 
       GL11.glNewList(this.displayList, 4864);
       Tessellator tessellator = RenderBackend.getTessellator();
-      BufferBuilder buffer = RenderBackend.getBuffer(tessellator);
+      VertexBuilder buffer = RenderBackend.getBuffer(tessellator);
       Iterator quadIterator = ListUtil2.iterator(this.quads);
 
       while (IteratorUtil.hasNext(quadIterator)) {

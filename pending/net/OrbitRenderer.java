@@ -14,7 +14,7 @@ public class OrbitRenderer extends TileEntityRenderer<Entity> {
         GlStateManager.alphaFunc(516, 0.1F);
         if (orbitIntensity > 0.0F) {
             SharedBuffer sharedBuffer = SharedBufferAccess.getInstance();
-            BufferBuilder builder = SharedBufferAccess.getBuilder(sharedBuffer);
+            VertexBuilder builder = SharedBufferAccess.getBuilder(sharedBuffer);
             GlStateManager.disableFog();
             List orbits = EntityHelper.getOrbits(entity);
             int currentY = 0;

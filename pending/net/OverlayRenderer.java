@@ -112,7 +112,7 @@ class OverlayRenderer {
         byte j = 0;
         int k = 0;
         SharedBuffer tessellator = RenderBackend.getTessellator();
-        BufferBuilder worldrenderer = RenderBackend.getBuffer(tessellator);
+        VertexBuilder worldrenderer = RenderBackend.getBuffer(tessellator);
         float f = 0.0F;
         TextureManager2.bind(Screen.textureManager(this.screen), this.texture);
         RenderState.enableBlend();

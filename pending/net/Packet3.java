@@ -136,6 +136,14 @@ public class Packet3 {
         this.readable.clear();
     }
 
+    /**
+     * Drops the fields written so far and what is left to read, so the packet is built anew.
+     */
+    public void clearPacket() {
+        this.values.clear();
+        this.clearInput();
+    }
+
     public void cancel() {
         this.cancelled = true;
     }

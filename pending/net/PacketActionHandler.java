@@ -8,7 +8,7 @@ class PacketActionHandler implements ExceptionLoggingCallback {
     }
 
     @Override
-    public void run(Packet actionContextB) throws Exception {
+    public void run(Packet3 actionContextB) throws Exception {
         int flag = Clock.getFlag();
         short progressValue = ShortUtil.unboxShort((Short) ActionHelper.getData(actionContextB, DataKey.PROGRESS, 0));
         short check = progressValue;

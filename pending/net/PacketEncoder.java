@@ -11,9 +11,9 @@ class PacketEncoder implements PacketHandler {
     // the entries are sent on in one array whose length is written as a short
     private static final int MAX_ENTRIES = (0xFFFF - 1) / 3;
 
-    final NetworkChannel channel;
+    final Logger2 channel;
 
-    PacketEncoder(NetworkChannel channel) {
+    PacketEncoder(Logger2 channel) {
         this.channel = channel;
     }
 

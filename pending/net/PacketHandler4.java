@@ -8,7 +8,7 @@ class PacketHandler4 implements ExceptionLoggingCallback {
    }
 
    @Override
-   public void run(Packet packet) throws Exception {
+   public void run(Packet3 packet) throws Exception {
       boolean disabled = PacketRegistrar4.isEnabled();
       Slot3 slot = (Slot3)ConnectionHelper2.read(packet, DataKey.ITEM, 0);
       // newValue first holds 1 or 0 from the AccessorHelper check, then is reused for the packet's

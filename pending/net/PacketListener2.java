@@ -18,8 +18,6 @@ public interface PacketListener2 extends Packet2 {
 
     void handleNoOp(NoOpPacket packetIn);
 
-    void onDisconnect(ChatComponent packetIn);
-
     void handleHeldItemChange(HeldItemChangePacket packetIn);
 
     void handleChat(ChatMessagePacket packetIn);

@@ -200,15 +200,11 @@ public class Particle {
         this.renderParticle(buffer, entity, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
     }
 
-    public void renderParticle(VertexBuilder buffer, Entity4 entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
-        this.renderParticle((BufferBuilder) buffer, entity, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
-    }
-
     /**
      * Adds the particle's quad, turned to the camera by the rotation terms, in the
      * position-texture-colour-lightmap format.
      */
-    public void renderParticle(BufferBuilder buffer, Entity4 entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
+    public void renderParticle(VertexBuilder buffer, Entity4 entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
         float minU = (float) this.particleTextureIndexX / 16.0F;
         float maxU = minU + 0.0624375F;
         float minV = (float) this.particleTextureIndexY / 16.0F;

@@ -61,7 +61,7 @@ public class RenderChunk {
     public void renderTranslucent(final float x, final float y, final float z, final GlContext glTaskIn) {
         final RuleSet data = glTaskIn.getState();
         if (RuleSetOps.getSprite(data) != null && !RuleSetOps.isUnlocked(data, RenderLayer.TRANSLUCENT)) {
-            final BufferBuilder bufferbuilder = BuilderCacheFacade.getByKey(GlHandles.getBuilderCache(glTaskIn), RenderLayer.TRANSLUCENT);
+            final VertexBuilder bufferbuilder = BuilderCacheFacade.getByKey(GlHandles.getBuilderCache(glTaskIn), RenderLayer.TRANSLUCENT);
             this.translateToOrigin(bufferbuilder, this.origin);
             BufferHelper.setSprite(bufferbuilder, RuleSetOps.getSprite(data));
             this.renderLayer(RenderLayer.TRANSLUCENT, x, y, z, bufferbuilder, data);
@@ -134,7 +134,7 @@ public class RenderChunk {
                         }
                         final int j = layer.ordinal();
                         if (ItemHelper3.getLightOpacity(block3) != -1) {
-                            final BufferBuilder bufferbuilder = BuilderCacheFacade.getByIndex(GlHandles.getBuilderCache(taskIn), j);
+                            final VertexBuilder bufferbuilder = BuilderCacheFacade.getByIndex(GlHandles.getBuilderCache(taskIn), j);
                             BufferHelper.setLayer(bufferbuilder, layer);
                             if (!RuleSetOps.isEnabled(dataA, layer)) {
                                 RuleSetOps.markUnlocked(dataA, layer);
@@ -221,14 +221,14 @@ public class RenderChunk {
         return task;
     }
 
-    private void translateToOrigin(final BufferBuilder bufferBuilderIn, final BlockPos pos) {
+    private void translateToOrigin(final VertexBuilder bufferBuilderIn, final BlockPos pos) {
         BufferHelper.begin(bufferBuilderIn, 7, DrawMode.BLOCK);
         BufferHelper.setOffset(bufferBuilderIn, (double) (-BlockPosUtil.getX(pos)), (double) (-BlockPosUtil.getY(pos)),
                 (double) (-BlockPosUtil.getZ(pos)));
     }
 
     private void renderLayer(final RenderLayer layerIn, final float x, final float y, final float z,
-            final BufferBuilder bufferBuilderIn, final RuleSet ruleSetIn) {
+            final VertexBuilder bufferBuilderIn, final RuleSet ruleSetIn) {
         if (layerIn == RenderLayer.TRANSLUCENT && !RuleSetOps.isUnlocked(ruleSetIn, layerIn)) {
             BufferHelper.sortQuads(bufferBuilderIn, x, y, z);
             RuleSetOps.addSprite(ruleSetIn, BufferHelper.getState(bufferBuilderIn));

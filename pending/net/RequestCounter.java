@@ -42,7 +42,7 @@ class RequestCounter implements PacketHandler {
    }
 
    @Override
-   public void run(Packet packet) throws Exception {
+   public void run(Packet3 packet) throws Exception {
       String key = (String)ActionHelper.get(packet, DataKey.KEY, 0);
 
       try {

@@ -10,7 +10,7 @@ class RespawnTimerHandler implements Consumer2 {
     }
 
     @Override
-    public void handle(Packet3 connection) throws Exception {
+    public void accept(Packet3 connection) throws Exception {
         Logger2 [] cache = ArrayUtil2.getCache();
         // Both fields are reset before the flag and cache checks, so they are cleared even on
         // early return.

@@ -847,9 +847,9 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
             {
                 ArrayList list = ListFactory.newArrayList();
 
-                for (int i = 0; i < ListUtil2.size(this.player.openContainer.slots); ++i)
+                for (int i = 0; i < ListUtil2.size(this.player.openContainer.inventorySlots); ++i)
                 {
-                    ListUtil2.add(list, SlotHelper.getFirst((Slot2)ListUtil2.get(this.player.openContainer.slots, i)));
+                    ListUtil2.add(list, SlotHelper.getFirst((Slot2)ListUtil2.get(this.player.openContainer.inventorySlots, i)));
                 }
 
                 EntityBridge.collectDrops(this.player, this.player.openContainer, list);
@@ -873,9 +873,9 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                     ClickHelper.transferSlot(this.player.openContainer, this.player, false);
                     ArrayList list = ListFactory.newArrayList();
 
-                    for (int i = 0; i < ListUtil2.size(this.player.openContainer.slots); ++i)
+                    for (int i = 0; i < ListUtil2.size(this.player.openContainer.inventorySlots); ++i)
                     {
-                        ListUtil2.add(list, SlotHelper.getFirst((Slot2)ListUtil2.get(this.player.openContainer.slots, i)));
+                        ListUtil2.add(list, SlotHelper.getFirst((Slot2)ListUtil2.get(this.player.openContainer.inventorySlots, i)));
                     }
 
                     EntityBridge.collectDrops(this.player, this.player.openContainer, list);

@@ -8,7 +8,7 @@ class SetSlotHandler implements PacketHandler {
    }
 
    @Override
-   public void run(Packet packet) throws Exception {
+   public void run(Packet3 packet) throws Exception {
       EventBusHelper.unsubscribeListener((ItemStack)ActionHelper.getValue(packet, DataKey.ITEM, 0));
    }
 }

@@ -35,7 +35,7 @@ public class ShadowRenderer extends EntityRenderer {
         float scale = 0.3F;
         GlStateManager.scale(scale, scale, scale);
         Tessellator tessellator = GlStateUtil.getTessellator();
-        BufferBuilder buffer = GlStateUtil.getBuffer(tessellator);
+        VertexBuilder buffer = GlStateUtil.getBuffer(tessellator);
         BufferHelper.begin(buffer, 7, DrawMode.QUADS);
         if(ConfigFlags.isDynamicColor()) {
             int customColor = MathHelper.floatToFixed(time);

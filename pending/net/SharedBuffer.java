@@ -27,7 +27,7 @@ public class SharedBuffer {
     }
 
     /** Draws what builder holds and resets it. */
-    public static void draw(BufferBuilder builder) {
+    public static void draw(VertexBuilder builder) {
         if (builder.getVertexCount() > 0) {
             BufferAllocator format = builder.getFormat();
             int stride = TagListHelper.getSize(format);

@@ -10,7 +10,7 @@ class ShortValueHandler implements PacketHandler
     }
 
     @Override
-    public void run(Packet packet) throws Exception
+    public void run(Packet3 packet) throws Exception
     {
         Logger3[] valueCodecs = Registry2.getCodecs();
         short original = ShortCodec.decode((Short)ActionHelper.get(packet, DataKey.SHORT, 0));

@@ -10,7 +10,7 @@ class SlotUpdateHandler implements PacketHandler
 	}
 
 	@Override
-	public void run(Packet packet) throws Exception
+	public void run(Packet3 packet) throws Exception
 	{
 		Logger3[] markers = ArrayUtil2.getMarkers();
 		int value = EnvChecks.isSorted(EnvState.getRegistryB()) ? 1 : 0;

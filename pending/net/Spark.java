@@ -28,7 +28,7 @@ public class Spark extends Particle {
     }
 
     @Override
-    public void renderParticle(BufferBuilder buffer, Entity4 entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
+    public void renderParticle(VertexBuilder buffer, Entity4 entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
         float growth = ((float)particleAge + partialTicks) / (float)particleMaxAge * 32.0F;
         growth = MathHelper2.clamp(growth, 0.0F, 1.0F);
         particleScale = baseScale * growth;

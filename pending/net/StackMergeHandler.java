@@ -28,7 +28,7 @@ final class StackMergeHandler extends DefaultDispenseBehavior {
 
     if (stack.stackSize == 0) {
       ItemStackUtil.setStack(stack, provider);
-      stack.count = 1;
+      stack.stackSize = 1;
     } else if (ContainerUtil2.findSlot((Container) SourceHelper.getInventory(source), new ItemStack(provider)) < 0) {
       this.fallback.transform(source, new ItemStack(provider));
     }

@@ -1,7 +1,7 @@
 package net;
 
 public class StateAccessor5 {
-    public static ScaledResolution getPrimary(RenderEvent event) {
+    public static ScaledDisplay getPrimary(RenderEvent event) {
         return event.getPrimary();
     }
 

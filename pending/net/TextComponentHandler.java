@@ -8,7 +8,7 @@ class TextComponentHandler implements PacketHandler {
     }
 
     @Override
-    public void run(Packet packet) throws Exception {
+    public void run(Packet3 packet) throws Exception {
         int modType = TickCounter.current();
         NameIndex scoreboardManager = (NameIndex) TypeCaster.getHandlerByClass(ActionHelper.getUser(packet), NameIndex.class);
         String updatedText = (String) ActionHelper.read(packet, DataKey.STRING);

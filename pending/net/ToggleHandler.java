@@ -10,7 +10,7 @@ class ToggleHandler implements Consumer2
     }
 
     @Override
-    public void disable(Packet3 packet) throws Exception
+    public void accept(Packet3 packet) throws Exception
     {
         ConnectionHelper2.setValue(packet, PacketField.toggle, BooleanConverter.box(false));
     }

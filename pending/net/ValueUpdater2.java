@@ -84,7 +84,7 @@ implements PacketHandler {
     }
 
     @Override
-    public void run(Packet packet) throws Exception {
+    public void run(Packet3 packet) throws Exception {
         try {
             short key;
             key = ShortCodec.unboxShort((Short)ActionHelper.getValue(packet, DataKey.SHORT_KEY, 0));

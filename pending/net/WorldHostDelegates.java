@@ -87,7 +87,7 @@ public class WorldHostDelegates {
       host.applyParticle(player, collision, count, amount);
    }
 
-   public static void applyAction(WorldHost host, SharedBuffer sharedBuffer, BufferBuilder builder, Entity7 entity, float amount) {
+   public static void applyAction(WorldHost host, SharedBuffer sharedBuffer, VertexBuilder builder, Entity7 entity, float amount) {
       host.applyAction(sharedBuffer, builder, entity, amount);
    }
 

@@ -18,7 +18,7 @@ class ConcurrentMapConstructor extends SafeConstructor.ConstructYamlMap {
    public Object construct(Node node) {
       String original = TypeNames.current();
       Object result = super.construct(node);
-      if (original == null && result instanceof ConcurrentMapConstructor && !(result instanceof ConcurrentSkipListMap)) {
+      if (original == null && result instanceof Map && !(result instanceof ConcurrentSkipListMap)) {
          return new ConcurrentSkipListMap<>((Map)result);
       }
 

@@ -1,3 +1,0 @@
-package net;
-
-public interface ConfigNode extends NamedEnum {}

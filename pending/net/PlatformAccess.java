@@ -1,0 +1,7 @@
+package net;
+
+public class PlatformAccess {
+    public static ServerHost getPlatform() {
+        return ServiceRegistry.getServerHost();
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** Something that goes by a name. */
+public interface DisplayNamed {
+}

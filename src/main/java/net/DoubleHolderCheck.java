@@ -1,0 +1,7 @@
+package net;
+
+public class DoubleHolderCheck {
+    public static boolean isCancelled(DoubleHolder event) {
+        return event.isCancelled();
+    }
+}

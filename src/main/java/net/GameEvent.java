@@ -1,0 +1,5 @@
+package net;
+
+/** An event of the game, posted on the event bus. */
+public class GameEvent {
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class KindMapper {
+    public static ScoreRenderType toKind(ScoreCriteria criteria) {
+        return criteria.getRenderType();
+    }
+}

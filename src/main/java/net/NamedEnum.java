@@ -1,0 +1,5 @@
+package net;
+
+/** A constant known by a key. */
+public interface NamedEnum {
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class NumberConversion {
+    public static Integer toNumber(int value) {
+        return value;
+    }
+}

@@ -1,0 +1,6 @@
+package net.braremex;
+
+/** An event whose outcome is worked out on request. */
+public interface BlockEvent {
+    ResolvedValue resolve();
+}

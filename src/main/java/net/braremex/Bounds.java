@@ -1,0 +1,5 @@
+package net.braremex;
+
+/** The extent of something. */
+public class Bounds {
+}

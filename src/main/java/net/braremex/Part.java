@@ -1,0 +1,5 @@
+package net.braremex;
+
+/** A part of something. */
+public class Part {
+}

@@ -1,0 +1,5 @@
+package net.braremex;
+
+/** The outcome of an event. */
+public class ResolvedValue {
+}

@@ -1,0 +1,6 @@
+package net.braremex;
+
+/** Something with a title. */
+public interface TitleSource {
+    String title();
+}

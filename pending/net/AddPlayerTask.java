@@ -59,6 +59,6 @@ class AddPlayerTask implements PacketHandler
                 ActionDispatcher.isRegistered(clearSlot, ActionTarget.class);
             }
         }
-        EntityLookup.assignOwner((EntityType)TypeCaster.cast(ActionHelper.getWorld(target), EntityType.class), (Integer)ActionHelper.get(packet, DataKey.VAR_INT, 0), uuid);
+        EntityLookup.assignOwner((EntityTracker4)TypeCaster.cast(ActionHelper.getWorld(target), EntityTracker4.class), (Integer)ActionHelper.get(packet, DataKey.VAR_INT, 0), uuid);
     }
 }

@@ -58,7 +58,7 @@ public class Chunk2 {
 			for (int z = 0; z < 16; ++z) {
 				for (int y = 0; y < 256; ++y) {
 					BlockState2 state = primer.getBlockState(x, y, z);
-					if (state.getBlock().getMaterial() != BlockMaterial.air) {
+					if (state.getBlock() != Blocks.AIR) {
 						if (this.sections[y >> 4] == null) {
 							this.sections[y >> 4] = new ChunkSection(y >> 4 << 4, skyLight);
 						}
@@ -221,7 +221,7 @@ public class Chunk2 {
 	}
 
 	private int getBlockLightOpacity(int x, int y, int z) {
-		return this.getChunkAt(x, y, z).getLightOpacity();
+		return this.getChunkAt(x, y, z).getLightLevel();
 	}
 
 	public int getBlockLightOpacity(GridPosition pos) {
@@ -304,9 +304,9 @@ public class Chunk2 {
 			return null;
 		}
 		int height = this.heightMap[z << 4 | x];
-		if (block.getLightOpacity() > 0 && y >= height) {
+		if (block.getLightLevel() > 0 && y >= height) {
 			this.heightMap[z << 4 | x] = y + 1;
-		} else if (block.getLightOpacity() == 0 && y == height - 1) {
+		} else if (block.getLightLevel() == 0 && y == height - 1) {
 			int newHeight = y;
 			while (newHeight > 0 && this.getBlockLightOpacity(x, newHeight - 1, z) == 0) {
 				--newHeight;

@@ -3,7 +3,7 @@ package net;
 /** The running client as the integrated server reaches it, for the client's chat commands. */
 public class ClientContext {
     public static CommandSender current() {
-        return GameAccessor.getInstance();
+        return CommandSender.getInstance();
     }
 
     public static CommandRegistry getCommands(CommandSender client) {

@@ -10,8 +10,8 @@ import java.util.UUID;
  * that collides with the blocks around it, fire and air, riding, a data watcher for the values
  * shared with the client, and saving to a tag. Each tick onUpdate runs once.
  *
- * Data watcher slots: 0 the flag byte (1 burning, 2 sneaking, 8 sprinting, 32 invisible), 1 air,
- * 2 custom name, 3 custom name always shown, 4 silent.
+ * Data watcher slots: 0 the flag byte (bit 0 burning, 1 sneaking, 3 sprinting, 4 using an item,
+ * 5 invisible), 1 air, 2 custom name, 3 custom name always shown, 4 silent.
  */
 public class Entity {
     private static int nextEntityId;
@@ -41,6 +41,8 @@ public class Entity {
     public boolean isCollidedHorizontally;
     public boolean isCollidedVertically;
     public boolean velocityChanged;
+    /** Set when the entity took off by its own doing, e.g. jumped. */
+    public boolean isAirBorne;
     public boolean positionChanged;
     public boolean isDead;
     public boolean attacking;
@@ -778,6 +780,20 @@ public class Entity {
         this.setFlag(3, sprinting);
     }
 
+    /** Sets the watched flag that the entity is using an item (eating, drinking, blocking). */
+    public void setItemUseFlag(boolean using) {
+        this.setFlag(4, using);
+    }
+
+    /** Whether the block at eye level is a full, solid cube. */
+    public boolean isEntityInsideOpaqueBlock() {
+        if (this.noClip) {
+            return false;
+        }
+        GridPosition pos = new GridPosition(this.posX, this.posY + this.getEyeHeight(), this.posZ);
+        return BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, pos)).isNormalCube();
+    }
+
     public boolean isInvisible() {
         return this.getFlag(5);
     }
@@ -1049,6 +1065,15 @@ public class Entity {
 
     public void sendMessage(String message) {
         this.sendMessage(new TextComponent(message));
+    }
+
+    /** Whether the player sees this entity, e.g. in the tab list and the trackers. */
+    public boolean isVisibleTo(ServerPlayer player) {
+        return true;
+    }
+
+    public boolean canTarget(ServerPlayer player) {
+        return this.isVisibleTo(player);
     }
 
     public boolean canUseCommand(int level, String command) {

@@ -60,12 +60,12 @@ public class EntityPacketRewriter extends EntityRewriterBase<SessionRef> {
     }
 
     @Override
-    protected EntityType createMetaType(int id) {
+    protected TreeNode createMetaType(int id) {
         return EntityLookup.getType(id, false);
     }
 
     @Override
-    protected EntityType createMetaTypeFlagged(int id) {
+    protected TreeNode createMetaTypeFlagged(int id) {
         return EntityLookup.getType(id, true);
     }
 

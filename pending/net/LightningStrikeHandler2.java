@@ -10,7 +10,7 @@ class LightningStrikeHandler2 implements PacketHandler {
    @Override
    public void run(Packet3 packet) throws Exception {
       int slot = IntBoxing.unbox(ActionHelper.<Integer>get(packet, DataKey.INT, 0));
-      EntityType entityType = TypeCaster.cast(ActionHelper.get(packet), EntityType.class);
+      EntityTracker4 entityType = TypeCaster.cast(ActionHelper.get(packet), EntityTracker4.class);
       MapHelper.putValue(EntityLookup.getSlotMap(entityType), IntBoxing.box(slot), Handle.LIGHTNING);
       EntityLookup.clearSlot(entityType, slot);
    }

@@ -30,6 +30,8 @@ public abstract class LivingCreature extends Entity4 {
     public float moveForward;
     public boolean isJumping;
     public float jumpMovementFactor = 0.02F;
+    /** The score the killer of this entity gets. */
+    protected int comboCount;
     protected float lastDamage;
     protected int jumpTicks;
     protected boolean isInWeb;
@@ -150,6 +152,21 @@ public abstract class LivingCreature extends Entity4 {
     @Override
     public void clearEffects() {
         this.activePotions.clear();
+    }
+
+    /** Recomputes the watched potion colour (slot 7) from the active effects: 0 when there are none. */
+    protected void sendPlayerAbilities() {
+        if (this.activePotions.isEmpty()) {
+            this.resetPotionMetadata();
+        }
+    }
+
+    public void resetPotionMetadata() {
+        DataWatcherUtil.setObjectAt(this.dataWatcher, 7, Integer.valueOf(0));
+    }
+
+    /** Tells the clients about changed abilities; players override this. */
+    public void updateAbilities() {
     }
 
     protected void onPotionAdded(Potion effect) {
@@ -469,7 +486,7 @@ public abstract class LivingCreature extends Entity4 {
             this.motionX -= Math.sin(yaw) * 0.2F;
             this.motionZ += Math.cos(yaw) * 0.2F;
         }
-        this.velocityChanged = true;
+        this.isAirBorne = true;
     }
 
     /** Movement is blocked while the entity is dying. */
@@ -642,12 +659,23 @@ public abstract class LivingCreature extends Entity4 {
         Entity4 killer = source == null ? null : source.getEntity();
         LivingCreature credited = this.getAttackingEntity();
         if (credited != null) {
-            credited.onKillEntity(this, this.getExperienceValue(null));
+            credited.onKillEntity(this, this.comboCount);
         }
         if (killer instanceof LivingCreature) {
             ((LivingCreature) killer).onEntityAttacked(this);
         }
         this.world.setEntityState(this, (byte) 3);
+    }
+
+    /** Called when the entity starts and stops fighting; the server tells the player's client. */
+    public void onEnterCombat() {
+    }
+
+    public void onEndCombat() {
+    }
+
+    /** Called when an attack of this entity lands an enchantment's extra hit on the target. */
+    public void onMagicCriticalHit(Entity4 target) {
     }
 
     /** Called on the killer when it killed the given entity, with the score it is worth. */

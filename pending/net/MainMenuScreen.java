@@ -153,7 +153,7 @@ extends BaseScreen implements ScreenTicker {
             this.logoBox = new ScrollAnimation(10.0f, 10.0f, 80.0f, 25.0f, ColorUtil2.getRgb(this.accentColor));
             String label = new StringBuilder().append(de(3395, 23135)).append(NativeHost.teamName).append(de(3415, -14489)).toString();
             new StringBuilder().append(de(3405, -3700)).append(NativeHost.teamName).append(de(3414, -18620)).toString();
-            this.versionBox = new ScrollAnimation(85.0f, 10.0f, 91 + FontDrawHelper.getStringWidth(FontHolder3.font, label), 25.0f, ColorUtil2.getRgb(this.accentColor));
+            this.versionBox = new ScrollAnimation(85.0f, 10.0f, 91 + FontRenderer.getStringWidth(FontHolder3.font, label), 25.0f, ColorUtil2.getRgb(this.accentColor));
             this.versionText = de(3398, 3286);
             EventUtil2.track(this.stopwatch);
             ListUtil2.clear(this.news);
@@ -179,19 +179,19 @@ extends BaseScreen implements ScreenTicker {
         int changelogHeight = (ListUtil2.size(this.changelog) + 2) * 10;
         int changelogWidth = 0;
         for (String string : this.changelog) {
-            if (FontDrawHelper.getStringWidth(FontHolder3.font, string) <= changelogWidth) continue;
-            changelogWidth = FontDrawHelper.getStringWidth(FontHolder3.font, string) + 9;
+            if (FontRenderer.getStringWidth(FontHolder3.font, string) <= changelogWidth) continue;
+            changelogWidth = FontRenderer.getStringWidth(FontHolder3.font, string) + 9;
         }
         this.changelogBox = new ScrollAnimation(10.0f, 35.0f, 10 + changelogWidth, 35 + changelogHeight, ColorUtil2.getRgb(this.accentColor));
         int newsHeight = (ListUtil2.size(this.news) + 2) * 10;
         int newsWidth = 0;
         for (String string : this.news) {
-            if (FontDrawHelper.getStringWidth(FontHolder3.font, string) <= newsWidth) continue;
-            newsWidth = FontDrawHelper.getStringWidth(FontHolder3.font, string) + 9;
+            if (FontRenderer.getStringWidth(FontHolder3.font, string) <= newsWidth) continue;
+            newsWidth = FontRenderer.getStringWidth(FontHolder3.font, string) + 9;
         }
         this.newsBox = new ScrollAnimation(10.0f, 35 + changelogHeight + 10, 10 + newsWidth, 35 + changelogHeight + 10 + newsHeight, ColorUtil2.getRgb(this.accentColor));
         this.versionText = de(3439, -30121);
-        this.versionBox = new ScrollAnimation(85.0f, 10.0f, 91 + FontDrawHelper.getStringWidth(FontHolder3.font, this.versionText), 25.0f, ColorUtil2.getRgb(this.accentColor));
+        this.versionBox = new ScrollAnimation(85.0f, 10.0f, 91 + FontRenderer.getStringWidth(FontHolder3.font, this.versionText), 25.0f, ColorUtil2.getRgb(this.accentColor));
         ExecutorHelper.whenComplete(ExecutorHelper.supplyAsync(() -> {
             CloseableHttpClient closeableHttpClient = HttpSupport.createClient();
             HttpGet httpGet = new HttpGet(de(3412, 18125));
@@ -341,7 +341,7 @@ extends BaseScreen implements ScreenTicker {
             this.changelogColor = new Color(this.blendColor(ColorUtil2.darken(ColorUtil2.darken(new Color(255, 60, 60, 255))), new Color(255, 60, 60, 255), this.changelogHover));
             this.newsColor = new Color(this.blendColor(ColorUtil2.darken(ColorUtil2.darken(new Color(255, 60, 60, 255))), new Color(255, 60, 60, 255), this.newsHover));
             this.versionColor = new Color(this.blendColor(ColorUtil2.darken(ColorUtil2.darken(new Color(255, 60, 60, 255))), new Color(255, 60, 60, 255), this.versionHover));
-            FontDrawHelper.drawString(FontHolder3.font, de(3419, 17532), 45 - FontDrawHelper.getStringWidth(FontHolder3.font, de(3433, 14639)) / 2, 14.0, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.logoHover * 250.0f), 50, 220))), true);
+            FontRenderer.drawString(FontHolder3.font, de(3419, 17532), 45 - FontRenderer.getStringWidth(FontHolder3.font, de(3433, 14639)) / 2, 14.0, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.logoHover * 250.0f), 50, 220))), true);
             if (this.pulse < 1.0f && this.pulseRising) {
                 this.pulse = (float)((double)this.pulse + 0.01);
             } else {
@@ -369,7 +369,7 @@ extends BaseScreen implements ScreenTicker {
                         this.versionPulseRising = true;
                     }
                 } else {
-                    if (mouseX >= 85 && mouseX <= 91 + FontDrawHelper.getStringWidth(FontHolder3.font, versionLabel) && mouseY >= 10 && mouseY <= 25) {
+                    if (mouseX >= 85 && mouseX <= 91 + FontRenderer.getStringWidth(FontHolder3.font, versionLabel) && mouseY >= 10 && mouseY <= 25) {
                         this.versionHover = (float)((double)this.versionHover + 0.02);
                     } else {
                         this.versionHover = (float)((double)this.versionHover - 0.02);
@@ -379,18 +379,18 @@ extends BaseScreen implements ScreenTicker {
                 throw MainMenuScreen.unwrap(illegalStateException);
             }
             this.versionHover = MathHelper3.clamp(this.versionHover, 0.0f, 1.0f);
-            GuiDraw.drawRect(85, 10, 91 + FontDrawHelper.getStringWidth(FontHolder3.font, versionLabel), 25, ColorUtil2.getRgb(new Color(0, 0, 0, 50)));
+            GuiDraw.drawRect(85, 10, 91 + FontRenderer.getStringWidth(FontHolder3.font, versionLabel), 25, ColorUtil2.getRgb(new Color(0, 0, 0, 50)));
             DrawStateHelper.setState(this.versionBox, ColorUtil2.getRgb(this.versionColor));
             DrawStateHelper.enable(this.versionBox);
-            FontDrawHelper.drawString(FontHolder3.font, versionLabel, 88.0, 14.0, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.versionHover * 250.0f), 50, 220))), true);
-            this.drawRainbowString(SettingsHolder.defaultLimit, de(3406, 25101), this.centerX - FontDrawHelper.getStringWidth(SettingsHolder.defaultLimit, de(3408, 7101)) / 2, this.centerY - this.halfPanelHeight - 20.0f);
+            FontRenderer.drawString(FontHolder3.font, versionLabel, 88.0, 14.0, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.versionHover * 250.0f), 50, 220))), true);
+            this.drawRainbowString(SettingsHolder.defaultLimit, de(3406, 25101), this.centerX - FontRenderer.getStringWidth(SettingsHolder.defaultLimit, de(3408, 7101)) / 2, this.centerY - this.halfPanelHeight - 20.0f);
             new Color(this.blendColor(this.secondaryColor, this.accentColor, 1.0f));
             if (this.changelogBox != null && this.newsBox != null) {
                 int changelogHeight = (ListUtil2.size(this.changelog) + 2) * 10;
                 int changelogWidth = 0;
                 for (String line : this.changelog) {
-                    if (FontDrawHelper.getStringWidth(FontHolder3.font, line) <= changelogWidth) continue;
-                    changelogWidth = FontDrawHelper.getStringWidth(FontHolder3.font, line) + 9;
+                    if (FontRenderer.getStringWidth(FontHolder3.font, line) <= changelogWidth) continue;
+                    changelogWidth = FontRenderer.getStringWidth(FontHolder3.font, line) + 9;
                 }
                 try {
                     GuiDraw.drawRect(10, 35, 10 + changelogWidth, 35 + changelogHeight, ColorUtil2.getRgb(new Color(0, 0, 0, 50)));
@@ -413,23 +413,23 @@ extends BaseScreen implements ScreenTicker {
                 } catch (IllegalStateException illegalStateException) {
                     throw MainMenuScreen.unwrap(illegalStateException);
                 }
-                FontDrawHelper.drawString(FontHolder3.font, de(3399, -18840), 14.0, 40.0, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.changelogHover * 255.0f), 50, 220))), true);
+                FontRenderer.drawString(FontHolder3.font, de(3399, -18840), 14.0, 40.0, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.changelogHover * 255.0f), 50, 220))), true);
                 int changelogRow = 0;
                 for (String line : this.changelog) {
                     if (StringUtils2.length(line) <= 1) {
-                        FontDrawHelper.drawString(FontHolder3.font, " ", 14.0, 52 + changelogRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.changelogHover * 255.0f), 50, 220))), true);
+                        FontRenderer.drawString(FontHolder3.font, " ", 14.0, 52 + changelogRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.changelogHover * 255.0f), 50, 220))), true);
                     } else if (!StringUtils2.startsWith(line, "")) {
-                        FontDrawHelper.drawString(FontHolder3.font, line, 14.0, 52 + changelogRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.changelogHover * 255.0f), 50, 220))), true);
+                        FontRenderer.drawString(FontHolder3.font, line, 14.0, 52 + changelogRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.changelogHover * 255.0f), 50, 220))), true);
                     } else {
-                        FontDrawHelper.drawString(FontHolder3.font, StringUtils2.substringFrom(line, 2), 14.0, 52 + changelogRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.pulse * 255.0f), 50, 220))), true);
+                        FontRenderer.drawString(FontHolder3.font, StringUtils2.substringFrom(line, 2), 14.0, 52 + changelogRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.pulse * 255.0f), 50, 220))), true);
                     }
                     ++changelogRow;
                 }
                 int newsHeight = (MathHelper2.minInt(ListUtil2.size(this.news), 25) + 2) * 10;
                 int newsWidth = 0;
                 for (String line : this.news) {
-                    if (FontDrawHelper.getStringWidth(FontHolder3.font, line) <= newsWidth) continue;
-                    newsWidth = FontDrawHelper.getStringWidth(FontHolder3.font, line) + 9;
+                    if (FontRenderer.getStringWidth(FontHolder3.font, line) <= newsWidth) continue;
+                    newsWidth = FontRenderer.getStringWidth(FontHolder3.font, line) + 9;
                 }
                 try {
                     GuiDraw.drawRect(10, 35 + changelogHeight + 10, 10 + newsWidth + 10, 35 + changelogHeight + 10 + newsHeight, ColorUtil2.getRgb(new Color(0, 0, 0, 50)));
@@ -455,7 +455,7 @@ extends BaseScreen implements ScreenTicker {
                 } catch (IllegalStateException illegalStateException) {
                     throw MainMenuScreen.unwrap(illegalStateException);
                 }
-                FontDrawHelper.drawString(FontHolder3.font, de(3417, 1617), 14.0, 35 + changelogHeight + 15, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.newsHover * 255.0f), 50, 220))), true);
+                FontRenderer.drawString(FontHolder3.font, de(3417, 1617), 14.0, 35 + changelogHeight + 15, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.newsHover * 255.0f), 50, 220))), true);
                 int newsRow = 0;
                 double trackHeight = 260.0;
                 double thumbHeight = 25.0f / ListUtil2.size(this.news) * trackHeight;
@@ -479,11 +479,11 @@ extends BaseScreen implements ScreenTicker {
                 }
                 for (String line : this.news) {
                     if (StringUtils2.length(line) <= 1) {
-                        FontDrawHelper.drawString(FontHolder3.font, " ", 14.0, 35 + changelogHeight + 27 + newsRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.newsHover * 220.0f), 50, 255))), true);
+                        FontRenderer.drawString(FontHolder3.font, " ", 14.0, 35 + changelogHeight + 27 + newsRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.newsHover * 220.0f), 50, 255))), true);
                     } else if (!StringUtils2.startsWith(line, "")) {
-                        FontDrawHelper.drawString(FontHolder3.font, line, 14.0, 35.0 - textOffset + changelogHeight + 27.0 + newsRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.newsHover * 220.0f), 50, 255))), true);
+                        FontRenderer.drawString(FontHolder3.font, line, 14.0, 35.0 - textOffset + changelogHeight + 27.0 + newsRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.newsHover * 220.0f), 50, 255))), true);
                     } else {
-                        FontDrawHelper.drawString(FontHolder3.font, StringUtils2.substringFrom(line, 1), 14.0, 35 + changelogHeight + 27 + newsRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.pulse * 220.0f), 50, 255))), true);
+                        FontRenderer.drawString(FontHolder3.font, StringUtils2.substringFrom(line, 1), 14.0, 35 + changelogHeight + 27 + newsRow * 10, ColorUtil2.getRgb(new Color(255, 255, 255, MathHelper3.clampInt((int)(this.pulse * 220.0f), 50, 255))), true);
                     }
                     ++newsRow;
                 }
@@ -576,8 +576,8 @@ extends BaseScreen implements ScreenTicker {
             int newsHeight = (MathHelper2.minInt(ListUtil2.size(this.news), 25) + 2) * 10;
             int newsWidth = 0;
             for (String string : this.news) {
-                if (FontDrawHelper.getStringWidth(FontHolder3.font, string) <= newsWidth) continue;
-                newsWidth = FontDrawHelper.getStringWidth(FontHolder3.font, string) + 9;
+                if (FontRenderer.getStringWidth(FontHolder3.font, string) <= newsWidth) continue;
+                newsWidth = FontRenderer.getStringWidth(FontHolder3.font, string) + 9;
             }
             double trackHeight = 260.0;
             double thumbHeight = 25.0f / ListUtil2.size(this.news) * trackHeight;
@@ -651,13 +651,13 @@ extends BaseScreen implements ScreenTicker {
         }
     }
 
-    public void drawRainbowString(AbstractFont2 font, String text, float x, float y) {
+    public void drawRainbowString(TextRenderer font, String text, float x, float y) {
         float drawX = x;
         float time = GameClient.getSystemTime();
         for (int i = 0; i < StringUtils2.length(text); ++i) {
             int color = this.rainbowColor(time);
-            FontDrawHelper.drawString(font, (CharSequence)StringUtils2.charToString(StringUtils2.charAt(text, i)), (double)drawX, (double)y, color, true);
-            drawX += FontDrawHelper.getStringWidth(font, StringUtils2.charToString(StringUtils2.charAt(text, i))) + 0.5f;
+            FontRenderer.drawString(font, (CharSequence)StringUtils2.charToString(StringUtils2.charAt(text, i)), (double)drawX, (double)y, color, true);
+            drawX += FontRenderer.getStringWidth(font, StringUtils2.charToString(StringUtils2.charAt(text, i))) + 0.5f;
             time -= 300.0f;
         }
     }
@@ -671,23 +671,23 @@ extends BaseScreen implements ScreenTicker {
             int changelogHeight = (ListUtil2.size(this.changelog) + 2) * 10;
             int changelogWidth = 0;
             for (String string : this.changelog) {
-                if (FontDrawHelper.getStringWidth(FontHolder3.font, string) <= changelogWidth) continue;
-                changelogWidth = FontDrawHelper.getStringWidth(FontHolder3.font, string) + 9;
+                if (FontRenderer.getStringWidth(FontHolder3.font, string) <= changelogWidth) continue;
+                changelogWidth = FontRenderer.getStringWidth(FontHolder3.font, string) + 9;
             }
             this.changelogBox = new ScrollAnimation(10.0f, 35.0f, 10 + changelogWidth, 35 + changelogHeight, ColorUtil2.getRgb(this.accentColor));
             int newsHeight = (MathHelper2.minInt(ListUtil2.size(this.news), 25) + 2) * 10;
             int newsWidth = 0;
             int row = 0;
             for (String string : this.news) {
-                if (FontDrawHelper.getStringWidth(FontHolder3.font, string) <= newsWidth) continue;
-                newsWidth = FontDrawHelper.getStringWidth(FontHolder3.font, string) + 9;
+                if (FontRenderer.getStringWidth(FontHolder3.font, string) <= newsWidth) continue;
+                newsWidth = FontRenderer.getStringWidth(FontHolder3.font, string) + 9;
             }
             this.newsBox = new ScrollAnimation(10.0f, 35 + changelogHeight + 10, 10 + newsWidth + 10, 35 + changelogHeight + 10 + newsHeight, ColorUtil2.getRgb(this.accentColor));
             this.versionText = (String)ListUtil2.get((List)ListUtil2.get(list, 2), 0);
             String currentLabel = new StringBuilder().append(de(3405, -3700)).append(NativeHost.teamName).append(de(3402, 16147)).toString();
             String outdatedLabel = new StringBuilder().append(de(3405, -3700)).append(NativeHost.teamName).append(de(3413, -29081)).toString();
             String label = !GameAccessor.getInstance().versionName.equals(this.versionText) && BitUtil.countBits(NativeHost.zeroCode) >= 3 ? outdatedLabel : currentLabel;
-            this.versionBox = new ScrollAnimation(85.0f, 10.0f, 91 + FontDrawHelper.getStringWidth(FontHolder3.font, label), 25.0f, ColorUtil2.getRgb(this.accentColor));
+            this.versionBox = new ScrollAnimation(85.0f, 10.0f, 91 + FontRenderer.getStringWidth(FontHolder3.font, label), 25.0f, ColorUtil2.getRgb(this.accentColor));
             this.versionText = label;
         } catch (Throwable thrown) {
             throw MainMenuScreen.sneakyThrow(thrown);

@@ -31,7 +31,7 @@ public class MobSpawnRewriter extends EntityRewriterBase<ClientSession> {
     }
 
     @Override
-    protected EntityType createMetaType(int id) {
+    protected TreeNode createMetaType(int id) {
         return ItemRegistryFacade.lookupById(id);
     }
 

@@ -13,6 +13,10 @@ public class OptionsHelper {
       return GameSettings.labelForId(id);
    }
 
+   public static String getKeyDisplayName(int id) {
+      return GameSettings.labelForId(id);
+   }
+
    public static void setCategoryOption(GameSettings options, Category category, int value) {
       options.setCategoryOption(category, value);
    }

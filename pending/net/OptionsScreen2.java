@@ -1093,7 +1093,7 @@ public class OptionsScreen2 extends BaseScreen {
 								Object o = MethodInvoker.invoke(ResourceLocator3.getMethod(c, decodeString(-18695, 29734), new Class[0]), null,
 										new Object[0]);
 								MethodInvoker.invoke(ResourceLocator3.getMethod(c, decodeString(-18735, -4290), new Class[]{URI.class}), o,
-										new Object[]{FileUtils.toUri(new File(canvas.dataDirectory, decodeString(-18694, -25422)))});
+										new Object[]{FileUtils.toUri(new File(canvas.dataDir, decodeString(-18694, -25422)))});
 							} catch (Throwable e1) {
 								Log.d(e1);
 								i = 1;

@@ -31,7 +31,7 @@ final class PermissionCheckHandler extends Logger3 {
       // Runs after the reset above, so the stored meta is 0 where it was 2.
       this.handler((PacketHandler)(wrapper) -> {
          int counter = CounterUtil.readCounter();
-         EntityType entity = (EntityType)TypeCaster.get(ActionHelper.getConnection(wrapper), EntityType.class);
+         EntityTracker4 entity = (EntityTracker4)TypeCaster.get(ActionHelper.getConnection(wrapper), EntityTracker4.class);
          Short rawMeta = (Short)ActionHelper.get(wrapper, DataKey.SHORT, 1);
          short meta = ShortCodec.unbox(rawMeta);
          EntityLookup.setMeta(entity, meta);

@@ -173,7 +173,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                                 this.setLocation(this.player.posX, this.player.posY, this.player.posZ, this.player.rotationYaw, this.player.rotationPitch);
                             }
 
-                            this.player.ridingEntity.valid = true;
+                            this.player.ridingEntity.isAirBorne = true;
                         }
 
                         if (this.positionSynced)

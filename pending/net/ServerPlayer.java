@@ -423,10 +423,10 @@ public class ServerPlayer
             {
                 this.addStat(simpleAdvancement_1.killStat);
             }
-            livingEntity_1.awardKillScore(this, this.comboCount);
+            livingEntity_1.onKillEntity(this, this.comboCount);
         }
         this.addStat(ParticleTypes.deaths);
-        this.clearStat(ParticleTypes.timeSinceDeath);
+        this.resetStat(ParticleTypes.timeSinceDeath);
         ScoreboardHelper.reset(this.getCombatTracker());
     }
 
@@ -620,7 +620,7 @@ public class ServerPlayer
     }
 
     @Override
-    public void openInventory(SlotContainer inventory)
+    public void openInventoryGui(SlotContainer inventory)
     {
         if (this.openContainer != this.inventoryContainer)
         {
@@ -795,7 +795,7 @@ public class ServerPlayer
     }
 
     @Override
-    public void clearStat(BaseRegistryEntry item)
+    public void resetStat(BaseRegistryEntry item)
     {
         if (item != null)
         {
@@ -836,16 +836,16 @@ public class ServerPlayer
     }
 
     @Override
-    protected void onItemUseFinish()
+    protected void finishUsingItem()
     {
         TessellatorDrawHelper.sendPacket(this.connection, new Navigator(this, (byte) 9));
-        super.onItemUseFinish();
+        super.finishUsingItem();
     }
 
     @Override
-    public void setItemInUse(ItemStack tool, int i)
+    public void startUsingItem(ItemStack tool, int i)
     {
-        super.setItemInUse(tool, i);
+        super.startUsingItem(tool, i);
         if (tool != null && ItemHelper3.getItem(tool) != null && ItemUtil.getUseAction(ItemHelper3.getItem(tool), tool) == UseAction.EAT)
         {
             ChannelHelper.sendToTrackingAndSelf(WorldFacade2.getEntityTracker(getServerWorld()), this, new IntPairPacket(this, 3));
@@ -1062,7 +1062,7 @@ public class ServerPlayer
     }
 
     @Override
-    public void attack(Entity4 entity)
+    public void attackTargetEntity(Entity4 entity)
     {
         if (InteractionHelper.getGameType(this.interactionManager) == Component.SPECTATOR)
         {
@@ -1070,7 +1070,7 @@ public class ServerPlayer
         }
         else
         {
-            super.attack(entity);
+            super.attackTargetEntity(entity);
         }
     }
 

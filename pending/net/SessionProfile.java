@@ -1,5 +1,6 @@
 package net;
 
+import com.mojang.authlib.properties.PropertyMap;
 import com.mojang.authlib.GameProfile;
 
 import java.util.UUID;
@@ -9,7 +10,7 @@ public class SessionProfile
     private final String name;
     private final String uuid;
     private final String accessToken;
-    private final PropertyMap2 properties;
+    private final PropertyMap properties;
     private static final String prefix;
 
     public SessionProfile(final String name, final String uuid, final String accessToken, final String propertiesString) {
@@ -45,7 +46,7 @@ public class SessionProfile
         }
     }
 
-    public PropertyMap2 getProperties() {
+    public PropertyMap getProperties() {
         return this.properties;
     }
 

@@ -1,0 +1,236 @@
+package net;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.Proxy;
+import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
+import java.util.Date;
+import java.util.Queue;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.lwjgl.LWJGLException;
+import org.lwjgl.Sys;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * The running client. It opens the window, loads the settings, the textures and the font, starts
+ * the modification layer, and then runs the main loop: the tasks handed over from other threads,
+ * the game ticks (input and the current screen, the world when one is loaded), and one frame. With
+ * no world and no screen the main menu opens. A throwable that ends the loop is written out as a
+ * crash report.
+ */
+public class GameClient extends GuiGraphics {
+    private static final Logger LOGGER = LogManager.getLogger();
+    private static GameClient instance;
+    public final GameTimer timer = new GameTimer(20.0F);
+    public final Proxy proxy;
+    public final boolean demo;
+    public final String versionName;
+    private final Queue<Runnable> scheduledTasks = new ArrayDeque<>();
+    public Client client;
+    public SourceTexture textureManager;
+    public StatsManager stats;
+    public ClientPlayHandler connection;
+    public GameServer integratedServer;
+    public Entity4 renderViewEntity;
+    public volatile boolean running = true;
+    public int fps;
+    private int frames;
+    private long fpsTime;
+
+    public GameClient(File dataDir, int width, int height, Proxy proxy, boolean demo, String versionName) {
+        this.dataDir = dataDir;
+        this.windowWidth = width;
+        this.windowHeight = height;
+        this.proxy = proxy;
+        this.demo = demo;
+        this.versionName = versionName;
+        instance = this;
+    }
+
+    public static GameClient getInstance() {
+        return instance;
+    }
+
+    /** Milliseconds from the LWJGL high resolution timer. */
+    public static long getSystemTime() {
+        return Sys.getTime() * 1000L / Sys.getTimerResolution();
+    }
+
+    public static Culler getCuller() {
+        return Frustum.getInstance();
+    }
+
+    public static void displayScreen(GuiGraphics client, BaseScreen screen) {
+        ((GameClient) client).setScreen(screen);
+    }
+
+    public static void setSettings(GuiGraphics client, BaseScreen screen) {
+        ((GameClient) client).setScreen(screen);
+    }
+
+    public static void flushCache(GuiGraphics client) {
+        ((GameClient) client).shutdown();
+    }
+
+    public static Client getGamePipeline(GuiGraphics client) {
+        return ((GameClient) client).client;
+    }
+
+    /** Runs the client until it quits; returns the exit status, -1 after a crash. */
+    public int run() {
+        try {
+            this.startGame();
+            while (this.running) {
+                this.runGameLoop();
+            }
+            return 0;
+        } catch (Throwable cause) {
+            this.crash(cause);
+            return -1;
+        } finally {
+            if (this.integratedServer != null) {
+                this.integratedServer.stopRunning();
+            }
+            Display.destroy();
+        }
+    }
+
+    private void startGame() throws LWJGLException {
+        Display.setDisplayMode(new DisplayMode(this.windowWidth, this.windowHeight));
+        Display.setResizable(true);
+        Display.create();
+        this.fpsTime = getSystemTime();
+        this.settings = new GameSettings(this, this.dataDir);
+        this.textureManager = new SourceTexture(new ResourceSource() {
+        });
+        this.fontRenderer = new TextRenderer2(this.settings, new ResourceId("font/default.png"), this.textureManager, false);
+        this.stats = new StatsManager();
+        this.client = new Client(this.dataDir, this.versionName);
+    }
+
+    private void runGameLoop() {
+        if (Display.isCloseRequested()) {
+            this.shutdown();
+        }
+        this.timer.update();
+        synchronized (this.scheduledTasks) {
+            while (!this.scheduledTasks.isEmpty()) {
+                this.scheduledTasks.poll().run();
+            }
+        }
+        for (int i = 0; i < this.timer.ticks; ++i) {
+            this.update();
+        }
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        if (this.currentScreen != null) {
+            ScaledDisplay scaled = new ScaledDisplay(this);
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glLoadIdentity();
+            GL11.glOrtho(0.0D, scaled.getWidth(), scaled.getHeight(), 0.0D, -1000.0D, 1000.0D);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glLoadIdentity();
+            int mouseX = Mouse.getX() * scaled.getWidth() / this.windowWidth;
+            int mouseY = scaled.getHeight() - Mouse.getY() * scaled.getHeight() / this.windowHeight - 1;
+            this.currentScreen.drawScreen(mouseX, mouseY, this.timer.renderPartialTicks);
+        }
+        this.updateDisplay();
+        ++this.frames;
+        if (getSystemTime() >= this.fpsTime + 1000L) {
+            this.fps = this.frames;
+            this.frames = 0;
+            this.fpsTime += 1000L;
+        }
+    }
+
+    /** One game tick: the main menu when nothing else is open, input and the screen, the world. */
+    public void update() {
+        if (this.currentScreen == null && this.world == null) {
+            this.setScreen(new MainMenuScreen());
+        }
+        if (this.currentScreen != null) {
+            try {
+                this.currentScreen.pause();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            if (this.currentScreen != null) {
+                this.currentScreen.updateScreen();
+            }
+        } else {
+            while (Mouse.next()) {
+            }
+            while (Keyboard.next()) {
+            }
+        }
+        if (this.world != null) {
+            this.world.tickWorld();
+        }
+    }
+
+    /** Shows the frame and lays the screen out again when the window changed size. */
+    public void updateDisplay() {
+        Display.update();
+        if (Display.wasResized()) {
+            this.windowWidth = Display.getWidth();
+            this.windowHeight = Display.getHeight();
+            GL11.glViewport(0, 0, this.windowWidth, this.windowHeight);
+            if (this.currentScreen != null) {
+                ScaledDisplay scaled = new ScaledDisplay(this);
+                this.currentScreen.close(this, scaled.getWidth(), scaled.getHeight());
+            }
+        }
+    }
+
+    /** Closes the open screen and opens the given one (null for none) at the scaled window size. */
+    public void setScreen(BaseScreen screen) {
+        if (this.currentScreen != null) {
+            this.currentScreen.onGuiClosed();
+        }
+        this.currentScreen = screen;
+        if (screen != null) {
+            ScaledDisplay scaled = new ScaledDisplay(this);
+            screen.open(this, scaled.getWidth(), scaled.getHeight());
+        }
+    }
+
+    /** Takes the world the connection joined (null when it left): the player is made in it. */
+    public void loadWorld(World2 world) {
+        this.world = world;
+        this.player = world == null ? null : this.playerController.createClientPlayer(world, this.stats);
+        this.renderViewEntity = this.player;
+        if (world != null) {
+            WorldBridge.spawnEntity(world, this.player);
+        }
+    }
+
+    /** Runs the task on the client thread at the start of the next frame. */
+    public void addScheduledTask(Runnable task) {
+        synchronized (this.scheduledTasks) {
+            this.scheduledTasks.add(task);
+        }
+    }
+
+    public void shutdown() {
+        this.running = false;
+    }
+
+    /** Logs the throwable and writes its crash report into crash-reports in the data folder. */
+    private void crash(Throwable cause) {
+        LOGGER.fatal("The client crashed", cause);
+        PathDestination report = ErrorReporter.wrap(cause, "Main loop");
+        File file = new File(new File(this.dataDir, "crash-reports"), "crash-" + new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()) + ".txt");
+        if (ErrorReporter.writeTo(report, file)) {
+            LOGGER.fatal("Crash report written to " + file.getAbsolutePath());
+        } else {
+            LOGGER.fatal("The crash report could not be written");
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package net;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.EnumMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.logging.log4j.LogManager;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+
+/**
+ * The options of the client: the view and display switches, the key bindings, the sound volumes
+ * and the worn skin parts, kept in options.txt of the client's folder. The static fields hold the
+ * shader options, which the shader screen and the renderers share.
+ */
+public class GameSettings {
+    // ---------------------------------------------------------------- shader options
+    /** The loaded shader options, or null until the shader core has started. */
+    public static Object config;
+    public static File contentDirectory = new File("shaderpacks");
+    public static boolean normalMapping = true;
+    public static boolean specularMapping = true;
+    public static float renderResolutionScale = 1.0F;
+    public static float shadowResolutionScale = 1.0F;
+    public static float handDepthScale = 0.125F;
+    public static BooleanProperty oldHandLight = new BooleanProperty(Boolean.TRUE);
+    public static BooleanProperty oldLighting = new BooleanProperty(Boolean.TRUE);
+    public static boolean quickToggle;
+    public static boolean extraToggle;
+    public static boolean labeledToggle = true;
+    /** 0, 1 or 2; the screen steps it round and the renderers take it as the applied mode. */
+    public static int cycleMode;
+    public static int appliedMode;
+    public static int savedMode;
+    public static String[] cycleModeLabels = { "OFF", "FXAA 2x", "FXAA 4x" };
+    public static int firstBinaryMode;
+    public static int secondBinaryMode;
+    public static String[] binaryModeLabels = { "Nearest", "Linear" };
+    public static Object infoName = "Shaders";
+    public static Object infoVersion = "";
+    public static Object infoDetail = "";
+    public static float firstSetting;
+    public static float secondSetting;
+    public static float thirdSetting;
+    public static float fourthSetting;
+    public static float fifthSetting;
+    public static float sixthSetting;
+    public static float seventhSetting;
+    public static float eighthSetting;
+    public static float ninthSetting;
+    public static float tenthSetting;
+    public static float eleventhSetting;
+    public static boolean firstPersonView = true;
+    public static boolean primaryOverlays;
+    public static boolean secondaryOverlays;
+    public static boolean translucentBlend = true;
+    /** The projection and model-view matrices and the view direction of the frame being drawn. */
+    public static float[] projection = new float[16];
+    public static float[] modelview = new float[16];
+    public static float[] viewVector = new float[3];
+
+    // ---------------------------------------------------------------- client options
+    public int thirdPersonView;
+    public int renderDistance = 8;
+    public int guiScale;
+    public int difficulty = 2;
+    public boolean showDebugInfo;
+    public boolean reducedDebugInfo;
+    public boolean showInventoryHint = true;
+    public boolean heldItemTooltips = true;
+    public boolean anaglyph;
+    public Category forwardKey = new Category("key.forward", Keyboard.KEY_W);
+    public Category leftKey = new Category("key.left", Keyboard.KEY_A);
+    public Category backKey = new Category("key.back", Keyboard.KEY_S);
+    public Category rightKey = new Category("key.right", Keyboard.KEY_D);
+    public Category jumpKey = new Category("key.jump", Keyboard.KEY_SPACE);
+    public Category sneakKey = new Category("key.sneak", Keyboard.KEY_LSHIFT);
+    public Category inventoryKey = new Category("key.inventory", Keyboard.KEY_E);
+    public Category attackKey = new Category("key.attack", -100);
+    public Category keyBindPlayerList = new Category("key.playerlist", Keyboard.KEY_TAB);
+    public Category[] hotbarKeys = new Category[9];
+    public Category[] keyBindings;
+
+    private final Map<Setting, Boolean> switches = new EnumMap<>(Setting.class);
+    private final Map<SearchCategory, Float> volumes = new EnumMap<>(SearchCategory.class);
+    private final Set<Object> modelParts = new HashSet<>();
+    private boolean modelPartsSent;
+    private final File optionsFile;
+
+    public GameSettings(File dataDir) {
+        for (int i = 0; i < 9; ++i) {
+            this.hotbarKeys[i] = new Category("key.hotbar." + (i + 1), Keyboard.KEY_1 + i);
+        }
+        this.keyBindings = new Category[] { this.attackKey, this.forwardKey, this.leftKey, this.backKey, this.rightKey,
+                this.jumpKey, this.sneakKey, this.inventoryKey, this.keyBindPlayerList };
+        this.keyBindings = concat(this.keyBindings, this.hotbarKeys);
+        this.resetDefaults();
+        this.optionsFile = new File(dataDir, "options.txt");
+        this.reloadOptions();
+    }
+
+    private static Category[] concat(Category[] first, Category[] second) {
+        Category[] all = new Category[first.length + second.length];
+        System.arraycopy(first, 0, all, 0, first.length);
+        System.arraycopy(second, 0, all, first.length, second.length);
+        return all;
+    }
+
+    /** The name of a key code: a key, or a mouse button for codes below zero. */
+    public static String labelForId(int keyCode) {
+        if (keyCode < 0) {
+            String name = Mouse.isCreated() ? Mouse.getButtonName(keyCode + 100) : null;
+            return name != null ? name : "Button " + (keyCode + 101);
+        }
+        String name = Keyboard.getKeyName(keyCode);
+        return name != null ? name : "Key " + keyCode;
+    }
+
+    /** Whether the key of the binding is held right now. */
+    public static boolean isCategory(Category binding) {
+        int keyCode = binding.getKeyCode();
+        if (keyCode == 0) {
+            return false;
+        }
+        return keyCode < 0 ? Mouse.isButtonDown(keyCode + 100) : Keyboard.isKeyDown(keyCode);
+    }
+
+    public void setCategoryOption(Category binding, int keyCode) {
+        binding.setKeyCode(keyCode);
+        this.saveOptions();
+    }
+
+    // ---------------------------------------------------------------- option values
+
+    public float getKeyValue(Setting option) {
+        if (option == Setting.RENDER_DISTANCE) {
+            return this.renderDistance;
+        }
+        return this.getSwitch(option) ? 1.0F : 0.0F;
+    }
+
+    public void setKeyValue(Setting option, float value) {
+        if (option == Setting.RENDER_DISTANCE) {
+            this.renderDistance = (int) value;
+        } else {
+            this.setSwitch(option, value != 0.0F);
+        }
+    }
+
+    /** Steps an option: a switch flips, a number moves by value steps. */
+    public void setKeyOption(Setting option, int value) {
+        if (option.isFloat()) {
+            this.setKeyValue(option, MathHelper3.clamp(this.getKeyValue(option) + value * option.getStep(), option.getMin(), option.getMax()));
+        } else {
+            this.setSwitch(option, !this.getSwitch(option));
+        }
+        this.saveOptions();
+    }
+
+    /** The text of the option's button, e.g. "Render Distance: 8" or "Fullscreen: ON". */
+    public String getKeyLabel(Setting option) {
+        String prefix = option.getLabel() + ": ";
+        if (option.isFloat()) {
+            return prefix + (int) this.getKeyValue(option);
+        }
+        return prefix + (this.getSwitch(option) ? "ON" : "OFF");
+    }
+
+    private boolean getSwitch(Setting option) {
+        switch (option) {
+            case ANAGLYPH:
+                return this.anaglyph;
+            case REDUCED_DEBUG_INFO:
+                return this.reducedDebugInfo;
+            default:
+                return Boolean.TRUE.equals(this.switches.get(option));
+        }
+    }
+
+    private void setSwitch(Setting option, boolean on) {
+        switch (option) {
+            case ANAGLYPH:
+                this.anaglyph = on;
+                break;
+            case REDUCED_DEBUG_INFO:
+                this.reducedDebugInfo = on;
+                break;
+            default:
+                this.switches.put(option, on);
+        }
+    }
+
+    public float getFloatOption(SearchCategory category) {
+        Float volume = this.volumes.get(category);
+        return volume == null ? 1.0F : volume;
+    }
+
+    public void setFloatOption(SearchCategory category, float volume) {
+        this.volumes.put(category, volume);
+    }
+
+    // ---------------------------------------------------------------- worn skin parts
+
+    public Set getOptionKeys() {
+        return new HashSet<>(this.modelParts);
+    }
+
+    /** Wears the part if it is off, takes it off if it is on. */
+    public void applyPreset(SlotItem part) {
+        if (!this.modelParts.remove(part)) {
+            this.modelParts.add(part);
+        }
+        this.modelPartsSent = false;
+    }
+
+    /** Whether the worn parts have been handed on since they last changed. */
+    public boolean isOptionSet() {
+        return this.modelPartsSent;
+    }
+
+    /** Marks the worn parts as handed on to the server. */
+    public void applyOptions() {
+        this.modelPartsSent = true;
+    }
+
+    public void setEnabledFlag(boolean sent) {
+        this.modelPartsSent = sent;
+    }
+
+    public void clearOptions() {
+        this.modelParts.clear();
+        this.modelPartsSent = false;
+    }
+
+    // ---------------------------------------------------------------- defaults and the file
+
+    public void resetDefaults() {
+        this.switches.clear();
+        this.switches.put(Setting.VIEW_BOBBING, true);
+        this.switches.put(Setting.CHAT_COLOR, true);
+        this.switches.put(Setting.CHAT_LINKS, true);
+        this.switches.put(Setting.CHAT_LINKS_PROMPT, true);
+        this.switches.put(Setting.SNOOPER_ENABLED, true);
+        this.switches.put(Setting.ENABLE_VSYNC, true);
+        this.switches.put(Setting.FBO_ENABLE, true);
+        this.switches.put(Setting.ENTITY_SHADOWS, true);
+        this.switches.put(Setting.STREAM_SEND_METADATA, true);
+        this.anaglyph = false;
+        this.reducedDebugInfo = false;
+        this.renderDistance = 8;
+        this.volumes.clear();
+        for (Category binding : this.keyBindings) {
+            binding.setKeyCode(binding.getDefaultKeyCode());
+        }
+    }
+
+    /** Reads options.txt, one "name:value" a line; unknown lines and bad values are skipped. */
+    public void reloadOptions() {
+        if (this.optionsFile == null || !this.optionsFile.exists()) {
+            return;
+        }
+        try (BufferedReader reader = Files.newBufferedReader(this.optionsFile.toPath(), StandardCharsets.UTF_8)) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                int colon = line.indexOf(':');
+                if (colon < 0) {
+                    continue;
+                }
+                this.readOption(line.substring(0, colon), line.substring(colon + 1));
+            }
+        } catch (IOException e) {
+            LogManager.getLogger().error("Failed to load options", e);
+        }
+    }
+
+    private void readOption(String key, String value) {
+        try {
+            for (Setting option : Setting.values()) {
+                if (option.name().equals(key)) {
+                    this.setKeyValue(option, Float.parseFloat(value));
+                    return;
+                }
+            }
+            for (SearchCategory category : SearchCategory.values()) {
+                if (("sound_" + category.getName()).equals(key)) {
+                    this.setFloatOption(category, Float.parseFloat(value));
+                    return;
+                }
+            }
+            for (Category binding : this.keyBindings) {
+                if (binding.getDescription().equals(key)) {
+                    binding.setKeyCode(Integer.parseInt(value));
+                    return;
+                }
+            }
+            switch (key) {
+                case "guiScale":
+                    this.guiScale = Integer.parseInt(value);
+                    break;
+                case "difficulty":
+                    this.difficulty = Integer.parseInt(value);
+                    break;
+                case "heldItemTooltips":
+                    this.heldItemTooltips = Boolean.parseBoolean(value);
+                    break;
+                default:
+                    break;
+            }
+        } catch (NumberFormatException e) {
+            LogManager.getLogger().warn("Skipping bad option: " + key + ":" + value);
+        }
+    }
+
+    public void saveOptions() {
+        if (this.optionsFile == null) {
+            return;
+        }
+        try (PrintWriter writer = new PrintWriter(Files.newBufferedWriter(this.optionsFile.toPath(), StandardCharsets.UTF_8))) {
+            for (Setting option : Setting.values()) {
+                writer.println(option.name() + ":" + this.getKeyValue(option));
+            }
+            for (SearchCategory category : SearchCategory.values()) {
+                writer.println("sound_" + category.getName() + ":" + this.getFloatOption(category));
+            }
+            for (Category binding : this.keyBindings) {
+                writer.println(binding.getDescription() + ":" + binding.getKeyCode());
+            }
+            writer.println("guiScale:" + this.guiScale);
+            writer.println("difficulty:" + this.difficulty);
+            writer.println("heldItemTooltips:" + this.heldItemTooltips);
+        } catch (IOException e) {
+            LogManager.getLogger().error("Failed to save options", e);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package net;
+
+/**
+ * Static forwarders to Math.
+ */
+public class MathHelper {
+    public static float sin(float value) { return (float) Math.sin(value); }
+    public static double sin(double value) { return Math.sin(value); }
+    public static double abs(double value) { return Math.abs(value); }
+    public static int clamp(int value, int min, int max) { return value < min ? min : Math.min(value, max); }
+    public static double floor(double value) { return Math.floor(value); }
+    public static double ceil(double value) { return Math.ceil(value); }
+    public static double sqrt(double value) { return Math.sqrt(value); }
+}

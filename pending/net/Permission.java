@@ -1,0 +1,6 @@
+package net;
+
+/** The features a licence can grant. */
+public enum Permission {
+    BW
+}

@@ -9,7 +9,7 @@ final class ActionHandlerA extends Logger2 {
       this.map(PacketField.STRING);
       this.handler((PacketHandler) packet -> {
          SlotAccessor2.setFlag(
-            (EntityRegistry2)NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getData(packet), EntityRegistry2.class),
+            (EntityTracker4)NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getData(packet), EntityTracker4.class),
             ShortUtil.unboxShort((Short)ConnectionHelper2.getValue(packet, PacketField.SHORT, 1))
          );
       });

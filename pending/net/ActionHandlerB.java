@@ -27,7 +27,7 @@ final class ActionHandlerB extends Logger2 {
 
             // the packet's value must match the tracked depth
             actual = IntegerUtils.unboxInt((Integer)ConnectionHelper2.getValue(packet, PacketField.VAR_INT, 0));
-            expected = SlotAccessor2.getDepth((EntityRegistry2)NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getData(packet), EntityRegistry2.class));
+            expected = SlotAccessor2.getDepth((EntityTracker4)NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getData(packet), EntityTracker4.class));
          }
 
          if (actual != expected) {

@@ -14,7 +14,7 @@ final class ActionHandlerI extends Logger2 {
       this.handler((PacketHandler) packet -> {
          short flag = ShortUtil.unboxShort((Short)ConnectionHelper2.getValue(packet, PacketField.SHORT, 0));
          Packet3 responsePacket = new Packet3(28, null, ConnectionHelper2.getData(packet));
-         int registrySize = SlotAccessor2.getDepth((EntityRegistry2)NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getData(packet), EntityRegistry2.class));
+         int registrySize = SlotAccessor2.getDepth((EntityTracker4)NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getData(packet), EntityTracker4.class));
          ConnectionHelper2.setValue(responsePacket, PacketField.VAR_INT, IntegerUtils.boxInt(registrySize));
          ArrayList<ListEntry2> entries = new ArrayList<>();
          ListUtil3.add(entries, new ListEntry2(10, TagType.Byte, ByteUtil.boxByte((byte)flag)));

@@ -3,7 +3,7 @@ package net;
 import java.util.Iterator;
 import java.util.Map;
 
-public class AnvilContainer extends BaseContainer {
+public class AnvilContainer extends Cursor {
     private final SlotContainer outputSlot;
     private final SlotContainer inputSlots;
     private final World tileEntity;
@@ -243,7 +243,7 @@ public class AnvilContainer extends BaseContainer {
             }
 
             ContainerUtil3.setStack(this.outputSlot, 0, itemstack1);
-            this.broadcastChanges();
+            this.detectAndSendChanges();
         }
     }
 

@@ -33,7 +33,7 @@ public class BlockRenderer {
 	}
 
 	public boolean renderBlockChecked(WorldView a, Dimension2 b, BlockState2 c, BlockPos d, VertexBuilder e, boolean f) {
-	     boolean smoothLighting = ClientGame.isSnooperEnabled() && ItemHelper3.getTickRate(BlockStateUtil3.blockOf(c)) == 0 && ContainerAccessor3.usesSmoothLighting(b);
+	     boolean smoothLighting = GameAccessor2.isSnooperEnabled() && ItemHelper3.getTickRate(BlockStateUtil3.blockOf(c)) == 0 && ContainerAccessor3.usesSmoothLighting(b);
 
 	     try {
 	        Block block = BlockStateUtil3.blockOf(c);
@@ -75,12 +75,12 @@ public class BlockRenderer {
                 }
 
                 if (RenderFlags.useFastPath && ReachLimits.isActive()) {
-                    Block worldBlock = BlockStateUtil3.blockOf(WorldBridge.getBlockState(ClientGame.getInstance().world, e));
+                    Block worldBlock = BlockStateUtil3.blockOf(WorldBridge.getBlockState(GameAccessor2.getInstance().world, e));
                     if (worldBlock instanceof OreBlock2 || worldBlock instanceof CropBlock) {
                         double x = BlockPosUtil.getX(e);
                         double y = BlockPosUtil.getY(e);
                         double z = BlockPosUtil.getZ(e);
-                        double dsq = EntityUtil3.horizontalDistanceSq(ClientGame.getInstance().player, x, z);
+                        double dsq = EntityUtil3.horizontalDistanceSq(GameAccessor2.getInstance().player, x, z);
                         if (dsq <= ReachLimits.getRange()) {
                             BlockPos targetPos = new BlockPos(x, y, z);
                             if (!ListUtil.contains(RenderFlags.pendingPositions, targetPos)) {

@@ -1,7 +1,7 @@
 package net;
 
 public class BlockStateRenderer extends Renderer<BlockEntity> {
-    private final Buffer2 buffer = ClientGame.getPlayerState(ClientGame.getInstance());
+    private final Buffer2 buffer = GameAccessor2.getPlayerState(GameAccessor2.getInstance());
 
     @Override
     public void render(BlockEntity entity, double x, double y, double z, float partialTicks, int destroyStage) {
@@ -16,7 +16,7 @@ public class BlockStateRenderer extends Renderer<BlockEntity> {
             GlStateManager.blendFunc(770, 771);
             GlStateManager.enableBlend();
             GlStateManager.disableCull();
-            if (ClientGame.isSnooperEnabled()) {
+            if (GameAccessor2.isSnooperEnabled()) {
                 GlStateManager.shadeModel(7425);
             } else {
                 GlStateManager.shadeModel(7424);

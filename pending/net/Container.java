@@ -99,14 +99,23 @@ public abstract class Container {
 
     public abstract boolean canInteractWith(PlayerEntity player);
 
-    /** What a shift-click on the slot moves; the default moves nothing. */
+    /** Moves the stack of a shift-clicked slot elsewhere and returns what moved; the default moves nothing. */
     public ItemStack transferStackInSlot(PlayerEntity player, int index) {
-        Slot2 slot = this.inventorySlots.get(index);
-        return slot != null ? slot.getStack() : null;
+        return null;
     }
 
     public boolean canMergeSlot(ItemStack stack, Slot2 slot) {
         return true;
+    }
+
+    /** Whether a stack spread over several slots by dragging may go into this slot. */
+    public boolean canDragIntoSlot(Slot2 slot) {
+        return true;
+    }
+
+    /** Repeats a shift-click on the slot, for moving every stack of a kind at once. */
+    protected void handleSlotClick(int index, int button, boolean shift, PlayerEntity player) {
+        this.slotClick(index, button, 1, player);
     }
 
     /** Gives back what the player still holds on the cursor when the container closes. */
@@ -158,6 +167,10 @@ public abstract class Container {
                     ItemStack moved = this.transferStackInSlot(player, index);
                     if (moved != null) {
                         result = moved.copy();
+                        ItemStack left = slot.getStack();
+                        if (left != null && left.getItem() == moved.getItem()) {
+                            this.handleSlotClick(index, button, true, player);
+                        }
                     }
                 }
             } else {

@@ -76,7 +76,7 @@ public class DisplayListRenderer {
             return true;
         }
 
-        Entity7 viewer = ClientGame.getSettings(this.canvas);
+        Entity7 viewer = GameAccessor2.getSettings(this.canvas);
 
         // Which side of the height limit the start position was on
         double startHeight = this.startY + EntityUtil.getSpeed(viewer);
@@ -124,9 +124,9 @@ public class DisplayListRenderer {
         this.startTick = this.tickCounter;
         // The viewer's previous-tick position is the origin that render measures displacement
         // from.
-        this.startX = ClientGame.getSettings(canvas).prevPosX;
-        this.startY = ClientGame.getSettings(canvas).prevPosY;
-        this.startZ = ClientGame.getSettings(canvas).prevPosZ;
+        this.startX = GameAccessor2.getSettings(canvas).prevPosX;
+        this.startY = GameAccessor2.getSettings(canvas).prevPosY;
+        this.startZ = GameAccessor2.getSettings(canvas).prevPosZ;
         this.compiled = true;
         
         GlStateManager.resetColor();
@@ -137,7 +137,7 @@ public class DisplayListRenderer {
      * Translates coordinates appropriately for rendering
      */
     public void render() {
-        Entity7 viewer = ClientGame.getSettings(canvas);
+        Entity7 viewer = GameAccessor2.getSettings(canvas);
         boolean guard = ThreadGuard.getRegistry() == null;
         
         // Interpolate camera position for smooth rendering

@@ -109,7 +109,7 @@ public class EndPortalRenderer extends TileEntityRenderer<TileEntityEndPortal> {
             }
             float distanceY = (float) -(y + yOffset);
             float posY = (float) (y + yOffset);
-            float distFactor = (distanceY + (float) ClientGame.getSkyColor().y) / (distanceY + layerDepth + (float) ClientGame.getSkyColor().y);
+            float distFactor = (distanceY + (float) GameAccessor2.getSkyColor().y) / (distanceY + layerDepth + (float) GameAccessor2.getSkyColor().y);
             GlStateManager.translate(cameraX, posY + distFactor, cameraZ);
             GlStateManager.texGen(GLConstants.S, 9217);
             GlStateManager.texGen(GLConstants.T, 9217);
@@ -134,8 +134,8 @@ public class EndPortalRenderer extends TileEntityRenderer<TileEntityEndPortal> {
             GlStateManager.rotate(rotation, 0.0F, 0.0F, 1.0F);
             GlStateManager.translate(-0.5F, -0.5F, 0.0F);
             GlStateManager.translate(-cameraX, -cameraZ, -cameraY);
-            float distanceFactorY = distanceY + (float) ClientGame.getSkyColor().y;
-            GlStateManager.translate((float) ClientGame.getSkyColor().x * layerDepth / distanceFactorY, (float) ClientGame.getSkyColor().z * layerDepth / distanceFactorY, -cameraY);
+            float distanceFactorY = distanceY + (float) GameAccessor2.getSkyColor().y;
+            GlStateManager.translate((float) GameAccessor2.getSkyColor().x * layerDepth / distanceFactorY, (float) GameAccessor2.getSkyColor().z * layerDepth / distanceFactorY, -cameraY);
             final Tessellator tessellator = GlStateUtil.getTessellator();
             final VertexBuilder vertexBuffer = GlStateUtil.getBuffer(tessellator);
             BufferHelper.begin(vertexBuffer, 7, DrawMode.POSITION_COLOR);

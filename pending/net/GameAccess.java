@@ -5,10 +5,10 @@ package net;
  */
 public class GameAccess {
     public static Culler getGame() {
-        return Game.getCuller();
+        return GameClient.getCuller();
     }
 
-    public static void useGame(Game client) {
+    public static void useGame(GameClient client) {
         client.update();
     }
 }

@@ -26,13 +26,13 @@ import org.lwjgl.opengl.GL11;
  * no world and no screen the main menu opens. A throwable that ends the loop is written out as a
  * crash report.
  */
-public class GameClient extends GuiGraphics {
+public class GameClient extends Canvas2 {
     private static final Logger LOGGER = LogManager.getLogger();
     private static GameClient instance;
     public final GameTimer timer = new GameTimer(20.0F);
     public final Proxy proxy;
     public final boolean demo;
-    public final String versionName;
+    private final String versionName;
     private final Queue<Runnable> scheduledTasks = new ArrayDeque<>();
     public Client client;
     public SourceTexture textureManager;
@@ -40,7 +40,6 @@ public class GameClient extends GuiGraphics {
     public ClientPlayHandler connection;
     public GameServer integratedServer;
     public Entity4 renderViewEntity;
-    public volatile boolean running = true;
     public int fps;
     private int frames;
     private long fpsTime;

@@ -76,6 +76,10 @@ public class GameSettings {
     public boolean showInventoryHint = true;
     public boolean heldItemTooltips = true;
     public boolean anaglyph;
+    /** The code of the language the client shows its text in. */
+    public String selectedKey = "en_US";
+    /** Whether text is always drawn with the unicode font. */
+    public boolean unicodeEnabled;
     public Category forwardKey = new Category("key.forward", Keyboard.KEY_W);
     public Category leftKey = new Category("key.left", Keyboard.KEY_A);
     public Category backKey = new Category("key.back", Keyboard.KEY_S);
@@ -92,9 +96,11 @@ public class GameSettings {
     private final Map<SearchCategory, Float> volumes = new EnumMap<>(SearchCategory.class);
     private final Set<Object> modelParts = new HashSet<>();
     private boolean modelPartsSent;
+    private final GuiGraphics client;
     private final File optionsFile;
 
-    public GameSettings(File dataDir) {
+    public GameSettings(GuiGraphics client, File dataDir) {
+        this.client = client;
         for (int i = 0; i < 9; ++i) {
             this.hotbarKeys[i] = new Category("key.hotbar." + (i + 1), Keyboard.KEY_1 + i);
         }
@@ -179,6 +185,8 @@ public class GameSettings {
                 return this.anaglyph;
             case REDUCED_DEBUG_INFO:
                 return this.reducedDebugInfo;
+            case FORCE_UNICODE_FONT:
+                return this.unicodeEnabled;
             default:
                 return Boolean.TRUE.equals(this.switches.get(option));
         }
@@ -191,6 +199,9 @@ public class GameSettings {
                 break;
             case REDUCED_DEBUG_INFO:
                 this.reducedDebugInfo = on;
+                break;
+            case FORCE_UNICODE_FONT:
+                this.unicodeEnabled = on;
                 break;
             default:
                 this.switches.put(option, on);
@@ -207,6 +218,10 @@ public class GameSettings {
     }
 
     // ---------------------------------------------------------------- worn skin parts
+
+    public GuiGraphics getClient() {
+        return this.client;
+    }
 
     public Set getOptionKeys() {
         return new HashSet<>(this.modelParts);
@@ -254,6 +269,7 @@ public class GameSettings {
         this.switches.put(Setting.STREAM_SEND_METADATA, true);
         this.anaglyph = false;
         this.reducedDebugInfo = false;
+        this.unicodeEnabled = false;
         this.renderDistance = 8;
         this.volumes.clear();
         for (Category binding : this.keyBindings) {
@@ -307,6 +323,9 @@ public class GameSettings {
                 case "difficulty":
                     this.difficulty = Integer.parseInt(value);
                     break;
+                case "lang":
+                    this.selectedKey = value;
+                    break;
                 case "heldItemTooltips":
                     this.heldItemTooltips = Boolean.parseBoolean(value);
                     break;
@@ -334,6 +353,7 @@ public class GameSettings {
             }
             writer.println("guiScale:" + this.guiScale);
             writer.println("difficulty:" + this.difficulty);
+            writer.println("lang:" + this.selectedKey);
             writer.println("heldItemTooltips:" + this.heldItemTooltips);
         } catch (IOException e) {
             LogManager.getLogger().error("Failed to save options", e);

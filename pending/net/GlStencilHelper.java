@@ -41,7 +41,7 @@ public class GlStencilHelper {
 
 	public static void saveStencilState() {
 		final String[] tokens = Animator.getTokens();
-		final DynamicTexture texture = ClientGame.getMovementInput(ClientGame.getInstance());
+		final DynamicTexture texture = GameAccessor2.getMovementInput(GameAccessor2.getInstance());
 		if (tokens == null) {
 			if (texture == null) {
 				return;
@@ -61,7 +61,7 @@ public class GlStencilHelper {
 		FramebufferGl.deleteRenderbuffer(dynamicTexture.bufferId);
 		final int renderbuffer = FramebufferGl.genRenderbuffer();
 		FramebufferGl.bindRenderbuffer(36161, renderbuffer);
-		FramebufferGl.renderbufferStorage(36161, 34041, ClientGame.getInstance().displayWidth, ClientGame.getInstance().displayHeight);
+		FramebufferGl.renderbufferStorage(36161, 34041, GameAccessor2.getInstance().displayWidth, GameAccessor2.getInstance().displayHeight);
 		FramebufferGl.framebufferRenderbuffer(36160, 36128, 36161, renderbuffer);
 		FramebufferGl.framebufferRenderbuffer(36160, 36096, 36161, renderbuffer);
 	}

@@ -15,7 +15,7 @@ public class HeldItemRenderer2 implements RenderHandler<EntityBomb>
         // Nothing is drawn for hidden or suppressed entities.
         if (!EntityStateAccessor.isHidden(entitylivingbaseIn) && !EntityStateAccessor.isSuppressed(entitylivingbaseIn))
         {
-            Buffer2 debugRenderer = ClientGame.getRenderer(ClientGame.getInstance());
+            Buffer2 debugRenderer = GameAccessor2.getRenderer(GameAccessor2.getInstance());
             ModelAccessor2.addEntry(this.renderHost, Sprite.TEXTURE);
             // State is saved before the cull and matrix changes, and the cull face goes back to
             // 1029 before restoreState.

@@ -213,7 +213,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
         if (stack == null) {
             return 0;
         }
-        BlockState2 item = ItemStackUtil.getItem(stack);
+        BlockBase item = ItemStackUtil.getItem(stack);
         return item == Items.IRON_HORSE_ARMOR ? 1 : item == Items.GOLDEN_HORSE_ARMOR ? 2 : item == Items.DIAMOND_HORSE_ARMOR ? 3 : 0;
     }
 

@@ -1,6 +1,6 @@
 package net;
 
-public class HorseInventoryContainer extends BaseContainer {
+public class HorseInventoryContainer extends Cursor {
     private SlotContainer horseInventory;
     private HorseEntity horse;
 

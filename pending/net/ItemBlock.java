@@ -41,7 +41,7 @@ public class ItemBlock extends BlockBase {
 
     @Override
     public boolean onItemUse(ItemStack stack, PlayerEntity player, World world, GridPosition pos, Direction side, float hitX, float hitY, float hitZ) {
-        if (!BlockStateUtil3.getBlock(WorldFacade.getBlockState(world, pos)).isLadder(world, pos)) {
+        if (!BlockStateUtil3.getBlock(WorldFacade.getBlockState(world, pos)).isReplaceable()) {
             pos = BlockPosUtil.offset(pos, side);
         }
         if (stack.stackSize == 0 || !MovementChecker.canPlaceOnSide(player, pos, side, stack)) {
@@ -66,7 +66,7 @@ public class ItemBlock extends BlockBase {
     /** True when the block may go at pos: the cell can take it and no entity is in the way. */
     public boolean canPlaceBlockOnSide(World world, GridPosition pos, Direction side, PlayerEntity player, ItemStack stack) {
         Block target = BlockStateUtil3.getBlock(WorldFacade.getBlockState(world, pos));
-        if (!target.isLadder(world, pos)) {
+        if (!target.isReplaceable()) {
             pos = BlockPosUtil.offset(pos, side);
         }
         return this.mayPlace(world, pos, side, stack);

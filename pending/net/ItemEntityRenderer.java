@@ -71,7 +71,7 @@ public class ItemEntityRenderer<T extends AbstractMinecart> extends EntityRender
 
     protected void renderHeldItem(T entity, float partialTicks, BlockState state) {
         GlStateManager.pushMatrix();
-        ModelCache.setProgress(ClientGame.getPlayerState(ClientGame.getInstance()), state, EntityRenderHelper.getPackedLight(entity,partialTicks));
+        ModelCache.setProgress(GameAccessor2.getPlayerState(GameAccessor2.getInstance()), state, EntityRenderHelper.getPackedLight(entity,partialTicks));
         GlStateManager.popMatrix();
 
     }

@@ -85,7 +85,7 @@ public final class LabelWidget2 extends ScrollableList<Object> {
 
     @Override
     protected void drawEntries() {
-        String line = TextTranslator.translate((ListEntry) EntryUtil2.getEntry(this.entries, 0), null);
+        String line = TextTranslator.translate((TextProvider) EntryUtil2.getEntry(this.entries, 0), null);
         String s = FunctionStringMapper.getKey();
         FontRenderer.drawString(this.font, line, (float) this.x + ((float) this.width - FontRenderer.getStringWidth(this.font, line)) / 2.0F, (float) (this.y + FontRenderer.getFontHeight(this.font) + 11), ColorUtil2.getRgb(new Color(198, 198, 198)));
         if (s == null) {

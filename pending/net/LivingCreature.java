@@ -435,7 +435,7 @@ public abstract class LivingCreature extends Entity4 {
     /** The slipperiness of the block under the feet; plain ground gives 0.6. */
     private float getGroundSlipperiness() {
         GridPosition below = new GridPosition(this.posX, this.getEntityBoundingBox().minY - 1.0, this.posZ);
-        return BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, below)).getSpeedFactor();
+        return BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, below)).slipperiness;
     }
 
     /** Turns the strafe and forward input into motion along the current yaw. */

@@ -548,7 +548,7 @@ extends BaseScreen implements ScreenTicker {
                     return;
                 }
                 case 5: {
-                    GameClient.displayScreen(this.game, new WorldScreen(this, this.game.world, GameClient.getLocalPlayer(this.game)));
+                    GameClient.displayScreen(this.game, new WorldScreen(this, this.game.settings, GameClient.getLanguageManager(this.game)));
                     return;
                 }
                 case 1337: {

@@ -17,8 +17,8 @@ public class Module {
 
     public Module(Client client, String name, String title, int key, ElementType2 category, String description) {
         this.client = client;
-        this.services = CommandSender.getInstance();
-        this.session = this.services == null ? null : this.services.getSession();
+        this.services = GameAccessor.getInstance();
+        this.session = client == null ? null : client.getSession();
         this.name = name;
         this.title = title;
         this.key = key;

@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * state, key and settings are saved to and loaded from a JSON file.
  */
 public class ModuleRegistry {
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+    private static final Gson GSON = GsonConfig.buildGson(GsonConfig.setPrettyPrinting(new GsonBuilder()));
     private final List<Module> modules = new CopyOnWriteArrayList<>();
 
     public void register(Module module) {

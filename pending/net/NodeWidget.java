@@ -114,7 +114,7 @@ public class NodeWidget {
 			// rainbow mode: enabled modules cycle through hues
 			DrawUtil2.drawRect((left + width - 11 - (ListUtil.size(visibleSettings) > 6 ? 5 : 0)),
 					top + 5, (left + width - 6 - (ListUtil.size(visibleSettings) > 6 ? 5 : 0)),
-					top + 10, (PlayerState.isEnabled(model) ? pickColor((int) ClientGame.getInstance().timer.ticks, 0)
+					top + 10, (PlayerState.isEnabled(model) ? pickColor((int) GameAccessor2.getInstance().timer.ticks, 0)
 							: ColorUtil2.rgb(new Color(48, 48, 48))));
 		} else {
 			boolean hovered = mouseX >= left + getWidth() - 12 - (ListUtil.size(visibleSettings) > 6 ? 5 : 0)
@@ -177,13 +177,13 @@ public class NodeWidget {
 				int wheel = ClientSettings.getScrollDelta();
 				if (wheel != 0) { if (wheel >= 0) { dragOffset -= 5; } else {
 						dragOffset += 5; } } }
-			FontHelper.drawString(ClientGame.getInstance().fontRenderer, "", (float) (left + width - 4),
+			FontHelper.drawString(GameAccessor2.getInstance().fontRenderer, "", (float) (left + width - 4),
 					(float) (top + height - 7.5), ColorUtil2.rgb(new Color(170, 170, 170)), false);
 			if (needsRefresh) {
 				scrollOffset = RangeUtil.clamp(mouseY - (top + 12 + 102), -70, (ListUtil.size(visibleSettings) - (6)) * (17));
 			}
 			return;
-		} FontHelper.drawString(ClientGame.getInstance().fontRenderer, "", (float) (left + width - 4),
+		} FontHelper.drawString(GameAccessor2.getInstance().fontRenderer, "", (float) (left + width - 4),
 				(float) (top + height - 7.5), ColorUtil2.rgb(new Color(170, 170, 170)), false); if (needsRefresh) {
 					scrollOffset = RangeUtil
 							.clamp(mouseY - (top + 12 + (ListUtil.size(visibleSettings) * 17)), -(17 * ListUtil.size(visibleSettings)), 0);

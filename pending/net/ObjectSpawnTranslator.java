@@ -18,7 +18,7 @@ class ObjectSpawnTranslator implements ExceptionLoggingCallback // Перево�
 		Logger2[] registry = PlayPacketRegistry.getRegistry();
 		byte type = ByteUtil.unboxByte(ConnectionHelper2.getField(packet, PacketField.BYTE_FIELD, 0));
 
-		EntityRegistry2 entityRegistry = (EntityRegistry2)NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getPayload(packet), EntityRegistry2.class);
+		EntityTracker4 entityRegistry = (EntityTracker4)NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getPayload(packet), EntityTracker4.class);
 		EntityKind2 kind = HandleFactory.create(type,true);
 
 		if(registry == null){return;}

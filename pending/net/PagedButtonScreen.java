@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class PagedButtonScreen extends ScrollableListBase {
     private final List<DualRenderer> entries = ListFactory.newList();
-    private final IntHashMap<Model2> widgetMap;
+    private final IntHashMap<GuiDraw> widgetMap;
     private final Setting2[][] pages;
     private int pageIndex;
     private ConfigRule styleSource;
-    private Model2 selected;
+    private GuiDraw selected;
     private final List<TextField> selectableWidgets;
 
     public PagedButtonScreen(GameClient client, int width, int height, int top, int bottom, int rowHeight,
@@ -42,10 +42,10 @@ public class PagedButtonScreen extends ScrollableListBase {
                 // With an odd page length the last setting has no partner, so it is built full
                 // width.
                 Setting2 second = i < page.length - 1 ? page[i + 1] : null;
-                Model2 firstWidget = createWidget(first, 0, second == null);
+                GuiDraw firstWidget = createWidget(first, 0, second == null);
                 // The right column starts 160 px after the left one, leaving 10 px between two 150
                 // px widgets.
-                Model2 secondWidget = createWidget(second, 160, first == null);
+                GuiDraw secondWidget = createWidget(second, 160, first == null);
                 DualRenderer row = new DualRenderer(firstWidget, secondWidget);
                 ListUtil2.add(entries, row);
                 if (first != null && firstWidget != null) {
@@ -72,8 +72,8 @@ public class PagedButtonScreen extends ScrollableListBase {
         for (int i = 0; i < pages[pageIndex].length; i += 2) {
             Setting2 first = pages[pageIndex][i];
             Setting2 second = i < pages[pageIndex].length - 1 ? pages[pageIndex][i + 1] : null;
-            Model2 firstWidget = (Model2) SlotAccess.getSlotObject(widgetMap, CountHelper.getCount(first));
-            Model2 secondWidget = second != null ? (Model2) SlotAccess.getSlotObject(widgetMap, CountHelper.getCount(second)) : null;
+            GuiDraw firstWidget = (GuiDraw) SlotAccess.getSlotObject(widgetMap, CountHelper.getCount(first));
+            GuiDraw secondWidget = second != null ? (GuiDraw) SlotAccess.getSlotObject(widgetMap, CountHelper.getCount(second)) : null;
             DualRenderer row = new DualRenderer(firstWidget, secondWidget);
             ListUtil2.add(entries, row);
         }
@@ -101,7 +101,7 @@ public class PagedButtonScreen extends ScrollableListBase {
         return pages.length;
     }
 
-    public Model2 getSelected() {
+    public GuiDraw getSelected() {
         return selected;
     }
 
@@ -120,8 +120,8 @@ public class PagedButtonScreen extends ScrollableListBase {
         }
     }
 
-    public Model2 getWidget(int count) {
-        return (Model2) SlotAccess.getSlotObject(widgetMap, count);
+    public GuiDraw getWidget(int count) {
+        return (GuiDraw) SlotAccess.getSlotObject(widgetMap, count);
     }
 
     /**
@@ -131,12 +131,12 @@ public class PagedButtonScreen extends ScrollableListBase {
     private void updatePageVisibility(int previousPage, int currentPage) {
         for (Setting2 setting : pages[previousPage]) {
             if (setting != null) {
-                setWidgetActive((Model2) SlotAccess.getSlotObject(widgetMap, CountHelper.getCount(setting)), false);
+                setWidgetActive((GuiDraw) SlotAccess.getSlotObject(widgetMap, CountHelper.getCount(setting)), false);
             }
         }
         for (Setting2 setting : pages[currentPage]) {
             if (setting != null) {
-                setWidgetActive((Model2) SlotAccess.getSlotObject(widgetMap, CountHelper.getCount(setting)), true);
+                setWidgetActive((GuiDraw) SlotAccess.getSlotObject(widgetMap, CountHelper.getCount(setting)), true);
             }
         }
     }
@@ -144,7 +144,7 @@ public class PagedButtonScreen extends ScrollableListBase {
     /**
      * Each widget type keeps its own on/off flag. A null or other widget is left unchanged.
      */
-    private void setWidgetActive(Model2 w, boolean active) {
+    private void setWidgetActive(GuiDraw w, boolean active) {
         if (w instanceof AbstractWidget) {
             ((AbstractWidget) w).enabled = active;
         } else if (w instanceof TextField) {
@@ -158,7 +158,7 @@ public class PagedButtonScreen extends ScrollableListBase {
      * Left edge is width / 2 - 155 + xOffset; with width 400 that is 45 for the left column and
      * 205 for the right. An unrecognised setting type yields null, and that cell stays empty.
      */
-    private Model2 createWidget(Setting2 setting, int xOffset, boolean fullWidth) {
+    private GuiDraw createWidget(Setting2 setting, int xOffset, boolean fullWidth) {
         return setting instanceof SliderSetting
                 ? createButton(width / 2 - 155 + xOffset, 0, (SliderSetting) setting)
                 : (setting instanceof BooleanSetting
@@ -286,7 +286,7 @@ public class PagedButtonScreen extends ScrollableListBase {
                     startIndex++;
                 }
 
-                selected = (Model2) ListUtil2.get(selectableWidgets, startIndex);
+                selected = (GuiDraw) ListUtil2.get(selectableWidgets, startIndex);
                 TextField next = (TextField) selected;
                 ConfigAccessors.setShadow(next, true);
                 int fieldY = (int) next.posY;
@@ -327,7 +327,7 @@ public class PagedButtonScreen extends ScrollableListBase {
     }
 
     @Override
-    public GuiListEntry getListEntry(int index) {
+    public ChatRenderListener getEntry(int index) {
         return getEntry2(index);
     }
 }

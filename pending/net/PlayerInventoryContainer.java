@@ -1,6 +1,6 @@
 package net;
 
-public class PlayerInventoryContainer extends BaseContainer {
+public class PlayerInventoryContainer extends Cursor {
     public ChestInventory craftMatrix = new ChestInventory(this, 2, 2);
     public SlotContainer resultSlot = new SingleSlotInventory();
     public boolean isRemote;

@@ -17,7 +17,7 @@ public class ProgressScreen implements MessageSink {
 
     public ProgressScreen(Canvas2 minecraft) {
         this.status = "";
-        this.lastDrawTime = ClientGame.getSystemTime();
+        this.lastDrawTime = GameAccessor2.getSystemTime();
         this.title = "";
         this.allowWhenStopped = false;
         this.minecraft = minecraft;
@@ -95,7 +95,7 @@ public class ProgressScreen implements MessageSink {
                 throw new InvalidLoadStateException();
             }
         } else {
-            long now = ClientGame.getSystemTime();
+            long now = GameAccessor2.getSystemTime();
 
             // Calls within 100 ms of the last draw are dropped, along with their progress value.
             if (now - this.lastDrawTime >= 100L) {
@@ -128,7 +128,7 @@ public class ProgressScreen implements MessageSink {
                 // The background texture repeats every 32 units, e.g. a width of 320 gives u = 10,
                 // so ten tiles across.
                 float f1 = 32.0F;
-                TextureManager2.bindTexture(ClientGame.getTimer(this.minecraft), GuiDraw.buttonTexture);
+                TextureManager2.bindTexture(GameAccessor2.getTimer(this.minecraft), GuiDraw.buttonTexture);
                 GlStateHelper2.begin(vertexbuffer, 7, RenderConstants2.positionTexColor);
                 GlStateHelper2.endVertex(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexbuffer, 0.0D, (double) count, 0.0D), 0.0D, (double) ((float) count / f1)), 64, 64, 64, 255));
                 GlStateHelper2.endVertex(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexbuffer, (double) maximum, (double) count, 0.0D), (double) ((float) maximum / f1), (double) ((float) count / f1)), 64, 64, 64, 255));
@@ -172,7 +172,7 @@ public class ProgressScreen implements MessageSink {
                     GlStateHelper.setViewport(backgroundTexture, maximum * minimum, count * minimum);
                 }
 
-                ClientGame.resetState(this.minecraft);
+                GameAccessor2.resetState(this.minecraft);
 
                 // Any exception from yielding is swallowed so the progress update still completes.
                 try {

@@ -27,7 +27,7 @@ public class ScrollListPanel {
 
 		entries.clear();
 		Collection<String> news = EntryLists
-				.listEntries(RegistryAccess.getEntryStore(WorldInfo.getRegistry(WorldInfo.getInstance())));
+				.listEntries(RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())));
 		for (String news2 : news) {
 			entries.add(new TooltipLabel(this, news2));
 		}
@@ -42,7 +42,7 @@ public class ScrollListPanel {
 		double mouseY = localMouseY;
 
 		RenderFlags changelog = (RenderFlags) RegistryAccess
-				.getModule(WorldInfo.getRegistry(WorldInfo.getInstance()), RenderFlags.class);
+				.getModule(GameAccessor.getWorldInfo(GameAccessor.getInstance()), RenderFlags.class);
 
 		Shapes.drawLine(left, top, left + width, top + this.height, Colors.rgb(new Color(26, 26, 26)));
 		Shapes.drawLine(left + 1, top + 1, left + width - 1, top + this.height - 1, Colors.rgb(new Color(15, 15, 15)));
@@ -230,13 +230,13 @@ public class ScrollListPanel {
 
 		if (isAnyHovered()) {
 			if (isOverToggleButton(mouseX, mouseY) && button == 0) {
-				EntryEditor.soundsJson(RegistryAccess.getEntryStore(WorldInfo.getRegistry(WorldInfo.getInstance())),
+				EntryEditor.soundsJson(RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())),
 						Labels.getText(getHoveredEntry()));
 
 				entries.clear();
 
 				Collection<String> news = EntryLists
-						.listEntries(RegistryAccess.getEntryStore(WorldInfo.getRegistry(WorldInfo.getInstance())));
+						.listEntries(RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())));
 				for (String news2 : news) {
 					entries.add(new TooltipLabel(this, news2));
 				}
@@ -246,12 +246,12 @@ public class ScrollListPanel {
 			} else if (isOverCloseButton(mouseX, mouseY)) {
 				if (button == 0) {
 					EntryEditor.soundGetter(
-							RegistryAccess.getEntryStore(WorldInfo.getRegistry(WorldInfo.getInstance())),
+							RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())),
 							Labels.getText(getHoveredEntry()));
 					entries.clear();
 
 					Collection<String> news = EntryLists.listEntries(
-							RegistryAccess.getEntryStore(WorldInfo.getRegistry(WorldInfo.getInstance())));
+							RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())));
 					for (String news2 : news) {
 						entries.add(new TooltipLabel(this, news2));
 					}
@@ -263,13 +263,13 @@ public class ScrollListPanel {
 				checkFieldLeft = false;
 			}
 		} else if (isOverSearchButton(mouseX, mouseY)) {
-			EntryEditor.soundGetter(RegistryAccess.getEntryStore(WorldInfo.getRegistry(WorldInfo.getInstance())),
+			EntryEditor.soundGetter(RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())),
 					searchText);
 
 			entries.clear();
 
 			Collection<String> news = EntryLists
-					.listEntries(RegistryAccess.getEntryStore(WorldInfo.getRegistry(WorldInfo.getInstance())));
+					.listEntries(RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())));
 			for (String news2 : news) {
 				entries.add(new TooltipLabel(this, news2));
 			}

@@ -2,7 +2,7 @@ package net;
 
 import java.util.List;
 
-class ScrollableChestContainer extends BaseContainer {
+class ScrollableChestContainer extends Cursor {
     public List<ItemStack> items = ListFactory.newList();
 
     public ScrollableChestContainer(PlayerEntity playerEntity) {

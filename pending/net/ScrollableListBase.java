@@ -9,7 +9,7 @@ public abstract class ScrollableListBase extends ScrollList {
         for(int i = 0; i < this.getItemCount(); ++i) {
             int entryX = this.left + this.width / 2 - this.getEntryWidth() / 2 + 2;
             int entryY = this.top + 4 - this.getScrollAmount() + i * this.rowHeight + this.headerOffset;
-            ListEntry entry = this.getEntry(i);
+            ChatRenderListener entry = this.getEntry(i);
             RegionHelper.fillRegion(entry, i, mouseX, mouseY, button, mouseX - entryX, mouseY - entryY);
         }
 
@@ -23,7 +23,7 @@ public abstract class ScrollableListBase extends ScrollList {
             if (index >= 0) {
                 int entryX = this.left + this.width / 2 - this.getEntryWidth() / 2 + 2;
                 int entryY = this.top + 4 - this.getScrollAmount() + index * this.rowHeight + this.headerOffset;
-                ListEntry entry = this.getEntry(index);
+                ChatRenderListener entry = this.getEntry(index);
                 if (RegionHelper.testRegion(entry, index, mouseX, mouseY, button, mouseX - entryX, mouseY - entryY)) {
                     this.setVisible(false);
                     return true;
@@ -36,7 +36,7 @@ public abstract class ScrollableListBase extends ScrollList {
 
     @Override
     protected void drawEntry(int index, int x, int y, int height, int mouseX, int selected){
-        ListEntry entry = this.getEntry(index);
+        ChatRenderListener entry = this.getEntry(index);
         RegionHelper.setRegionFlagged(entry, index, x, y, this.getEntryWidth(), height, mouseX, selected, this.getEntryAt(mouseX, selected) == index);
     }
 
@@ -55,9 +55,9 @@ public abstract class ScrollableListBase extends ScrollList {
 
     @Override
     protected void onEntryHidden(int index, int x, int y){
-        ListEntry entry = this.getEntry(index);
+        ChatRenderListener entry = this.getEntry(index);
         RegionHelper.setBlock(entry, index, x, y);
     }
 
-    public abstract ListEntry getEntry(int index);
+    public abstract ChatRenderListener getEntry(int index);
 }

@@ -199,7 +199,7 @@ public class SignEditorScreen extends BaseScreen {
 				}
 				StringBuilderHelper.appendString(sb, line);
 			}
-			EntityActions2.insert(OverlayHelper.getChat(this.client.overlay), new PlainTextComponent(sb.toString()), 1);
+			EntityActions2.insert(OverlayHelper.getChat(this.client.overlay), new TextComponent(sb.toString()), 1);
 		}
 		ConfigAccessors.setLabel(this.textField, (String) ListUtil2.get(this.historyLines, this.historyCursor++));
 	}

@@ -17,8 +17,8 @@ public class SliderWidget extends AbstractWidget {
         this.minValue = minValue;
         this.maxValue = maxValue;
         GameClient client = GameAccessor2.getInstance();
-        this.value = GameSettingsWriter.toRatio(setting, OptionsHelper.getKeyValue(client.options, setting));
-        this.displayString = OptionsHelper.getKeyLabel(client.options, setting);
+        this.value = GameSettingsWriter.toRatio(setting, OptionsHelper.getKeyValue(client.settings, setting));
+        this.displayString = OptionsHelper.getKeyLabel(client.settings, setting);
     }
 
     @Override
@@ -33,9 +33,9 @@ public class SliderWidget extends AbstractWidget {
                 this.value = (float) ((double) ((float) mouseX) - (this.x + (double) 4.0F)) / (float) (this.width - 8);
                 this.value = MathHelper3.clamp(this.value, 0.0F, 1.0F);
                 float snappedValue = GameSettingsWriter.fromRatio(this.setting, this.value);
-                OptionsHelper.setKeyValue(mc.options, this.setting, snappedValue);
+                OptionsHelper.setKeyValue(mc.settings, this.setting, snappedValue);
                 this.value = GameSettingsWriter.toRatio(this.setting, snappedValue);
-                this.displayString = OptionsHelper.getKeyLabel(mc.options, this.setting);
+                this.displayString = OptionsHelper.getKeyLabel(mc.settings, this.setting);
             }
 
             TextureManager2.bindTexture(GameAccessor2.getTimer(mc), this.texture);
@@ -50,8 +50,8 @@ public class SliderWidget extends AbstractWidget {
         if (super.mouseClicked(client, mouseX, mouseY)) {
             this.value = (float) ((double) ((float) mouseX) - (this.x + (double) 4.0F)) / (float) (this.width - 8);
             this.value = MathHelper3.clamp(this.value, 0.0F, 1.0F);
-            OptionsHelper.setKeyValue(client.options, this.setting, GameSettingsWriter.fromRatio(this.setting, this.value));
-            this.displayString = OptionsHelper.getKeyLabel(client.options, this.setting);
+            OptionsHelper.setKeyValue(client.settings, this.setting, GameSettingsWriter.fromRatio(this.setting, this.value));
+            this.displayString = OptionsHelper.getKeyLabel(client.settings, this.setting);
             this.dragging = true;
             return true;
         } else {

@@ -44,7 +44,7 @@ public class TooltipRenderer
                             if (StringHelper.endsWith(lines[i], "")) {
                                 color = 16719904;
                             }
-                            FontHelper.drawString(ClientGame.getInstance().fontRenderer, lines[i], left + 5, top + 5 + i * 11, color);
+                            FontHelper.drawString(GameAccessor2.getInstance().fontRenderer, lines[i], left + 5, top + 5 + i * 11, color);
                         }
                     }
                 }

@@ -11,10 +11,10 @@ final class VectorCompareTemplate extends Logger2
         this.addKey(DataKey.FLOAT);
         this.addKey(DataKey.BOOLEAN);
         this.addHandler((ExceptionLoggingCallback)(data -> {
-            final double b = DoubleCodec.unboxDouble((Double)ActionHelper.getValue(data, DataKey.DOUBLE, 0));
+            final double b = DoubleCodec.unbox((Double)ActionHelper.getValue(data, DataKey.DOUBLE, 0));
             final Logger2[] registry = PlayPacketRegistry.getRegistry();
-            final double b2 = DoubleCodec.unboxDouble((Double)ActionHelper.getValue(data, DataKey.DOUBLE, 1));
-            final double b3 = DoubleCodec.unboxDouble((Double)ActionHelper.getValue(data, DataKey.DOUBLE, 2));
+            final double b2 = DoubleCodec.unbox((Double)ActionHelper.getValue(data, DataKey.DOUBLE, 1));
+            final double b3 = DoubleCodec.unbox((Double)ActionHelper.getValue(data, DataKey.DOUBLE, 2));
             final float b4 = FixedPointCodec.unboxFloat((Float)ActionHelper.getValue(data, DataKey.FLOAT, 0));
             final float b5 = FixedPointCodec.unboxFloat((Float)ActionHelper.getValue(data, DataKey.FLOAT, 1));
             final boolean booleanValue = BooleanConverter.unboxBoolean((Boolean)ActionHelper.getValue(data, DataKey.BOOLEAN, 0));
@@ -37,7 +37,7 @@ final class VectorCompareTemplate extends Logger2
                     if (CompoundAccess.getPitch(compoundValue) == b5) {
                         final Packet3 data2 = ActionHelper.create(data, 0);
                         ActionHelper.addKey(data2, DataKey.VAR_INT, IntegerUtils.boxInt(CompoundAccess.getPendingId(compoundValue)));
-                        PacketDispatcher.sendTo(data2, AnimalTag.class, true, true);
+                        ActionHelper.send(data2, AnimalTag.class, true, true);
                         CompoundAccess.setPendingId(compoundValue, -1);
                     }
                     return;

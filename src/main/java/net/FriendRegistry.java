@@ -24,7 +24,7 @@ import org.apache.logging.log4j.Logger;
  */
 public class FriendRegistry {
     private static final Logger LOGGER = LogManager.getLogger();
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+    private static final Gson GSON = GsonConfig.buildGson(GsonConfig.setPrettyPrinting(new GsonBuilder()));
     private final Map<String, FriendState> entries = new LinkedHashMap<>();
     private final Path file;
 

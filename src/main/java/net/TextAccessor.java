@@ -23,4 +23,16 @@ public class TextAccessor {
 	public static String getStringA(Widget par1) {
 		return par1.getDescription();
 	}
+
+	public static String getPlaceSound(Widget par1) {
+		return par1.getDescription();
+	}
+
+	public static float getVolume(Widget par1) {
+		return par1.getValue();
+	}
+
+	public static float getPitch(Widget par1) {
+		return par1.getMaxValue();
+	}
 }

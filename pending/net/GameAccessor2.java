@@ -1,0 +1,99 @@
+package net;
+
+import java.net.Proxy;
+
+import org.lwjgl.opengl.Display;
+
+/**
+ * Static forwarders to the running client. A client held as GuiGraphics or Canvas2 is the
+ * GameClient.
+ */
+public class GameAccessor2 {
+    public static GameClient getInstance() {
+        return GameClient.getInstance();
+    }
+
+    public static GameClient instance() {
+        return GameClient.getInstance();
+    }
+
+    public static long getSystemTime() {
+        return GameClient.getSystemTime();
+    }
+
+    public static long systemTime() {
+        return GameClient.getSystemTime();
+    }
+
+    public static SourceTexture getTimer(GuiGraphics client) {
+        return ((GameClient) client).textureManager;
+    }
+
+    public static SourceTexture getTextureManager(GuiGraphics client) {
+        return ((GameClient) client).textureManager;
+    }
+
+    public static SourceTexture textureManager(GuiGraphics client) {
+        return ((GameClient) client).textureManager;
+    }
+
+    public static SourceTexture getSourceTexture(GuiGraphics client) {
+        return ((GameClient) client).textureManager;
+    }
+
+    public static int getTickCount(GuiGraphics client) {
+        return ((GameClient) client).fps;
+    }
+
+    public static boolean isWindowActive(GuiGraphics client) {
+        return Display.isActive();
+    }
+
+    public static boolean isDemo(GuiGraphics client) {
+        return ((GameClient) client).demo;
+    }
+
+    public static boolean isIntegratedServerRunning(GuiGraphics client) {
+        return ((GameClient) client).integratedServer != null;
+    }
+
+    public static ClientPlayHandler getNetHandler(GuiGraphics client) {
+        return ((GameClient) client).connection;
+    }
+
+    public static Proxy getProxy(GuiGraphics client) {
+        return ((GameClient) client).proxy;
+    }
+
+    public static Entity4 getSettings(GuiGraphics client) {
+        return ((GameClient) client).renderViewEntity;
+    }
+
+    public static Entity4 renderViewEntity(GuiGraphics client) {
+        return ((GameClient) client).renderViewEntity;
+    }
+
+    public static void setViewEntity(GuiGraphics client, Entity4 entity) {
+        ((GameClient) client).renderViewEntity = entity;
+    }
+
+    public static void setScreen(GuiGraphics client, BaseScreen screen) {
+        ((GameClient) client).setScreen(screen);
+    }
+
+    public static void displayScreen(GuiGraphics client, BaseScreen screen) {
+        ((GameClient) client).setScreen(screen);
+    }
+
+    public static void setOverlay(GuiGraphics client, World2 world) {
+        ((GameClient) client).loadWorld(world);
+    }
+
+    public static void addScheduledTask(GuiGraphics client, Runnable task) {
+        ((GameClient) client).addScheduledTask(task);
+    }
+
+    public static void resetState(GuiGraphics client) {
+        ((GameClient) client).updateDisplay();
+    }
+}

@@ -1,0 +1,50 @@
+package net;
+
+/**
+ * The module editor's own module: it plays a click when a module is toggled (when its setting is
+ * on) and tells the player in the chat once a delayed notice comes due.
+ */
+public class HudModule2 extends Module {
+    private final FieldRef soundSetting = new FieldRef(Boolean.TRUE);
+    /** While set, the delayed notice is not shown. */
+    private boolean suppressed;
+    /** Set once the delayed notice came due. */
+    private boolean notified;
+
+    public HudModule2(Client client) {
+        super(client, "ClickGui", ElementType2.VISUALS, "Opens the module editor.");
+    }
+
+    public FieldRef getSoundSetting() {
+        return this.soundSetting;
+    }
+
+    public void setSuppressed(boolean suppressed) {
+        this.suppressed = suppressed;
+    }
+
+    public boolean isNotified() {
+        return this.notified;
+    }
+
+    /** Shows a line in the player's chat. */
+    public void display(ChatText text) {
+        GuiGraphics game = GameAccessor2.getInstance();
+        if (game.player != null) {
+            game.player.addChatMessage(text);
+        }
+    }
+
+    public static boolean isSuppressed(HudModule2 module) {
+        return module.suppressed;
+    }
+
+    public static void setNotified(HudModule2 module, boolean notified) {
+        module.notified = notified;
+    }
+
+    /** The client the notice is shown in. */
+    public static GuiGraphics getView(HudModule2 module) {
+        return GameAccessor2.getInstance();
+    }
+}

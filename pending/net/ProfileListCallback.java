@@ -1,0 +1,26 @@
+package net;
+
+import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.ProfileLookupCallback;
+
+import java.util.List;
+
+/** Collects the profiles a name lookup finds; a failed lookup adds nothing. */
+public class ProfileListCallback implements ProfileLookupCallback {
+    private final GameInstance client;
+    private final List<GameProfile> profiles;
+
+    public ProfileListCallback(GameInstance client, List<GameProfile> profiles) {
+        this.client = client;
+        this.profiles = profiles;
+    }
+
+    @Override
+    public void onLookupSucceeded(GameProfile profile) {
+        this.profiles.add(profile);
+    }
+
+    @Override
+    public void onLookupFailed(GameProfile profile, Exception exception) {
+    }
+}

@@ -1,0 +1,48 @@
+package net;
+
+import java.util.Objects;
+
+/** An account the client can sign in with: its user name and, when known, its access token. */
+public class Account {
+    private static boolean flag;
+    private final String username;
+    private final String accessToken;
+
+    public Account(String username, String accessToken) {
+        this.username = username;
+        this.accessToken = accessToken;
+    }
+
+    public String getUsername() {
+        return this.username;
+    }
+
+    public String getAccessToken() {
+        return this.accessToken;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof Account)) {
+            return false;
+        }
+        Account other = (Account) object;
+        return Objects.equals(this.username, other.username) && Objects.equals(this.accessToken, other.accessToken);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.username, this.accessToken);
+    }
+
+    public static boolean getFlag() {
+        return flag;
+    }
+
+    public static void setFlag(boolean value) {
+        flag = value;
+    }
+}

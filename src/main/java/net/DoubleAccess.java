@@ -1,0 +1,8 @@
+package net;
+
+/**
+ * Static forwarders to Double.
+ */
+public class DoubleAccess {
+    public static double doubleValue(Double value) { return value; }
+}

@@ -1,0 +1,16 @@
+package net;
+
+/**
+ * Serverbound packet types of one version, in id order; the protocol maps none of them.
+ */
+public enum ServerboundPacketSet implements ConfigNode, EnumLike {
+    ;
+
+    public int getId() {
+        return this.ordinal();
+    }
+
+    public String getName() {
+        return this.name();
+    }
+}

@@ -41,6 +41,10 @@ public class GameAccessor2 {
         return ((GameClient) client).textureManager;
     }
 
+    public static RenderManager getInventory(GuiGraphics client) {
+        return client.renderManager;
+    }
+
     public static int getTickCount(GuiGraphics client) {
         return ((GameClient) client).fps;
     }

@@ -110,6 +110,7 @@ public class GameClient extends Canvas2 {
         this.settings = new GameSettings(this, this.dataDir);
         this.textureManager = new SourceTexture(new ResourceSource() {
         });
+        this.renderManager = new RenderManager(this.textureManager);
         this.fontRenderer = new TextRenderer2(this.settings, new ResourceId("font/default.png"), this.textureManager, false);
         this.stats = new StatsManager();
         this.client = new Client(this.dataDir, this.versionName);

@@ -361,7 +361,7 @@ extends BaseScreen implements ScreenTicker {
                         this.versionPulseRising = false;
                     }
                     if (this.versionHover == 1.0f && !BgmFacade.isBgmActive(BgmFacade.createBgm())) {
-                        MusicHelper.playBGM(GameClient.getSoundHandler(this.game), ResourceUtil3.wrapScaled(new ResourceId(de(3418, -23178)), 0.0f));
+                        MusicHelper.playBGM(GameClient.getSoundHandler(this.game), RenderStateFactory.wrapScaled(new ResourceLocation(de(3418, -23178)), 0.0f));
                     }
                     if (this.versionHover > 0.0f && !this.versionPulseRising) {
                         this.versionHover = (float)((double)this.versionHover - 0.01);

@@ -54,7 +54,7 @@ public class ScrollListPanel {
 				(float) (top + 4),
 				isAnyHovered()
 						? (isOverToggleButton(localMouseX, localMouseY)
-								? Colors.rgb(ThemeColors.getTextColor(changelog))
+								? Colors.rgb(FontRenderHelper.getTextColor(changelog))
 								: -1)
 						: Colors.rgb(new Color(150, 150, 150)),
 				true);
@@ -64,14 +64,14 @@ public class ScrollListPanel {
 				(float) (top + 4),
 				isAnyHovered() ? Colors.rgb(new Color(150, 150, 150))
 						: (isOverSearchButton(localMouseX, localMouseY)
-								? Colors.rgb(ThemeColors.getTextColor(changelog))
+								? Colors.rgb(FontRenderHelper.getTextColor(changelog))
 								: -1),
 				true);
 
 		FontRenderer.drawString(Holders.defaultHolder, "", (float) left + width - 11, (float) (top + 6.5),
 				isAnyHovered()
 						? (isOverCloseButton(localMouseX, localMouseY)
-								? Colors.rgb(ThemeColors.getTextColor(changelog))
+								? Colors.rgb(FontRenderHelper.getTextColor(changelog))
 								: -1)
 						: Colors.rgb(new Color(150, 150, 150)),
 				true);

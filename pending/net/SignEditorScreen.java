@@ -233,7 +233,7 @@ public class SignEditorScreen extends BaseScreen {
 		}
 	}
 	
-	public float getPanelWidth(final PlayerCharacter player) {
+	public float getPanelWidth(final PlayerEntity player) {
 		return 35 + ChatRenderer.getWidth(this.client.hudFont, MovementChecker.getName(player)) + 34;
 	}
 	
@@ -247,15 +247,15 @@ public class SignEditorScreen extends BaseScreen {
 		}
 		final MovementCapability movementCapability = (MovementCapability) CapabilityLookup.get(GameAccessor.getWorldInfo(GameAccessor.getInstance()), MovementCapability.class);
 		final ScaledDisplay scaledDisplay = new ScaledDisplay(this.client);
-		if (CollisionUtil.getTarget(movementCapability) == null || CollisionUtil.getTarget(movementCapability) instanceof PlayerCharacter) {
+		if (CollisionUtil.getTarget(movementCapability) == null || CollisionUtil.getTarget(movementCapability) instanceof PlayerEntity) {
 			final int scaledX = RenderSetup.scaleMouse(this.client, mouseX, mouseY)[0];
 			final int scaledY = RenderSetup.scaleMouse(this.client, mouseX, mouseY)[1];
 			if (this.draggingTooltip) {
-				ValueHelper3.setValue(CollisionUtil.getXSetting(movementCapability), IntegerUtils.boxInt(MathHelper3.clamp(this.tooltipDragX + scaledX, 1, (int) (IntegerUtils.unboxInt((Integer) ValueHelper3.readNumber(CollisionUtil.getXSetting(movementCapability))) - this.getPanelWidth(!CollisionUtil.isTargeting(movementCapability) && !CollisionUtil.isPreviewing(movementCapability) ? this.client.player : (PlayerCharacter) CollisionUtil.getTarget(movementCapability))))));
+				ValueHelper3.setValue(CollisionUtil.getXSetting(movementCapability), IntegerUtils.boxInt(MathHelper3.clamp(this.tooltipDragX + scaledX, 1, (int) (IntegerUtils.unboxInt((Integer) ValueHelper3.readNumber(CollisionUtil.getXSetting(movementCapability))) - this.getPanelWidth(!CollisionUtil.isTargeting(movementCapability) && !CollisionUtil.isPreviewing(movementCapability) ? this.client.player : (PlayerEntity) CollisionUtil.getTarget(movementCapability))))));
 				ValueHelper3.setValue(CollisionUtil.getYSetting(movementCapability), IntegerUtils.boxInt(MathHelper3.clamp(this.tooltipDragY + scaledY, 1, IntegerUtils.unboxInt((Integer) ValueHelper3.readNumber(CollisionUtil.getYSetting(movementCapability))) - 42)));
 			}
 			if (BooleanConverter.unbox((Boolean) ValueHolderUtil.getValue(CollisionUtil.getEnabledSetting(movementCapability))) && (CollisionUtil.isTargeting(movementCapability) || CollisionUtil.isPreviewing(movementCapability) || this.client.player != null)) {
-				HudRenderer.renderTarget(movementCapability, !CollisionUtil.isTargeting(movementCapability) && !CollisionUtil.isPreviewing(movementCapability) ? this.client.player : (PlayerCharacter) CollisionUtil.getTarget(movementCapability));
+				HudRenderer.renderTarget(movementCapability, !CollisionUtil.isTargeting(movementCapability) && !CollisionUtil.isPreviewing(movementCapability) ? this.client.player : (PlayerEntity) CollisionUtil.getTarget(movementCapability));
 				if (this.isHovering(scaledX, scaledY)) {
 					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) > StateHelper2.getIntAt(scaledDisplay, this.client) - 50) {
 						ValueHelper3.setValue(CollisionUtil.getXSetting(movementCapability), IntegerUtils.boxInt(StateHelper2.getIntAt(scaledDisplay, this.client) - 50));
@@ -266,15 +266,15 @@ public class SignEditorScreen extends BaseScreen {
 					final LivingCreature livingCreature = (CollisionUtil.getTarget(movementCapability) != null) ? ((LivingCreature) CollisionUtil.getTarget(movementCapability)) : this.client.player;
 					RenderSetup.prepare(this.client);
 					if (StringProperties.matches(CollisionUtil.getModeSetting(movementCapability), decodeString(-11211, 8154))) {
-						HudRenderer.drawBorderedRect(IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) - 1.5F, IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) + this.getPanelWidth(!CollisionUtil.isTargeting(movementCapability) && !CollisionUtil.isPreviewing(movementCapability) ? this.client.player : (PlayerCharacter) CollisionUtil.getTarget(movementCapability)), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) + 37.5, 2.0F, -1, ColorUtil2.getRgb(new Color(0, 0, 0, 150)));
+						HudRenderer.drawBorderedRect(IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) - 1.5F, IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) + this.getPanelWidth(!CollisionUtil.isTargeting(movementCapability) && !CollisionUtil.isPreviewing(movementCapability) ? this.client.player : (PlayerEntity) CollisionUtil.getTarget(movementCapability)), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) + 37.5, 2.0F, -1, ColorUtil2.getRgb(new Color(0, 0, 0, 150)));
 					} else if (StringProperties.matches(CollisionUtil.getModeSetting(movementCapability), decodeString(-11217, -17333))) {
 						int itemCount = 0;
-						for (int i = 0; i < ((PlayerCharacter) livingCreature).inventory.armor.length; ++i) {
-							if (((PlayerCharacter) livingCreature).inventory.armor[i] != null) {
+						for (int i = 0; i < ((PlayerEntity) livingCreature).inventory.armorSlots.length; ++i) {
+							if (((PlayerEntity) livingCreature).inventory.armorSlots[i] != null) {
 								++itemCount;
 							}
 						}
-						if (MovementChecker.getHeldItem((PlayerCharacter) livingCreature) != null) {
+						if (MovementChecker.getHeldItem((PlayerEntity) livingCreature) != null) {
 							++itemCount;
 						}
 						final float boxWidth = MathHelper2.minDouble(ChatRenderer.getWidth(this.client.fontRenderer, ItemUtil3.getDisplayName(livingCreature)) + 45, 16 * itemCount + 45);
@@ -285,13 +285,13 @@ public class SignEditorScreen extends BaseScreen {
 					} else if (StringProperties.matches(CollisionUtil.getModeSetting(movementCapability), decodeString(-11225, 2276))) {
 						final ObjectArrayList list = new ObjectArrayList();
 						for (int j = 3; j >= 0; --j) {
-							final StackedItem itemStack = ((PlayerCharacter) livingCreature).inventory.armor[j];
+							final ItemStack itemStack = ((PlayerEntity) livingCreature).inventory.armorSlots[j];
 							if (itemStack != null) {
 								ListUtil2.add(list, itemStack);
 							}
 						}
-						if (MovementChecker.getHeldItem((PlayerCharacter) livingCreature) != null) {
-							ListUtil2.add(list, MovementChecker.getHeldItem((PlayerCharacter) livingCreature));
+						if (MovementChecker.getHeldItem((PlayerEntity) livingCreature) != null) {
+							ListUtil2.add(list, MovementChecker.getHeldItem((PlayerEntity) livingCreature));
 						}
 						final double itemsWidth = MathHelper2.minDouble(ListUtil2.size(list) * 10, ChatRenderer.getWidth(this.client.hudFont, ItemUtil3.getDisplayName(livingCreature))) + 20;
 						HudRenderer.drawBorderedRect(IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) - 1.5F, IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) + itemsWidth + 80.0, IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) + 59.5, 2.0F, -1, ColorUtil2.getRgb(new Color(0, 0, 0, 150)));
@@ -439,12 +439,12 @@ public class SignEditorScreen extends BaseScreen {
 		}
 		if (StringProperties.matches(CollisionUtil.getModeSetting(movementCapability), decodeString(-11220, 3005))) {
 			int itemCount = 0;
-			for (int i = 0; i < ((PlayerCharacter) livingCreature).inventory.armor.length; ++i) {
-				if (((PlayerCharacter) livingCreature).inventory.armor[i] != null) {
+			for (int i = 0; i < ((PlayerEntity) livingCreature).inventory.armorSlots.length; ++i) {
+				if (((PlayerEntity) livingCreature).inventory.armorSlots[i] != null) {
 					++itemCount;
 				}
 			}
-			if (MovementChecker.getHeldItem((PlayerCharacter) livingCreature) != null) {
+			if (MovementChecker.getHeldItem((PlayerEntity) livingCreature) != null) {
 				++itemCount;
 			}
 			return x >= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) && x <= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) + MathHelper2.minDouble(ChatRenderer.getWidth(this.client.fontRenderer, (CollisionUtil.getTarget(movementCapability) != null) ? EntityUtil.getName(CollisionUtil.getTarget(movementCapability)) : EntityUtil3.getNameText(this.client.player)) + 45, 16 * itemCount + 45) && y >= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) - 1.5 && y <= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) + 42.5;
@@ -456,13 +456,13 @@ public class SignEditorScreen extends BaseScreen {
 		if (StringProperties.matches(CollisionUtil.getModeSetting(movementCapability), decodeString(-11226, -25965))) {
 			final ObjectArrayList list = new ObjectArrayList();
 			for (int j = 3; j >= 0; --j) {
-				final StackedItem itemStack = ((PlayerCharacter) livingCreature).inventory.armor[j];
+				final ItemStack itemStack = ((PlayerEntity) livingCreature).inventory.armorSlots[j];
 				if (itemStack != null) {
 					ListUtil2.add(list, itemStack);
 				}
 			}
-			if (MovementChecker.getHeldItem((PlayerCharacter) livingCreature) != null) {
-				ListUtil2.add(list, MovementChecker.getHeldItem((PlayerCharacter) livingCreature));
+			if (MovementChecker.getHeldItem((PlayerEntity) livingCreature) != null) {
+				ListUtil2.add(list, MovementChecker.getHeldItem((PlayerEntity) livingCreature));
 			}
 			final double itemsWidth = MathHelper2.minDouble(ListUtil2.size(list) * 10, ChatRenderer.getWidth(this.client.hudFont, ItemUtil3.getDisplayName(livingCreature))) + 20;
 			return x >= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) && x <= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) + itemsWidth + 80.0 && y >= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) - 1.5 && y <= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) + 59.5;

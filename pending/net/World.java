@@ -614,7 +614,7 @@ public abstract class World implements WorldView {
 
 	@Override
 	public Attribute3 getRegistry() {
-		return HsDelegates.getInventory(this.worldInfo);
+		return this.worldInfo.getInventory();
 	}
 
 	// ------------------------------------------------------------------ entities
@@ -965,8 +965,8 @@ public abstract class World implements WorldView {
 	}
 
 	/**
-	 * Whether the box holds the material; when it does, the entity (unless it cannot be pushed)
-	 * is pushed 0.014 per tick along the flow the blocks of that material give.
+	 * Whether the box holds the material; when it does, the entity is pushed 0.014 per tick
+	 * along the flow the blocks of that material give.
 	 */
 	public boolean handleMaterialAcceleration(BoundingBox3 box, BlockMaterial material, Entity4 entity) {
 		if (!this.isAreaLoaded(new GridPosition(box.minX, box.minY, box.minZ), new GridPosition(box.maxX, box.maxY, box.maxZ))) {
@@ -980,7 +980,7 @@ public abstract class World implements WorldView {
 			}
 			return false;
 		});
-		if (found && flow[0].lengthSquared() > 0.0D && entity.isPushedByWater()) {
+		if (found && flow[0].lengthSquared() > 0.0D && entity != null) {
 			Vec3 push = flow[0].normalized();
 			entity.motionX += push.x * 0.014D;
 			entity.motionY += push.y * 0.014D;
@@ -1433,7 +1433,7 @@ public abstract class World implements WorldView {
 	// ------------------------------------------------------------------ world data
 
 	public long getSeed() {
-		return HsDelegates.getSeed(this.worldInfo);
+		return this.worldInfo.getSeed();
 	}
 
 	public WorldBorder2 getWorldBorder() {

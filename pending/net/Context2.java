@@ -313,7 +313,7 @@ public class Context2 implements SlotContainer {
     /**
      * Whether a main slot holds a stack of that item.
      */
-    public boolean canInsert(BlockBase item) {
+    public boolean canInsert(Object item) {
         for (ItemStack held : this.mainInventory) {
             if (held != null && ItemStackUtil.getItem(held) == item) {
                 return true;
@@ -325,7 +325,7 @@ public class Context2 implements SlotContainer {
     /**
      * Takes one of that item from the first main slot holding it, if any.
      */
-    public boolean canExtract(BlockBase item) {
+    public boolean canExtract(Object item) {
         for (int i = 0; i < this.mainInventory.length; i++) {
             ItemStack held = this.mainInventory[i];
             if (held != null && ItemStackUtil.getItem(held) == item) {

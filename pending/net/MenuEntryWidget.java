@@ -30,8 +30,8 @@ public class MenuEntryWidget {
         // without a tag the first entry receives the clamped progress and no fade step is taken
         MenuEntryWidget target = this;
         boolean fade = true;
-        while (IteratorCalls.hasNext(it)) {
-            MenuEntryWidget entry = (MenuEntryWidget) IteratorCalls.next(it);
+        while (IteratorOps.hasNext(it)) {
+            MenuEntryWidget entry = (MenuEntryWidget) IteratorOps.next(it);
             if (tag == null) {
                 target = entry;
                 fade = false;
@@ -100,8 +100,8 @@ public class MenuEntryWidget {
         this.yPosition = (int) (StateHolder2.getHealth(this.parent) + 15.0F);
         String tag = getTag();
         Iterator it = ListUtil2.iterator(StateHolder2.getEntities(this.parent));
-        while (IteratorCalls.hasNext(it)) {
-            MenuEntryWidget entry = (MenuEntryWidget) IteratorCalls.next(it);
+        while (IteratorOps.hasNext(it)) {
+            MenuEntryWidget entry = (MenuEntryWidget) IteratorOps.next(it);
             if (tag == null) {
                 return false;
             }

@@ -175,8 +175,8 @@ public class PagedButtonScreen extends ScrollableListBase {
      */
     public void setAllEntriesEnabled(boolean enabled) {
         Iterator iterator = ListUtil2.iterator(entries);
-        while (IteratorAccess.hasNext(iterator)) {
-            DualRenderer row = (DualRenderer) IteratorAccess.next(iterator);
+        while (IteratorOps.hasNext(iterator)) {
+            DualRenderer row = (DualRenderer) IteratorOps.next(iterator);
             if (DualRenderer.leftOf(row) instanceof AbstractWidget) {
                 ((AbstractWidget) DualRenderer.leftOf(row)).enabled = enabled;
             }
@@ -209,14 +209,14 @@ public class PagedButtonScreen extends ScrollableListBase {
         OptionSlider slider = new OptionSlider(styleSource, SliderHelper.getId(setting), x, y,
                 SliderHelper.getLabel(setting), SliderHelper.getMin(setting), SliderHelper.getMax(setting),
                 SliderHelper.getValue(setting), SliderHelper.getFormatter(setting));
-        slider.active = SliderHelper.isActive(setting);
+        slider.enabled = SliderHelper.isActive(setting);
         return slider;
     }
 
     private BooleanButton createSlider(int x, int y, BooleanSetting setting) {
         BooleanButton button = new BooleanButton(styleSource, BlockDataAccess.getBlockId(setting), x, y,
                 BlockDataAccess.getBlockName(setting), BlockDataAccess.isFlagged(setting));
-        button.active = BlockDataAccess.isActive(setting);
+        button.enabled = BlockDataAccess.isActive(setting);
         return button;
     }
 

@@ -2,15 +2,15 @@ package net;
 
 public class PointUtil {
     private static int mode;
-    public static void applyVec3( EntityMotionSync ent, double x, double y, double z) {
+    public static void applyVec3( TrackedEntity ent, double x, double y, double z) {
         ent.setPosition( x, y, z) ;
     }
 
-    public static void applyVec2( EntityMotionSync ent, float x, float y) {
+    public static void applyVec2( TrackedEntity ent, float x, float y) {
         ent.setRotation( x, y) ;
     }
 
-    public static void applyScalar( EntityMotionSync ent, float y) {
+    public static void applyScalar( TrackedEntity ent, float y) {
         ent.setPitch( y) ;
     }
 

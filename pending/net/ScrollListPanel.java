@@ -1,6 +1,8 @@
 package net;
 
 import java.awt.Color;
+
+import net.md_5.bungee.api.ChatColor;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,7 +29,7 @@ public class ScrollListPanel {
 
 		entries.clear();
 		Collection<String> news = EntryLists
-				.listEntries(RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())));
+				.listEntries(GameAccessor.getWorldInfo(GameAccessor.getInstance()));
 		for (String news2 : news) {
 			entries.add(new TooltipLabel(this, news2));
 		}
@@ -41,8 +43,8 @@ public class ScrollListPanel {
 		double mouseX = localMouseX;
 		double mouseY = localMouseY;
 
-		RenderFlags changelog = (RenderFlags) RegistryAccess
-				.getModule(GameAccessor.getWorldInfo(GameAccessor.getInstance()), RenderFlags.class);
+		RenderFlags changelog = (RenderFlags) CapabilityLookup
+				.get(GameAccessor.getWorldInfo(GameAccessor.getInstance()), RenderFlags.class);
 
 		Shapes.drawLine(left, top, left + width, top + this.height, Colors.rgb(new Color(26, 26, 26)));
 		Shapes.drawLine(left + 1, top + 1, left + width - 1, top + this.height - 1, Colors.rgb(new Color(15, 15, 15)));
@@ -89,11 +91,11 @@ public class ScrollListPanel {
 		String changelog2 = searchText;
 
 		if (searchActive)
-			if (KeyInput.isKeyDown(Keyboard.KEY_BACK))
-				if (Cooldowns.hasElapsed(cooldown, 200.0))
+			if (KeyboardHelper.isKeyDown(Keyboard.KEY_BACK))
+				if (TimerUtil2.hasElapsed(cooldown, 200.0))
 					if (changelog2.length() >= 1) {
 						searchText = changelog2.substring(0, changelog2.length() - 1);
-						Cooldowns.reset(cooldown);
+						TimerUtil2.reset(cooldown);
 					}
 
 		GL11.glEnable(GL11.GL_SCISSOR_TEST);
@@ -230,13 +232,13 @@ public class ScrollListPanel {
 
 		if (isAnyHovered()) {
 			if (isOverToggleButton(mouseX, mouseY) && button == 0) {
-				EntryEditor.soundsJson(RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())),
+				EntryEditor.soundsJson(GameAccessor.getWorldInfo(GameAccessor.getInstance()),
 						Labels.getText(getHoveredEntry()));
 
 				entries.clear();
 
 				Collection<String> news = EntryLists
-						.listEntries(RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())));
+						.listEntries(GameAccessor.getWorldInfo(GameAccessor.getInstance()));
 				for (String news2 : news) {
 					entries.add(new TooltipLabel(this, news2));
 				}
@@ -246,12 +248,12 @@ public class ScrollListPanel {
 			} else if (isOverCloseButton(mouseX, mouseY)) {
 				if (button == 0) {
 					EntryEditor.soundGetter(
-							RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())),
+							GameAccessor.getWorldInfo(GameAccessor.getInstance()),
 							Labels.getText(getHoveredEntry()));
 					entries.clear();
 
 					Collection<String> news = EntryLists.listEntries(
-							RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())));
+							GameAccessor.getWorldInfo(GameAccessor.getInstance()));
 					for (String news2 : news) {
 						entries.add(new TooltipLabel(this, news2));
 					}
@@ -263,13 +265,13 @@ public class ScrollListPanel {
 				checkFieldLeft = false;
 			}
 		} else if (isOverSearchButton(mouseX, mouseY)) {
-			EntryEditor.soundGetter(RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())),
+			EntryEditor.soundGetter(GameAccessor.getWorldInfo(GameAccessor.getInstance()),
 					searchText);
 
 			entries.clear();
 
 			Collection<String> news = EntryLists
-					.listEntries(RegistryAccess.getEntryStore(GameAccessor.getWorldInfo(GameAccessor.getInstance())));
+					.listEntries(GameAccessor.getWorldInfo(GameAccessor.getInstance()));
 			for (String news2 : news) {
 				entries.add(new TooltipLabel(this, news2));
 			}

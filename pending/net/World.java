@@ -161,15 +161,15 @@ public abstract class World implements WorldView {
 	/**
 	 * Flag 1 notifies the neighbours, flag 2 sends the change to the listeners, flag 4 (with 2)
 	 * keeps a client from re-rendering. False when the position is outside the world or nothing
-	 * changed.
+	 * changed. Every state the containers make is a BlockState2, so the chunk takes it as one.
 	 */
-	public boolean setBlockState(GridPosition pos, BlockState2 state, int flags) {
+	public boolean setBlockState(GridPosition pos, BlockState state, int flags) {
 		if (!this.isValid(pos)) {
 			return false;
 		}
 		Chunk2 chunk = this.getChunkFromBlockCoords(pos);
 		Block block = state.getBlock();
-		BlockState2 old = chunk.setBlockState(pos, state);
+		BlockState2 old = chunk.setBlockState(pos, (BlockState2)state);
 		if (old == null) {
 			return false;
 		}
@@ -186,7 +186,7 @@ public abstract class World implements WorldView {
 		return true;
 	}
 
-	public boolean setBlockState(GridPosition pos, BlockState2 state) {
+	public boolean setBlockState(GridPosition pos, BlockState state) {
 		return this.setBlockState(pos, state, 3);
 	}
 
@@ -1245,6 +1245,15 @@ public abstract class World implements WorldView {
 	public void playBroadcastSound(int type, GridPosition pos, int data) {
 		for (DrawCommandSink access : this.worldAccesses) {
 			access.broadcastSound(type, pos, data);
+		}
+	}
+
+	/**
+	 * Starts the given record playing at the position; null stops it.
+	 */
+	public void playRecord(GridPosition pos, String record) {
+		for (DrawCommandSink access : this.worldAccesses) {
+			access.playRecord(record, pos);
 		}
 	}
 

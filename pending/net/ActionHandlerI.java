@@ -10,7 +10,7 @@ final class ActionHandlerI extends Logger2 {
       this.map(PacketField.BYTE, PacketField.VAR_INT);
       this.map(PacketField.EXTRA_DATA);
       this.map(PacketField.SHORT);
-      this.create((ValueWriter) packet -> ConnectionHelper2.setValue(packet, PacketField.VAR_INT, IntegerUtils.boxInt(1)));
+      this.create((Consumer2) packet -> ConnectionHelper2.setValue(packet, PacketField.VAR_INT, IntegerUtils.boxInt(1)));
       this.handler((PacketHandler) packet -> {
          short flag = ShortUtil.unboxShort((Short)ConnectionHelper2.getValue(packet, PacketField.SHORT, 0));
          Packet3 responsePacket = new Packet3(28, null, ConnectionHelper2.getData(packet));

@@ -3,10 +3,48 @@ package net;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Objects;
+
+import it.unimi.dsi.fastutil.HashCommon;
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL20;
 
 public class ApiFacade {
 
     private static boolean ready = false;
+
+    private static final Logger LOGGER = LogManager.getLogger();
+    /** The OpenGL and shading language versions as whole numbers (2.1 is 210), read by initialize. */
+    private static int glVersion;
+    private static int glslVersion;
+    private static int releaseNumber;
+    private static int phase;
+    /** The rendering options the renderers ask for; each is off until set. */
+    private static boolean customColors;
+    private static boolean colorMapping;
+    private static boolean enabled;
+    private static boolean fancyGraphics;
+    private static boolean modernRender;
+    private static boolean adjust;
+    private static boolean colorOverride;
+    private static boolean daylight;
+    private static boolean debugging;
+    private static boolean dynamicLights;
+    private static boolean framebufferBlocked;
+    private static boolean lightRemap;
+    private static boolean mirror;
+    private static boolean nightSkipped;
+    private static boolean overlay;
+    private static boolean readOnly;
+    private static boolean vboBlocked;
+    private static boolean gridUpload;
+    private static boolean nativeRenderer;
 
     static {
         if (!isNotReady()) {
@@ -576,6 +614,226 @@ public class ApiFacade {
 
     public static boolean isWarm() {
         return ApiCore.isWarm();
+    }
+
+    public static void warn(String message) {
+        LOGGER.warn(message);
+    }
+
+    public static void error(String message) {
+        LOGGER.error(message);
+    }
+
+    public static void reportError(String message) {
+        LOGGER.error(message);
+    }
+
+    public static void report(String message) {
+        LOGGER.warn(message);
+    }
+
+    public static void logMessage(String message) {
+        LOGGER.info(message);
+    }
+
+    public static String[] split(String value, String separators) {
+        return StringUtils.split(value, separators);
+    }
+
+    public static String[] tokenize(String value, String separators) {
+        return StringUtils.split(value, separators);
+    }
+
+    public static String join(Object[] values) {
+        return StringUtils.join(values, ", ");
+    }
+
+    public static String arrayToString(Object[] values) {
+        return Arrays.toString(values);
+    }
+
+    public static String arrayToString(int[] values) {
+        return Arrays.toString(values);
+    }
+
+    public static int parseInt(String value, int fallback) {
+        return NumberUtils.toInt(StringUtils.trim(value), fallback);
+    }
+
+    public static int parseIntOr(String value, int fallback) {
+        return NumberUtils.toInt(StringUtils.trim(value), fallback);
+    }
+
+    public static int parseIntOrDefault(String value, int fallback) {
+        return NumberUtils.toInt(StringUtils.trim(value), fallback);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static int hashInt(int value) {
+        return HashCommon.mix(value);
+    }
+
+    public static boolean equal(String first, String second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean valuesEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static IntIdSetEntry[] appendTile(IntIdSetEntry[] tiles, IntIdSetEntry tile) {
+        return ArrayUtils.add(tiles, tile);
+    }
+
+    public static int[] removeFromArray(int[] values, int value) {
+        return ArrayUtils.removeElement(values, value);
+    }
+
+    public static GuiGraphics getInstance() {
+        return GameAccessor2.getInstance();
+    }
+
+    public static GameSettings getContext() {
+        return GameAccessor2.getInstance().settings;
+    }
+
+    public static SourceTexture getTextureStore() {
+        return GameAccessor2.getTextureManager(GameAccessor2.getInstance());
+    }
+
+    public static ResourceSource getResourceManager() {
+        return GameAccessor2.getInstance().resources;
+    }
+
+    public static ResourceResult getResource(ResourceId location) throws IOException {
+        return ResourceAccessors2.getResource(getResourceManager(), location);
+    }
+
+    public static InputStream open(ResourceId location) throws IOException {
+        return getResourceManager().open(location);
+    }
+
+    public static boolean exists(ResourceId location) {
+        return getResourceManager().exists(location);
+    }
+
+    public static boolean resourceExists(ResourceId location) {
+        return getResourceManager().exists(location);
+    }
+
+    public static boolean isValidPath(ResourceId location) {
+        return getResourceManager().exists(location);
+    }
+
+    /** Reads the OpenGL and shading language versions of the current context. */
+    public static void initialize() {
+        glVersion = toVersionNumber(GL11.glGetString(GL11.GL_VERSION));
+        glslVersion = toVersionNumber(GL11.glGetString(GL20.GL_SHADING_LANGUAGE_VERSION));
+    }
+
+    /** "2.1 Mesa 20.0" gives 210, "1.20" gives 120. */
+    private static int toVersionNumber(String version) {
+        String[] parts = StringUtils.split(StringUtils.substringBefore(StringUtils.trim(version), " "), '.');
+        return parts == null || parts.length < 2 ? 0 : NumberUtils.toInt(parts[0]) * 100 + NumberUtils.toInt(StringUtils.rightPad(StringUtils.left(parts[1], 2), 2, '0'));
+    }
+
+    public static int getPrimaryVersion() {
+        return glVersion;
+    }
+
+    public static int getSecondaryVersion() {
+        return glslVersion;
+    }
+
+    public static int getReleaseNumber() {
+        return releaseNumber;
+    }
+
+    public static int getPhase() {
+        return phase;
+    }
+
+    public static boolean customColorsEnabled() {
+        return customColors;
+    }
+
+    public static boolean isColorMappingEnabled() {
+        return colorMapping;
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    public static boolean isFancyGraphics() {
+        return fancyGraphics;
+    }
+
+    public static boolean isModernRender() {
+        return modernRender;
+    }
+
+    public static boolean isAdjustEnabled() {
+        return adjust;
+    }
+
+    public static boolean isColorOverrideEnabled() {
+        return colorOverride;
+    }
+
+    public static boolean isDaylightEnabled() {
+        return daylight;
+    }
+
+    public static boolean isDebugging() {
+        return debugging;
+    }
+
+    public static boolean isDynamicLightsEnabled() {
+        return dynamicLights;
+    }
+
+    public static boolean isFramebufferBlocked() {
+        return framebufferBlocked;
+    }
+
+    public static boolean isLightRemapEnabled() {
+        return lightRemap;
+    }
+
+    public static boolean isMirrorEnabled() {
+        return mirror;
+    }
+
+    public static boolean isNightSkipped() {
+        return nightSkipped;
+    }
+
+    public static boolean isOverlayEnabled() {
+        return overlay;
+    }
+
+    public static boolean isReadOnly() {
+        return readOnly;
+    }
+
+    public static boolean isVboBlocked() {
+        return vboBlocked;
+    }
+
+    public static boolean prefersGridUpload() {
+        return gridUpload;
+    }
+
+    public static boolean usesNativeRenderer() {
+        return nativeRenderer;
     }
 
     public static void setReady(boolean ready) {

@@ -18,23 +18,23 @@ public abstract class BaseCommand {
     private static final String SUCCESS = "\u00a7a";
     private static final String ERROR = "\u00a7c";
     private static final String INFO = "\u00a77";
-    protected final CommandSender sender;
+    protected final Client sender;
     private final String name;
     private final String description;
     private final List<String> aliases;
 
-    protected BaseCommand(CommandSender sender, String name, String description, List<String> aliases) {
+    protected BaseCommand(Client sender, String name, String description, List<String> aliases) {
         this.sender = sender;
         this.name = name;
         this.description = description;
         this.aliases = aliases == null ? Collections.emptyList() : aliases;
     }
 
-    protected BaseCommand(CommandSender sender, String name, String description, String... aliases) {
+    protected BaseCommand(Client sender, String name, String description, String... aliases) {
         this(sender, name, description, Arrays.asList(aliases));
     }
 
-    protected BaseCommand(CommandSender sender, String name, List<String> aliases) {
+    protected BaseCommand(Client sender, String name, List<String> aliases) {
         this(sender, name, "", aliases);
     }
 

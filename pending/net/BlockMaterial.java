@@ -1,6 +1,6 @@
 package net;
 
-public class BlockMaterial {
+public class BlockMaterial implements Material {
    public static final BlockMaterial solidMaterial = new ThinFeature(Item.SOLID);
    public static final BlockMaterial glassMaterial = new BlockMaterial(Item.GLASS);
    public static final BlockMaterial leafMaterial = new BlockMaterial(Item.LEAF);

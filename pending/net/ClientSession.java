@@ -2,19 +2,19 @@ package net;
 
 /** The running client as the setting widgets reach it. */
 public class ClientSession {
-    public static CommandSender getInstance() {
+    public static Client getInstance() {
         return GameAccessor.getInstance();
     }
 
-    public static ModuleRegistry getModuleManager(CommandSender client) {
+    public static ModuleRegistry getModuleManager(Client client) {
         return GameAccessor.getProfile(client);
     }
 
-    public static ModuleRegistry getModules(CommandSender client) {
+    public static ModuleRegistry getModules(Client client) {
         return GameAccessor.getProfile(client);
     }
 
-    public static DropdownPanel getSettings(CommandSender client) {
+    public static DropdownPanel getSettings(Client client) {
         return GameAccessor.getSettings(client);
     }
 }

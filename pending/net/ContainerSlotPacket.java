@@ -11,7 +11,7 @@ public class ContainerSlotPacket implements BufferSerializer<PacketVisitor> {
     private boolean flagged;
     private Component kind;
     private int size;
-    private ChunkProvider group;
+    private Difficulty group;
     private int level;
     private int entityId;
     private Attribute3 mode;
@@ -20,7 +20,7 @@ public class ContainerSlotPacket implements BufferSerializer<PacketVisitor> {
     public ContainerSlotPacket() {
     }
 
-    public ContainerSlotPacket(int entityId, Component kind, boolean flagged, int size, ChunkProvider group, int level, Attribute3 mode, boolean enabled) {
+    public ContainerSlotPacket(int entityId, Component kind, boolean flagged, int size, Difficulty group, int level, Attribute3 mode, boolean enabled) {
         this.entityId = entityId;
         this.size = size;
         this.group = group;
@@ -93,7 +93,7 @@ public class ContainerSlotPacket implements BufferSerializer<PacketVisitor> {
         return size;
     }
 
-    public ChunkProvider getGroup() {
+    public Difficulty getGroup() {
         return group;
     }
 

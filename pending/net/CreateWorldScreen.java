@@ -307,7 +307,7 @@ public class CreateWorldScreen extends BaseScreen
             {
                 if (Attribute3.TYPES[this.gameTypeIndex] == Attribute3.PRESET)
                 {
-                    GameAccessor2.setScreen(this.mc, new TextComponent(this, this.generatorOptions));
+                    GameAccessor2.setScreen(this.mc, new CustomizeWorldScreen(this, this.generatorOptions));
                 }
                 else
                 {
@@ -409,11 +409,11 @@ public class CreateWorldScreen extends BaseScreen
 
         if (this.moreOptionsVisible)
         {
-            this.seedField.mouseClicked(mouseX, mouseY, mouseButton);
+            this.seedField.handleMouseClick(mouseX, mouseY, mouseButton);
         }
         else
         {
-            this.nameField.mouseClicked(mouseX, mouseY, mouseButton);
+            this.nameField.handleMouseClick(mouseX, mouseY, mouseButton);
         }
     }
 
@@ -442,7 +442,7 @@ public class CreateWorldScreen extends BaseScreen
 
             if (ChatHelper2.hasInfoNotice(Attribute3.TYPES[this.gameTypeIndex]))
             {
-                ChatRenderer.drawWrapped(this.fontRenderer, Translator.format(ChatHelper2.getInfoKey(Attribute3.TYPES[this.gameTypeIndex])), (int)this.difficultyButton.x + 2, (int)this.difficultyButton.y + 22, WidgetMetrics.getWidth(this.difficultyButton), 10526880);
+                ChatRenderer.drawWrapped(this.fontRenderer, Translator.format(ChatHelper2.getInfoKey(Attribute3.TYPES[this.gameTypeIndex])), (int)this.difficultyButton.x + 2, (int)this.difficultyButton.y + 22, WidgetSizer.getWidth(this.difficultyButton), 10526880);
             }
         }
         else

@@ -15,6 +15,9 @@ public class DamageSource {
     public static final DamageSource drown = new DamageSource("drown").setUnblockable();
     public static final DamageSource onFire = new DamageSource("onFire").setUnblockable().setFireDamage();
     public static final DamageSource outOfWorld = new DamageSource("outOfWorld").setUnblockable().setHarmsCreative();
+    public static final DamageSource MAGIC = new DamageSource("magic").setUnblockable().setMagic();
+    public static final DamageSource WITHER = new DamageSource("wither").setUnblockable();
+    public static final DamageSource STARVE = new DamageSource("starve").setUnblockable();
     /** Damage with no upper limit, e.g. the kill command. */
     public static final DamageSource UNLIMITED = new DamageSource("generic").setUnblockable().setHarmsCreative().setAbsolute();
 

@@ -74,6 +74,8 @@ public class Entity {
     public GridPosition portalOrigin;
     public int timeUntilPortal;
     protected Random rand = new Random();
+    /** The same random as rand, under the name some entities use. */
+    protected Random random = this.rand;
     protected Box dataWatcher;
     protected boolean inWater;
     protected boolean isImmuneToFire;
@@ -102,8 +104,12 @@ public class Entity {
         this.initDataWatcher();
     }
 
-    /** Registers the subclass's own data watcher slots. */
+    /** Registers the subclass's own data watcher slots; entityInit is the same hook under its other name. */
     protected void initDataWatcher() {
+        this.entityInit();
+    }
+
+    protected void entityInit() {
     }
 
     public int getEntityId() {
@@ -429,6 +435,11 @@ public class Entity {
         return this.inWater;
     }
 
+    /** In water, or out in the rain at the feet or the head. */
+    public boolean isWet() {
+        return this.inWater || this.world.isRainingAt(new GridPosition(this.posX, this.posY, this.posZ)) || this.world.isRainingAt(new GridPosition(this.posX, this.posY + this.height, this.posZ));
+    }
+
     public boolean isTouchingWater() {
         return this.inWater;
     }
@@ -674,6 +685,11 @@ public class Entity {
     }
 
     public boolean interact(PlayerEntity player, Vec3 hitVec) {
+        return false;
+    }
+
+    /** A player right-clicks the entity; returns whether it did something. */
+    public boolean interact(PlayerEntity player) {
         return false;
     }
 
@@ -1044,6 +1060,26 @@ public class Entity {
 
     public void setItemInSlot(int slot, ItemStack stack) {
         this.setInventorySlotContents(slot, stack);
+    }
+
+    public void setItemSlot(int slot, ItemStack stack) {
+        this.setInventorySlotContents(slot, stack);
+    }
+
+    /** Drops count of the item at the entity's feet. */
+    public ItemEntity dropItem(BlockBase item, int count) {
+        return this.entityDropItem(new ItemStack(item, count, 0), 0.0F);
+    }
+
+    /** Drops the stack offsetY above the entity's feet; nothing for an empty stack or on the client. */
+    public ItemEntity entityDropItem(ItemStack stack, float offsetY) {
+        if (stack == null || stack.stackSize == 0 || this.world.isRemote) {
+            return null;
+        }
+        ItemEntity item = new ItemEntity(this.world, this.posX, this.posY + offsetY, this.posZ, stack);
+        item.setPickupDelay(10);
+        this.world.spawnEntity(item);
+        return item;
     }
 
     /** Puts a stack into a numbered slot; returns false when the entity has no such slot. */

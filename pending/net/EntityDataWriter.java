@@ -10,8 +10,8 @@ class EntityDataWriter implements ExceptionLoggingCallback {
     @Override
     public void run(Packet3 packet) throws Exception {
         BlockPos pos = (BlockPos) ConnectionHelper2.get(packet, PacketField.POSITION);
-        ConnectionHelper2.add(packet, PacketField.INT, IntegerUtils.boxInt(WorldViewHelper.getX(pos)));
-        ConnectionHelper2.add(packet, PacketField.INT, IntegerUtils.boxInt(WorldViewHelper.getY(pos)));
-        ConnectionHelper2.add(packet, PacketField.INT, IntegerUtils.boxInt(WorldViewHelper.getZ(pos)));
+        ConnectionHelper2.add(packet, PacketField.INT, IntegerUtils.boxInt(pos.getX()));
+        ConnectionHelper2.add(packet, PacketField.INT, IntegerUtils.boxInt(pos.getY()));
+        ConnectionHelper2.add(packet, PacketField.INT, IntegerUtils.boxInt(pos.getZ()));
     }
 }

@@ -2,7 +2,7 @@ package net;
 
 public class EntityLookHelper
 {
-    private World owner;
+    private LivingEntity owner;
     private float targetYaw;
     private float targetPitch;
     private boolean hasTarget;
@@ -10,7 +10,7 @@ public class EntityLookHelper
     private double targetY;
     private double targetZ;
 
-    public EntityLookHelper(World owner)
+    public EntityLookHelper(LivingEntity owner)
     {
         this.owner = owner;
     }

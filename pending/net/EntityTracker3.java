@@ -15,7 +15,7 @@ public class EntityTracker3 extends ContextHolder {
     public void addEntry(UUID uuid, String name, float scale) {
         TrackedEntry entry = new TrackedEntry(this.getContext(), uuid, name, scale);
         String[] tags = EntityRegistry2.getTags();
-        ViewerState viewer = (ViewerState) NetworkManagerUtils.getHandlerByClass(this.getContext(), ViewerState.class);
+        CompoundValue viewer = (CompoundValue) NetworkManagerUtils.getHandlerByClass(this.getContext(), CompoundValue.class);
         TrackedEntryOps.applyState(entry, ViewerStateAccess.getX(viewer), ViewerStateAccess.getY(viewer), ViewerStateAccess.getZ(viewer), ViewerStateAccess.getYaw(viewer), ViewerStateAccess.getPitch(viewer));
         TrackedEntryOps.spawn(entry);
         MapHelper2.putValue(this.entries, uuid, entry);
@@ -36,7 +36,7 @@ public class EntityTracker3 extends ContextHolder {
     }
 
     public void refreshAll() {
-        ViewerState viewer = (ViewerState) NetworkManagerUtils.getHandlerByClass(this.getContext(), ViewerState.class);
+        CompoundValue viewer = (CompoundValue) NetworkManagerUtils.getHandlerByClass(this.getContext(), CompoundValue.class);
         CollectionUtils2.forEach(this.entries.values(), (Consumer<TrackedEntry>) entry -> {
             TrackedEntryOps.applyState(entry, ViewerStateAccess.getX(viewer), ViewerStateAccess.getY(viewer), ViewerStateAccess.getZ(viewer), ViewerStateAccess.getYaw(viewer), ViewerStateAccess.getPitch(viewer));
         });

@@ -23,7 +23,7 @@ public abstract class EntryListWidget extends ScrollableListBase {
     protected void drawHeader(int x, int y, SharedBuffer buffer) {
         // Underlined, bold title
         StringBuilder formatted = StringBuilderUtil.append(StringBuilderUtil.append(StringBuilderUtil.append(
-                StringBuilderUtil.append(new StringBuilder(), TextFormat.UNDERLINE), ""), TextFormat.BOLD), getTitle());
+                StringBuilderUtil.append(new StringBuilder(), ChatColor2.UNDERLINE), ""), ChatColor2.BOLD), getTitle());
         String headerText = formatted.toString();
 
         // Center the header text horizontally and render

@@ -7,7 +7,7 @@ import java.util.List;
 import org.checkerframework.checker.nullness.qual.NonNull;
 
 public class FW extends BaseCommand {
-    public FW(@NonNull CommandSender commandSender) {
+    public FW(@NonNull Client commandSender) {
         super(commandSender, decrypt(-4454, 28435), ArrayUtils2.asList(new String[]{decrypt(-4448, -15126), decrypt(-4427, 15485)}));
     }
 

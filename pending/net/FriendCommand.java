@@ -17,7 +17,7 @@ public final class FriendCommand extends BaseCommand {
 
     private static final String[] decryptedStrings;
 
-    public FriendCommand(@NonNull CommandSender sender) {
+    public FriendCommand(@NonNull Client sender) {
         super(sender, "", readString(13871, -20770), readString(13842, -19296));
     }
 

@@ -35,6 +35,7 @@ public class GameClient extends Canvas2 {
     private final String versionName;
     private final Queue<Runnable> scheduledTasks = new ArrayDeque<>();
     public Client client;
+    public ResourceSource resources;
     public SourceTexture textureManager;
     public StatsManager stats;
     public ClientPlayHandler connection;
@@ -90,6 +91,7 @@ public class GameClient extends Canvas2 {
             while (this.running) {
                 this.runGameLoop();
             }
+            this.client.shutdown();
             return 0;
         } catch (Throwable cause) {
             this.crash(cause);
@@ -108,12 +110,14 @@ public class GameClient extends Canvas2 {
         Display.create();
         this.fpsTime = getSystemTime();
         this.settings = new GameSettings(this, this.dataDir);
-        this.textureManager = new SourceTexture(new ResourceSource() {
-        });
+        this.resources = new ResourceSource() {
+        };
+        this.textureManager = new SourceTexture(this.resources);
         this.renderManager = new RenderManager(this.textureManager);
         this.fontRenderer = new TextRenderer2(this.settings, new ResourceId("font/default.png"), this.textureManager, false);
         this.stats = new StatsManager();
-        this.client = new Client(this.dataDir, this.versionName);
+        this.client = new Client(this, this.dataDir, this.versionName);
+        this.client.start();
     }
 
     private void runGameLoop() {
@@ -152,6 +156,7 @@ public class GameClient extends Canvas2 {
 
     /** One game tick: the main menu when nothing else is open, input and the screen, the world. */
     public void update() {
+        this.client.tick();
         if (this.currentScreen == null && this.world == null) {
             this.setScreen(new MainMenuScreen());
         }
@@ -168,6 +173,9 @@ public class GameClient extends Canvas2 {
             while (Mouse.next()) {
             }
             while (Keyboard.next()) {
+                if (Keyboard.getEventKeyState()) {
+                    this.client.onKeyPressed(Keyboard.getEventKey());
+                }
             }
         }
         if (this.world != null) {
@@ -208,6 +216,13 @@ public class GameClient extends Canvas2 {
         this.renderViewEntity = this.player;
         if (world != null) {
             WorldBridge.spawnEntity(world, this.player);
+        }
+    }
+
+    /** Sends a line the player typed: a command line goes to the modification layer, anything else to the server. */
+    public void sendChatMessage(String message) {
+        if (!this.client.onChat(message)) {
+            this.player.sendChatMessage(message);
         }
     }
 

@@ -25,6 +25,8 @@ public class GameSettings {
     /** The loaded shader options, or null until the shader core has started. */
     public static Object config;
     public static File contentDirectory = new File("shaderpacks");
+    /** The name of the shader pack in use, or "OFF". */
+    public static String selectedPack = "OFF";
     public static boolean normalMapping = true;
     public static boolean specularMapping = true;
     public static float renderResolutionScale = 1.0F;
@@ -228,7 +230,7 @@ public class GameSettings {
     }
 
     /** Wears the part if it is off, takes it off if it is on. */
-    public void applyPreset(SlotItem part) {
+    public void applyPreset(Object part) {
         if (!this.modelParts.remove(part)) {
             this.modelParts.add(part);
         }

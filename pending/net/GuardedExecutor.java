@@ -1,7 +1,7 @@
 package net;
 
 public class GuardedExecutor {
-    public static <T extends Packet2> void runGuarded(BufferSerializer<T> packetListener, T packet, TaskExecutor<Runnable> executor) throws AbortSignal {
+    public static <T extends Packet2> void runGuarded(BufferSerializer<T> packetListener, T packet, TaskExecutor executor) throws AbortSignal {
         try {
             // If the executor is terminated, this returns normally and nothing is dispatched.
             if (!ExecutorHelper.isTerminated(executor)) {

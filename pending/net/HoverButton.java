@@ -24,7 +24,7 @@ public class HoverButton {
 
     public void render(int mouseX, int mouseY) {
         int[] state = getSharedState();
-        double width = TextDrawer.getWidth(DefaultStates.DEFAULT, label) + 10;
+        double width = FontRenderer.getWidth(DefaultStates.DEFAULT, label) + 10;
         int color = ListUtil.indexOf(ArrayCacheHelper.getItems(DataAccessor2.descriptorOf(setting)), setting) % 2;
         if (state != null) {
             color = color == 0 ? ColorUtil2.getRgb(new Color(40, 40, 40)) : ColorUtil2.getRgb(new Color(56, 56, 56));
@@ -33,12 +33,12 @@ public class HoverButton {
 
         if (state != null) {
             if (isHovered(mouseX, mouseY)) {
-                BorderRenderer.draw(x, DataAccessor2.amountOf(setting) + 2, x + width, DataAccessor2.amountOf(setting) + 15, 1.0F, ColorUtil2.getRgb(
+                HudRenderer.drawBorderedRect(x, DataAccessor2.amountOf(setting) + 2, x + width, DataAccessor2.amountOf(setting) + 15, 1.0F, ColorUtil2.getRgb(
                         new Color(100, 100, 100)), 0xFFFFFFF
                 );
             }
 
-            TextDrawer.drawString(DefaultStates.DEFAULT, label, x + 5, DataAccessor2.amountOf(setting) + 6, -1, true);
+            FontRenderer.drawString(DefaultStates.DEFAULT, label, x + 5, DataAccessor2.amountOf(setting) + 6, -1, true);
         }
         if (state == null) {
             Logger2.setValue("");
@@ -64,7 +64,7 @@ public class HoverButton {
 
     public boolean isHovered(int mouseX, int mouseY) {
         int[] state = getSharedState();
-        double width = TextDrawer.getWidth(DefaultStates.DEFAULT, label) + 10;
+        double width = FontRenderer.getWidth(DefaultStates.DEFAULT, label) + 10;
         if (state == null) {
             return mouseX != x;
         }

@@ -16,7 +16,7 @@ class IndexedLoginActionList extends Logger3 {
         add(DataKey.INDEX);
 
         add((PacketHandler) packet -> {
-            LoginHandler.handle((LoginRequest2) TypeCaster.getHandler(ActionHelper.getContext(packet), LoginRequest2.class), IntValues.unbox((Integer) ActionHelper.getOr(packet, DataKey.INDEX, 1)));
+            LoginHandler.handle((LoginRequest2) TypeCaster.getHandler(ActionHelper.getContext(packet), LoginRequest2.class), IntegerUtils.unboxInt((Integer) ActionHelper.getOr(packet, DataKey.INDEX, 1)));
         });
     }
 }

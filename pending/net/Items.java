@@ -111,6 +111,8 @@ public class Items {
     public static BlockBase spiderEye;
     public static BlockBase sugar;
     public static BlockBase wheat;
+    public static BlockBase leather;
+    public static BlockBase milkBucket;
 
     public static BlockBase byId(int id) {
         return ItemUtil.getItemById(id);

@@ -26,7 +26,7 @@ public class LabelElement extends HudElement {
     /** Reads the names of the saved module sets anew. */
     public void refresh() {
         this.entries.clear();
-        File[] files = SoundUtil.configDir(GameAccessor.getWorldInfo(GameAccessor.getInstance())).listFiles((dir, name) -> name.endsWith(".json"));
+        File[] files = SoundUtil.configDir().listFiles((dir, name) -> name.endsWith(".json"));
         if (files != null) {
             for (File file : files) {
                 String name = file.getName();

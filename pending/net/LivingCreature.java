@@ -74,6 +74,11 @@ public abstract class LivingCreature extends Entity4 {
         };
         this.attributeMap.register(Attributes2.maxHealth);
         this.attributeMap.register(Attributes2.movementSpeed);
+        this.applyEntityAttributes();
+    }
+
+    /** Sets the entity's own base values and adds its own attributes; registerAttributes under its other name. */
+    protected void applyEntityAttributes() {
     }
 
     public AbstractRegistry getAttributeMap() {
@@ -137,21 +142,60 @@ public abstract class LivingCreature extends Entity4 {
 
     // ---------------------------------------------------------------- potion effects
 
+    /** The map key of a potion kind: its id, whether given as a Potion or as a number. */
+    private static Object potionKey(Object potion) {
+        if (potion instanceof Potion) {
+            return ((Potion) potion).id;
+        }
+        return potion instanceof Number ? ((Number) potion).intValue() : potion;
+    }
+
     public boolean isPotionActive(Object potion) {
-        return this.activePotions.containsKey(potion);
+        return this.activePotions.containsKey(potionKey(potion));
     }
 
     public EnchantmentInstance getActivePotionEffect(Object potion) {
-        return this.activePotions.get(potion);
+        return this.activePotions.get(potionKey(potion));
     }
 
     public Collection<EnchantmentInstance> getActivePotionEffects() {
         return this.activePotions.values();
     }
 
+    /** Adds the effect, or merges it into the one of the same kind already active. */
+    public void addPotionEffect(EnchantmentInstance effect) {
+        EnchantmentInstance current = this.activePotions.get(effect.getPotionID());
+        if (current == null) {
+            this.activePotions.put(effect.getPotionID(), effect);
+            this.onPotionAdded(effect);
+        } else {
+            current.combine(effect);
+            this.onPotionChanged(current, true);
+        }
+    }
+
+    public void removePotionEffect(int id) {
+        EnchantmentInstance effect = this.activePotions.remove(id);
+        if (effect != null) {
+            this.onPotionRemoved(effect);
+        }
+    }
+
     @Override
     public void clearEffects() {
-        this.activePotions.clear();
+        for (EnchantmentInstance effect : new java.util.ArrayList<>(this.activePotions.values())) {
+            this.removePotionEffect(effect.getPotionID());
+        }
+    }
+
+    /** Lets each active effect act and count down; the ones run out are removed (on the server). */
+    protected void updatePotionEffects() {
+        for (EnchantmentInstance effect : new java.util.ArrayList<>(this.activePotions.values())) {
+            if (!effect.onUpdate(this) && !this.world.isRemote) {
+                this.removePotionEffect(effect.getPotionID());
+            }
+        }
+        this.sendPlayerAbilities();
     }
 
     /** Recomputes the watched potion colour (slot 7) from the active effects: 0 when there are none. */
@@ -169,13 +213,13 @@ public abstract class LivingCreature extends Entity4 {
     public void updateAbilities() {
     }
 
-    protected void onPotionAdded(Potion effect) {
+    protected void onPotionAdded(EnchantmentInstance effect) {
     }
 
-    protected void onPotionChanged(Potion effect, boolean reapply) {
+    protected void onPotionChanged(EnchantmentInstance effect, boolean reapply) {
     }
 
-    protected void onPotionRemoved(Potion effect) {
+    protected void onPotionRemoved(EnchantmentInstance effect) {
     }
 
     // ---------------------------------------------------------------- equipment
@@ -293,6 +337,8 @@ public abstract class LivingCreature extends Entity4 {
         if (this.aiTarget != null && (!this.aiTarget.isEntityAlive() || this.ticksExisted - this.revengeTimer > 100)) {
             this.aiTarget = null;
         }
+        this.updatePotionEffects();
+        this.combatTracker.reset();
         this.prevRenderYawOffset = this.renderYawOffset;
         this.prevRotationYawHead = this.rotationYawHead;
         this.prevRotationYaw = this.rotationYaw;
@@ -340,7 +386,7 @@ public abstract class LivingCreature extends Entity4 {
         }
         this.moveStrafing *= 0.98F;
         this.moveForward *= 0.98F;
-        this.moveWithHeading(this.moveStrafing, this.moveForward);
+        this.moveEntityWithHeading(this.moveStrafing, this.moveForward);
         this.updateMovement();
         this.isInWeb = false;
     }
@@ -627,7 +673,9 @@ public abstract class LivingCreature extends Entity4 {
         float remaining = Math.max(amount - this.getAbsorptionAmount(), 0.0F);
         this.setAbsorptionAmount(this.getAbsorptionAmount() - (amount - remaining));
         if (remaining != 0.0F) {
-            this.setHealth(this.getHealth() - remaining);
+            float health = this.getHealth();
+            this.setHealth(health - remaining);
+            this.combatTracker.trackDamage(source, health, remaining);
         }
     }
 
@@ -641,6 +689,11 @@ public abstract class LivingCreature extends Entity4 {
     }
 
     protected float applyDamageReduction(DamageSource source, float amount) {
+        return this.applyDamageModifier(source, amount);
+    }
+
+    /** Lowers damage the entity's potions or nature protect it from; the plain entity takes it all. */
+    protected float applyDamageModifier(DamageSource source, float amount) {
         return amount;
     }
 
@@ -663,6 +716,9 @@ public abstract class LivingCreature extends Entity4 {
         }
         if (killer instanceof LivingCreature) {
             ((LivingCreature) killer).onEntityAttacked(this);
+        }
+        if (!this.world.isRemote) {
+            this.dropLoot(this.recentlyHit > 0, 0);
         }
         this.world.setEntityState(this, (byte) 3);
     }
@@ -714,6 +770,34 @@ public abstract class LivingCreature extends Entity4 {
 
     protected boolean alwaysDropsExperience() {
         return false;
+    }
+
+    /** Drops what the entity leaves when it dies; a player's hit lets rarer things drop. */
+    protected void dropLoot(boolean hitByPlayer, int lootingLevel) {
+        this.dropFewItems(hitByPlayer, lootingLevel);
+    }
+
+    /** Drops up to two (plus the looting level) of the entity's drop item. */
+    protected void dropFewItems(boolean hitByPlayer, int lootingLevel) {
+        BlockBase item = this.getDropItem();
+        if (item != null) {
+            int count = this.rand.nextInt(3);
+            if (lootingLevel > 0) {
+                count += this.rand.nextInt(lootingLevel + 1);
+            }
+            for (int i = 0; i < count; ++i) {
+                this.dropItem(item, 1);
+            }
+        }
+    }
+
+    protected BlockBase getDropItem() {
+        return null;
+    }
+
+    /** Moves the entity by its movement input; moveWithHeading under the name the mobs override. */
+    public void moveEntityWithHeading(float strafe, float forward) {
+        this.moveWithHeading(strafe, forward);
     }
 
     protected String getHurtSound() {

@@ -532,7 +532,7 @@ extends BaseScreen implements ScreenTicker {
         try {
             switch (abstractWidget.id) {
                 case 0: {
-                    GameClient.displayScreen(this.game, new MultiplayerScreen(this, this.game.world));
+                    GameClient.displayScreen(this.game, new MultiplayerScreen(this, this.game.settings));
                     return;
                 }
                 case 1: {

@@ -7,15 +7,10 @@ import org.lwjgl.util.vector.ReadableVector3f;
  * A model part that stores rotation as two tweened degree vectors and has its own per-axis scale.
  * It draws its boxes from its own display list (displayList2) instead of the parent's.
  */
-public class ModelPart extends ModelRenderer {
+public class ModelPart extends RotatingPart {
 
     private static FlowMarker[] cachedThis;
 
-    /**
-     * This holds degrees. updateRotationRadians copies it into rotateAngleX/Y/Z on every render
-     * and applyTransform, so values written straight to those fields are overwritten.
-     */
-    public Vector3fTween rotation;
     /**
      * These are applied directly as degrees with glRotatef, in the order Y (negated), X, Z, before
      * any rotateAngle rotation.

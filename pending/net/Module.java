@@ -6,7 +6,7 @@ package net;
  */
 public class Module {
     protected final Client client;
-    protected final CommandSender services;
+    protected final Client services;
     protected final GuiGraphics session;
     private final String name;
     private final String title;

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.lwjgl.opengl.GL11;
 
 public class ModulePanel {
-    private final CommandSender screen;
+    private final Client screen;
     private final ElementType2 module;
     private final List<EntryListPanel> components = new CopyOnWriteArrayList<>();
     private final int yOffset;
@@ -69,7 +69,7 @@ public class ModulePanel {
         decodedCache = new String[12];
     }
 
-    public ModulePanel(@NotNull final CommandSender screen, @NotNull final ElementType2 module, final int yOffset) {
+    public ModulePanel(@NotNull final Client screen, @NotNull final ElementType2 module, final int yOffset) {
         this.screen = screen;
         this.module = module;
 

@@ -65,6 +65,10 @@ public class ModuleRegistry {
         return null;
     }
 
+    public <T> T getDisplayed(Class<T> type) {
+        return this.getModuleByClass(type);
+    }
+
     public ClassScanner getScanner(Class<?> type) {
         Object module = this.getModuleByClass(type);
         return module == null ? null : new ClassScanner((Module) module);

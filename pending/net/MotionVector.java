@@ -60,7 +60,7 @@ public class MotionVector implements Listener
     // Sets the horizontal motion from the movement input and the player's yaw.
     public void strafe(double speed)
     {
-        GameAccessor2 mc = GameAccessor.getInstance();
+        Client mc = GameAccessor.getInstance();
         GameClient client = GameClientAccess.getClient();
         MovementCapability capabilityService = (MovementCapability) CapabilityLookup.lookup(GameAccessor.getWorldInfo(mc), MovementCapability.class);
         AbilityCapability capabilityService2 = (AbilityCapability) CapabilityLookup.lookup(GameAccessor.getWorldInfo(mc), AbilityCapability.class);

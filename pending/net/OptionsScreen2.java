@@ -149,7 +149,7 @@ public class OptionsScreen2 extends BaseScreen {
 		}
 	}
 
-	public OptionsScreen2(BaseScreen parent, ScreenArgs info) { this.parent = parent; }
+	public OptionsScreen2(BaseScreen parent, GameSettings info) { this.parent = parent; }
 
 	@Override
 	public void init() {
@@ -340,7 +340,7 @@ public class OptionsScreen2 extends BaseScreen {
 																																		if(ss != null) break l4;
 																																		try {
 																																			if(false) throw (IOException) null;
-																																			switch(OptionSwitchMap.indices[WorldAccessHelper.getOption(optionButton)
+																																			switch(QualityOptionMap.optionOrdinals[WorldAccessHelper.getOption(optionButton)
 																																					.ordinal()]) {
 																																				case 1: 
 																																					try {

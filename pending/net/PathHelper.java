@@ -22,6 +22,30 @@ public class PathHelper {
      * @param source The source
      * @return The first entity
      */
+    public static boolean isNavigating(MotionState2 navigator) {
+        return !navigator.noPath();
+    }
+
+    public static boolean canHarmInCreative(DamageSource source) {
+        return source.canHarmInCreative();
+    }
+
+    public static boolean isDifficultyScaled(DamageSource source) {
+        return source.isDifficultyScaled();
+    }
+
+    public static Entity4 getEntity(DamageSource source) {
+        return source.getEntity();
+    }
+
+    public static boolean isUnblockable(DamageSource source) {
+        return source.isUnblockable();
+    }
+
+    public static float getHungerDamage(DamageSource source) {
+        return source.getHungerDamage();
+    }
+
     public static Entity4 getFirstBound(DamageSource source) {
         return source.getFirstBound();
     }

@@ -28,6 +28,13 @@ public abstract class PlayerComponentBase {
         this.types.put(id, type);
     }
 
+    /**
+     * The type of the entity of that id, or null when it is not tracked.
+     */
+    public TreeNode get(int id) {
+        return this.types.get(id);
+    }
+
     public void setEntry(int id, TreeNode type) {
         this.put(id, type);
     }

@@ -472,24 +472,24 @@ public abstract class PlayerEntity extends LivingCreature {
         }
         final Iterator iterator = CollectionUtils2.iteratorOf(collection);
         while (IteratorUtil.hasNext(iterator)) {
-            final ScoreCriteria objective = (ScoreCriteria)IteratorUtil.next(iterator);
+            final ScoreObjective objective = (ScoreObjective)IteratorUtil.next(iterator);
             ScoreUpdater.removeEntry(ScoreboardHelper.getScore(this.getScoreboard(), this.getName(), objective));
         }
     }
     
     private Collection<ScoreCriteria> collectKillDrops(final Entity4 f) {
-        final PlayerTeam team = ScoreboardHelper.getTeam(this.getScoreboard(), this.getName());
+        final Team team = ScoreboardHelper.getTeam(this.getScoreboard(), this.getName());
         if (team != null) {
             final int a = ComponentHelper2.fromInt(ConnectionDelegates.getStyle(team));
             if (a >= 0 && a < KillCriteria.killedByTeam.length) {
                 final Iterator iterator = CollectionUtils2.iteratorOf(ScoreboardHelper.getEntries(this.getScoreboard(), KillCriteria.killedByTeam[a]));
                 while (IteratorUtil.hasNext(iterator)) {
-                    final ScoreCriteria objective = (ScoreCriteria)IteratorUtil.next(iterator);
+                    final ScoreObjective objective = (ScoreObjective)IteratorUtil.next(iterator);
                     ScoreUpdater.removeEntry(ScoreboardHelper.getScore(this.getScoreboard(), f.getName(), objective));
                 }
             }
         }
-        final PlayerTeam team2 = ScoreboardHelper.getTeam(this.getScoreboard(), f.getName());
+        final Team team2 = ScoreboardHelper.getTeam(this.getScoreboard(), f.getName());
         if (team2 != null) {
             final int a2 = ComponentHelper2.fromInt(ConnectionDelegates.getStyle(team2));
             if (a2 >= 0 && a2 < KillCriteria.teamKills.length) {
@@ -601,7 +601,7 @@ public abstract class PlayerEntity extends LivingCreature {
     public void readEntityFromNBT(final NbtCompound nbt) {
         super.readEntityFromNBT(nbt);
         this.setUniqueId(getUUID(this.gameProfile));
-        final ListFactory list = NbtUtil2.getList(nbt, decryptString2(20434, 24477), 10);
+        final NbtList list = NbtUtil2.getList(nbt, decryptString2(20434, 24477), 10);
         ContainerHelper8.applyBonus(this.inventory, list);
         this.inventory.selectedSlot = NbtUtil2.getInt(nbt, decryptString2(20435, -17073));
         this.sleeping = NbtUtil2.getBoolean(nbt, decryptString2(20425, -7798));
@@ -625,7 +625,7 @@ public abstract class PlayerEntity extends LivingCreature {
         FoodStatsHelper.read(this.foodStats, nbt);
         AbilitiesHelper.read(this.abilities, nbt);
         if (NbtUtil2.hasKey(nbt, decryptString2(20462, 28231), 9)) {
-            final ListFactory list2 = NbtUtil2.getList(nbt, decryptString2(20431, 2169), 10);
+            final NbtList list2 = NbtUtil2.getList(nbt, decryptString2(20431, 2169), 10);
             EnderChestHelper.addItem(this.enderChest, list2);
         }
     }
@@ -633,7 +633,7 @@ public abstract class PlayerEntity extends LivingCreature {
     @Override
     public void writeEntityToNBT(final NbtCompound nbt) {
         super.writeEntityToNBT(nbt);
-        NbtUtil2.setTag(nbt, decryptString2(20432, 31388), ContainerHelper8.takeBonus(this.inventory, new ListFactory()));
+        NbtUtil2.setTag(nbt, decryptString2(20432, 31388), ContainerHelper8.takeBonus(this.inventory, new NbtList()));
         NbtUtil2.setInt(nbt, decryptString2(20448, 19857), this.inventory.selectedSlot);
         NbtUtil2.setBoolean(nbt, decryptString2(20433, -30921), this.sleeping);
         NbtUtil2.setShort(nbt, decryptString2(20452, 5831), (short)this.sleepTimer);
@@ -688,8 +688,8 @@ public abstract class PlayerEntity extends LivingCreature {
             return false;
         }
         final Entity4 f = PathHelper.getEntity(source);
-        if (f instanceof EntityLivingBase && ((EntityLivingBase)f).shooter != null) {
-            final Entity4 shooter = ((EntityLivingBase)f).shooter;
+        if (f instanceof Projectile && ((Projectile)f).shooter != null) {
+            final Entity4 shooter = ((Projectile)f).shooter;
         }
         return super.attackEntityFrom(source, n2);
     }

@@ -27,7 +27,7 @@ public class PlayerHeadWidget implements SceneRenderer {
    @Override
    public void onClick(InventoryCursor cursor) {
       // Sends the profile id through the net handler of the current game instance.
-      NetworkCalls.sendPacket(GameAccessor2.getNetHandler(GameAccessor2.getInstance()), new PlayerSelectPacket(GameProfileHelper.getProfileId(this.profile)));
+      NetworkCalls.sendPacket(GameAccessor2.getNetHandler(GameAccessor2.getInstance()), new SpectatePacket(GameProfileHelper.getProfileId(this.profile)));
    }
 
    @Override

@@ -22,7 +22,7 @@ public class ScrollPanel {
 
     public ScrollPanel(SearchField tab) {
         this.tab = tab;
-        for (Module module : GameAccessor.getWorldInfo(GameAccessor.getInstance()).getProfile().getModules()) {
+        for (Module module : GameAccessor.getWorldInfo(GameAccessor.getInstance()).getModules()) {
             this.entries.add(module.getTitle());
         }
         this.updateBounds();

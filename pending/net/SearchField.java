@@ -82,8 +82,8 @@ public class SearchField extends BaseWidget {
 
         if (flag != null) {
             if (isFocused()) {
-                StateUtil.setSize(textHandler, mouseX, mouseY);
-                D2Helper.setDimensions(clickHandler, mouseX, mouseY);
+                ScrollListPanelHelper.setDimensions(textHandler, mouseX, mouseY);
+                StateUtil.setSize(clickHandler, mouseX, mouseY);
             }
             ToggleHelper.reset();
         }

@@ -10,7 +10,7 @@ public final class ServerCommand extends BaseCommand {
     private static final String[] encodedStrings;
     private static final String[] decodedStrings;
 
-    public ServerCommand(@NonNull CommandContext context) {
+    public ServerCommand(@NonNull Client context) {
         super(context, decryptString(14884, -13907), decryptString(14905, -23374),
                 ArrayUtils2.asList(new String[]{decryptString(14909, 6112), decryptString(14900, -30878)}));
     }

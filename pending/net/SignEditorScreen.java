@@ -277,7 +277,7 @@ public class SignEditorScreen extends BaseScreen {
 						if (MovementChecker.getHeldItem((PlayerEntity) livingCreature) != null) {
 							++itemCount;
 						}
-						final float boxWidth = MathHelper2.minDouble(ChatRenderer.getWidth(this.client.fontRenderer, ItemUtil3.getDisplayName(livingCreature)) + 45, 16 * itemCount + 45);
+						final float boxWidth = (float) MathHelper2.minDouble(ChatRenderer.getWidth(this.client.fontRenderer, ItemUtil3.getDisplayName(livingCreature)) + 45, 16 * itemCount + 45);
 						HudRenderer.drawBorderedRect(IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) - 1.5F, IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) + boxWidth, IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) + 42.5, 2.0F, -1, ColorUtil2.getRgb(new Color(0, 0, 0, 150)));
 					} else if (StringProperties.matches(CollisionUtil.getModeSetting(movementCapability), decodeString(-11223, -31670))) {
 						final double minDouble = MathHelper2.minDouble(FontRenderer.width(FontConstants.large, ItemUtil3.getDisplayName(livingCreature)), FontRenderer.width(ValueConstantsAlt.attribute, StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(), decodeString(-11216, -3367)), StringUtils2.replaceLiteral(StringUtils2.format(decodeString(-11213, 25277), new Object[] { FloatFactory.box(ItemUtil3.getHealth(livingCreature)) }), (CharSequence) "", (CharSequence) "")).toString()));

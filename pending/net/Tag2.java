@@ -37,7 +37,7 @@ public abstract class Tag2 {
       case 8:
          return new StringTag2();
       case 9:
-         return new ListTag2();
+         return new NbtList();
       case 10:
          return new NbtCompound();
       case 11:

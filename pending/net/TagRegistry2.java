@@ -74,26 +74,26 @@ public class TagRegistry2
             k = 0;
         }
         entries = new HashMap<Integer, CompoundTag>();
-        putStringTags(ArrayUtils2.toList(new Integer[]{IntegerUtils.boxInt(61), IntegerUtils.boxInt(62)}), array[13]);
-        putStringTags(ArrayUtils2.toList(new Integer[]{IntegerUtils.boxInt(54), IntegerUtils.boxInt(146)}), array[14]);
+        putStringTags(ArrayUtils2.asList(new Integer[]{IntegerUtils.boxInt(61), IntegerUtils.boxInt(62)}), array[13]);
+        putStringTags(ArrayUtils2.asList(new Integer[]{IntegerUtils.boxInt(54), IntegerUtils.boxInt(146)}), array[14]);
         putStringTag(IntegerUtils.boxInt(130), array[12]);
         putStringTag(IntegerUtils.boxInt(84), array[8]);
         putStringTag(IntegerUtils.boxInt(23), array[20]);
         putStringTag(IntegerUtils.boxInt(158), array[6]);
-        putStringTags(ArrayUtils2.toList(new Integer[]{IntegerUtils.boxInt(63), IntegerUtils.boxInt(68)}), array[18]);
+        putStringTags(ArrayUtils2.asList(new Integer[]{IntegerUtils.boxInt(63), IntegerUtils.boxInt(68)}), array[18]);
         putStringTag(IntegerUtils.boxInt(52), array[5]);
         putStringTag(IntegerUtils.boxInt(25), array[15]);
-        putStringTags(ArrayUtils2.toList(new Integer[]{IntegerUtils.boxInt(33), IntegerUtils.boxInt(34), IntegerUtils.boxInt(29), IntegerUtils.boxInt(36)}), array[4]);
+        putStringTags(ArrayUtils2.asList(new Integer[]{IntegerUtils.boxInt(33), IntegerUtils.boxInt(34), IntegerUtils.boxInt(29), IntegerUtils.boxInt(36)}), array[4]);
         putStringTag(IntegerUtils.boxInt(117), array[19]);
         putStringTag(IntegerUtils.boxInt(116), array[1]);
-        putStringTags(ArrayUtils2.toList(new Integer[]{IntegerUtils.boxInt(119), IntegerUtils.boxInt(120)}), array[7]);
+        putStringTags(ArrayUtils2.asList(new Integer[]{IntegerUtils.boxInt(119), IntegerUtils.boxInt(120)}), array[7]);
         putStringTag(IntegerUtils.boxInt(138), array[11]);
         putStringTag(IntegerUtils.boxInt(144), array[2]);
-        putStringTags(ArrayUtils2.toList(new Integer[]{IntegerUtils.boxInt(178), IntegerUtils.boxInt(151)}), array[3]);
+        putStringTags(ArrayUtils2.asList(new Integer[]{IntegerUtils.boxInt(178), IntegerUtils.boxInt(151)}), array[3]);
         putStringTag(IntegerUtils.boxInt(154), array[0]);
-        putStringTags(ArrayUtils2.toList(new Integer[]{IntegerUtils.boxInt(149), IntegerUtils.boxInt(150)}), array[16]);
+        putStringTags(ArrayUtils2.asList(new Integer[]{IntegerUtils.boxInt(149), IntegerUtils.boxInt(150)}), array[16]);
         putStringTag(IntegerUtils.boxInt(140), array[21]);
-        putStringTags(ArrayUtils2.toList(new Integer[]{IntegerUtils.boxInt(176), IntegerUtils.boxInt(177)}), array[17]);
+        putStringTags(ArrayUtils2.asList(new Integer[]{IntegerUtils.boxInt(176), IntegerUtils.boxInt(177)}), array[17]);
         putStringTag(IntegerUtils.boxInt(209), array[10]);
         putStringTag(IntegerUtils.boxInt(137), array[9]);
     }

@@ -498,7 +498,7 @@ public class TextRenderer2 implements ResourceReloadListener
             return 0;
         }
         final GuiGraphics game = GameAccessor2.getInstance();
-        final CommandSender instance = GameAccessor.getInstance();
+        final Client instance = GameAccessor.getInstance();
         if (game.world != null && ActorAccessors3.isActive((Actor2)CapabilityLookup.get(GameAccessor.getWorldInfo(instance), Actor2.class))) {
             final Actor2 actor = (Actor2)CapabilityLookup.get(GameAccessor.getWorldInfo(instance), Actor2.class);
             final Iterator iterator = ListUtil2.iterator(actor.names);
@@ -542,7 +542,7 @@ public class TextRenderer2 implements ResourceReloadListener
             return 0;
         }
         final GuiGraphics game = GameAccessor2.getInstance();
-        final CommandSender instance = GameAccessor.getInstance();
+        final Client instance = GameAccessor.getInstance();
         if (game.world != null && ActorAccessors3.isActive((Actor2)CapabilityLookup.get(GameAccessor.getWorldInfo(instance), Actor2.class))) {
             final Actor2 actor = (Actor2)CapabilityLookup.get(GameAccessor.getWorldInfo(instance), Actor2.class);
             final Iterator iterator = ListUtil2.iterator(actor.names);

@@ -27,13 +27,14 @@ public abstract class World implements WorldView {
 	public final boolean remote;
 	public final Random random = new Random();
 	public final Random rand = this.random;
-	public final WorldProvider provider;
+	public WorldProvider provider;
 	public final int dimension;
 	public String generatorSettings = "";
 	protected final WorldBorder2 worldInfo;
 	protected final ChunkGenerator generator;
 	protected final Profiler profiler;
 	protected TileAccessor chunkProvider;
+	protected final WorldBorder border;
 
 	public final List<Entity4> loadedEntityList = new ArrayList<>();
 	public final List<Entity4> entityList = this.loadedEntityList;
@@ -76,6 +77,7 @@ public abstract class World implements WorldView {
 		this.profiler = profiler;
 		this.isRemote = this.isClient = this.remote = isRemote;
 		this.dimension = provider == null ? 0 : provider.getDimensionId();
+		this.border = provider == null ? new WorldBorder() : provider.createWorldInfo();
 		if (provider != null) {
 			provider.setWorld(this);
 		}
@@ -86,10 +88,6 @@ public abstract class World implements WorldView {
 	protected abstract TileAccessor createChunkProvider();
 
 	// ------------------------------------------------------------------ chunks
-
-	public TileAccessor getChunkProvider() {
-		return this.chunkProvider;
-	}
 
 	public Chunk2 getChunk(int chunkX, int chunkZ) {
 		return this.chunkProvider.getBlock(chunkX, chunkZ);
@@ -1445,17 +1443,24 @@ public abstract class World implements WorldView {
 		return this.worldInfo.getSeed();
 	}
 
-	public WorldBorder2 getWorldBorder() {
+	public WorldBorder2 getWorldData() {
 		return this.worldInfo;
 	}
 
-	public WorldInfo getWorldInfo() {
+	/**
+	 * The source of the biomes of this world's columns.
+	 */
+	public WorldInfo getBiomeProvider() {
 		return this.provider.getChunkProvider();
+	}
+
+	public WorldBorder getBorder() {
+		return this.border;
 	}
 
 	public Biome2 getBiome(GridPosition pos) {
 		if (this.isBlockLoaded(pos)) {
-			return this.getChunkFromBlockCoords(pos).getEntityAt(pos, this.getWorldInfo());
+			return this.getChunkFromBlockCoords(pos).getEntityAt(pos, this.getBiomeProvider());
 		}
 		return Biome2.DEFAULT;
 	}

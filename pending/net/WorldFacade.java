@@ -106,8 +106,8 @@ public class WorldFacade {
 	public static void removeAt(World world, int breakerId, GridPosition pos, int progress) { world.sendBlockBreakProgress(breakerId, pos, progress); }
 	public static void setCustomName(World world, GridPosition pos, String record) { world.playRecord(pos, record); }
 
-	public static WorldBorder2 getTimeline(World world) { return world.getWorldBorder(); }
-	public static WorldInfo getWorldInfo(World world) { return world.getWorldInfo(); }
+	public static WorldBorder2 getTimeline(World world) { return world.getWorldData(); }
+	public static WorldInfo getWorldInfo(World world) { return world.getBiomeProvider(); }
 	public static long getSeed(World world) { return world.getSeed(); }
 	public static int getTickCount(World world) { return world.getSeaLevel(); }
 	public static void removeByIndex(World world, int seaLevel) { world.setSeaLevel(seaLevel); }

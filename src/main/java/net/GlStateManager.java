@@ -124,6 +124,9 @@ public class GlStateManager {
         }
     }
 
+    /** The active texture unit, as GL_TEXTURE0 plus its number. */
+    public static int getActiveTexture() { return GL13.GL_TEXTURE0 + activeUnit; }
+
     public static void bindTexture(int texture) {
         if (texture != boundTextures[activeUnit]) {
             boundTextures[activeUnit] = texture;

@@ -2,5 +2,6 @@ package net;
 
 /** Told the answer of a question screen: yes or no, and the id the question was asked under. */
 public interface ScreenTicker {
-    void onStateChanged(boolean result, int id);
+    default void onStateChanged(boolean result, int id) {
+    }
 }

@@ -16,4 +16,16 @@ public class TextUtil2
     {
         component.setText(text);
     }
+
+    public static boolean isSameTeam(Team team, Team other) {
+        return team == other;
+    }
+
+    public static boolean allowsFriendlyFire(Team team) {
+        return team.isActive();
+    }
+
+    public static boolean seeFriendlyInvisibles(Team team) {
+        return team.isEmpty();
+    }
 }

@@ -20,6 +20,38 @@ public class EntityAccess4 {
       }
    }
 
+   public static void setBaseValue(EntityTracker2 tracker, double value) {
+      tracker.setBorderSize(value);
+   }
+
+   public static double getBaseValue(EntityTracker2 tracker) {
+      return tracker.getBorderSize();
+   }
+
+   public static double getValue(EntityTracker2 tracker) {
+      return tracker.getBorderDamage();
+   }
+
+   public static double value(EntityTracker2 tracker) {
+      return tracker.getBorderDamage();
+   }
+
+   public static void applyModifier(EntityTracker2 tracker, Modifier modifier) {
+      tracker.addEntity(modifier);
+   }
+
+   public static void removeModifier(EntityTracker2 tracker, Modifier modifier) {
+      tracker.removeEntity(modifier);
+   }
+
+   public static Curve getAttribute(EntityTracker2 tracker) {
+      return tracker.getLevelData();
+   }
+
+   public static Collection<Modifier> getModifiers(EntityTracker2 tracker) {
+      return tracker.getAllEntities();
+   }
+
    public static void setSpeed(EntityTracker2 tracker, double speed) {
       tracker.setBorderSize(speed);
    }

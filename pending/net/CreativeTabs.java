@@ -1,0 +1,78 @@
+package net;
+
+/**
+ * A page of the creative inventory: its index, its label and the block shown on its tab.
+ */
+public abstract class CreativeTabs {
+	public static final CreativeTabs[] TABS = new CreativeTabs[9];
+	public static final CreativeTabs BUILDING_BLOCKS = new BrickVariantA(0, "buildingBlocks");
+	public static final CreativeTabs DECORATIONS = new BrickVariantB(1, "decorations");
+	public static final CreativeTabs REDSTONE = new IconTab(2, "redstone", 76);
+	public static final CreativeTabs TRANSPORTATION = new IconTab(3, "transportation", 27);
+	public static final CreativeTabs MISC = new IconTab(4, "misc", 46);
+	public static final CreativeTabs FOOD = new IconTab(5, "food", 86);
+	public static final CreativeTabs TOOLS = new IconTab(6, "tools", 58);
+	public static final CreativeTabs MATERIALS = new IconTab(7, "materials", 17);
+	public static final CreativeTabs INVENTORY = new IconTab(8, "inventory", 54);
+
+	public static final CreativeTabs tabBlock = BUILDING_BLOCKS;
+	public static final CreativeTabs tabBlocks = BUILDING_BLOCKS;
+	public static final CreativeTabs BLOCKS = BUILDING_BLOCKS;
+	public static final CreativeTabs blocks = BUILDING_BLOCKS;
+	public static final CreativeTabs blocksTab = BUILDING_BLOCKS;
+	public static final CreativeTabs buildingBlocks = BUILDING_BLOCKS;
+	public static final CreativeTabs building = BUILDING_BLOCKS;
+	public static final CreativeTabs tabDecorations = DECORATIONS;
+	public static final CreativeTabs decorations = DECORATIONS;
+	public static final CreativeTabs coloredBlocks = DECORATIONS;
+	public static final CreativeTabs plants = DECORATIONS;
+	public static final CreativeTabs tabRedstone = REDSTONE;
+	public static final CreativeTabs redstone = REDSTONE;
+	public static final CreativeTabs transportation = TRANSPORTATION;
+	public static final CreativeTabs tabMisc = MISC;
+	public static final CreativeTabs misc = MISC;
+	public static final CreativeTabs food = FOOD;
+	public static final CreativeTabs tools = TOOLS;
+	public static final CreativeTabs tabMaterials = MATERIALS;
+	public static final CreativeTabs materials = MATERIALS;
+	public static final CreativeTabs inventoryTab = INVENTORY;
+
+	private final int index;
+	private final String label;
+
+	protected CreativeTabs(int index, String label) {
+		this.index = index;
+		this.label = label;
+		TABS[index] = this;
+	}
+
+	public int getTabIndex() {
+		return this.index;
+	}
+
+	public String getTabLabel() {
+		return this.label;
+	}
+
+	/**
+	 * The state of the block drawn on the tab.
+	 */
+	public abstract BlockState2 getBlockType();
+
+	/**
+	 * A tab whose icon is the default state of a registered block.
+	 */
+	private static final class IconTab extends CreativeTab {
+		private final int blockId;
+
+		IconTab(int index, String label, int blockId) {
+			super(index, label);
+			this.blockId = blockId;
+		}
+
+		@Override
+		public BlockState2 getBlockType() {
+			return Block.getBlockById(this.blockId).getDefaultState();
+		}
+	}
+}

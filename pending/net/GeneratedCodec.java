@@ -1,0 +1,6 @@
+package net;
+
+/** Static forwarder onto the client's play connection. */
+public class GeneratedCodec {
+    public static void send(ClientPlayHandler handler, Packet packet) { handler.sendPacket(packet); }
+}

@@ -1,0 +1,259 @@
+package net;
+
+/**
+ * A mob: a living entity steered by goals. Each tick its target goals and goals run (tasks and
+ * targetTasks), then the path navigator picks the next point of its path, the move helper turns
+ * and walks it there and the look helper turns its head. It can be held by a lead and has an
+ * attack target.
+ */
+public abstract class LivingEntity extends LivingCreature {
+    public Inventory3 tasks = new Inventory3();
+    public Inventory3 targetTasks = new Inventory3();
+    public Inventory3 goalSelector = this.tasks;
+    public Inventory3 targetSelector = this.targetTasks;
+    public MotionState2 navigator;
+    protected EntityLookHelper lookHelper;
+    protected EntityMoveHelper moveHelper;
+    /** Set while a goal is blocked from moving the mob. */
+    public boolean blocked;
+    private LivingCreature attackTarget;
+    private boolean leashed;
+    private Entity4 leashedToEntity;
+    private int idleTime;
+    /** Ticks since the mob last made its idle sound; it makes one now and then after the talk interval. */
+    private int livingSoundTime;
+
+    public LivingEntity(World world) {
+        super(world);
+        this.lookHelper = new EntityLookHelper(this);
+        this.moveHelper = new EntityMoveHelper(this);
+        this.navigator = this.getNewNavigator(world);
+    }
+
+    /** The path navigator this mob walks with; a ground navigator unless the mob says otherwise. */
+    protected MotionState2 getNewNavigator(World world) {
+        return new GroundPathNavigation(this, world);
+    }
+
+    public MotionState2 createPathNavigator() {
+        return this.navigator;
+    }
+
+    public EntityMoveHelper getMoveHelper() {
+        return this.moveHelper;
+    }
+
+    @Override
+    protected void registerAttributes() {
+        super.registerAttributes();
+        this.getAttributeMap().register(Attributes2.followRange);
+        this.getAttributeMap().register(Attributes2.attackDamage);
+    }
+
+    public MotionState2 getNavigator() {
+        return this.navigator;
+    }
+
+    @Override
+    public MotionState2 getMotionState() {
+        return this.navigator;
+    }
+
+    @Override
+    public EntityLookHelper getLookHelper() {
+        return this.lookHelper;
+    }
+
+    public LivingCreature getAttackTarget() {
+        return this.attackTarget;
+    }
+
+    public void setAttackTarget(LivingCreature target) {
+        this.attackTarget = target;
+    }
+
+    @Override
+    public LivingCreature getTarget() {
+        return this.attackTarget;
+    }
+
+    public LivingCreature getLookTarget() {
+        return this.attackTarget;
+    }
+
+    public EntityTracker2 getTracker(Curve attribute) {
+        return this.getAttributeInstance(attribute);
+    }
+
+    public int getArmor() {
+        return this.getTotalArmorValue();
+    }
+
+    public double distanceTo(double x, double y, double z) {
+        return this.getDistanceSq(x, y, z);
+    }
+
+    /** How much the mob likes standing at pos; higher is better, the plain mob has no preference. */
+    public double getDensity(GridPosition pos) {
+        return 0.0;
+    }
+
+    public double getLightLevel(GridPosition pos) {
+        return this.world.getLightBrightness(pos);
+    }
+
+    /** Whether the mob may spawn where it stands: nothing solid, no entity and no liquid in its box. */
+    public boolean getCanSpawnHere() {
+        BoundingBox3 box = this.getEntityBoundingBox();
+        return this.world.checkNoEntityCollision(box, this) && this.getCollisionBoxes(box).isEmpty() && !this.world.isAnyLiquid(box);
+    }
+
+    /** Hits the target with the mob's attack damage; returns whether it took the hit. */
+    public boolean canTakeDamage(Entity4 target) {
+        float damage = (float) this.getAttributeInstance(Attributes2.attackDamage).getBorderDamage();
+        boolean hit = target.attackEntityFrom(DamageSource.fromEntry(this), damage);
+        if (hit) {
+            this.setLastAttacked(target);
+        }
+        return hit;
+    }
+
+    public void swingArm() {
+        this.swingItem();
+    }
+
+    @Override
+    protected void updateAITask() {
+        ++this.idleTime;
+        this.isJumping = false;
+        this.targetTasks.onUpdateTasks();
+        this.tasks.onUpdateTasks();
+        if (this.navigator != null) {
+            this.navigator.onUpdateNavigation();
+        }
+        this.updateAITasks();
+        this.moveHelper.updateMovement();
+        this.lookHelper.updateRotation();
+    }
+
+    /** The mob's own AI step after the goals ran; updateAI under its other name. */
+    protected void updateAITasks() {
+        this.updateAI();
+    }
+
+    protected void updateAI() {
+    }
+
+    @Override
+    public void onEntityUpdate() {
+        super.onEntityUpdate();
+        if (this.isEntityAlive() && this.rand.nextInt(1000) < this.livingSoundTime++) {
+            this.livingSoundTime = -this.getTalkInterval();
+            this.playLivingSound();
+        }
+    }
+
+    /** Ticks between idle sounds at the least. */
+    public int getTalkInterval() {
+        return 80;
+    }
+
+    public void playLivingSound() {
+        String sound = this.getLivingSound();
+        if (sound != null) {
+            this.playSound(sound, this.getSoundVolume(), this.getSoundPitch());
+        }
+    }
+
+    /** The idle sound; getAmbientSound under its other name. */
+    protected String getLivingSound() {
+        return this.getAmbientSound();
+    }
+
+    protected String getAmbientSound() {
+        return null;
+    }
+
+    protected float getSoundVolume() {
+        return 1.0F;
+    }
+
+    /** A little higher or lower each time, and higher for the young. */
+    protected float getSoundPitch() {
+        return (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F;
+    }
+
+    /** How many of this mob may spawn in one chunk at once. */
+    public int getMaxSpawnedInChunk() {
+        return 4;
+    }
+
+    /** Whether the mob goes away when no player is near. */
+    protected boolean canDespawn() {
+        return true;
+    }
+
+    /** Whether a player may put a lead on the mob. */
+    public boolean allowLeashing() {
+        return !this.getLeashed();
+    }
+
+    /** Right-clicked with a lead the mob is leashed to the player; a leashed mob lets go again. */
+    @Override
+    public boolean interact(PlayerEntity player) {
+        if (this.getLeashed() && this.getLeashedToEntity() == player) {
+            this.clearLeashed(true, !player.abilities.isCreativeMode);
+            return true;
+        }
+        ItemStack held = player.getHeldItemMainhand();
+        if (held != null && held.getItem() == Items.leashItem && this.allowLeashing()) {
+            this.setLeashedToEntity(player);
+            --held.stackSize;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void tickPlayer() {
+        super.tickPlayer();
+        if (!this.world.isRemote) {
+            this.updateLeashedState();
+        }
+    }
+
+    // ---------------------------------------------------------------- lead
+
+    public boolean getLeashed() {
+        return this.leashed;
+    }
+
+    public Entity4 getLeashedToEntity() {
+        return this.leashedToEntity;
+    }
+
+    public void setLeashedToEntity(Entity4 holder) {
+        this.leashed = true;
+        this.leashedToEntity = holder;
+    }
+
+    /** Lets go of the lead; the lead item drops when dropLead is set. */
+    public void clearLeashed(boolean sendPacket, boolean dropLead) {
+        if (!this.leashed) {
+            return;
+        }
+        this.leashed = false;
+        this.leashedToEntity = null;
+        if (!this.world.isRemote && dropLead && Items.leashItem != null) {
+            ItemEntity drop = new ItemEntity(this.world, this.posX, this.posY, this.posZ, new ItemStack(Items.leashItem));
+            WorldFacade.spawnEntity(this.world, drop);
+        }
+    }
+
+    /** Drops the lead when its holder is gone. */
+    protected void updateLeashedState() {
+        if (this.leashed && (this.leashedToEntity == null || this.leashedToEntity.isDead)) {
+            this.clearLeashed(true, true);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package net;
+
+/**
+ * The name a container is locked with: only a player holding an item named so may open it. An
+ * empty name means no lock. Saved under "Lock".
+ */
+public class LockKey {
+    public static final LockKey EMPTY = new LockKey("");
+    private final String lock;
+
+    public LockKey(String lock) {
+        this.lock = lock;
+    }
+
+    public boolean isEmpty() {
+        return this.lock == null || this.lock.isEmpty();
+    }
+
+    public String getLock() {
+        return this.lock;
+    }
+
+    public void toNBT(NbtCompound tag) {
+        tag.setString("Lock", this.lock);
+    }
+
+    public static LockKey fromNBT(NbtCompound tag) {
+        return tag.hasKeyOfType("Lock", 8) ? new LockKey(tag.getString("Lock")) : EMPTY;
+    }
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** Static forwarder onto the client's play connection. */
+public class NetworkCalls {
+    public static void sendPacket(ClientPlayHandler handler, Packet packet) { handler.sendPacket(packet); }
+}

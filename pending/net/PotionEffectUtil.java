@@ -1,0 +1,5 @@
+package net;
+
+public class PotionEffectUtil {
+    public static int getAmplifier(EnchantmentInstance effect) { return effect.getAmplifier(); }
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** The data of a texture that ApiFacade prepares before use. */
+public class TextureData {
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class WorldProviderUtil {
+    public static boolean isSurfaceWorld(WorldProvider provider) { return provider.isSurfaceWorld(); }
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** An entry of the check registry. */
+public class CheckEntry {
+}

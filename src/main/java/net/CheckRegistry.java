@@ -1,0 +1,10 @@
+package net;
+
+/** The registered check entries; none unless set. */
+public class CheckRegistry {
+    private static CheckEntry[] entries;
+
+    public static CheckEntry[] entries() { return entries; }
+
+    public static void setEntries(CheckEntry[] value) { entries = value; }
+}

@@ -1,0 +1,89 @@
+package net;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Reading values out of JSON objects, with defaults for members that are absent, and a shared
+ * Gson instance.
+ */
+public class JsonHelper {
+    private static final Gson GSON = new Gson();
+
+    public static Gson getGson() {
+        return GSON;
+    }
+
+    public static HttpURLConnection openConnection(String url) throws IOException {
+        return (HttpURLConnection) new URL(url).openConnection();
+    }
+
+    public static void addString(JsonObject object, String key, String value) {
+        object.addProperty(key, value);
+    }
+
+    public static String getString(JsonObject object, String key) {
+        if (!object.has(key)) {
+            throw new JsonParseException("Missing " + key);
+        }
+        return object.get(key).getAsString();
+    }
+
+    public static String getString(JsonObject object, String key, String defaultValue) {
+        return object.has(key) ? object.get(key).getAsString() : defaultValue;
+    }
+
+    public static boolean getBoolean(JsonObject object, String key, boolean defaultValue) {
+        return object.has(key) ? object.get(key).getAsBoolean() : defaultValue;
+    }
+
+    public static float getFloat(JsonObject object, String key, float defaultValue) {
+        return object.has(key) ? object.get(key).getAsFloat() : defaultValue;
+    }
+
+    /**
+     * The array of exactly that many ints the element holds.
+     */
+    public static int[] getIntArray(JsonElement element, int length) {
+        JsonArray array = asArray(element, length);
+        int[] values = new int[length];
+        for (int i = 0; i < length; i++) {
+            values[i] = array.get(i).getAsInt();
+        }
+        return values;
+    }
+
+    /**
+     * The array of exactly that many floats the element holds.
+     */
+    public static float[] getFloatArray(JsonElement element, int length) {
+        JsonArray array = asArray(element, length);
+        float[] values = new float[length];
+        for (int i = 0; i < length; i++) {
+            values[i] = array.get(i).getAsFloat();
+        }
+        return values;
+    }
+
+    public static float[] getFloatArray(JsonElement element, int length, float[] defaultValue) {
+        return element == null || element.isJsonNull() ? defaultValue : getFloatArray(element, length);
+    }
+
+    private static JsonArray asArray(JsonElement element, int length) {
+        if (element == null || !element.isJsonArray()) {
+            throw new JsonParseException("Expected an array of " + length + ", got " + element);
+        }
+        JsonArray array = element.getAsJsonArray();
+        if (array.size() != length) {
+            throw new JsonParseException("Expected " + length + " values, got " + array.size());
+        }
+        return array;
+    }
+}

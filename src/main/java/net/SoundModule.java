@@ -1,0 +1,5 @@
+package net;
+
+/** A part that a manager holds and hands its work to. */
+public interface SoundModule {
+}

@@ -73,10 +73,10 @@ public abstract class AbstractTexture implements ConnectionHandler
         }
     }
 
-    public TextureBuffer textureData;
+    public MultiTexture textureData;
 
     @Override
-    public TextureBuffer getState()
+    public MultiTexture getState()
     {
         return ImageHelper.getValue(this);
     }

@@ -8,7 +8,7 @@ class AchievementHandler implements PacketHandler {
     }
 
     @Override
-    public void run(Packet packet) throws Exception {
+    public void run(Packet3 packet) throws Exception {
         AchievementData data = (AchievementData) TypeCaster.getHandlerByClass(ActionHelper.getUser(packet), AchievementData.class);
         AchievementDataHelper.setValue(data, null);
     }

@@ -107,6 +107,10 @@ public abstract class BaseCommand {
         }
     }
 
+    public void printUsage(String usage, String description, ArgumentSpec... arguments) {
+        this.sendUsage(usage, description, arguments);
+    }
+
     public List<String> filterCompletions(Collection<String> options, String typed, boolean ignoreCase) {
         return this.filterCompletions(options.stream(), typed, ignoreCase);
     }

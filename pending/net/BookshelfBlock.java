@@ -82,7 +82,7 @@ public class BookshelfBlock extends ConnectingBlock {
             BlockPos position,
             BlockState state,
             LivingCreature player,
-            ItemStack2 item
+            ItemStack item
     ) {
         Worlds.setBlockState(
                 world,

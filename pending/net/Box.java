@@ -102,8 +102,8 @@ public class Box {
         return (String) this.get(id);
     }
 
-    public ItemStack2 getItem(int id) {
-        return (ItemStack2) this.get(id);
+    public ItemStack getItem(int id) {
+        return (ItemStack) this.get(id);
     }
 
     public DataEntry getEntry(int id) {

@@ -72,6 +72,8 @@ public class Client {
         this.register(() -> new MovementCapability(this));
         this.register(() -> new SquareWidget(this));
         this.register(() -> new IconWidget(this));
+        this.register(() -> new AccentModule(this));
+        this.register(() -> new EntryListData(this));
         EventBus.register(new RenderHooks());
         this.addCommand(() -> new FriendCommand(this));
         this.addCommand(() -> new ServerCommand(this));

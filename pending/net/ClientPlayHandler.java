@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import org.apache.logging.log4j.Logger;
 
-public class ClientPlayHandler implements PacketVisitor {
+public class ClientPlayHandler implements PacketHandler2 {
 
     private static final String[] ENCODED_STRINGS;
     private static final String[] DECODED_STRINGS;
@@ -474,13 +474,13 @@ public class ClientPlayHandler implements PacketVisitor {
         }
     }
 
-    public void sendPacket(Packet packet) {
+    public void sendPacket(BufferSerializer packet) {
         if (StringOps.contains(RuntimeInfo.getText(), "\n")) {
             this.connection.send(packet);
         }
     }
 
-    public void sendPacketUnchecked(Packet packet) {
+    public void sendPacketUnchecked(BufferSerializer packet) {
         this.connection.sendDirect(packet);
     }
 
@@ -552,7 +552,7 @@ public class ClientPlayHandler implements PacketVisitor {
         double z = SpawnMobFields.getZ(packet) / 32.0;
         float yaw = SpawnMobFields.getYaw(packet) * 360 / 256.0F;
         float pitch = SpawnMobFields.getPitch(packet) * 360 / 256.0F;
-        LivingCreature entitylivingbase = (LivingCreature) EntityFactory.createById(SpawnMobFields.getEntityType(packet), this.minecraft.world);
+        LivingCreature entitylivingbase = (LivingCreature) EntityRegistry.createById(SpawnMobFields.getEntityType(packet), this.minecraft.world);
         entitylivingbase.serverPosX = SpawnMobFields.getX(packet);
         entitylivingbase.serverPosY = SpawnMobFields.getY(packet);
         entitylivingbase.serverPosZ = SpawnMobFields.getZ(packet);
@@ -994,7 +994,7 @@ public class ClientPlayHandler implements PacketVisitor {
         Entity4 entity = WorldBridge.getEntityById(this.world, EntityEffectFields.getEntityId(packet));
 
         if (entity instanceof LivingCreature) {
-            PotionEffect modifiabledeepattributeinstance = new PotionEffect(EntityEffectFields.getEffectId(packet), EntityEffectFields.getDuration(packet), EntityEffectFields.getAmplifier(packet), false, EntityEffectFields.hasParticles(packet));
+            EnchantmentInstance modifiabledeepattributeinstance = new EnchantmentInstance(EntityEffectFields.getEffectId(packet), EntityEffectFields.getDuration(packet), EntityEffectFields.getAmplifier(packet), false, EntityEffectFields.hasParticles(packet));
             PotionEffectAccess.setMaxDuration(modifiabledeepattributeinstance, EntityEffectFields.isMaxDuration(packet));
             LivingAccess.addPotionEffect((LivingCreature) entity, modifiabledeepattributeinstance);
         }

@@ -18,15 +18,15 @@ public class ContainerAccess4 {
       return container.hasChunk(slot, index);
    }
 
-   public static boolean isItemAllowed(ChunkManager container, ItemStack2 stack, int hand, int index) {
+   public static boolean isItemAllowed(ChunkManager container, ItemStack stack, int hand, int index) {
       return container.containsEntity(stack, hand, index);
    }
 
-   public static void removeStack(ChunkManager container, ItemStack2 stack) {
+   public static void removeStack(ChunkManager container, ItemStack stack) {
       container.removeEntity(stack);
    }
 
-   public static void insertStack(ChunkManager container, ItemStack2 stack) {
+   public static void insertStack(ChunkManager container, ItemStack stack) {
       container.addEntity(stack);
    }
 
@@ -37,7 +37,7 @@ public class ContainerAccess4 {
       return ChunkManager.chunkToBlock(index);
    }
 
-   public static void dropStack(ChunkManager container, ItemStack2 stack) {
+   public static void dropStack(ChunkManager container, ItemStack stack) {
       container.moveEntity(stack);
    }
 

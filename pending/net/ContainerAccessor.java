@@ -18,7 +18,7 @@ public class ContainerAccessor {
         container.interact(world, pos, item);
     }
 
-    public static boolean canInteract(ContainerHost container, World2 world, BlockPos pos, ItemStack2 stack) {
+    public static boolean canInteract(ContainerHost container, World2 world, BlockPos pos, ItemStack stack) {
         return container.canInteract(world, pos, stack);
     }
 }

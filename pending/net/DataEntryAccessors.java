@@ -18,7 +18,7 @@ public class DataEntryAccessors
 		return data.getThird();
 	}
 
-	public static EntryShape getShape(final DataEntry data)
+	public static NbtList getShape(final DataEntry data)
 	{
 		return data.getShape();
 	}

@@ -20,7 +20,7 @@ public class DataSourceAccessors {
 		return object.getFlags();
 	}
 
-	public static ChunkProvider getTertiary(StateDataPacket object) {
+	public static Difficulty getTertiary(StateDataPacket object) {
 		return object.getStatus();
 	}
 

@@ -37,7 +37,7 @@ public class DataWatcherUtil {
         watcher.setInt(id, value);
     }
 
-    public static ItemStack2 getItem(Box watcher, int id) {
+    public static ItemStack getItem(Box watcher, int id) {
         return watcher.getItem(id);
     }
 

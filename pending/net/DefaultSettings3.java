@@ -11,7 +11,7 @@ public class DefaultSettings3 {
       ClientPacketHandlers.forwardSecondary(slot);
    }
 
-   public static void registerListener(BookAndTagsProtocol protocol) {
+   public static void registerListener(ProtocolState protocol) {
       ClientPacketHandlers.registerHandlers(protocol);
    }
 

@@ -4,7 +4,7 @@ public class DispenserBlock extends FacingPoweredBlock {
     private final TransformHook behavior = new Combiner();
 
     @Override
-    protected TransformHook getOutputFor(ItemStack2 stack) {
+    protected TransformHook getOutputFor(ItemStack stack) {
         return this.behavior;
     }
 
@@ -27,7 +27,7 @@ public class DispenserBlock extends FacingPoweredBlock {
                         0
                 );
             } else {
-                ItemStack2 current = Containers.getStackInSlot(inventory, slot);
+                ItemStack current = Containers.getStackInSlot(inventory, slot);
                 if (current != null) {
                     Direction facing =
                             (Direction) BlockStates.getValue(
@@ -45,7 +45,7 @@ public class DispenserBlock extends FacingPoweredBlock {
                                     BlockPositions.getY(target),
                                     BlockPositions.getZ(target)
                             );
-                    ItemStack2 replaced;
+                    ItemStack replaced;
                     if (entity == null) {
                         replaced =
                                 DispenseHandler.dispense(

@@ -24,11 +24,11 @@ public class DurabilityEnchantment extends BaseEnchantment {
    }
 
    @Override
-   public boolean canApply(ItemStack2 par1ItemStack) {
+   public boolean canApply(ItemStack par1ItemStack) {
       return BlockUtil2.isTool(par1ItemStack) || super.canApply(par1ItemStack);
    }
 
-   public static boolean shouldRandomlyApply(ItemStack2 tack, int curLevel, Random present) {
+   public static boolean shouldRandomlyApply(ItemStack tack, int curLevel, Random present) {
       return BlockUtil2.getItem(tack) instanceof ArmorItem && RandomUtil.nextFloat(present) < 0.6F?false:RandomUtil.nextInt(present, curLevel + 1) > 0;
    }
 }

@@ -51,7 +51,7 @@ public class EntityAIRangedAttack extends Goal {
     }
 
     private boolean isValidTarget(PlayerEntity entity) {
-        ItemStack2 itemstack = TargetUtil.getCursorItem(entity.inventory);
+        ItemStack itemstack = TargetUtil.getCursorItem(entity.inventory);
         // && binds before ||, so canUse alone is enough. The bow check applies only while the
         // creature is not swimming.
         return itemstack != null && (!AnimationHelper.isSwimming(creature) && BlockUtil2.getItem(itemstack) == Items.BOW || AnimationHelper.canUse(creature, itemstack));

@@ -13,7 +13,7 @@ public class EntityFixer extends AbstractDataFixer {
 	/**
 	 * Class Constructor.
 	 */
-	public EntityFixer(BookAndTagsProtocol structure) {
+	public EntityFixer(ProtocolState structure) {
 		super(structure, PlayerView.class);
 	}
 

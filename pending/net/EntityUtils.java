@@ -1,6 +1,7 @@
 package net;
 
 import java.util.List;
+import java.util.Random;
 
 public class EntityUtils {
 
@@ -40,7 +41,7 @@ public class EntityUtils {
 		return EntityRegistry.createByName(name, world);
 	}
 	
-	public static Entity7 createAt(BlockPos3 pos, World2 world) {
+	public static Entity7 createAt(NbtCompound pos, World2 world) {
 		return EntityRegistry.createAt(pos, world);
 	}
 	
@@ -50,5 +51,107 @@ public class EntityUtils {
 	
 	public static void reset() {
 		EntityRegistry.reset();
+	}
+
+	public static BoundingBox3 getBoundingBox(Entity entity) {
+		return entity.getEntityBoundingBox();
+	}
+
+	public static boolean isInWater(Entity entity) {
+		return entity.isInWater();
+	}
+
+	public static boolean isInLava(Entity entity) {
+		return entity.isInLava();
+	}
+
+	public static boolean isAlive(Entity entity) {
+		return entity.isEntityAlive();
+	}
+
+	public static Random getRandom(Entity entity) {
+		return entity.getRandom();
+	}
+
+	public static MotionState2 getNavigator(LivingEntity mob) {
+		return mob.getNavigator();
+	}
+
+	public static MotionState2 getMotion(LivingEntity mob) {
+		return mob.getNavigator();
+	}
+
+	public static EntityLookHelper getLookHelper(LivingEntity mob) {
+		return mob.getLookHelper();
+	}
+
+	/** The mob itself steers its jumping (see EntityCowUtil.setJumping). */
+	public static LivingEntity getJumpHelper(LivingEntity mob) {
+		return mob;
+	}
+
+	/** The mob's attack target. */
+	public static LivingCreature getRidingEntity(LivingEntity mob) {
+		return mob.getAttackTarget();
+	}
+
+	public static EntityTracker2 getAttribute(LivingCreature entity, Curve attribute) {
+		return entity.getEntityAttribute(attribute);
+	}
+
+	public static double getDistanceSq(Entity entity, double x, double y, double z) {
+		return entity.getDistanceSq(x, y, z);
+	}
+
+	public static Team getTeam(Entity entity) {
+		return entity.getTeam();
+	}
+
+	/** The entity the mob is leashed to. */
+	public static Entity4 getDataManager(LivingEntity mob) {
+		return mob.getLeashedToEntity();
+	}
+
+	public static void attachTo(LivingEntity mob, Entity4 holder, boolean sendPacket) {
+		mob.setLeashedToEntity(holder);
+	}
+
+	public static void detach(LivingEntity mob, boolean sendPacket, boolean dropLead) {
+		mob.clearLeashed(sendPacket, dropLead);
+	}
+
+	public static boolean isControlled(Entity entity) {
+		return entity.riddenByEntity != null;
+	}
+
+	/** Sets the forward input the entity moves by. */
+	public static void setHeight(LivingCreature entity, float forward) {
+		entity.moveForward = forward;
+	}
+
+	public static void setMoveAmount(LivingCreature entity, float forward) {
+		entity.moveForward = forward;
+	}
+
+	public static void moveWithHeading(LivingCreature entity, float strafe, float forward) {
+		entity.moveEntityWithHeading(strafe, forward);
+	}
+
+	/** Whether the ridden mob may be steered: it wears a saddle. */
+	public static boolean canBeSteered(LivingEntity mob) {
+		return mob instanceof PigEntity && ((PigEntity) mob).getSaddled();
+	}
+
+	public static boolean canTarget(LivingEntity mob, Class<? extends LivingCreature> type) {
+		return mob.canAttackClass(type);
+	}
+
+	/** Which armour slot (1 feet to 4 head) the stack goes into; 0 for anything that is not armour. */
+	public static int getArmorSlot(ItemStack stack) {
+		BlockBase item = stack.getItem();
+		if (item instanceof ArmorItem) {
+			return 4 - ((ArmorItem) item).armorType;
+		}
+		return 0;
 	}
 }

@@ -53,7 +53,7 @@ public class Farmland extends Block3 {
     }
 
     @Override
-    protected ItemStack2 getSilkTouchDrop(BlockState state) {
-        return new ItemStack2(Blocks.DIRT);
+    protected ItemStack getSilkTouchDrop(BlockState state) {
+        return new ItemStack(Blocks.DIRT);
     }
 }

@@ -1,9 +1,9 @@
 package net;
 
 public class FollowSoundEntity extends Goal {
-    private CreatureEntity world;
+    private LivingEntity world;
 
-    public FollowSoundEntity(CreatureEntity world) {
+    public FollowSoundEntity(LivingEntity world) {
         this.world = world;
         this.setMutexBits(4);
         GroundPathNavigation pathNavigateGround = (GroundPathNavigation) EntityUtils.getNavigator(world);

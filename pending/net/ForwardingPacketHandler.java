@@ -10,7 +10,7 @@ class ForwardingPacketHandler implements PacketHandler
     }
 
     @Override
-    public void run(Packet packet) throws Exception
+    public void run(Packet3 packet) throws Exception
     {
         ActionHelper.passthrough(packet, DataKey.PAYLOAD);
     }

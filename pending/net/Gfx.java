@@ -250,7 +250,7 @@ public class Gfx {
       return GfxBackend.hasErrors();
    }
 
-   public static void applyState(ItemStack2 state) {
+   public static void applyState(ItemStack state) {
       GfxBackend.applyState(state);
    }
 

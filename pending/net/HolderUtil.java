@@ -30,7 +30,7 @@ public class HolderUtil {
         holder.setScreen(potion);
     }
 
-    public static void setItem(Entity9 holder, ItemStack2 item) {
+    public static void setItem(Entity9 holder, ItemStack item) {
         holder.setTitle(item);
     }
 }

@@ -11,7 +11,7 @@ public class ImageHelper {
       TextureManager3.deleteTexture(texture, value);
    }
 
-   public static TextureHandle getValue(AbstractTexture texture) {
+   public static MultiTexture getValue(AbstractTexture texture) {
       return TextureManager3.getTexture(texture);
    }
 
@@ -19,7 +19,7 @@ public class ImageHelper {
       return TextureManager3.createTextureBufferFilled(width, height);
    }
 
-   public static void drawPixels(TextureHandle handle, int[] pixels, int width, int height, boolean blur, boolean clamp) {
+   public static void drawPixels(MultiTexture handle, int[] pixels, int width, int height, boolean blur, boolean clamp) {
       TextureManager3.uploadAtlasTextures(handle, pixels, width, height, blur, clamp);
    }
 
@@ -27,7 +27,7 @@ public class ImageHelper {
       return TextureManager3.createWhiteTexture();
    }
 
-   public static void releaseBuffer(TextureHandle handle) {
+   public static void releaseBuffer(MultiTexture handle) {
       TextureManager3.bindTextureUnits(handle);
    }
 
@@ -43,7 +43,7 @@ public class ImageHelper {
       TextureManager3.updateTexture(textureId, pixels, width, height, texture);
    }
 
-   public static int renderImage(int textureId, BufferedImage image, boolean blur, boolean clamp, ResourceSource source, ResourceId resourceId, TextureHandle handle) {
+   public static int renderImage(int textureId, BufferedImage image, boolean blur, boolean clamp, ResourceSource source, ResourceId resourceId, MultiTexture handle) {
       // The counter is read before the upload and written back after it, so any change the upload
       // makes to it is overwritten by the value seen at entry plus one.
       int initState = Gfx.getInitState();

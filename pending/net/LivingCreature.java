@@ -525,6 +525,10 @@ public abstract class LivingCreature extends Entity4 {
         this.setAIMoveSpeed(speed);
     }
 
+    public void setJumping(boolean jumping) {
+        this.isJumping = jumping;
+    }
+
     public void jump() {
         this.motionY = 0.42;
         if (this.isSprinting()) {

@@ -39,6 +39,11 @@ public abstract class LivingEntity extends LivingCreature {
         return this.navigator;
     }
 
+    /** Whether the mob may attack entities of that kind; any kind for the plain mob. */
+    public boolean canAttackClass(Class<? extends LivingCreature> type) {
+        return true;
+    }
+
     public EntityMoveHelper getMoveHelper() {
         return this.moveHelper;
     }

@@ -2,7 +2,7 @@ package net;
 
 public class MobFollowGoal extends Goal {
    private final Options entityRef;
-   private final AttackingMob navigation;
+   private final RangedAttackMob navigation;
    private LivingCreature target;
    private int cooldown = -1;
    private double reach;
@@ -83,11 +83,11 @@ public class MobFollowGoal extends Goal {
       }
    }
 
-   public MobFollowGoal(AttackingMob entity, double speed, int cooldown, float f) {
+   public MobFollowGoal(RangedAttackMob entity, double speed, int cooldown, float f) {
       this(entity, speed, cooldown, cooldown, f);
    }
 
-   public MobFollowGoal(AttackingMob entity, double speed, int minDelay, int maxDelay, float f) {
+   public MobFollowGoal(RangedAttackMob entity, double speed, int minDelay, int maxDelay, float f) {
       if (!(entity instanceof LivingCreature)) {
          throw new IllegalArgumentException(errorMessage);
       } else {

@@ -34,7 +34,7 @@ public class NetworkManagerUtils
         return networkManager.hasHandler(channelHandlerClass);
     }
 
-    public static PlayerRef2 getConnectionState(World4 networkManager)
+    public static Registry4.State getConnectionState(World4 networkManager)
     {
         return networkManager.getConnectionState();
     }
@@ -104,7 +104,7 @@ public class NetworkManagerUtils
         networkManager.setRunning(isRunning);
     }
 
-    public static void setConnectionState(World4 networkManager, PlayerRef2 connectionState)
+    public static void setConnectionState(World4 networkManager, Registry4.State connectionState)
     {
         networkManager.setConnectionState(connectionState);
     }

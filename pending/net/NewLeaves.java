@@ -47,7 +47,7 @@ public class NewLeaves extends LeavesBlock2 {
     @Override
     protected void afterDrop(World world, BlockPos pos, BlockState state, int chance) {
         if (BlockStates.getValue(state, VARIANT) == TreeType.DARK_OAK && RandomUtil.nextInt(world.random, chance) == 0) {
-            this.spawnItemEntity(world, pos, new ItemStack2(Items.APPLE, 1, 0));
+            this.spawnItemEntity(world, pos, new ItemStack(Items.APPLE, 1, 0));
         }
     }
 
@@ -63,14 +63,14 @@ public class NewLeaves extends LeavesBlock2 {
     }
 
     @Override
-    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack2> list) {
-        ListUtil.add(list, new ItemStack2(block, 1, 0));
-        ListUtil.add(list, new ItemStack2(block, 1, 1));
+    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack> list) {
+        ListUtil.add(list, new ItemStack(block, 1, 0));
+        ListUtil.add(list, new ItemStack(block, 1, 1));
     }
 
     @Override
-    protected ItemStack2 getSilkTouchDrop(BlockState state) {
-        return new ItemStack2(ItemUtil.getItemFromBlock(this), 1, SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT)) - 4);
+    protected ItemStack getSilkTouchDrop(BlockState state) {
+        return new ItemStack(ItemUtil.getItemFromBlock(this), 1, SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT)) - 4);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class NewLeaves extends LeavesBlock2 {
             super.harvestBlock(world, player, pos, state, te);
         } else {
             EntityChecks.addStat(player, ParticleTypes.BLOCK_STATS[Block3.getId(this)]);
-            this.spawnItemEntity(world, pos, new ItemStack2(ItemUtil.getItemFromBlock(this), 1, SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT)) - 4));
+            this.spawnItemEntity(world, pos, new ItemStack(ItemUtil.getItemFromBlock(this), 1, SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT)) - 4));
         }
     }
 }

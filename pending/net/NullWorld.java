@@ -363,7 +363,7 @@ public final class NullWorld extends World
     @Override
     public Entity4 getEntityById(int id)
     {
-        return EntityFactory.create(id, this);
+        return (Entity4) EntityRegistry.createById(id, this);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class OldLeaves extends LeavesBlock2 {
     @Override
     protected void afterDrop(World world, BlockPos pos, BlockState state, int chance) {
         if (BlockStates.getValue(state, VARIANT) == TreeType.OAK && RandomUtil.nextInt(world.random, chance) == 0) {
-            spawnItemEntity(world, pos, new ItemStack2(Items.APPLE, 1, 0));
+            spawnItemEntity(world, pos, new ItemStack(Items.APPLE, 1, 0));
         }
     }
 
@@ -79,16 +79,16 @@ public class OldLeaves extends LeavesBlock2 {
     }
 
     @Override
-    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack2> list) {
-        ListUtil.add(list, new ItemStack2(block, 1, SlotAccessors.getSectionIndex(TreeType.OAK)));
-        ListUtil.add(list, new ItemStack2(block, 1, SlotAccessors.getSectionIndex(TreeType.SPRUCE)));
-        ListUtil.add(list, new ItemStack2(block, 1, SlotAccessors.getSectionIndex(TreeType.BIRCH)));
-        ListUtil.add(list, new ItemStack2(block, 1, SlotAccessors.getSectionIndex(TreeType.JUNGLE)));
+    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack> list) {
+        ListUtil.add(list, new ItemStack(block, 1, SlotAccessors.getSectionIndex(TreeType.OAK)));
+        ListUtil.add(list, new ItemStack(block, 1, SlotAccessors.getSectionIndex(TreeType.SPRUCE)));
+        ListUtil.add(list, new ItemStack(block, 1, SlotAccessors.getSectionIndex(TreeType.BIRCH)));
+        ListUtil.add(list, new ItemStack(block, 1, SlotAccessors.getSectionIndex(TreeType.JUNGLE)));
     }
 
     @Override
-    protected ItemStack2 getSilkTouchDrop(BlockState state) {
-        return new ItemStack2(ItemUtil.getItemFromBlock(this), 1, SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT)));
+    protected ItemStack getSilkTouchDrop(BlockState state) {
+        return new ItemStack(ItemUtil.getItemFromBlock(this), 1, SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT)));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class OldLeaves extends LeavesBlock2 {
             super.harvestBlock(world, player, pos, state, te);
         } else {
             EntityChecks.addStat(player, ParticleTypes.BLOCK_STATS[Block3.getId(this)]);
-            spawnItemEntity(world, pos, new ItemStack2(ItemUtil.getItemFromBlock(this), 1, SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT))));
+            spawnItemEntity(world, pos, new ItemStack(ItemUtil.getItemFromBlock(this), 1, SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT))));
         }
     }
 }

@@ -18,7 +18,7 @@ class PacketEncoder implements PacketHandler {
     }
 
     @Override
-    public void run(Packet inputPacket) throws Exception {
+    public void run(Packet3 inputPacket) throws Exception {
         ActionHelper.flushChannel(inputPacket);
         int id = IntCodec.unboxInt((Integer) ActionHelper.read(inputPacket, FieldType.INT));
         byte trailer = ByteCodec.unboxByte((Byte) ActionHelper.read(inputPacket, FieldType.BYTE));
@@ -109,7 +109,7 @@ class PacketEncoder implements PacketHandler {
                             break;
                         }
                     }
-                    Packet out = new Packet(52, null, ActionHelper.getConnection(inputPacket));
+                    Packet3 out = new Packet3(52, null, ActionHelper.getConnection(inputPacket));
                     ActionHelper.write(out, FieldType.INT, IntCodec.boxInt(id));
                     ActionHelper.write(out, FieldType.LENGTH_SHORT, ShortCodec.boxShort((short) columnData.length));
                     ActionHelper.write(out, new ArrayDataType(IntCodec.boxInt(columnData.length)), columnData);
@@ -173,7 +173,7 @@ class PacketEncoder implements PacketHandler {
                         throw unwrap(ex);
                     }
                 }
-                Packet out = new Packet(52, null, ActionHelper.getConnection(inputPacket));
+                Packet3 out = new Packet3(52, null, ActionHelper.getConnection(inputPacket));
                 ActionHelper.write(out, FieldType.INT, IntCodec.boxInt(id));
                 ActionHelper.write(out, FieldType.LENGTH_SHORT, ShortCodec.boxShort((short) entryData.length));
                 ActionHelper.write(out, new ArrayDataType(IntCodec.boxInt(entryData.length)), entryData);
@@ -183,7 +183,7 @@ class PacketEncoder implements PacketHandler {
         }
         // Sent on every path that returns normally, even with no columns and no entries. It
         // carries the trailer byte read at the start.
-        Packet out = new Packet(52, null, ActionHelper.getConnection(inputPacket));
+        Packet3 out = new Packet3(52, null, ActionHelper.getConnection(inputPacket));
         ActionHelper.write(out, FieldType.INT, IntCodec.boxInt(id));
         ActionHelper.write(out, FieldType.LENGTH_SHORT, ShortCodec.boxShort((short) 2));
         ActionHelper.write(out, new ArrayDataType(IntCodec.boxInt(2)), new byte[]{2, trailer});

@@ -41,12 +41,12 @@ public class PairMergeRecipe implements Recipe {
    }
 
    @Override
-   public boolean matches(ChestInventory inventory, World2 world) {
-      ItemStack2 source = null;
+   public boolean matches(ChestInventory inventory, World world) {
+      ItemStack source = null;
       int copies = 0;
 
       for (int slot = 0; slot < RecipeGrid.getSize(inventory); slot++) {
-         ItemStack2 stack = RecipeGrid.getItem(inventory, slot);
+         ItemStack stack = RecipeGrid.getItem(inventory, slot);
          if (stack != null) {
             if (BlockUtil2.getItem(stack) == Items.writtenBook) {
                if (source != null) {
@@ -68,12 +68,12 @@ public class PairMergeRecipe implements Recipe {
    }
 
    @Override
-   public ItemStack2 assemble(ChestInventory inventory) {
-      ItemStack2 source = null;
+   public ItemStack assemble(ChestInventory inventory) {
+      ItemStack source = null;
       int copies = 0;
 
       for (int slot = 0; slot < RecipeGrid.getSize(inventory); slot++) {
-         ItemStack2 stack = RecipeGrid.getItem(inventory, slot);
+         ItemStack stack = RecipeGrid.getItem(inventory, slot);
          if (stack != null) {
             if (BlockUtil2.getItem(stack) == Items.writtenBook) {
                if (source != null) {
@@ -92,7 +92,7 @@ public class PairMergeRecipe implements Recipe {
       }
 
       if (source != null && copies >= 1 && LightUtil.getLevel(source) < 2) {
-         ItemStack2 result = new ItemStack2(Items.writtenBook, copies);
+         ItemStack result = new ItemStack(Items.writtenBook, copies);
          BlockUtil2.setTagCompound(result, (NbtCompound)NbtWriter.getTags(BlockUtil2.getTagCompound(source)));
          NbtWriter.setInt(BlockUtil2.getTagCompound(result), countKey, LightUtil.getLevel(source) + 1);
          if (BlockUtil2.hasTagCompound(source)) {
@@ -111,16 +111,16 @@ public class PairMergeRecipe implements Recipe {
    }
 
    @Override
-   public ItemStack2 getRecipeOutput() {
+   public ItemStack getRecipeOutput() {
       return null;
    }
 
    @Override
-   public ItemStack2[] getRemainingItems(ChestInventory inventory) {
-      ItemStack2[] remaining = new ItemStack2[RecipeGrid.getSize(inventory)];
+   public ItemStack[] getRemainingItems(ChestInventory inventory) {
+      ItemStack[] remaining = new ItemStack[RecipeGrid.getSize(inventory)];
 
       for (int slot = 0; slot < remaining.length; slot++) {
-         ItemStack2 stack = RecipeGrid.getItem(inventory, slot);
+         ItemStack stack = RecipeGrid.getItem(inventory, slot);
          if (stack != null && BlockUtil2.getItem(stack) instanceof ContainerItem) {
             remaining[slot] = stack;
             break;

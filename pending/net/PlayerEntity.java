@@ -1217,7 +1217,7 @@ public abstract class PlayerEntity extends LivingCreature {
         if (this.ridingEntity != null) {
             final int a = MathHelper2.roundFloat(MathHelper3.sqrt(n * n + n2 * n2 + n3 * n3) * 100.0f);
             if (a > 0) {
-                if (this.ridingEntity instanceof EntityMinecart) {
+                if (this.ridingEntity instanceof AbstractMinecart) {
                     this.increaseStat(ParticleTypes.distanceByMinecart, a);
                     if (this.lastPortalPos == null) {
                         this.lastPortalPos = new GridPosition(this);

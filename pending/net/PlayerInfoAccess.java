@@ -41,4 +41,8 @@ public class PlayerInfoAccess {
     public static void setLatency(ItemAction info, int value) {
         info.setLatency(value);
     }
+
+    public static void setDisplayName(PlayerInfo info, ChatComponent displayName) {
+        info.setDisplayName(displayName);
+    }
 }

@@ -34,7 +34,7 @@ public class PlayerStateUtils {
         return state.getHiddenFace();
     }
 
-    public static boolean checkState(PlayerState state, ItemStack2 baseClass, SlotRef packets) {
+    public static boolean checkState(PlayerState state, ItemStack baseClass, SlotRef packets) {
         return state.check(baseClass, packets);
     }
 

@@ -8,7 +8,7 @@ class PlayerWindowHandler implements PacketHandler {
    }
 
    @Override
-   public void run(Packet packet) throws Exception {
+   public void run(Packet3 packet) throws Exception {
       LoginHandler.handleLogin((LoginRequest2)TypeCaster.getHandlerByClass(ActionHelper.getContext(packet), LoginRequest2.class), IntCodec.unboxInt((Integer)ActionHelper.getValue(packet, DataKey.INTEGER, 1)));
       int entryId = IntCodec.unboxInt((Integer)ActionHelper.getValue(packet, DataKey.INTEGER, 0));
       FishType type = FishType.PLAYER;

@@ -76,18 +76,18 @@ public class QuartzBlock extends Block3 {
    }
 
    @Override
-   protected ItemStack2 createDropStack(BlockState state) {
+   protected ItemStack createDropStack(BlockState state) {
       QuartzVariant quartzblock$enumtype = (QuartzVariant) BlockStates.getValue(state, VARIANT);
       return quartzblock$enumtype != QuartzVariant.LINES_X && quartzblock$enumtype != QuartzVariant.LINES_Z
          ? super.createDropStack(state)
-         : new ItemStack2(ItemUtil.getItemFromBlock(this), 1, QuartzVariantUtil.getMeta(QuartzVariant.LINES_Y));
+         : new ItemStack(ItemUtil.getItemFromBlock(this), 1, QuartzVariantUtil.getMeta(QuartzVariant.LINES_Y));
    }
 
    @Override
-   public void getSubBlocks(BlockState2 itemIn, CreativeTab tab, List<ItemStack2> list) {
-      ListUtil2.add(list, new ItemStack2(itemIn, 1, QuartzVariantUtil.getMeta(QuartzVariant.DEFAULT)));
-      ListUtil2.add(list, new ItemStack2(itemIn, 1, QuartzVariantUtil.getMeta(QuartzVariant.CHISELED)));
-      ListUtil2.add(list, new ItemStack2(itemIn, 1, QuartzVariantUtil.getMeta(QuartzVariant.LINES_Y)));
+   public void getSubBlocks(BlockState2 itemIn, CreativeTab tab, List<ItemStack> list) {
+      ListUtil2.add(list, new ItemStack(itemIn, 1, QuartzVariantUtil.getMeta(QuartzVariant.DEFAULT)));
+      ListUtil2.add(list, new ItemStack(itemIn, 1, QuartzVariantUtil.getMeta(QuartzVariant.CHISELED)));
+      ListUtil2.add(list, new ItemStack(itemIn, 1, QuartzVariantUtil.getMeta(QuartzVariant.LINES_Y)));
    }
 
    @Override

@@ -1,18 +1,33 @@
 package net;
 
-public interface Recipe extends Positioned {
-   @Override
-   double getX();
+/**
+ * A crafting recipe: whether a grid matches it, the stack it makes from the grid and what stays
+ * behind in the grid. The result and the size go by several names; each falls through to the next.
+ */
+public interface Recipe {
+   boolean matches(ChestInventory inv, World world);
 
-   @Override
-   double getY();
+   ItemStack assemble(ChestInventory inv);
 
-   @Override
-   double getZ();
+   ItemStack[] getRemainingItems(ChestInventory inv);
 
-   BlockPos getWorld();
+   default ItemStack getResult() {
+      return this.getRecipeOutput();
+   }
 
-   int getDimension();
+   default ItemStack getRecipeOutput() {
+      return null;
+   }
 
-   <T extends TileEntity> T getCapability();
+   default int getSize() {
+      return this.getRecipeSize();
+   }
+
+   default int getRecipeSize() {
+      return this.getIngredientCount();
+   }
+
+   default int getIngredientCount() {
+      return 0;
+   }
 }

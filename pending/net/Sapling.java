@@ -52,9 +52,9 @@ public class Sapling extends Block3 {
     }
 
     @Override
-    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack2> list) {
+    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack> list) {
         for (TreeType type : TreeType.values()) {
-            ListUtil.add(list, new ItemStack2(block, 1, SlotAccessors.getSectionIndex(type)));
+            ListUtil.add(list, new ItemStack(block, 1, SlotAccessors.getSectionIndex(type)));
         }
     }
 

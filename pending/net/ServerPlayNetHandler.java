@@ -912,7 +912,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
             if (itemstack != null && ItemStackUtil.hasTag(itemstack) && TagHelper.hasKeyOfType(ItemStackUtil.getTag(itemstack), decrypt(-25097, -14333), 10))
             {
-                CompoundTag tag = TagHelper.getCompound(ItemStackUtil.getTag(itemstack), decrypt(-25102, 28669));
+                NbtCompound tag = TagHelper.getCompound(ItemStackUtil.getTag(itemstack), decrypt(-25102, 28669));
 
                 if (TagHelper.hasKey(tag, "") && TagHelper.hasKey(tag, "") && TagHelper.hasKey(tag, ""))
                 {
@@ -921,7 +921,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
                     if (blockEntity != null)
                     {
-                        CompoundTag blockEntityTag = new CompoundTag();
+                        NbtCompound blockEntityTag = new NbtCompound();
                         BlockEntityHelper.save(blockEntity, blockEntityTag);
                         TagHelper.remove(blockEntityTag, "");
                         TagHelper.remove(blockEntityTag, "");

@@ -863,21 +863,21 @@ public class ServerPlayer
     }
 
     @Override
-    protected void onPotionAdded(Potion statusEffectInstance)
+    protected void onPotionAdded(EnchantmentInstance statusEffectInstance)
     {
         super.onPotionAdded(statusEffectInstance);
         TessellatorDrawHelper.sendPacket(this.connection, new ItemStackData(this.getEntityId(), statusEffectInstance));
     }
 
     @Override
-    protected void onPotionChanged(Potion statusEffectInstance, boolean bl)
+    protected void onPotionChanged(EnchantmentInstance statusEffectInstance, boolean bl)
     {
         super.onPotionChanged(statusEffectInstance, bl);
         TessellatorDrawHelper.sendPacket(this.connection, new ItemStackData(this.getEntityId(), statusEffectInstance));
     }
 
     @Override
-    protected void onPotionRemoved(Potion statusEffectInstance)
+    protected void onPotionRemoved(EnchantmentInstance statusEffectInstance)
     {
         super.onPotionRemoved(statusEffectInstance);
         TessellatorDrawHelper.sendPacket(this.connection, new IntPairPacket2(this.getEntityId(), statusEffectInstance));

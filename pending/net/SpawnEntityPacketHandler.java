@@ -10,7 +10,7 @@ class SpawnEntityPacketHandler implements PacketHandler {
    @Override
    public void run(Packet3 packet) throws Exception {
       int entityId = IntegerUtils.unboxInt((Integer)ActionHelper.readField(packet, DataKey.VAR_INT, 0));
-      Logger3[] REGISTRY = PlayPacketRegistry.getRegistry();
+      Logger2[] REGISTRY = PlayPacketRegistry.getRegistry();
       short type = ShortCodec.unboxShort((Short)ActionHelper.readField(packet, DataKey.SHORT, 0));
       int posX = IntegerUtils.unboxInt((Integer)ActionHelper.readField(packet, DataKey.INT, 0));
       int posY = IntegerUtils.unboxInt((Integer)ActionHelper.readField(packet, DataKey.INT, 1));
@@ -21,8 +21,8 @@ class SpawnEntityPacketHandler implements PacketHandler {
       if(REGISTRY != null) {
          if(type == 69) {
             ActionHelper.flushChannel(packet);
-            EntityRegistry2 tracker = (EntityRegistry2)TypeCaster.cast(ActionHelper.readWorld(packet), EntityRegistry2.class);
-            EntityMotionSync entity = new EntityMotionSync(entityId, ActionHelper.readWorld(packet));
+            EntityTracker4 tracker = (EntityTracker4)TypeCaster.cast(ActionHelper.readWorld(packet), EntityTracker4.class);
+            TrackedEntity entity = new TrackedEntity(entityId, ActionHelper.readWorld(packet));
             // Positions are fixed-point values with 1/32 precision
             PointUtil.applyVec3(entity, posX / 32.0, posY / 32.0, posZ / 32.0);
             PointUtil.applyVec2(entity, (float)(pitch * 360) / 256.0F, (float)(yaw * 360) / 256.0F);

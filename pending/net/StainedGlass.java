@@ -52,9 +52,9 @@ public class StainedGlass extends BreakableBlock {
     }
 
     @Override
-    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack2> list) {
+    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack> list) {
         for (int meta = 0; meta < DyeColor.values().length; ++meta) {
-            ListUtil.add(list, new ItemStack2(block, 1, meta));
+            ListUtil.add(list, new ItemStack(block, 1, meta));
         }
     }
 

@@ -5,7 +5,7 @@ import java.io.IOException;
 public class StateDataPacket implements BufferSerializer<PacketVisitor>
 {
     private int entityId;
-    private ChunkProvider difficulty;
+    private Difficulty difficulty;
     private Component status;
     private Attribute3 settings;
 
@@ -13,7 +13,7 @@ public class StateDataPacket implements BufferSerializer<PacketVisitor>
     {
     }
 
-    public StateDataPacket(int entityId, ChunkProvider difficulty, Attribute3 flags, Component status)
+    public StateDataPacket(int entityId, Difficulty difficulty, Attribute3 flags, Component status)
     {
         this.entityId = entityId;
         this.difficulty = difficulty;
@@ -55,7 +55,7 @@ public class StateDataPacket implements BufferSerializer<PacketVisitor>
         return this.entityId;
     }
 
-    public ChunkProvider getStatus()
+    public Difficulty getStatus()
     {
         return this.difficulty;
     }

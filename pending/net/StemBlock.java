@@ -290,7 +290,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 						spawnItemEntity(
 								world,
 								position,
-								new ItemStack2(seed)
+								new ItemStack(seed)
 						);
 					}
 				}

@@ -117,7 +117,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
             spawnItemEntity(
                     world,
                     position,
-                    new ItemStack2(Blocks.tallGrass, 1, IdSourceUtil.toMeta((IdSource) BlockStates.getValue(state, VARIANT)))
+                    new ItemStack(Blocks.tallGrass, 1, IdSourceUtil.toMeta((IdSource) BlockStates.getValue(state, VARIANT)))
             );
         } else {
             super.harvestBlock(world, player, position, state, entity);
@@ -135,10 +135,10 @@ public class TallGrass extends BushBlock implements BlockBehavior {
     public void getSubBlocks(
             BlockState2 block,
             CreativeTab tab,
-            List<ItemStack2> items
+            List<ItemStack> items
     ) {
         for (int index = 1; index < 3; ++index) {
-            ListHelper.add(items, new ItemStack2(block, 1, index));
+            ListHelper.add(items, new ItemStack(block, 1, index));
         }
     }
 

@@ -3,15 +3,15 @@ package net;
 import java.util.Random;
 
 class TwoItemLootEntry implements LootEntry {
-   public ItemStack2 firstItem;
+   public ItemStack firstItem;
    public CountRange firstCount;
-   public ItemStack2 secondItem;
+   public ItemStack secondItem;
    public CountRange secondCount;
 
    public TwoItemLootEntry(BlockState2 firstItem, CountRange firstCount, BlockState2 secondItem, CountRange secondCount) {
-      this.firstItem = new ItemStack2(firstItem);
+      this.firstItem = new ItemStack(firstItem);
       this.firstCount = firstCount;
-      this.secondItem = new ItemStack2(secondItem);
+      this.secondItem = new ItemStack(secondItem);
       this.secondCount = secondCount;
    }
 
@@ -29,9 +29,9 @@ class TwoItemLootEntry implements LootEntry {
 
       entries.add(
          new Effect(
-            new ItemStack2(BlockUtil2.getItem(this.firstItem), firstAmount, BlockUtil2.getDamage(this.firstItem)),
-            new ItemStack2(Items.emerald),
-            new ItemStack2(BlockUtil2.getItem(this.secondItem), secondAmount, BlockUtil2.getDamage(this.secondItem))
+            new ItemStack(BlockUtil2.getItem(this.firstItem), firstAmount, BlockUtil2.getDamage(this.firstItem)),
+            new ItemStack(Items.emerald),
+            new ItemStack(BlockUtil2.getItem(this.secondItem), secondAmount, BlockUtil2.getDamage(this.secondItem))
          )
       );
    }

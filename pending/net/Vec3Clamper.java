@@ -9,7 +9,7 @@ class Vec3Clamper implements PacketHandler {
     }
 
     @Override
-    public void run(Packet response) throws Exception {
+    public void run(Packet3 response) throws Exception {
         int[] indices = FacingUtil.getIndices();
         int n = 0;
         int[] flags = indices;

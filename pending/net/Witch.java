@@ -68,10 +68,10 @@ public class Witch extends HostileMob implements RangedAttackMob {
         TaskHelper.addTask(this.goalSelector, 1, new FollowSoundEntity(this));
         TaskHelper.addTask(this.goalSelector, 2, new MobFollowGoal(this, 1.0D, 60, 10.0F));
         TaskHelper.addTask(this.goalSelector, 2, new WanderGoal(this, 1.0D));
-        TaskHelper.addTask(this.goalSelector, 3, new Goal2(this, EntityLiving2.class, 8.0F));
-        TaskHelper.addTask(this.goalSelector, 3, new LookRandomGoal(this));
+        TaskHelper.addTask(this.goalSelector, 3, new Goal2(this, PlayerEntity.class, 8.0F));
+        TaskHelper.addTask(this.goalSelector, 3, new LookIdleGoal(this));
         TaskHelper.addTask(this.targetSelector, 1, new AlertAlliesGoal(this, false));
-        TaskHelper.addTask(this.targetSelector, 2, new NearestTargetGoal(this, EntityLiving2.class, true));
+        TaskHelper.addTask(this.targetSelector, 2, new NearestTargetGoal(this, PlayerEntity.class, true));
     }
 
     @Override
@@ -125,8 +125,8 @@ public class Witch extends HostileMob implements RangedAttackMob {
                             Iterator iterator = ListUtil2.iterator(effects);
 
                             while (IteratorHelper.hasNext(iterator)) {
-                                PotionEffect effect = (PotionEffect) IteratorHelper.next(iterator);
-                                this.addPotionEffect(new PotionEffect(effect));
+                                EnchantmentInstance effect = (EnchantmentInstance) IteratorHelper.next(iterator);
+                                this.addPotionEffect(new EnchantmentInstance(effect));
                             }
                         }
                     }

@@ -82,15 +82,15 @@ public abstract class WoodenSlabBlock extends BlockSlab {
    }
 
    @Override
-   public Object getStateValue(ItemStack2 stack) {
+   public Object getStateValue(ItemStack stack) {
       return SlotAccessors.fromIndex(BlockUtil2.getMetadata(stack) & 7);
    }
 
    @Override
-   public void getSubBlocks(BlockState2 itemIn, CreativeTab tab, List<ItemStack2> list) {
+   public void getSubBlocks(BlockState2 itemIn, CreativeTab tab, List<ItemStack> list) {
       if (itemIn != ItemUtil.getItemFromBlock(Blocks.DOUBLE_WOODEN_SLAB)) {
          for(TreeType blockplanks$enumtype : TreeType.values()) {
-            ListUtil2.add(list, new ItemStack2(itemIn, 1, SlotAccessors.getSectionIndex(blockplanks$enumtype)));
+            ListUtil2.add(list, new ItemStack(itemIn, 1, SlotAccessors.getSectionIndex(blockplanks$enumtype)));
          }
       }
    }

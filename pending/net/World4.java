@@ -4,54 +4,42 @@ import io.netty.buffer.ByteBuf;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 /**
  * One connection as the protocol layer sees it: its channel, the per-connection objects the
  * protocol handlers store (one per class), its protocol state and whether it is still active.
  */
-public class World4 {
-    private final Channel channel;
+public class World4 extends Context2 {
     private final boolean clientSide;
-    private final Map<Class, SlotRef> storedObjects = new ConcurrentHashMap<>();
     private final long timestamp = System.currentTimeMillis();
-    private PlayerRef2 connectionState;
     private volatile boolean active = true;
     private volatile boolean pendingDisconnect;
     private boolean compression;
 
     public World4(Channel channel, boolean clientSide) {
-        this.channel = channel;
+        super(channel);
         this.clientSide = clientSide;
     }
 
     public SlotRef getHandler(Class type) {
-        return this.storedObjects.get(type);
+        return (SlotRef) this.get(type);
     }
 
     public boolean hasHandler(Class type) {
-        return this.storedObjects.containsKey(type);
+        return this.has(type);
     }
 
     public void addHandler(SlotRef object) {
-        this.storedObjects.put(object.getClass(), object);
+        this.put(object);
     }
 
-    public Map<Class, SlotRef> getStoredObjects() {
-        return this.storedObjects;
+    public Registry4.State getConnectionState() {
+        return this.getState();
     }
 
-    public Channel getChannel() {
-        return this.channel;
-    }
-
-    public PlayerRef2 getConnectionState() {
-        return this.connectionState;
-    }
-
-    public void setConnectionState(PlayerRef2 state) {
-        this.connectionState = state;
+    public void setConnectionState(Registry4.State state) {
+        this.setState(state);
     }
 
     public long getTimestamp() {
@@ -67,7 +55,7 @@ public class World4 {
     }
 
     public boolean isOpen() {
-        return this.channel != null && this.channel.isOpen();
+        return this.getChannel() != null && this.getChannel().isOpen();
     }
 
     public boolean isClientSide() {
@@ -90,19 +78,29 @@ public class World4 {
         this.compression = compression;
     }
 
+    /** Runs an outgoing packet through the connection's protocols; cancel makes the exception of a cancelled packet. */
+    public void transformOutgoing(ByteBuf buf, Function cancel) throws Exception {
+        NetworkManagerUtils.encode(this, buf, cancel);
+    }
+
+    /** Runs an incoming packet through the connection's protocols. */
+    public void transformIncoming(ByteBuf buf, Function cancel) throws Exception {
+        NetworkManagerUtils.decode(this, buf, cancel);
+    }
+
     /** Writes the bytes out on the channel; from another thread the write is handed to the channel's loop. */
     public void sendDirect(ByteBuf buf, boolean currentThread) {
-        if (currentThread || this.channel.eventLoop().inEventLoop()) {
-            this.channel.writeAndFlush(buf);
+        if (currentThread || this.getChannel().eventLoop().inEventLoop()) {
+            this.getChannel().writeAndFlush(buf);
         } else {
-            this.channel.eventLoop().execute(() -> this.channel.writeAndFlush(buf));
+            this.getChannel().eventLoop().execute(() -> this.getChannel().writeAndFlush(buf));
         }
     }
 
     /** Sends bytes towards the client side of the connection. */
     public void sendClientbound(ByteBuf buf, boolean currentThread) {
         if (this.clientSide) {
-            this.channel.pipeline().fireChannelRead(buf);
+            this.getChannel().pipeline().fireChannelRead(buf);
         } else {
             this.sendDirect(buf, currentThread);
         }
@@ -113,15 +111,15 @@ public class World4 {
         if (this.clientSide) {
             this.sendDirect(buf, currentThread);
         } else {
-            this.channel.pipeline().fireChannelRead(buf);
+            this.getChannel().pipeline().fireChannelRead(buf);
         }
     }
 
     public ChannelFuture sendWithFuture(ByteBuf buf) {
-        return this.channel.writeAndFlush(buf);
+        return this.getChannel().writeAndFlush(buf);
     }
 
     public void scheduleSend(ByteBuf buf) {
-        this.channel.eventLoop().submit(() -> this.channel.writeAndFlush(buf));
+        this.getChannel().eventLoop().submit(() -> this.getChannel().writeAndFlush(buf));
     }
 }

@@ -2,10 +2,10 @@ package net;
 
 import com.github.steveice10.opennbt.tag.builtin.CompoundTag;
 
-class ItemPlacePacketHandler implements ExceptionLoggingCallback {
-    final ClientNetHandler owner;
+class SleepHandler implements ExceptionLoggingCallback {
+    final SleepCriteria owner;
 
-    ItemPlacePacketHandler(ClientNetHandler owner) {
+    SleepHandler(SleepCriteria owner) {
         this.owner = owner;
     }
 

@@ -1,0 +1,35 @@
+package net;
+
+import com.github.steveice10.opennbt.tag.builtin.CompoundTag;
+
+import java.util.Arrays;
+import java.util.Comparator;
+
+/**
+ * Static pass-throughs to java.util.Arrays, and to the chunk columns and scoreboard objectives the
+ * packet and overlay code reads.
+ */
+public class ArrayUtil {
+	public static int binarySearchInt(int[] array, int key) { return Arrays.binarySearch(array, key); }
+	public static int binarySearchObject(Object[] array, Object key) { return Arrays.binarySearch(array, key); }
+	public static void fillBooleans(boolean[] array, boolean value) { Arrays.fill(array, value); }
+	public static void fillObjects(Object[] array, Object value) { Arrays.fill(array, value); }
+	public static <T> void sortWith(T[] array, Comparator<? super T> comparator) { Arrays.sort(array, comparator); }
+
+	public static ChunkSection2[] getSections(ChunkColumn3 chunk) { return chunk.getSections(); }
+	public static int getChunkX(ChunkColumn3 chunk) { return chunk.getChunkX(); }
+	public static int getChunkZ(ChunkColumn3 chunk) { return chunk.getChunkZ(); }
+	public static boolean hasData(ChunkColumn3 chunk) { return chunk.hasData(); }
+	public static boolean hasBiomes(ChunkColumn3 chunk) { return chunk.hasBiomes(); }
+	public static int[] getBiomes(ChunkColumn3 chunk) { return chunk.getBiomes(); }
+	public static int getSectionMask(ChunkColumn3 chunk) { return chunk.getSectionMask(); }
+	public static boolean isGroundUp(ChunkColumn3 chunk) { return chunk.isGroundUp(); }
+	public static void setHeightMaps(ChunkColumn3 chunk, CompoundTag heightMaps) { chunk.setHeightMaps(heightMaps); }
+
+	public static ChunkSectionData[] getSections(ChunkData chunk) { return chunk.getSections(); }
+	public static int getX(ChunkData chunk) { return chunk.getChunkX(); }
+	public static int getZ(ChunkData chunk) { return chunk.getChunkZ(); }
+
+	public static String displayName(Objective objective) { return objective.getDisplayName(); }
+	public static Scoreboard scoreboard(Objective objective) { return objective.getScoreboard(); }
+}

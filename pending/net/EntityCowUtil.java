@@ -1,0 +1,6 @@
+package net;
+
+public class EntityCowUtil {
+    /** Makes the mob jump (or swim up) this tick. */
+    public static void setJumping(LivingEntity mob) { mob.setJumping(true); }
+}

@@ -1,0 +1,8 @@
+package net;
+
+/** A player as the client's world holds it: the local player or another one the server tracks. */
+public abstract class TrackedPlayer extends PlayerEntity {
+    public TrackedPlayer(World world, GameProfile gameProfile) {
+        super(world, gameProfile);
+    }
+}

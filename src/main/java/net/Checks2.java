@@ -1,0 +1,13 @@
+package net;
+
+public class Checks2 {
+    private static int[] flags;
+
+    public static int[] getFlags() {
+        return flags;
+    }
+
+    public static void setFlags(int[] flags) {
+        Checks2.flags = flags;
+    }
+}

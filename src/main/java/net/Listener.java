@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * An event handed to the modules' listeners.
+ */
+public interface Listener {
+}

@@ -1,0 +1,55 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class GoalSelectionTest {
+    static final class FlagGoal extends Goal {
+        boolean wanted = true;
+        boolean running;
+
+        FlagGoal(int mutex) {
+            this.setMutexBits(mutex);
+        }
+
+        @Override
+        public boolean shouldExecute() {
+            return this.wanted;
+        }
+
+        @Override
+        public void startExecuting() {
+            this.running = true;
+        }
+
+        @Override
+        public void resetTask() {
+            this.running = false;
+        }
+    }
+
+    @Test
+    void higherPriorityGoalKeepsSharedMutexUntilItStops() {
+        Inventory3 tasks = new Inventory3();
+        FlagGoal first = new FlagGoal(1);
+        FlagGoal second = new FlagGoal(1);
+        FlagGoal other = new FlagGoal(2);
+        GameVersionHolder.setEntry(tasks, 1, first);
+        GameVersionHolder.setEntry(tasks, 2, second);
+        GameVersionHolder.setEntry(tasks, 3, other);
+
+        tasks.onUpdateTasks();
+        assertTrue(first.running);
+        assertFalse(second.running);
+        assertTrue(other.running);
+
+        first.wanted = false;
+        for (int i = 0; i < 3; ++i) {
+            tasks.onUpdateTasks();
+        }
+        assertFalse(first.running);
+        assertTrue(second.running);
+    }
+}

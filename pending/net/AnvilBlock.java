@@ -106,7 +106,7 @@ public class AnvilBlock extends FallingBlock
     {
         Direction facing = (Direction)BlockStateUtil3.getValue(BlockAccessHelper.getBlockState(world, pos), FACING);
 
-        if (StackUtil2.getEnchantments(facing) == BlockRef.X)
+        if (StackUtil2.getEnchantments(facing) == Axis.X)
         {
             setBlockBounds(0.0F, 0.0F, 0.125F, 1.0F, 1.0F, 0.875F);
         }

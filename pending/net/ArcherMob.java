@@ -6,7 +6,7 @@ public class ArcherMob extends GolemEntity implements RangedAttackMob {
 	public ArcherMob(World world) {
 		super(world);
 		setSize(0.7F, 1.9F);
-		NavigatorHelper.setAvoidsWater((GroundNavigator) getNavigator(), true);
+		NavigatorHelper.setAvoidsWater((GroundPathNavigation) getNavigator(), true);
 
 		GameVersionHolder.setEntry(tasks, 1, new MobFollowGoal(this, 1.25D, 20, 10.0F));
 		GameVersionHolder.setEntry(tasks, 2, new WanderGoal(this, 1D));

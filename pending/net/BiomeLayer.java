@@ -5,7 +5,7 @@ public class BiomeLayer extends Layer {
    private Loot[] secondaryBiomes = new Loot[]{Loot.forest, Loot.roofedForest, Loot.extremeHills, Loot.plains, Loot.birchForest, Loot.swampland};
    private Loot[] coolBiomes = new Loot[]{Loot.forest, Loot.extremeHills, Loot.taiga, Loot.plains};
    private Loot[] tropicalBiomes = new Loot[]{Loot.icePlains, Loot.icePlains, Loot.icePlains, Loot.coldTaiga};
-   private final OverrideSource overrideSource;
+   private final GenerationSettings overrideSource;
 
    public BiomeLayer(long seed, Layer parent, CompoundTag2 worldType, String settings) {
       super(seed);

@@ -12,9 +12,9 @@ public class BlockPosUtil {
 	public static int blockZ(GridPosition pos) { return pos.getZ(); }
 	public static int xOf(GridPosition pos) { return pos.getX(); }
 	public static int zOf(GridPosition pos) { return pos.getZ(); }
-	public static int getDepth(BlockPos2 pos) { return pos.getDepth(); }
-	public static int getHeight(BlockPos2 pos) { return pos.getHeight(); }
-	public static int getCount(BlockPos2 pos) { return pos.getCount(); }
+	public static int getDepth(BlockPos pos) { return pos.getDepth(); }
+	public static int getHeight(BlockPos pos) { return pos.getHeight(); }
+	public static int getCount(BlockPos pos) { return pos.getCount(); }
 	public static int hashPos(GridPosition pos) { return pos.hashCode(); }
 
 	public static GridPosition offset(GridPosition pos, int dx, int dy, int dz) { return pos.offset(dx, dy, dz); }

@@ -5,6 +5,10 @@ public class BufferBinder {
         return buffer.withTarget(target);
     }
 
+    public static void addElement(VertexBuffer buffer, ComponentSource element) {
+        buffer.withTarget(element);
+    }
+
     public static BufferAllocator getDimension(VertexBuffer buffer) {
         return buffer.getDimension();
     }

@@ -13,7 +13,7 @@ implements PacketHandler {
     public void run(Packet packet) throws Exception {
         // Writes int, byte, int in that order; the height is narrowed to a byte, so only its low 8
         // bits survive (300 becomes 44).
-        BlockPos2 blockPos2 = (BlockPos2)ActionHelper.read(packet, DataKey.BLOCK_POS);
+        BlockPos blockPos2 = (BlockPos)ActionHelper.read(packet, DataKey.BLOCK_POS);
         ActionHelper.write(packet, DataKey.INT, IntCodec.boxInt(BlockPosUtil.getDepth(blockPos2)));
         ActionHelper.write(packet, DataKey.BYTE, ByteCodec.boxByte((byte) BlockPosUtil.getHeight(blockPos2)));
         ActionHelper.write(packet, DataKey.INT, IntCodec.boxInt(BlockPosUtil.getCount(blockPos2)));

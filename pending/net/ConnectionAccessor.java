@@ -8,7 +8,7 @@ import java.net.Socket;
 
 public class ConnectionAccessor {
     public static RenderBinding getResponse(Connection connection) throws IOException, InterruptedException {
-        return connection.getResponse();
+        return connection.takeSendRequest();
     }
 
     public static OutputStream getOutputStream(Connection connection) throws IOException, InterruptedException {
@@ -16,19 +16,19 @@ public class ConnectionAccessor {
     }
 
     public static void register(Connection connection, RenderBinding binding) {
-        connection.register(binding);
+        connection.markActivity(binding);
     }
 
     public static void fail(Connection connection, RenderBinding binding, Exception ex) {
-        connection.fail(binding, ex);
+        connection.onError(binding, ex);
     }
 
     public static String getName(Connection connection) {
-        return connection.getName();
+        return connection.getHost();
     }
 
     public static int getTimeout(Connection connection) {
-        return connection.getTimeout();
+        return connection.getPort();
     }
 
     public static Proxy getProxy(Connection connection) {
@@ -36,15 +36,15 @@ public class ConnectionAccessor {
     }
 
     public static void bindSocket(Connection connection, Socket socket) throws IOException {
-        connection.bindSocket(socket);
+        connection.setSocket(socket);
     }
 
     public static boolean tryAdd(Connection connection, RenderBinding binding) {
-        return connection.tryAdd(binding);
+        return connection.enqueue(binding);
     }
 
     public static RenderBinding poll(Connection connection) throws InterruptedException {
-        return connection.poll();
+        return connection.takeReadyRequest();
     }
 
     public static InputStream getInputStream(Connection connection) throws IOException, InterruptedException {
@@ -52,10 +52,10 @@ public class ConnectionAccessor {
     }
 
     public static void dispatch(Connection connection, RenderBinding binding, DataResponse response) {
-        connection.dispatch(binding, response);
+        connection.handleResponse(binding, response);
     }
 
     public static void reject(Connection connection, RenderBinding binding, Exception ex) {
-        connection.reject(binding, ex);
+        connection.onError2(binding, ex);
     }
 }

@@ -20,7 +20,9 @@ public abstract class Container {
     /** The player watching the container (the last one added as a listener); the click methods without a player argument act for it. */
     protected PlayerEntity clickingPlayer;
 
+    /** Adds the slot; its number in the container is kept in slot.xPosition. */
     protected Slot2 addSlot(Slot2 slot) {
+        slot.xPosition = this.inventorySlots.size();
         this.inventorySlots.add(slot);
         this.inventoryItemStacks.add(null);
         return slot;

@@ -2,7 +2,7 @@ package net;
 
 public class CooldownTimer extends SlotRef {
     private long lastTime = 0L;
-    private BlockPos2 owner = null;
+    private BlockPos owner = null;
 
     public CooldownTimer(World4 r) {
         super(r);
@@ -27,11 +27,11 @@ public class CooldownTimer extends SlotRef {
         return lastTime;
     }
 
-    public BlockPos2 getOwner() {
+    public BlockPos getOwner() {
         return owner;
     }
 
-    public void setOwner(BlockPos2 owner) {
+    public void setOwner(BlockPos owner) {
         this.owner = owner;
     }
 }

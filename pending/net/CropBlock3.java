@@ -13,7 +13,7 @@ public class CropBlock3 extends PedestalBlock {
                 BlockStates.withProperty(
                         BlockStateBuilder.getPrimary(this.stateContainer),
                         AGE,
-                        IntBoxing.boxInt(0)
+                        IntCodec.boxInt(0)
                 )
         );
     }
@@ -50,12 +50,12 @@ public class CropBlock3 extends PedestalBlock {
 
     @Override
     public BlockState getStateFromMeta(int meta) {
-        return BlockStates.withProperty(getDefaultState(), AGE, IntBoxing.boxInt(meta));
+        return BlockStates.withProperty(getDefaultState(), AGE, IntCodec.boxInt(meta));
     }
 
     @Override
     public int getMetaFromState(BlockState state) {
-        return IntBoxing.unboxInt((Integer) BlockStates.getValue(
+        return IntCodec.unboxInt((Integer) BlockStates.getValue(
                 state,
                 AGE
         ));

@@ -210,6 +210,22 @@ public class DamageSource {
         return this.magic;
     }
 
+    public boolean isFireDamage() {
+        return this.fireDamage;
+    }
+
+    public boolean isProjectile() {
+        return this.projectile;
+    }
+
+    public boolean isExplosion() {
+        return this.explosion;
+    }
+
+    public boolean isMagicDamage() {
+        return this.magic;
+    }
+
     public boolean isInside() {
         return this.trueEntity instanceof PlayerEntity;
     }

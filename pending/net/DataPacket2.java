@@ -2,7 +2,7 @@ package net;
 
 import java.io.IOException;
 
-public class DataPacket2 implements BufferSerializer<PacketHandler3> {
+public class DataPacket2 implements BufferSerializer<PacketListener2> {
 
 	private DataKind data;
 	
@@ -25,7 +25,7 @@ public class DataPacket2 implements BufferSerializer<PacketHandler3> {
 	}
 
 	@Override
-	public void handleMessage(PacketHandler3 handler) {
+	public void handleMessage(PacketListener2 handler) {
 		PacketDispatcher2.handle(handler, this);
 	}
 

@@ -48,9 +48,9 @@ public class DbAccessor {
 	}
 
 	/**
-	 * StoreException from listEntries propagates to the caller.
+	 * ResourceException from listEntries propagates to the caller.
 	 */
-	public static List listTables(ResourceStore setting) throws StoreException {
+	public static List listTables(ResourceStore setting) throws ResourceException {
 		return setting.listEntries();
 	}
 }

@@ -28,11 +28,11 @@ class DownloadCallback2 implements FutureCallback<Object> {
 
     @Override
     public void onSuccess(Object result) {
-        ClientPlayHandler.getNetworkManager(this.owner).sendPacket(new PackStatusPacket(this.name, PackStatus.SUCCESSFULLY_LOADED));
+        ClientPlayHandler.getNetworkManager(this.owner).sendPacket(new ResourcePackStatusPacket(this.name, ResourcePackStatus.SUCCESSFULLY_LOADED));
     }
 
     @Override
     public void onFailure(Throwable t) {
-        ClientPlayHandler.getNetworkManager(this.owner).sendPacket(new PackStatusPacket(this.name, PackStatus.FAILED_DOWNLOAD));
+        ClientPlayHandler.getNetworkManager(this.owner).sendPacket(new ResourcePackStatusPacket(this.name, ResourcePackStatus.FAILED_DOWNLOAD));
     }
 }

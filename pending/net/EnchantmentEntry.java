@@ -1,20 +1,21 @@
 package net;
 
 /**
- * Holds a type id and grid position with a level and power that are set after construction.
+ * An enchantment picked for an item, with the level it is picked at (and a power), both set after
+ * construction.
  */
 public class EnchantmentEntry {
    private final int typeId;
-   private final GridPosition enchantment;
-   private int level;
+   public final Enchantment enchantment;
+   public int level;
    private int power;
 
-   public EnchantmentEntry(int typeId, GridPosition enchantment) {
+   public EnchantmentEntry(int typeId, Enchantment enchantment) {
       this.typeId = typeId;
       this.enchantment = enchantment;
    }
 
-   public GridPosition getEnchantment() {
+   public Enchantment getEnchantment() {
       return this.enchantment;
    }
 

@@ -13,7 +13,7 @@ class EnclosedTypeFactory implements RoomPieceFilter {
 
    @Override
    public SectionPiece create(Direction direction, BoundingBox room, Random random) {
-      room.claimed = true;
+      room.reserved = true;
       return new EnclosedRoomPiece(direction, room, random);
    }
 

@@ -464,6 +464,10 @@ public class Entity {
         return block.getMaterial() == material;
     }
 
+    public boolean isInMaterial(BlockMaterial material) {
+        return this.isInsideOfMaterial(material);
+    }
+
     public boolean canUse(BlockMaterial material) {
         return this.isInsideOfMaterial(material);
     }
@@ -1199,7 +1203,8 @@ public class Entity {
         return true;
     }
 
-    public NbtCompound getHeldItem() {
+    /** The entity saved into a new tag. */
+    public NbtCompound toTag() {
         NbtCompound tag = new NbtCompound();
         this.writeToTag(tag);
         return tag;

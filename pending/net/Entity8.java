@@ -41,14 +41,10 @@ public class Entity8 extends Particle {
     /** Drawn through the camera-entity form, which the subclasses replace. */
     @Override
     public void renderParticle(VertexBuilder buffer, Entity4 entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
-        if (entity instanceof Entity7) {
-            this.renderParticle(buffer, (Entity7) entity, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
-        } else {
-            super.renderParticle(buffer, entity, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
-        }
+        this.renderParticle(buffer, (Entity7) entity, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
     }
 
     public void renderParticle(VertexBuilder buffer, Entity7 entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
-        super.renderParticle(buffer, entity, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
+        super.renderParticle(buffer, (Entity4) entity, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
     }
 }

@@ -15,13 +15,13 @@ public class EntityBomb extends EntityExplosive {
 			int itemIndex = this.getGrowingAge();
 			if (itemIndex >= 0) {
 				if (currentItem.stackSize == 1) {
-					ContainerHelper8.setSlot(player.inventory, player.inventory.currentItem,
+					ContainerHelper8.setSlot(player.inventory, player.inventory.selectedSlot,
 							new ItemStack(Items.filledContainer));
 					return true;
 				} else {
 					if (ContainerHelper8.containsItem(player.inventory, new ItemStack(Items.filledContainer))
 							&& !FlagAccessor.isLocked(player.abilities)) {
-						ContainerHelper8.getStackAt(player.inventory, player.inventory.currentItem, 1);
+						ContainerHelper8.getStackAt(player.inventory, player.inventory.selectedSlot, 1);
 						return true;
 					}
 				}

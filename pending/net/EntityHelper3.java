@@ -27,6 +27,11 @@ public class EntityHelper3
 		return target.getEyeHeight( partialTickTime );
 	}
 
+	public static EntityTracker2 getAttribute( TargetingMob target, Curve attribute )
+	{
+		return target.getEntityAttribute( attribute );
+	}
+
 	public static Random getRandom( TargetingMob target )
 	{
 		return target.getRandom();

@@ -11,7 +11,7 @@ final class EntityInitHandler extends Logger3 {
          short y = ShortCodec.unbox(rawY);
          Integer rawZ = (Integer)ActionHelper.read(wrapper, DataKey.INT);
          int z = IntCodec.unbox(rawZ);
-         BlockPos2 position = new BlockPos2(x, y, z);
+         BlockPos position = new BlockPos(x, y, z);
          ActionHelper.write(wrapper, DataKey.POSITION, position);
          // Read once here and reused by the loop below.
          int counter = CounterUtil.readCounter();

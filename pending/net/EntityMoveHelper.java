@@ -54,7 +54,7 @@ public class EntityMoveHelper {
             this.entity.setAIMoveSpeed((float) (this.speed * this.entity.getEntityAttribute(Attributes2.movementSpeed).getBorderDamage()));
             this.entity.moveForward = this.entity.getAIMoveSpeed();
             if (dy > 0.0 && dx * dx + dz * dz < 1.0) {
-                this.entity.isJumping = true;
+                this.entity.getAction().activate();
             }
         }
     }

@@ -15,6 +15,9 @@ extends Module {
     private final IntValue radius = (IntValue) NumberSettings.withMax((IntValue) NumberSettings.withMin(SettingValues.newNumber(IntegerUtils.box(150)), IntegerUtils.box(55)), IntegerUtils.box(165));
     @SettingName("color")
     private final ArgbColor color = SettingValues.newColor(IntegerUtils.box(-16776961));
+    /** The arrow colours of targets and of friends. */
+    private final Color primaryColor = Color.RED;
+    private final Color secondaryColor = Color.GREEN;
     @SettingName("targets")
     private final ListProperty<String> targets = ListProperties.withOptions(SettingValues.newList(EntityRadar.decode(10268, -7354)), new String[]{EntityRadar.decode(10257, -17099), EntityRadar.decode(10258, 31508), EntityRadar.decode(10262, 14121)});
     @SettingName("filters")
@@ -179,7 +182,7 @@ extends Module {
         float speed = EntityUtil3.getHorizontalSpeed(this.session.player);
         if (!(speed > 0.0f)) return false;
         if (RelationFacade.removeEntry(GameAccessor.getLevelData(services), entity.getName(), FriendState.FRIEND)) return false;
-        if (entity instanceof Animal || entity instanceof EntityRef || entity instanceof Monster) {
+        if (entity instanceof AnimalEntity || entity instanceof EntityRef || entity instanceof MonsterEntity) {
             if (!ListProperties.contains(this.targets, EntityRadar.decode(10302, -11647))) return false;
             if (!EntityUtil.isSprinting(entity)) return true;
             return ListProperties.contains(this.targets, EntityRadar.decode(10290, -8577));

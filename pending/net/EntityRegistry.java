@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * The kinds of entity the game knows, each under a name and a numeric id (the id the spawn
  * packets carry and the name saved with an entity under "id"): entities are made by name or id in
- * the world given. The kinds are registered when the class loads, in the order below; the ids
+ * the world given. The kinds are registered when the class loads, in the order below, each under its class name; the ids
  * count up in that order.
  */
 public class EntityRegistry {
@@ -24,18 +24,18 @@ public class EntityRegistry {
     }
 
     private static void registerDefaults() {
-        addMapping(ItemEntity.class, "Item", 1);
-        addMapping(Projectile.class, "Fireball", 2);
-        addMapping(SecondaryProjectile.class, "SmallFireball", 3);
-        addMapping(RideableMinecart.class, "MinecartRideable", 4);
-        addMapping(HoveringMob.class, "Giant", 5);
+        addMapping(ItemEntity.class, "ItemEntity", 1);
+        addMapping(Projectile.class, "Projectile", 2);
+        addMapping(SecondaryProjectile.class, "SecondaryProjectile", 3);
+        addMapping(RideableMinecart.class, "RideableMinecart", 4);
+        addMapping(HoveringMob.class, "HoveringMob", 5);
         addMapping(Witch.class, "Witch", 6);
-        addMapping(PigEntity.class, "Pig", 7);
-        addMapping(EntityExplosive.class, "Cow", 8);
-        addMapping(EntityBomb.class, "MushroomCow", 9);
+        addMapping(PigEntity.class, "PigEntity", 7);
+        addMapping(EntityExplosive.class, "EntityExplosive", 8);
+        addMapping(EntityBomb.class, "EntityBomb", 9);
         addMapping(Squid.class, "Squid", 10);
-        addMapping(ArcherMob.class, "SnowMan", 11);
-        addMapping(HorseEntity.class, "EntityHorse", 12);
+        addMapping(ArcherMob.class, "ArcherMob", 11);
+        addMapping(HorseEntity.class, "HorseEntity", 12);
     }
 
     /** Registers a kind of entity under its name and id; each may be taken once. */

@@ -252,7 +252,7 @@ public class EntityUtil {
     }
 
     public static NbtCompound getHeldItem(Entity entity) {
-        return entity.getHeldItem();
+        return entity.toTag();
     }
 
     public static boolean canTarget(Entity entity, ServerPlayer player) {

@@ -85,9 +85,12 @@ public class EntityUtils {
 		return mob.getLookHelper();
 	}
 
-	/** The mob itself steers its jumping (see EntityCowUtil.setJumping). */
-	public static LivingEntity getJumpHelper(LivingEntity mob) {
-		return mob;
+	public static ToggleableAction getJumpHelper(LivingEntity mob) {
+		return mob.getAction();
+	}
+
+	public static TargetFilter getPathfinder(LivingEntity mob) {
+		return mob.getPathfinder();
 	}
 
 	/** The mob's attack target. */

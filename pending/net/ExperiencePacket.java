@@ -2,7 +2,7 @@ package net;
 
 import java.io.IOException;
 
-public class ExperiencePacket implements NetPacket<ClientPacketListener>
+public class ExperiencePacket implements BufferSerializer<PacketVisitor>
 {
     private float experience;
     private int level;
@@ -32,8 +32,8 @@ public class ExperiencePacket implements NetPacket<ClientPacketListener>
     }
     
     @Override
-    public void handle(final ClientPacketListener listener) {
-        VisitorDispatch.dispatchExperience(listener, this);
+    public void handle(final PacketVisitor listener) {
+        VisitorDispatch.acceptExperiencePacket(listener, this);
     }
     
     public float getExperience() {

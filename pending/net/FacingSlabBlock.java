@@ -47,7 +47,7 @@ public class FacingSlabBlock extends StackableBlockBase
     @Override
     public BlockState2 getStateFromMeta(final int n) {
         Direction direction = DirectionHelper.fromRawId(n);
-        if (DirectionHelper.getEnchantments(direction) == BlockRef.Y) {
+        if (DirectionHelper.getEnchantments(direction) == Axis.Y) {
             direction = Direction.NORTH;
         }
         return BlockStateUtil3.withValue(this.getDefaultState(), FacingSlabBlock.FACING, direction);

@@ -1,7 +1,8 @@
 package net;
 
 public class FloatForwarder {
-    public static void setFloat(SettingComponent component, float value) {
-        component.setAnimProgress(value);
+    /** Sets the setting component's animation progress. */
+    public static void setFloat(Object component, float value) {
+        ((SettingComponent) component).setAnimProgress(value);
     }
 }

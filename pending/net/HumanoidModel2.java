@@ -33,27 +33,27 @@ public class HumanoidModel2 extends HumanoidModel3 {
         this.cape = new ModelPart(this, 0, 0);
         ModelPose.setTextureSize(this.cape, 64, 32);
         ModelPose.addBox(this.cape, -5.0F, 0.0F, -1.0F, 10, 16, 1, scale);
-        this.head = ModelPose.createPart(new ModelPart(this, 0, 0), true);
-        ModelRenderer.addBox(this.head, -4.0F, -8.0F, -4.0F, 8, 8, 8, scale);
-        ModelRenderer.setPivot(this.head, 0.0F, (float) -12.0F, 0.0F);
-        this.hat = new ModelPart(this, 32, 0);
+        this.bipedHead = ModelPose.createPart(new ModelPart(this, 0, 0), true);
+        ModelRenderer.addBox(this.bipedHead, -4.0F, -8.0F, -4.0F, 8, 8, 8, scale);
+        ModelRenderer.setPivot(this.bipedHead, 0.0F, (float) -12.0F, 0.0F);
+        this.bipedHeadwear = new ModelPart(this, 32, 0);
         // The hat reuses the head's box grown by 0.5, so it draws just outside the head.
-        ModelRenderer.addBox(this.hat, -4.0F, -8.0F, -4.0F, 8, 8, 8, scale + 0.5F);
-        ModelRenderer.setPivot(this.hat, 0.0F, 0.0F, 0.0F);
-        this.body = new ModelPart(this, 16, 16);
-        ModelRenderer.addBox(this.body, -4.0F, -12.0F, -2.0F, 8, 12, 4, scale);
-        ModelRenderer.setPivot(this.body, 0.0F, (float) 12.0F, 0.0F);
-        this.leftArm = ParentLinker.finish(ParentLinker.attach(new TransformedRenderer(this, 40, 16), this.body), true);
-        ModelRenderer.addBox(this.leftArm, -1.0F, -2.0F, -2.0F, 4, 6, 4, scale);
-        ModelRenderer.setPivot(this.leftArm, 5.0F, (float) -10.0F, 0.0F);
-        this.leftArm.mirror = true;
-        this.rightArm = ParentLinker.finish(ParentLinker.attach(new TransformedRenderer(this, 40, 16), this.body), true);
-        ModelRenderer.addBox(this.rightArm, -3.0F, -2.0F, -2.0F, 4, 6, 4, scale);
-        ModelRenderer.setPivot(this.rightArm, -5.0F, (float) -10.0F, 0.0F);
+        ModelRenderer.addBox(this.bipedHeadwear, -4.0F, -8.0F, -4.0F, 8, 8, 8, scale + 0.5F);
+        ModelRenderer.setPivot(this.bipedHeadwear, 0.0F, 0.0F, 0.0F);
+        this.bipedBody = new ModelPart(this, 16, 16);
+        ModelRenderer.addBox(this.bipedBody, -4.0F, -12.0F, -2.0F, 8, 12, 4, scale);
+        ModelRenderer.setPivot(this.bipedBody, 0.0F, (float) 12.0F, 0.0F);
+        this.bipedLeftArm = ParentLinker.finish(ParentLinker.attach(new TransformedRenderer(this, 40, 16), this.bipedBody), true);
+        ModelRenderer.addBox(this.bipedLeftArm, -1.0F, -2.0F, -2.0F, 4, 6, 4, scale);
+        ModelRenderer.setPivot(this.bipedLeftArm, 5.0F, (float) -10.0F, 0.0F);
+        this.bipedLeftArm.mirror = true;
+        this.bipedRightArm = ParentLinker.finish(ParentLinker.attach(new TransformedRenderer(this, 40, 16), this.bipedBody), true);
+        ModelRenderer.addBox(this.bipedRightArm, -3.0F, -2.0F, -2.0F, 4, 6, 4, scale);
+        ModelRenderer.setPivot(this.bipedRightArm, -5.0F, (float) -10.0F, 0.0F);
         // The outline shell is shifted by -0.01 and sized 4.02, so it overhangs the 4-wide arm by
         // 0.01 on each side in x and z (4 + 2 × 0.01 = 4.02). Its height stays 6.
-        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.rightArm, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
-        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.leftArm, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
+        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.bipedRightArm, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
+        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.bipedLeftArm, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
         this.leftWing = new ModelPart(this, 40, 22);
         ModelPose.addBox(this.leftWing, -1.0F, 0.0F, -4.0F, 4, 6, 4, scale);
         ModelPose.setOffset(this.leftWing, 0.0F, 4.0F, 2.0F);
@@ -63,13 +63,13 @@ public class HumanoidModel2 extends HumanoidModel3 {
         ModelPose.addBox(this.rightWing, -3.0F, 0.0F, -4.0F, 4, 6, 4, scale);
         ModelPose.setOffset(this.rightWing, 0.0F, 4.0F, 2.0F);
         GlTransformHelper.attachTo(ModelPose.pivotOf(this.rightWing), this.rightWing, 3, 0.0F, -6.0F);
-        this.leftLeg = new ModelPart(this, 0, 16);
-        ModelRenderer.addBox(this.leftLeg, -2.0F, 0.0F, -2.0F, 4, 6, 4, scale);
-        ModelRenderer.setPivot(this.leftLeg, -1.9F, (float) 12.0F, 0.0F);
-        this.rightLeg = new ModelPart(this, 0, 16);
-        this.rightLeg.mirror = true;
-        ModelRenderer.addBox(this.rightLeg, -2.0F, 0.0F, -2.0F, 4, 6, 4, scale);
-        ModelRenderer.setPivot(this.rightLeg, 1.9F, (float) 12.0F, 0.0F);
+        this.bipedLeftLeg = new ModelPart(this, 0, 16);
+        ModelRenderer.addBox(this.bipedLeftLeg, -2.0F, 0.0F, -2.0F, 4, 6, 4, scale);
+        ModelRenderer.setPivot(this.bipedLeftLeg, -1.9F, (float) 12.0F, 0.0F);
+        this.bipedRightLeg = new ModelPart(this, 0, 16);
+        this.bipedRightLeg.mirror = true;
+        ModelRenderer.addBox(this.bipedRightLeg, -2.0F, 0.0F, -2.0F, 4, 6, 4, scale);
+        ModelRenderer.setPivot(this.bipedRightLeg, 1.9F, (float) 12.0F, 0.0F);
         this.leftEar = new ModelPart(this, 0, 22);
         ModelPose.addBox(this.leftEar, -2.0F, 0.0F, 0.0F, 4, 6, 4, scale);
         ModelPose.setOffset(this.leftEar, 0.0F, 6.0F, -2.0F);
@@ -83,17 +83,17 @@ public class HumanoidModel2 extends HumanoidModel3 {
         GlTransformHelper.attachTo(ModelPose.pivotOf(this.rightEar), this.rightEar, 3, 0.0F, -6.0F);
         // Parent links decide which transforms a part inherits. Arms follow the body, the hat
         // follows the head, wings follow their arm, and each ear follows the leg on its own side.
-        ModelRenderer.addChild(this.body, this.rightArm);
-        ModelRenderer.addChild(this.body, this.leftArm);
-        ModelRenderer.addChild(this.head, this.hat);
-        ModelRenderer.addChild(this.rightArm, this.rightWing);
-        ModelRenderer.addChild(this.leftArm, this.leftWing);
-        ModelRenderer.addChild(this.leftLeg, this.leftEar);
-        ModelRenderer.addChild(this.rightLeg, this.rightEar);
-        ParentLinker.link(this.rightArm, this.rightWing);
-        ParentLinker.link(this.leftArm, this.leftWing);
-        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.leftLeg, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
-        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.rightLeg, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
+        ModelRenderer.addChild(this.bipedBody, this.bipedRightArm);
+        ModelRenderer.addChild(this.bipedBody, this.bipedLeftArm);
+        ModelRenderer.addChild(this.bipedHead, this.bipedHeadwear);
+        ModelRenderer.addChild(this.bipedRightArm, this.rightWing);
+        ModelRenderer.addChild(this.bipedLeftArm, this.leftWing);
+        ModelRenderer.addChild(this.bipedLeftLeg, this.leftEar);
+        ModelRenderer.addChild(this.bipedRightLeg, this.rightEar);
+        ParentLinker.link(this.bipedRightArm, this.rightWing);
+        ParentLinker.link(this.bipedLeftArm, this.leftWing);
+        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.bipedLeftLeg, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
+        ModelPose.addOutline(ModelPose.scaled(ModelPose.translated(this.bipedRightLeg, -0.01F, 0.0F, -0.01F), 4.02F, 6.0F, 4.02F));
         // render and setRotationAngles only take their posing branches while Config2.getStrings()
         // is non-null. This fills it with a two-element array when Logger2.getCache() is null.
         if (Logger2.getCache() == null) {
@@ -119,17 +119,17 @@ public class HumanoidModel2 extends HumanoidModel3 {
                 GL11.glPushMatrix();
                 GL11.glScalef(1.5F / f, 1.5F / f, 1.5F / f);
                 GL11.glTranslatef(0.0F, 16.0F * scale, 0.0F);
-                ModelRenderer.renderPart(this.head, scale);
+                ModelRenderer.renderPart(this.bipedHead, scale);
                 GL11.glPopMatrix();
                 GL11.glPushMatrix();
                 GL11.glScalef(1.0F / f, 1.0F / f, 1.0F / f);
                 GL11.glTranslatef(0.0F, 24.0F * scale, 0.0F);
-                ModelRenderer.renderPart(this.body, scale);
-                ModelRenderer.renderPart(this.rightArm, scale);
-                ModelRenderer.renderPart(this.leftArm, scale);
-                ModelRenderer.renderPart(this.leftLeg, scale);
-                ModelRenderer.renderPart(this.rightLeg, scale);
-                ModelRenderer.renderPart(this.hat, scale);
+                ModelRenderer.renderPart(this.bipedBody, scale);
+                ModelRenderer.renderPart(this.bipedRightArm, scale);
+                ModelRenderer.renderPart(this.bipedLeftArm, scale);
+                ModelRenderer.renderPart(this.bipedLeftLeg, scale);
+                ModelRenderer.renderPart(this.bipedRightLeg, scale);
+                ModelRenderer.renderPart(this.bipedHeadwear, scale);
                 GL11.glPopMatrix();
                 // Pops the outer matrix from before the child branch, so the stack stays balanced
                 // on this early return.
@@ -138,16 +138,16 @@ public class HumanoidModel2 extends HumanoidModel3 {
                     return;
                 }
             }
-            ModelRenderer.renderPart(this.body, scale);
-            ModelRenderer.renderPart(this.leftLeg, scale);
-            ModelRenderer.renderPart(this.rightLeg, scale);
+            ModelRenderer.renderPart(this.bipedBody, scale);
+            ModelRenderer.renderPart(this.bipedLeftLeg, scale);
+            ModelRenderer.renderPart(this.bipedRightLeg, scale);
             // Pushes the body's transform so the head moves and turns with the body. It is popped
             // right after the head draws.
             GL11.glPushMatrix();
-            this.body.applyTransform(scale);
+            this.bipedBody.applyTransform(scale);
             humanoidModel = this;
         }
-        ModelRenderer.renderPart(humanoidModel.head, scale);
+        ModelRenderer.renderPart(humanoidModel.bipedHead, scale);
         GL11.glPopMatrix();
         GL11.glPopMatrix();
     }
@@ -191,18 +191,18 @@ public class HumanoidModel2 extends HumanoidModel3 {
             if (GameAccessor2.getInstance().currentScreen != null) {
                 this.netHeadYaw = 0.0F;
             }
-            // Each part takes its own pose slot; wings and ears use slots J to M.
-            ModelPose.applyPose(this.head, pose.slotA);
-            ModelPose.applyPose(this.hat, pose.slotB);
-            ModelPose.applyPose(this.body, pose.slotC);
-            ModelPose.applyPose(this.rightArm, pose.slotD);
-            ModelPose.applyPose(this.leftArm, pose.slotE);
-            ModelPose.applyPose(this.leftLeg, pose.slotF);
-            ModelPose.applyPose(this.rightLeg, pose.slotG);
-            ModelPose.applyPose(this.rightWing, pose.slotJ);
-            ModelPose.applyPose(this.leftWing, pose.slotK);
-            ModelPose.applyPose(this.leftEar, pose.slotL);
-            ModelPose.applyPose(this.rightEar, pose.slotM);
+            // Each part takes its own pose slot; wings and ears use the tenth to thirteenth.
+            ModelPose.applyPose(this.bipedHead, pose.firstPart);
+            ModelPose.applyPose(this.bipedHeadwear, pose.secondPart);
+            ModelPose.applyPose(this.bipedBody, pose.thirdPart);
+            ModelPose.applyPose(this.bipedRightArm, pose.fourthPart);
+            ModelPose.applyPose(this.bipedLeftArm, pose.fifthPart);
+            ModelPose.applyPose(this.bipedLeftLeg, pose.sixthPart);
+            ModelPose.applyPose(this.bipedRightLeg, pose.seventhPart);
+            ModelPose.applyPose(this.rightWing, pose.tenthPart);
+            ModelPose.applyPose(this.leftWing, pose.eleventhPart);
+            ModelPose.applyPose(this.leftEar, pose.twelfthPart);
+            ModelPose.applyPose(this.rightEar, pose.thirteenthPart);
             MathUtil2.applyPath(this.position, pose.pathA);
             MathUtil2.applyPath(this.rotation, pose.pathB);
             MathUtil2.applyPath(this.bodyRotation, pose.pathC);

@@ -4,7 +4,7 @@ public class InnerAccessor {
     /**
      * Returns dataPacket's data; throws NullPointerException when dataPacket is null.
      */
-    public static PacketData getInner(DataPacket2 dataPacket) {
+    public static DataKind getInner(DataPacket2 dataPacket) {
         return dataPacket.getData();
     }
 }

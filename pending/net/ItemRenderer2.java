@@ -4,7 +4,7 @@ import java.util.Random;
 
 import org.lwjgl.opengl.GL11;
 
-public class ItemRenderer2 extends Renderer {
+public class ItemRenderer2 extends Renderer<Entity4> {
 
     private final DrawState drawState;
 

@@ -63,7 +63,7 @@ public class ItemStackUtil {
     public static int getRepairCost(ItemStack stack) { return stack.getRepairCost(); }
     public static void setRepairCost(ItemStack stack, int cost) { stack.setRepairCost(cost); }
     public static boolean isEnchantable(ItemStack stack) { return stack.isItemEnchantable(); }
-    public static void addEnchantment(ItemStack stack, BaseEnchantment enchantment, int level) { stack.addEnchantment(enchantment.effectId, level); }
+    public static void addEnchantment(ItemStack stack, Enchantment enchantment, int level) { stack.addEnchantment(enchantment.effectId, level); }
     public static boolean canHarvest(ItemStack stack, Block block) { return stack.canDestroy(block); }
     public static boolean isEffective(ItemStack stack, Block block) { return stack.canDestroy(block); }
     public static boolean canPlaceOn(ItemStack stack, Block block) { return stack.canPlaceOn(block); }

@@ -9,7 +9,7 @@ public class LargeHousePiece extends StructurePiece2
     {
     }
 
-    public LargeHousePiece(PieceType type, int depth, Random random, BoundingBox2 box, Facing direction)
+    public LargeHousePiece(PieceType type, int depth, Random random, BoundingBox2 box, Direction direction)
     {
         super(type, depth);
         this.facing = direction;
@@ -20,7 +20,7 @@ public class LargeHousePiece extends StructurePiece2
      * Null when the 9x9x6 box fails isValidSize or overlaps an existing piece; otherwise a new
      * piece over that box.
      */
-    public static LargeHousePiece createPiece(PieceType type, List<StructureComponent> componentList, Random random, int x, int y, int z, Facing direction, int depth)
+    public static LargeHousePiece createPiece(PieceType type, List<StructureComponent> componentList, Random random, int x, int y, int z, Direction direction, int depth)
     {
         BoundingBox2 box = BoxFactory.createBox(x, y, z, 0, 0, 0, 9, 9, 6, direction);
         return isValidSize(box) && StructureComponent.findIntersecting(componentList, box) == null ? new LargeHousePiece(type, depth, random, box, direction) : null;

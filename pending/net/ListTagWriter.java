@@ -10,41 +10,41 @@ class ListTagWriter implements ExceptionLoggingCallback {
 
     @Override
     public void run(Packet3 packet) throws Exception {
-        ActionHelper.passthrough(packet, VariableKey.BOOLEAN);
+        ActionHelper.passthrough(packet, DataKey.BOOLEAN);
 
-        int count = IntegerUtils.unboxInt((Integer) ActionHelper.passthrough(packet, VariableKey.VAR_INT));
+        int count = IntegerUtils.unboxInt((Integer) ActionHelper.passthrough(packet, DataKey.VAR_INT));
 
         for (int i = 0; i < count; ++i) {
-            ActionHelper.passthrough(packet, VariableKey.STRING);
-            boolean hasParent = BooleanConverter.unbox((Boolean) ActionHelper.passthrough(packet, VariableKey.BOOLEAN));
+            ActionHelper.passthrough(packet, DataKey.STRING);
+            boolean hasParent = BooleanConverter.unbox((Boolean) ActionHelper.passthrough(packet, DataKey.BOOLEAN));
             if (hasParent) {
-                ActionHelper.passthrough(packet, VariableKey.STRING);
+                ActionHelper.passthrough(packet, DataKey.STRING);
             }
 
-            boolean hasDisplay = BooleanConverter.unbox((Boolean) ActionHelper.passthrough(packet, VariableKey.BOOLEAN));
+            boolean hasDisplay = BooleanConverter.unbox((Boolean) ActionHelper.passthrough(packet, DataKey.BOOLEAN));
             if (hasDisplay) {
-                ActionHelper.passthrough(packet, VariableKey.COMPONENT);
-                ActionHelper.passthrough(packet, VariableKey.COMPONENT);
+                ActionHelper.passthrough(packet, DataKey.COMPONENT);
+                ActionHelper.passthrough(packet, DataKey.COMPONENT);
 
-                Slot3 item = (Slot3) ActionHelper.read(packet, VariableKey.ITEM);
+                Slot3 item = (Slot3) ActionHelper.read(packet, DataKey.ITEM);
 
-                ActionHelper.write(packet, VariableKey.FLAT_ITEM, item);
-                ActionHelper.passthrough(packet, VariableKey.VAR_INT);
-                int flags = IntegerUtils.unboxInt((Integer) ActionHelper.passthrough(packet, VariableKey.INT));
+                ActionHelper.write(packet, DataKey.FLAT_ITEM, item);
+                ActionHelper.passthrough(packet, DataKey.VAR_INT);
+                int flags = IntegerUtils.unboxInt((Integer) ActionHelper.passthrough(packet, DataKey.INT));
 
                 if ((flags & 1) != 0) {
-                    ActionHelper.passthrough(packet, VariableKey.STRING);
+                    ActionHelper.passthrough(packet, DataKey.STRING);
                 }
 
-                ActionHelper.passthrough(packet, VariableKey.FLOAT);
-                ActionHelper.passthrough(packet, VariableKey.FLOAT);
+                ActionHelper.passthrough(packet, DataKey.FLOAT);
+                ActionHelper.passthrough(packet, DataKey.FLOAT);
             }
 
-            ActionHelper.passthrough(packet, VariableKey.STRING_ARRAY);
-            int arrays = IntegerUtils.unboxInt((Integer) ActionHelper.passthrough(packet, VariableKey.VAR_INT));
+            ActionHelper.passthrough(packet, DataKey.STRING_ARRAY);
+            int arrays = IntegerUtils.unboxInt((Integer) ActionHelper.passthrough(packet, DataKey.VAR_INT));
 
             for (int k = 0; k < arrays; ++k) {
-                ActionHelper.passthrough(packet, VariableKey.STRING_ARRAY);
+                ActionHelper.passthrough(packet, DataKey.STRING_ARRAY);
             }
         }
 

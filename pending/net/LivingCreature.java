@@ -85,8 +85,8 @@ public abstract class LivingCreature extends Entity4 {
         return this.attributeMap;
     }
 
-    public EntityTracker2 getAttributeInstance(Curve attribute) {
-        return this.attributeMap.getByKey(attribute);
+    public AttributeInstance getAttributeInstance(Curve attribute) {
+        return (AttributeInstance) this.attributeMap.getByKey(attribute);
     }
 
     public EntityTracker2 getEntityAttribute(Curve attribute) {
@@ -817,6 +817,12 @@ public abstract class LivingCreature extends Entity4 {
     }
 
     // ---------------------------------------------------------------- attackers and targets
+
+    /** Whether the other entity is on this one's team; an entity without a team has no team-mates. */
+    public boolean isOnSameTeam(Entity4 other) {
+        Team team = this.getTeam();
+        return team != null && team == other.getTeam();
+    }
 
     public LivingCreature getAITarget() {
         return this.aiTarget;

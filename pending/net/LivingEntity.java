@@ -14,6 +14,8 @@ public abstract class LivingEntity extends LivingCreature {
     public MotionState2 navigator;
     protected EntityLookHelper lookHelper;
     protected EntityMoveHelper moveHelper;
+    protected ToggleableAction jumpHelper;
+    protected TargetFilter senses;
     /** Set while a goal is blocked from moving the mob. */
     public boolean blocked;
     private LivingCreature attackTarget;
@@ -27,6 +29,8 @@ public abstract class LivingEntity extends LivingCreature {
         super(world);
         this.lookHelper = new EntityLookHelper(this);
         this.moveHelper = new EntityMoveHelper(this);
+        this.jumpHelper = new ToggleableAction(this);
+        this.senses = new TargetFilter(this);
         this.navigator = this.getNewNavigator(world);
     }
 
@@ -42,6 +46,21 @@ public abstract class LivingEntity extends LivingCreature {
     /** Whether the mob may attack entities of that kind; any kind for the plain mob. */
     public boolean canAttackClass(Class<? extends LivingCreature> type) {
         return true;
+    }
+
+    /** The mob's jumping, set by the AI and done after it. */
+    public ToggleableAction getAction() {
+        return this.jumpHelper;
+    }
+
+    /** What the mob sees this tick. */
+    public TargetFilter getPathfinder() {
+        return this.senses;
+    }
+
+    /** Whether the mob may go after the other entity: any entity of a kind it may attack. */
+    public boolean canMoveTo(LivingCreature other) {
+        return this.canAttackClass(other.getClass());
     }
 
     public EntityMoveHelper getMoveHelper() {
@@ -130,7 +149,8 @@ public abstract class LivingEntity extends LivingCreature {
     @Override
     protected void updateAITask() {
         ++this.idleTime;
-        this.isJumping = false;
+        this.despawnEntity();
+        this.senses.clearSensingCache();
         this.targetTasks.onUpdateTasks();
         this.tasks.onUpdateTasks();
         if (this.navigator != null) {
@@ -139,6 +159,7 @@ public abstract class LivingEntity extends LivingCreature {
         this.updateAITasks();
         this.moveHelper.updateMovement();
         this.lookHelper.updateRotation();
+        this.jumpHelper.fire();
     }
 
     /** The mob's own AI step after the goals ran; updateAI under its other name. */
@@ -191,6 +212,31 @@ public abstract class LivingEntity extends LivingCreature {
     /** How many of this mob may spawn in one chunk at once. */
     public int getMaxSpawnedInChunk() {
         return 4;
+    }
+
+    /** Ticks since a player was last within 32 blocks. */
+    public int getIdleTime() {
+        return this.idleTime;
+    }
+
+    /**
+     * A mob that may go away is gone at once when no player is within 128 blocks; with a player
+     * within 32 blocks it is not idle.
+     */
+    protected void despawnEntity() {
+        double closest = Double.MAX_VALUE;
+        for (PlayerEntity player : this.world.getPlayers()) {
+            closest = Math.min(closest, player.getDistanceSq(this));
+        }
+        if (closest == Double.MAX_VALUE) {
+            return;
+        }
+        if (this.canDespawn() && !this.getLeashed() && closest > 16384.0) {
+            this.setDead();
+        }
+        if (closest < 1024.0) {
+            this.idleTime = 0;
+        }
     }
 
     /** Whether the mob goes away when no player is near. */

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 /**
  * Custom 64-bit payload serializer that links a {@code long}
- * value to a {@code PacketListener} handler.
+ * value to a {@code PacketReceiver} handler.
  */
-public class LongPacket implements BufferSerializer<PacketListener> {
+public class LongPacket implements BufferSerializer<PacketReceiver> {
     private long value;
 
     public LongPacket() {
@@ -41,7 +41,7 @@ public class LongPacket implements BufferSerializer<PacketListener> {
      * @param listener A packet listener
      */
     @Override
-    public void handle(PacketListener listener) {
+    public void handle(PacketReceiver listener) {
         PacketRouter.handle(listener, this);
     }
 

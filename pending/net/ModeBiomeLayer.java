@@ -1,6 +1,6 @@
 package net;
 
-public class ModeBiomeLayer extends BiomeLayer {
+public class ModeBiomeLayer extends Layer {
     private final LayerMode mode;
 
     public ModeBiomeLayer(long seed, BiomeLayer outer, LayerMode type) {

@@ -7,15 +7,10 @@ import org.lwjgl.util.vector.ReadableVector3f;
  * A model part that stores rotation as two tweened degree vectors and has its own per-axis scale.
  * It draws its boxes from its own display list (displayList2) instead of the parent's.
  */
-public class ModelPart extends RotatingPart {
+public class ModelPart extends AnimatedPart {
 
     private static FlowMarker[] cachedThis;
 
-    /**
-     * These are applied directly as degrees with glRotatef, in the order Y (negated), X, Z, before
-     * any rotateAngle rotation.
-     */
-    public Vector3fTween angles;
     /**
      * Every constructor sets the scale to 1. It is applied after all rotations, so it scales along
      * the rotated axes.

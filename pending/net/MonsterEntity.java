@@ -39,14 +39,4 @@ public abstract class MonsterEntity extends TargetingMob implements Hostile {
     protected int getExperienceValue(PlayerEntity player) {
         return 5;
     }
-
-    @Override
-    protected String getHurtSound() {
-        return "game.hostile.hurt";
-    }
-
-    @Override
-    protected String getDeathSound() {
-        return "game.hostile.die";
-    }
 }

@@ -47,7 +47,7 @@ public class MoveToPositionGoal extends Goal {
     public boolean shouldExecute() {
         // A position is only searched for when motion is non-null or the entity is on the ground.
         if (EntityHelper3.getMotion(entity) != null || EntityHelper3.isOnGround(entity)) {
-            final Vec3 vec3 = PathSearch.findPosition(entity, 5, 4);
+            final Vec3 vec3 = RandomPosFinder.find(entity, 5, 4);
 
             // A null search result keeps the goal inactive and leaves the previous target fields
             // unchanged.

@@ -229,7 +229,7 @@ public class NameIndex extends SlotRef {
         final TaggedReference entry = new TaggedReference(this, shortened, key, end);
         ByteSetter.put(entries, name, entry);
         SetOps.add(known, shortened);
-        final Packet packet = new Packet(62, null, getConnection());
+        final Packet3 packet = new Packet3(62, null, getConnection());
         PacketAccess.write(packet, Types.STRING, shortened);
         PacketAccess.write(packet, Types.BYTE, ByteCodec.valueOf((byte) 0));
         PacketAccess.write(packet, Types.STRING, marker);
@@ -249,7 +249,7 @@ public class NameIndex extends SlotRef {
             if (entry == null) return shortName;
             SetOps.remove(known, TaggedReference.getKey(entry));
         }
-        final Packet packet = new Packet(62, null, getConnection());
+        final Packet3 packet = new Packet3(62, null, getConnection());
         PacketAccess.write(packet, Types.STRING, TaggedReference.getKey(entry));
         PacketAccess.write(packet, Types.BYTE, ByteCodec.valueOf((byte) 1));
         ActionDispatcher.isRegisteredWithFlags(packet, ActionTarget.class, true, true);

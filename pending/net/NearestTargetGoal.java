@@ -1,92 +1,60 @@
 package net;
 
-import java.util.Iterator;
+import com.google.common.base.Predicate;
+
 import java.util.List;
 
-public class NearestTargetGoal extends Goal {
-    private Entity2 mob;
-    private LivingCreature target;
-    private double speed;
-    private int cooldown;
+/**
+ * A creature takes the nearest entity of a kind within its follow range as its attack target (one
+ * it may attack, and sees if it must): it looks now and then, about once in the given number of
+ * ticks.
+ */
+public class NearestTargetGoal extends TargetingGoal {
+    private final Class<? extends LivingCreature> targetClass;
+    private final int targetChance;
+    private final Predicate<? super Entity4> targetSelector;
+    private LivingCreature targetEntity;
 
-    public NearestTargetGoal(Entity2 mob, double speed) {
-        this.mob = mob;
-        this.speed = speed;
-        this.setFlags(1);
+    public NearestTargetGoal(TargetingMob creature, Class<? extends LivingCreature> targetClass, boolean checkSight) {
+        this(creature, targetClass, 10, checkSight, false, null);
+    }
+
+    public NearestTargetGoal(TargetingMob creature, Class<? extends LivingCreature> targetClass, int chance, boolean checkSight, boolean onlyNearby, Predicate<? super Entity4> selector) {
+        super(creature, checkSight, onlyNearby);
+        this.targetClass = targetClass;
+        this.targetChance = chance;
+        this.targetSelector = selector;
+        this.setMutexBits(1);
     }
 
     @Override
-    public boolean canUse() {
-        if (HopperUtil.getAge(this.mob) >= 0) {
+    public boolean shouldExecute() {
+        if (this.targetChance > 0 && this.mob.getRandom().nextInt(this.targetChance) != 0) {
             return false;
-        } else if (RandomUtil.nextInt(HopperUtil.getRandom(this.mob), 400) != 0) {
-            return false;
-        } else {
-            List<Entity2> nearby = WorldFacade.getEntitiesInBox(this.mob.world, Entity2.class, AxisAlignedBBUtil.grow(HopperUtil.getBoundingBox(this.mob), 6.0D, 3.0D, 6.0D));
-            double closest = Double.MAX_VALUE;
-            Iterator iterator = ListUtil2.iterator(nearby);
-
-            while(IteratorUtil.hasNext(iterator)) {
-                Entity2 other = (Entity2)IteratorUtil.next(iterator);
-                // Only other mobs with negative age that are not busy qualify; with equal
-                // distances the later one wins.
-                if (other != this.mob && !HopperUtil.isBusy(other) && !(HopperUtil.getAge(other) >= 0)) {
-                    double distance = HopperUtil.getDistanceSq(other, (Entity4) this.mob);
-                    if (distance <= closest) {
-                        closest = distance;
-                        this.target = other;
-                    }
-                }
+        }
+        double range = this.getFollowDistance();
+        List<? extends LivingCreature> list = this.mob.world.getEntitiesWithinAABB(this.targetClass, this.mob.getEntityBoundingBox().expand(range, 4.0, range));
+        this.targetEntity = null;
+        double closest = Double.MAX_VALUE;
+        for (LivingCreature candidate : list) {
+            if (this.targetSelector != null && !this.targetSelector.apply(candidate)) {
+                continue;
             }
-
-            if (this.target == null) {
-                // With no partner found, the goal still starts if a random position within 16
-                // horizontally and 3 vertically exists.
-                return RandomPositionFinder.findTarget(this.mob, 16, 3) != null;
-            } else {
-                return true;
+            if (!this.checkTarget(candidate, false)) {
+                continue;
+            }
+            double distance = this.mob.getDistanceSq(candidate);
+            if (distance < closest) {
+                closest = distance;
+                this.targetEntity = candidate;
             }
         }
+        return this.targetEntity != null;
     }
 
     @Override
-    public boolean canContinueToUse() {
-        return this.cooldown > 0;
-    }
-
-    @Override
-    public void start() {
-        if (this.target != null) {
-            HopperUtil.setBusy(this.mob, true);
-        }
-        // canContinueToUse stays true while this is positive, so the goal runs for 1000 ticks
-        // unless stopped earlier.
-        this.cooldown = 1000;
-    }
-
-    @Override
-    public void stop() {
-        // Cleared even when start set nothing, since start marks busy only when a target exists.
-        HopperUtil.setBusy(this.mob, false);
-        this.target = null;
-    }
-
-    @Override
-    public void tick() {
-        --this.cooldown;
-        if (this.target != null) {
-            // 4.0 is a squared distance, so movement stops within 2 blocks of the target.
-            if (HopperUtil.getDistanceSqTo(this.mob, this.target) > 4.0D) {
-                ObjectUtil.moveToEntity(HopperUtil.getNavigator(this.mob), this.target, this.speed);
-            }
-        } else if (ObjectUtil.hasNoPath(HopperUtil.getNavigator(this.mob))) {
-            Vec3 position = RandomPositionFinder.findTarget(this.mob, 16, 3);
-            if (position == null) {
-                return;
-            }
-
-            ObjectUtil.moveToPosition(HopperUtil.getNavigator(this.mob), position.x, position.y, position.z, this.speed);
-        }
-
+    public void startExecuting() {
+        this.mob.setAttackTarget(this.targetEntity);
+        super.startExecuting();
     }
 }

@@ -7,7 +7,7 @@ public class Packet implements BufferSerializer<PacketListener4>
     private int code;
     private String name;
     private int count;
-    private ExtraData extra;
+    private Registry4.State extra;
 
     /**
      * Leaves every field unset for read() to fill.
@@ -16,7 +16,7 @@ public class Packet implements BufferSerializer<PacketListener4>
     {
     }
 
-    public Packet(final int id, final String channel, final int payloadLength, final ExtraData payload)
+    public Packet(final int id, final String channel, final int payloadLength, final Registry4.State payload)
     {
         this.code = id;
         this.name = channel;
@@ -52,7 +52,7 @@ public class Packet implements BufferSerializer<PacketListener4>
         FeatureToggle.forward(handler, this);
     }
 
-    public ExtraData getExtra()
+    public Registry4.State getExtra()
     {
         return this.extra;
     }

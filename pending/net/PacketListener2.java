@@ -28,7 +28,7 @@ public interface PacketListener2 extends Packet2 {
 
     void handleUseEntity(UseEntityPacket packetIn);
 
-    void handleClientStatus(ClientStatusPacket packetIn);
+    void handleClientStatus(DataPacket2 packetIn);
 
     void handleDiscard(CustomPayloadPacketAlt packetIn);
 

@@ -5,23 +5,23 @@ public class PillarBlock extends RotatedPillarBlock
 	public PillarBlock()
 	{
 		super(BlockMaterial.glassMaterial, Item.pillarColor);
-		this.setDefaultState(BlockStateUtil3.withProperty(StateContainers.getBaseState(this.stateContainer), AXIS, BlockRef.Y));
+		this.setDefaultState(BlockStateUtil3.withProperty(StateContainers.getBaseState(this.stateContainer), AXIS, Axis.Y));
         setCreativeTab(CreativeTabs.buildingBlocks);
 	}
 
 	@Override
 	public BlockState2 getStateFromMeta(int meta)
 	{
-		BlockRef enumfacing$axis = BlockRef.Y;
+		Axis enumfacing$axis = Axis.Y;
 		int i = meta & 12;
 
 		if (i == 4)
 		{
-			enumfacing$axis = BlockRef.X;
+			enumfacing$axis = Axis.X;
 		}
 		else if (i == 8)
 		{
-			enumfacing$axis = BlockRef.Z;
+			enumfacing$axis = Axis.Z;
 		}
 		return BlockStateUtil3.withProperty(this.getDefaultState(), AXIS, enumfacing$axis);
 	}
@@ -30,13 +30,13 @@ public class PillarBlock extends RotatedPillarBlock
 	public int getMetaFromState(BlockState2 state)
 	{
 		int i = 0;
-		BlockRef enumfacing$axis = (BlockRef)BlockStateUtil3.getValue(state, AXIS);
+		Axis enumfacing$axis = (Axis)BlockStateUtil3.getValue(state, AXIS);
 
-		if (enumfacing$axis == BlockRef.X)
+		if (enumfacing$axis == Axis.X)
 		{
 			i |= 4;
 		}
-		else if (enumfacing$axis == BlockRef.Z)
+		else if (enumfacing$axis == Axis.Z)
 		{
 			i |= 8;
 		}

@@ -9,7 +9,7 @@ public class PlayerInventoryContainer extends Cursor {
     public PlayerInventoryContainer(Context2 context2, boolean isRemote, PlayerEntity player) {
         this.isRemote = isRemote;
         this.player = player;
-        this.addSlot(new CraftingResultSlot(context2.player, this.craftMatrix, this.resultSlot, 0, 144, 36));
+        this.addSlot(new ResultSlot(context2.player, this.craftMatrix, this.resultSlot, 0, 144, 36));
 
         int j;
         int i;

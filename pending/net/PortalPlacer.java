@@ -126,7 +126,7 @@ public class PortalPlacer {
             double portalZ = (double)BlockPosUtil.getZ(bestPos) + 0.5;
             Cache2 portalCache = DzDelegate.getHandle(Blocks.PORTAL, this.world, bestPos);
             boolean flip = StackUtil2.getBlock(StackUtil2.getItem(WorldAccess2.getChunk(portalCache))) == AxisDirection.NEGATIVE;
-            double axisCoord = StackUtil2.getEnchantments(WorldAccess2.getChunk(portalCache)) == BlockRef.X
+            double axisCoord = StackUtil2.getEnchantments(WorldAccess2.getChunk(portalCache)) == Axis.X
                 ? (double)BlockPosUtil.getZ(WorldAccess2.getScoreboard(portalCache))
                 : (double)BlockPosUtil.getX(WorldAccess2.getScoreboard(portalCache));
             double footY = (double)BlockPosUtil.getY(WorldAccess2.getScoreboard(portalCache)) + 1.0 - EntityUtil.getVelocity(entity).y * (double)WorldAccess2.getDifficulty(portalCache);
@@ -134,7 +134,7 @@ public class PortalPlacer {
                 axisCoord++;
             }
 
-            if (StackUtil2.getEnchantments(WorldAccess2.getChunk(portalCache)) == BlockRef.X) {
+            if (StackUtil2.getEnchantments(WorldAccess2.getChunk(portalCache)) == Axis.X) {
                 portalZ = axisCoord + (1.0 - EntityUtil.getVelocity(entity).x) * (double)WorldAccess2.getLightLevel(portalCache) * (double)IntValueReader.extractInt(StackUtil2.getBlock(StackUtil2.getItem(WorldAccess2.getChunk(portalCache))));
             } else {
                 portalX = axisCoord + (1.0 - EntityUtil.getVelocity(entity).x) * (double)WorldAccess2.getLightLevel(portalCache) * (double)IntValueReader.extractInt(StackUtil2.getBlock(StackUtil2.getItem(WorldAccess2.getChunk(portalCache))));
@@ -331,7 +331,7 @@ public class PortalPlacer {
         }
 
         // A non-zero ax means the frame runs along x, so AXIS is X. Otherwise it is Z.
-        BlockState2 portalState = BlockStateUtil3.withProperty(DzDelegate.getHandle(Blocks.PORTAL), PortalBlocks.AXIS, ax != 0 ? BlockRef.X : BlockRef.Z);
+        BlockState2 portalState = BlockStateUtil3.withProperty(DzDelegate.getHandle(Blocks.PORTAL), PortalBlocks.AXIS, ax != 0 ? Axis.X : Axis.Z);
 
         for (int slab = 0; slab < 4; slab++) {
             for (int width = 0; width < 4; width++) {

@@ -2,7 +2,7 @@ package net;
 
 public class PortalShape {
 	private final World world;
-	private final BlockRef axis;
+	private final Axis axis;
 	private final Direction negDir;
 	private final Direction posDir;
 	private int portalBlocks = 0;
@@ -10,10 +10,10 @@ public class PortalShape {
 	private int height;
 	private int width;
 
-	public PortalShape(World world, GridPosition pos, BlockRef axis) {
+	public PortalShape(World world, GridPosition pos, Axis axis) {
 		this.world = world;
 		this.axis = axis;
-		if (axis == BlockRef.X) {
+		if (axis == Axis.X) {
 			this.posDir = Direction.EAST;
 			this.negDir = Direction.WEST;
 		} else {

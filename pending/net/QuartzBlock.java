@@ -96,7 +96,7 @@ public class QuartzBlock extends Block3 {
    }
 
    @Override
-   public BlockState getStateFromMeta(int meta) {
+   public BlockState2 getStateFromMeta(int meta) {
       return BlockStates.withProperty(this.getDefaultState(), VARIANT, QuartzVariantUtil.fromMeta(meta));
    }
 

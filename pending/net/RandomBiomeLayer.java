@@ -1,6 +1,6 @@
 package net;
 
-public class RandomBiomeLayer extends BiomeLayer {
+public class RandomBiomeLayer extends Layer {
     public RandomBiomeLayer(long seed, BiomeLayer unfuzzedZoomedLayer) {
         super(seed);
         this.parent = unfuzzedZoomedLayer;

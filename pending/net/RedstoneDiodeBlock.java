@@ -48,7 +48,7 @@ public abstract class RedstoneDiodeBlock extends DirectionalBlock
 	
 	@Override
 	public boolean isSideSupported(final WorldView worldIn, final GridPosition pos, final Direction side) {
-		return DirectionHelper.getEnchantments(side) != BlockRef.Y;
+		return DirectionHelper.getEnchantments(side) != Axis.Y;
 	}
 	
 	protected boolean isPoweredState(final BlockState2 state) {

@@ -16,7 +16,7 @@ public class RegistryAccessor {
 	}
 
 	public static Module lookupByClass(ModuleRegistry listManager, Class clazz) {
-		return listManager.getModuleByClass(clazz);
+		return (Module) listManager.getModuleByClass(clazz);
 	}
 
 	public static List lookupAll(ModuleRegistry listManager, ElementType2 elements) {

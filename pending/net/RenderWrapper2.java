@@ -4,63 +4,63 @@ import java.util.Map;
 
 public class RenderWrapper2 {
 
-    public static EntityRenderHandler lookup(LivingRenderer livingRenderer, Entity4 entity) {
+    public static Renderer lookup(RenderManager livingRenderer, Entity4 entity) {
         return livingRenderer.lookup(entity);
     }
 
-    public static void setLocked(LivingRenderer livingRenderer, boolean bl) {
+    public static void setLocked(RenderManager livingRenderer, boolean bl) {
         livingRenderer.setLocked(bl);
     }
 
-    public static boolean isFlagged(LivingRenderer livingRenderer) {
+    public static boolean isFlagged(RenderManager livingRenderer) {
         return livingRenderer.isFlagged();
     }
 
-    public static TextRenderer2 getBounds(LivingRenderer livingRenderer) {
+    public static TextRenderer2 getBounds(RenderManager livingRenderer) {
         return livingRenderer.getBounds();
     }
 
-    public static void setAlpha(LivingRenderer livingRenderer, float f) {
+    public static void setAlpha(RenderManager livingRenderer, float f) {
         livingRenderer.setAlpha(f);
     }
 
-    public static Map getMap(LivingRenderer livingRenderer) {
+    public static Map getMap(RenderManager livingRenderer) {
         return livingRenderer.getMap();
     }
 
-    public static boolean isEnabled(LivingRenderer livingRenderer) {
+    public static boolean isEnabled(RenderManager livingRenderer) {
         return livingRenderer.isEnabled();
     }
 
-    public static void setHidden(LivingRenderer livingRenderer, boolean bl) {
+    public static void setHidden(RenderManager livingRenderer, boolean bl) {
         livingRenderer.setHidden(bl);
     }
 
-    public static void setEnabled(LivingRenderer livingRenderer, boolean bl) {
+    public static void setEnabled(RenderManager livingRenderer, boolean bl) {
         livingRenderer.setEnabled(bl);
     }
 
-    public static double computeValue(LivingRenderer livingRenderer, double d, double d2, double d3) {
+    public static double computeValue(RenderManager livingRenderer, double d, double d2, double d3) {
         return livingRenderer.computeValue(d, d2, d3);
     }
 
-    public static void setFloatAt(LivingRenderer livingRenderer, Entity4 entity, float f) {
+    public static void setFloatAt(RenderManager livingRenderer, Entity4 entity, float f) {
         livingRenderer.setFloatAt(entity, f);
     }
 
-    public static void setFloat(LivingRenderer livingRenderer, Entity4 entity, float f) {
+    public static void setFloat(RenderManager livingRenderer, Entity4 entity, float f) {
         livingRenderer.setFloat(entity, f);
     }
 
-    public static boolean checkReach(LivingRenderer livingRenderer, Entity4 entity, PositionListener positionListener, double d, double d2, double d3) {
+    public static boolean checkReach(RenderManager livingRenderer, Entity4 entity, PositionListener positionListener, double d, double d2, double d3) {
         return livingRenderer.checkReach(entity, positionListener, d, d2, d3);
     }
 
-    public static void draw(LivingRenderer livingRenderer, World world) {
+    public static void draw(RenderManager livingRenderer, World world) {
         livingRenderer.draw(world);
     }
 
-    public static void render(LivingRenderer livingRenderer, World world, TextRenderer2 textRenderer2, Entity4 entity, Entity4 entity2, RenderSettings renderSettings, float f) {
+    public static void render(RenderManager livingRenderer, World world, TextRenderer2 textRenderer2, Entity4 entity, Entity4 entity2, RenderSettings renderSettings, float f) {
         int wrapper = DrawHelper3.getGuardCode();
         livingRenderer.render(world, textRenderer2, entity, entity2, renderSettings, f);
         if (wrapper != 0) {
@@ -68,11 +68,11 @@ public class RenderWrapper2 {
         }
     }
 
-    public static void moveTo(LivingRenderer livingRenderer, double d, double d2, double d3) {
+    public static void moveTo(RenderManager livingRenderer, double d, double d2, double d3) {
         livingRenderer.moveTo(d, d2, d3);
     }
 
-    public static void renderAndCount(LivingRenderer livingRenderer, Entity4 entity, double d, double d2, double d3, float f, float f2) {
+    public static void renderAndCount(RenderManager livingRenderer, Entity4 entity, double d, double d2, double d3, float f, float f2) {
         int guard = DrawHelper3.getGuardValue();
         livingRenderer.renderAndCount(entity, d, d2, d3, f, f2);
         if (Logger2.getTag() == null) {

@@ -1,6 +1,6 @@
 package net;
 
-public class ReplyHandler implements PacketListener {
+public class ReplyHandler implements PacketReceiver {
 
    private static final ChatComponent sentinel;
    private final GameServer connection;

@@ -8,13 +8,13 @@ class RoomConnector implements RoomPieceFilter {
 
    @Override
    public boolean matches(BoundingBox box) {
-      return box.hasOpening[StackUtil2.getSize(Direction.EAST)] && !box.connections[StackUtil2.getSize(Direction.EAST)].claimed;
+      return box.hasOpening[StackUtil2.getSize(Direction.EAST)] && !box.connections[StackUtil2.getSize(Direction.EAST)].reserved;
    }
 
    @Override
    public SectionPiece create(Direction dir, BoundingBox box, Random random) {
-      box.claimed = true;
-      box.connections[StackUtil2.getSize(Direction.EAST)].claimed = true;
+      box.reserved = true;
+      box.connections[StackUtil2.getSize(Direction.EAST)].reserved = true;
       return new HallPiece(dir, box, random);
    }
 

@@ -59,7 +59,7 @@ public class Sapling extends Block3 {
     }
 
     @Override
-    public BlockState getStateFromMeta(int meta) {
+    public BlockState2 getStateFromMeta(int meta) {
         return BlockStates.withProperty(this.getDefaultState(), VARIANT, SlotAccessors.fromIndex(meta));
     }
 

@@ -35,7 +35,7 @@ public interface ServerHost<T> {
 
    boolean isClientServer(UUID uuid, String name);
 
-   default boolean isClientServer(Context2 invokeableWrapper, String name) {
+   default boolean isClientServer(World4 invokeableWrapper, String name) {
       if(Environment.isEnabled() && NetworkManagerUtils.isActive(invokeableWrapper)) {
          return false;
       }

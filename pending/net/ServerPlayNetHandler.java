@@ -511,7 +511,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
             if (!ItemStackUtil.isEqual(ContainerHelper8.getCursorItem(this.player.inventory), PlayerStatsAccess.getInventory(pack)))
             {
-                this.sendPacket(new BlockEntityDataPacket(this.player.openContainer.windowId, slot.yPosition, ContainerHelper8.getCursorItem(this.player.inventory)));
+                this.sendPacket(new BlockEntityDataPacket(this.player.openContainer.windowId, slot.xPosition, ContainerHelper8.getCursorItem(this.player.inventory)));
             }
         }
     }
@@ -782,11 +782,11 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
     }
 
     @Override
-    public void handleClientStatus(ClientStatusPacket packetIn)
+    public void handleClientStatus(DataPacket2 packetIn)
     {
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
         EntityBridge.tick(this.player);
-        ClientStatus status = StatusAccess.getInner(packetIn);
+        DataKind status = InnerAccessor.getInner(packetIn);
 
         switch (SwitchMaps.clientStatusMap[status.ordinal()])
         {

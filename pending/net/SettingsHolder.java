@@ -2,7 +2,7 @@ package net;
 
 public final class SettingsHolder {
 	
-	public final static TextRenderer defaultLimit = SlotState.getSlot(SlotTypes.DEFAULT, 40);
+	public final static TextRenderer defaultLimit = SlotState.getSlot(SlotType.DEFAULT, 40);
         
         private SettingsHolder() { }
 }

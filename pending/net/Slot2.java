@@ -36,6 +36,19 @@ public class Slot2 {
    protected void onCrafted(ItemStack stack) {
    }
 
+   /** What the slot's crafting leads to once items are taken; onCrafted under its other name. */
+   protected void onSwapCraft(ItemStack stack) {
+      this.onCrafted(stack);
+   }
+
+   public void mergeStacks(ItemStack oldStack, ItemStack newStack) {
+      this.onSlotChange(oldStack, newStack);
+   }
+
+   public boolean hasStack() {
+      return this.getHasStack();
+   }
+
    public void onTake(PlayerEntity player, ItemStack stack) {
       this.onSlotChanged();
    }
@@ -64,6 +77,11 @@ public class Slot2 {
    }
 
    public int getSlotSize() {
+      return this.getSlotStackLimit();
+   }
+
+   /** The largest stack the slot takes: the container's limit unless the slot says otherwise. */
+   public int getSlotStackLimit() {
       return ContainerUtil3.getSize(this.inventory);
    }
 
@@ -73,6 +91,11 @@ public class Slot2 {
    }
 
    public String getBackgroundName() {
+      return this.getSlotTexture();
+   }
+
+   /** The icon drawn in the slot while it is empty; none by default. */
+   public String getSlotTexture() {
       return null;
    }
 

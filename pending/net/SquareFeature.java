@@ -12,10 +12,10 @@ class SquareFeature implements RoomPieceFilter {
     @Override
     public boolean canPlace(BoundingBox boundingbox) {
         // Needs this box, its east and upper neighbours and the east neighbour's upper one to be free
-        if (boundingbox.open[DirectionHelper.getSize(Direction.EAST)] && !boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].used && boundingbox.open[DirectionHelper.getSize(Direction.UP)] && !boundingbox.neighbors[DirectionHelper.getSize(Direction.UP)].used) {
+        if (boundingbox.open[DirectionHelper.getSize(Direction.EAST)] && !boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].reserved && boundingbox.open[DirectionHelper.getSize(Direction.UP)] && !boundingbox.neighbors[DirectionHelper.getSize(Direction.UP)].reserved) {
             // Read only after the east side is known to be open.
             BoundingBox other = boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)];
-            return other.open[DirectionHelper.getSize(Direction.UP)] && !other.neighbors[DirectionHelper.getSize(Direction.UP)].used;
+            return other.open[DirectionHelper.getSize(Direction.UP)] && !other.neighbors[DirectionHelper.getSize(Direction.UP)].reserved;
         }
         return false;
     }
@@ -23,10 +23,10 @@ class SquareFeature implements RoomPieceFilter {
     @Override
     public SectionPiece place(Direction direction, BoundingBox boundingbox, Random random) {
         // Marks exactly the four boxes canPlace checked, so later pieces cannot reuse them.
-        boundingbox.used = true;
-        boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].used = true;
-        boundingbox.neighbors[DirectionHelper.getSize(Direction.UP)].used = true;
-        boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].neighbors[DirectionHelper.getSize(Direction.UP)].used = true;
+        boundingbox.reserved = true;
+        boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].reserved = true;
+        boundingbox.neighbors[DirectionHelper.getSize(Direction.UP)].reserved = true;
+        boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].neighbors[DirectionHelper.getSize(Direction.UP)].reserved = true;
         return new TwoFloorRoomPiece(direction, boundingbox, random);
     }
 

@@ -105,7 +105,7 @@ public class Squid extends WaterMob {
       if (this.inWater) {
          if (this.tentacleAngle < (float)Math.PI) { // shooting
             float progress = this.tentacleAngle / (float)Math.PI;
-            this.tentacleSwing = MathHelper2.sin(progress * progress * (float)Math.PI) * (float)Math.PI * 0.25F;
+            this.tentacleSwing = MathHelper3.sin(progress * progress * (float)Math.PI) * (float)Math.PI * 0.25F;
             if ((double)progress > 0.75D) {
                this.jetStrength = 1.0F;
                this.spinStrength = 1.0F;
@@ -124,13 +124,13 @@ public class Squid extends WaterMob {
             this.motionZ = (double)(this.moveZ * jetStrength);
          }
 
-         float horizontalSpeed = MathHelper2.sqrt(motionX * motionX + motionZ * motionZ);
+         float horizontalSpeed = MathHelper3.sqrt(motionX * motionX + motionZ * motionZ);
          this.renderYawOffset += (-((float) MathHelper2.atan2(this.motionX, this.motionZ)) * 180.0F / (float)Math.PI - this.renderYawOffset) * 0.1F;
          this.rotationYaw = this.renderYawOffset;
          this.squidRoll = (float)((double)this.squidRoll + Math.PI * (double)this.spinStrength * 1.5D);
          this.squidPitch += (-((float)MathHelper2.atan2((double)horizontalSpeed, this.motionY)) * 180.0F / (float)Math.PI - this.squidPitch) * 0.1F;
       } else {
-         this.tentacleSwing = MathHelper2.abs(MathHelper2.sin(this.tentacleAngle)) * (float)Math.PI * 0.25F;
+         this.tentacleSwing = MathHelper3.abs(MathHelper3.sin(this.tentacleAngle)) * (float)Math.PI * 0.25F;
          if(!this.world.isRemote) {
             this.motionX = 0.0D;
             this.motionY -= 0.08D;

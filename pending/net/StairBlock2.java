@@ -593,7 +593,7 @@ public class StairBlock2 extends Block3 {
 
 
     @Override
-    public BlockState getStateFromMeta(int meta) {
+    public BlockState2 getStateFromMeta(int meta) {
         return BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(this.getDefaultState(), HALF, (meta & 4) > 0 ? StairHalf.TOP : StairHalf.BOTTOM), FACING, DirectionHelper.byIndex(5 - (meta & 3)));
     }
 

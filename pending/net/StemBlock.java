@@ -23,7 +23,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 						BlockStates.withProperty(
 								BlockStateBuilder.getPrimary(this.stateContainer),
 								AGE,
-								IntBoxing.boxInt(0)
+								IntCodec.boxInt(0)
 						),
 						FACING,
 						Direction.UP
@@ -106,7 +106,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 					(int) (25.0F / growthChance)
 							+ 1
 			) == 0) {
-				int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
+				int age = IntCodec.unboxInt((Integer) BlockStates.getValue(
 						state,
 						AGE
 				));
@@ -117,7 +117,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 							BlockStates.withProperty(
 									state,
 									AGE,
-									IntBoxing.boxInt(age + 1)
+									IntCodec.boxInt(age + 1)
 							),
 							2
 					);
@@ -169,7 +169,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 			BlockPos position,
 			BlockState state
 	) {
-		int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
+		int age = IntCodec.unboxInt((Integer) BlockStates.getValue(
 				state,
 				AGE
 		)) + RandomRanges.nextRange(
@@ -184,7 +184,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 				BlockStates.withProperty(
 						state,
 						AGE,
-						IntBoxing.boxInt(IntHelper.minInt(
+						IntCodec.boxInt(IntHelper.minInt(
 								7,
 								age
 						))
@@ -200,7 +200,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 		if (BlockStates.getBlock(state) != this) {
 			return super.getColorMultiplier(state);
 		} else {
-			int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
+			int age = IntCodec.unboxInt((Integer) BlockStates.getValue(
 					state,
 					AGE
 			));
@@ -241,7 +241,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 			BlockPos position
 	) {
 		boundsMaxY =
-				((IntBoxing.unboxInt((Integer) BlockStates.getValue(
+				((IntCodec.unboxInt((Integer) BlockStates.getValue(
 						BlockAccesses.getBlockState(
 								blocks,
 								position
@@ -277,7 +277,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 		if (!world.isRemote) {
 			BlockState2 seed = getSeedItem();
 			if (seed != null) {
-				int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
+				int age = IntCodec.unboxInt((Integer) BlockStates.getValue(
 						state,
 						AGE
 				));
@@ -329,7 +329,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 			BlockState state,
 			boolean flag
 	) {
-		return IntBoxing.unboxInt((Integer) BlockStates.getValue(
+		return IntCodec.unboxInt((Integer) BlockStates.getValue(
 				state,
 				AGE
 		)) != 7;
@@ -357,12 +357,12 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 
 	@Override
 	public BlockState getStateFromMeta(int meta) {
-		return BlockStates.withProperty(getDefaultState(), AGE, IntBoxing.boxInt(meta));
+		return BlockStates.withProperty(getDefaultState(), AGE, IntCodec.boxInt(meta));
 	}
 
 	@Override
 	public int getMetaFromState(BlockState state) {
-		return IntBoxing.unboxInt((Integer) BlockStates.getValue(
+		return IntCodec.unboxInt((Integer) BlockStates.getValue(
 				state,
 				AGE
 		));

@@ -19,6 +19,17 @@ public abstract class TargetingGoal extends Goal {
         this.sticky = sticky;
     }
 
+    /** A target goal may start when its own start check holds; canUse is its check to go on. */
+    @Override
+    public boolean shouldExecute() {
+        return this.shouldStart();
+    }
+
+    @Override
+    public boolean shouldContinueExecuting() {
+        return this.canUse();
+    }
+
     @Override
     public boolean canUse() {
         LivingCreature target = EntityHelper3.getLookVector(this.mob);

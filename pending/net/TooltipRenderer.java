@@ -62,7 +62,7 @@ public class TooltipRenderer
             final AbstractSlot slot = (AbstractSlot)ListUtil.get(list, i);
             final int width = GuiHelper.getWidth(slot);
             final int height = GuiHelper.getHeight(slot);
-            if (tokens == null && mouseX >= slot.xPosition && mouseY >= slot.yPosition && mouseX < slot.xPosition + width && mouseY < slot.yPosition + height) {
+            if (tokens == null && mouseX >= slot.x && mouseY >= slot.y && mouseX < slot.x + width && mouseY < slot.y + height) {
                 return slot;
             }
             if (tokens != null) {

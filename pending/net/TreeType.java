@@ -8,7 +8,7 @@ import java.util.Locale;
 public enum TreeType implements Labeled {
 	OAK(0, Item.WOOD),
 	SPRUCE(1, Item.OLD_LOG_BARK_COLOR),
-	BIRCH(2, Item.SAND),
+	BIRCH(2, Item.sand),
 	JUNGLE(3, Item.DIRT),
 	ACACIA(4, Item.NEW_LOG_BARK_COLOR),
 	DARK_OAK(5, Item.black);

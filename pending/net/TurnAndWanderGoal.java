@@ -27,8 +27,8 @@ class TurnAndWanderGoal extends EntityMoveHelper {
     public void updateMovement() {
         // 处理旋转
         this.entity.rotationYaw = limitAngle(this.entity.rotationYaw, this.targetYaw, 30.0f);
-        this.entity.headYaw = this.entity.rotationYaw;
-        this.entity.bodyYaw = this.entity.rotationYaw;
+        this.entity.rotationYawHead = this.entity.rotationYaw;
+        this.entity.renderYawOffset = this.entity.rotationYaw;
 
         if (!this.updating) {
             EntityUtils.setMoveAmount(this.entity, 0.0f);

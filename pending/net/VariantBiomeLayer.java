@@ -2,7 +2,7 @@ package net;
 
 import org.apache.logging.log4j.Logger;
 
-public class VariantBiomeLayer extends BiomeLayer {
+public class VariantBiomeLayer extends Layer {
     private static final String prefix;
     private static final Logger LOGGER;
     private final BiomeLayer inner;

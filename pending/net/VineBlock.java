@@ -137,7 +137,7 @@ public class VineBlock extends Block3 {
    }
 
    @Override
-   public BlockState getStateFromMeta(int meta) {
+   public BlockState2 getStateFromMeta(int meta) {
       Direction enumfacing = DirectionHelper.fromRawId(meta);
       if (DirectionHelper.getEnchantments(enumfacing) == Axis.Y) {
          enumfacing = Direction.NORTH;

@@ -1,33 +1,44 @@
 package net;
 
-class WanderGoal extends Goal
-{
-    private EntityRef entity;
-    private float targetYaw;
-    private int cooldown;
+/**
+ * A creature wanders: now and then (about once in 120 ticks, not while it has been idle long) it
+ * walks to a random place within ten blocks across and seven up or down.
+ */
+public class WanderGoal extends Goal {
+    private final TargetingMob entity;
+    private final double speed;
+    private double xPosition;
+    private double yPosition;
+    private double zPosition;
 
-    public WanderGoal(EntityRef entity)
-    {
+    public WanderGoal(TargetingMob entity, double speed) {
         this.entity = entity;
-        this.setMutexBits(2);
+        this.speed = speed;
+        this.setMutexBits(1);
     }
 
     @Override
-    public boolean shouldExecute()
-    {
-    	boolean isValid = EntityAccess2.getWorld(entity) == null && (entity.onGround || EntityAccess2.isActive(entity) || EntityAccess2.isAlive(entity));
-    	return isValid;
-    }
-
-    @Override
-    public void updateTask()
-    {
-        if (--this.cooldown <= 0)
-        {
-            this.cooldown = 40 + RandomUtil.nextInt(EntityAccess2.getRandom(entity), 60);
-            this.targetYaw = RandomUtil.nextInt(EntityAccess2.getRandom(entity), 360);
+    public boolean shouldExecute() {
+        if (this.entity.getIdleTime() >= 100 || this.entity.getRandom().nextInt(120) != 0) {
+            return false;
         }
+        Vec3 target = RandomPosFinder.find(this.entity, 10, 7);
+        if (target == null) {
+            return false;
+        }
+        this.xPosition = target.x;
+        this.yPosition = target.y;
+        this.zPosition = target.z;
+        return true;
+    }
 
-        ((TurnAndWanderGoal)EntityAccess2.getInventory(this.entity)).setTurn(this.targetYaw, false);
+    @Override
+    public boolean shouldContinueExecuting() {
+        return !this.entity.getNavigator().noPath();
+    }
+
+    @Override
+    public void startExecuting() {
+        this.entity.getNavigator().tryMoveToXYZ(this.xPosition, this.yPosition, this.zPosition, this.speed);
     }
 }

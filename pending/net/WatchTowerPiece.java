@@ -9,7 +9,7 @@ public class WatchTowerPiece extends StructurePiece2
     {
     }
 
-    public WatchTowerPiece(PieceType type, int depth, Random random, BoundingBox2 box, Facing direction)
+    public WatchTowerPiece(PieceType type, int depth, Random random, BoundingBox2 box, Direction direction)
     {
         super(type, depth);
         this.facing = direction;
@@ -20,7 +20,7 @@ public class WatchTowerPiece extends StructurePiece2
      * Returns only the box, not a piece; null when the 3x4x2 box would overlap a piece already in
      * the list.
      */
-    public static BoundingBox2 createPiece(PieceType type, List<StructureComponent> list, Random random, int x, int y, int z, Facing direction)
+    public static BoundingBox2 createPiece(PieceType type, List<StructureComponent> list, Random random, int x, int y, int z, Direction direction)
     {
         BoundingBox2 box = BoxFactory.createBox(x, y, z, 0, 0, 0, 3, 4, 2, direction);
         return StructureComponent.findIntersecting(list, box) != null ? null : box;
@@ -54,7 +54,7 @@ public class WatchTowerPiece extends StructurePiece2
         setBlock(world, ItemHelper3.getHeldStack(Blocks.FENCE), 1, 2, 0, box);
         setBlock(world, ItemHelper3.stackFromId(Blocks.WOOL, ConstantAccess.getIndex(DyeColor.WHITE)), 1, 3, 0, box);
         // the two side torches swap places for north and east facing pieces
-        int j = facing == Facing.NORTH || facing == Facing.EAST ? 1 : 0;
+        int j = facing == Direction.NORTH || facing == Direction.EAST ? 1 : 0;
         setBlock(world, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.WALL_TORCH), WallTorch.FACING, StackUtil2.getItem(facing)), j != 0 ? 2 : 0, 3, 0, box);
         setBlock(world, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.WALL_TORCH), WallTorch.FACING, facing), 1, 3, 1, box);
         setBlock(world, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.WALL_TORCH), WallTorch.FACING, StackUtil2.getCopy(facing)), j != 0 ? 0 : 2, 3, 0, box);

@@ -8,7 +8,7 @@ public class Witch extends HostileMob implements RangedAttackMob {
     private static final UUID speedBoostId;
 
     private static final Modifier drinkSpeedModifier;
-    private static final Item[] lootItems;
+    private static final BlockBase[] lootItems;
 
     private int drinkTimer;
 
@@ -59,7 +59,7 @@ public class Witch extends HostileMob implements RangedAttackMob {
         }
         speedBoostId = UuidHelper.parseUuid(strings[1]);
         drinkSpeedModifier = EntityDataHelper2.setFlag(new Modifier(Witch.speedBoostId, strings[0], -0.25, 0), false);
-        lootItems = new Item[]{Items.glowstoneDust, Items.sugar, Items.redstone, Items.spiderEye, Items.glassBottle, Items.gunpowder, Items.stick, Items.stick};
+        lootItems = new BlockBase[]{Items.glowstoneDust, Items.sugar, Items.redstone, Items.spiderEye, Items.glassBottle, Items.gunpowder, Items.stick, Items.stick};
     }
 
     public Witch(World world) {
@@ -200,7 +200,7 @@ public class Witch extends HostileMob implements RangedAttackMob {
 
         for(int roll = 0; roll < rolls; ++roll) {
             int amount = RandomUtil.nextInt(this.random, 3);
-            Item item = lootItems[RandomUtil.nextInt(this.random, lootItems.length)];
+            BlockBase item = lootItems[RandomUtil.nextInt(this.random, lootItems.length)];
             if (lootingLevel > 0) {
                 amount += RandomUtil.nextInt(this.random, lootingLevel + 1);
             }

@@ -19,7 +19,7 @@ import java.util.TreeSet;
  * entities in them, the scheduled block ticks, light, weather and time. Changes are passed on to
  * the listeners (renderers on the client, player trackers on the server).
  */
-public abstract class World implements WorldView {
+public abstract class World implements BlockAccess {
 	private static final int MAX_COORDINATE = 30000000;
 
 	public final boolean isRemote;

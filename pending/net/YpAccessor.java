@@ -1,27 +1,27 @@
 package net;
 
 /**
- * Static accessors for BlockRef.
+ * Static accessors for Axis.
  */
 public class YpAccessor {
-    public static boolean isFlagA(BlockRef yp) {
+    public static boolean isFlagA(Axis yp) {
         return yp.isFlagA();
     }
 
-    public static boolean isFlagB(BlockRef yp) {
+    public static boolean isFlagB(Axis yp) {
         return yp.isFlagB();
     }
 
     /**
-     * Create a BlockRef from a string
+     * Create a Axis from a string
      */
-    public static BlockRef fromName(String name) {
-        // Passes the name straight to BlockRef.fromName, so null or unknown names behave as that
+    public static Axis fromName(String name) {
+        // Passes the name straight to Axis.fromName, so null or unknown names behave as that
         // method does.
-        return BlockRef.fromName(name);
+        return Axis.fromName(name);
     }
 
-    public static Direction2 getBody(BlockRef yp) {
+    public static Direction2 getBody(Axis yp) {
         return yp.getBody();
     }
 }

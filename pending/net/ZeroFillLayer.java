@@ -1,6 +1,6 @@
 package net;
 
-public class ZeroFillLayer extends BiomeLayer {
+public class ZeroFillLayer extends Layer {
     public ZeroFillLayer(long seed, BiomeLayer unfuzzedZoomedLayer) {
         super(seed);
         this.parent = unfuzzedZoomedLayer;

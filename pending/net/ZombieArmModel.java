@@ -13,14 +13,14 @@ public class ZombieArmModel extends HumanoidModel3 {
     public ZombieArmModel(float f, float f1, boolean flag) {
         super(f, 0.0F, 64, flag ? 32 : 64);
         if (flag) {
-            head = new ModelPart2(this, 0, 0);
-            ModelRenderer.addBox(head, -4F, -10F, -4F, 8, 8, 8, f);
-            ModelRenderer.setRotationPoint(head, 0.0F, 0.0F + f1, 0.0F);
+            bipedHead = new ModelPart2(this, 0, 0);
+            ModelRenderer.addBox(bipedHead, -4F, -10F, -4F, 8, 8, 8, f);
+            ModelRenderer.setRotationPoint(bipedHead, 0.0F, 0.0F + f1, 0.0F);
         } else {
-            head = new ModelPart2(this);
-            ModelRenderer.setRotationPoint(head, 0.0F, 0.0F + f1, 0.0F);
-            ModelRenderer.addBox(ModelRenderer.setTextureOffset(head, 0, 32), -4F, -10F, -4F, 8, 10, 8, f);
-            ModelRenderer.addBox(ModelRenderer.setTextureOffset(head, 24, 32), -1F, -3F, -6F, 2, 4, 2, f);
+            bipedHead = new ModelPart2(this);
+            ModelRenderer.setRotationPoint(bipedHead, 0.0F, 0.0F + f1, 0.0F);
+            ModelRenderer.addBox(ModelRenderer.setTextureOffset(bipedHead, 0, 32), -4F, -10F, -4F, 8, 10, 8, f);
+            ModelRenderer.addBox(ModelRenderer.setTextureOffset(bipedHead, 24, 32), -1F, -3F, -6F, 2, 4, 2, f);
         }
     }
 
@@ -32,19 +32,19 @@ public class ZombieArmModel extends HumanoidModel3 {
         float f6 = MathHelper3.sin(this.swingProgress * 3.1415927F);
         float f7 = MathHelper3.sin((1.0F - (1.0F - this.swingProgress) * (1.0F - this.swingProgress)) * 3.1415927F);
         // Z is zeroed first because the sway below adds to it rather than assigning.
-        rightArm.rotateAngleZ = 0.0F;
-        leftArm.rotateAngleZ = 0.0F;
-        rightArm.rotateAngleY = -(0.1F - f6 * 0.6F);
-        leftArm.rotateAngleY = 0.1F - f6 * 0.6F;
+        bipedRightArm.rotateAngleZ = 0.0F;
+        bipedLeftArm.rotateAngleZ = 0.0F;
+        bipedRightArm.rotateAngleY = -(0.1F - f6 * 0.6F);
+        bipedLeftArm.rotateAngleY = 0.1F - f6 * 0.6F;
         // Both arms start pointing straight forward; swing and sway are offsets from this.
-        rightArm.rotateAngleX = -1.5707964F;
-        leftArm.rotateAngleX = -1.5707964F;
-        rightArm.rotateAngleX -= f6 * 1.2F - f7 * 0.4F;
-        leftArm.rotateAngleX -= f6 * 1.2F - f7 * 0.4F;
+        bipedRightArm.rotateAngleX = -1.5707964F;
+        bipedLeftArm.rotateAngleX = -1.5707964F;
+        bipedRightArm.rotateAngleX -= f6 * 1.2F - f7 * 0.4F;
+        bipedLeftArm.rotateAngleX -= f6 * 1.2F - f7 * 0.4F;
         // f2 drives an idle sway, mirrored between the arms by the opposite signs.
-        rightArm.rotateAngleZ += MathHelper3.cos(f2 * 0.09F) * 0.05F + 0.05F;
-        leftArm.rotateAngleZ -= MathHelper3.cos(f2 * 0.09F) * 0.05F + 0.05F;
-        rightArm.rotateAngleX += MathHelper3.sin(f2 * 0.067F) * 0.05F;
-        leftArm.rotateAngleX -= MathHelper3.sin(f2 * 0.067F) * 0.05F;
+        bipedRightArm.rotateAngleZ += MathHelper3.cos(f2 * 0.09F) * 0.05F + 0.05F;
+        bipedLeftArm.rotateAngleZ -= MathHelper3.cos(f2 * 0.09F) * 0.05F + 0.05F;
+        bipedRightArm.rotateAngleX += MathHelper3.sin(f2 * 0.067F) * 0.05F;
+        bipedLeftArm.rotateAngleX -= MathHelper3.sin(f2 * 0.067F) * 0.05F;
     }
 }

@@ -4,20 +4,18 @@ package net;
  * The kinds of minecart; the id is the one the spawn packet carries.
  */
 public enum MinecartType2 {
-    RIDEABLE(0, "MinecartRideable"),
-    CHEST(1, "MinecartChest"),
-    FURNACE(2, "MinecartFurnace"),
-    TNT(3, "MinecartTNT"),
-    SPAWNER(4, "MinecartSpawner"),
-    HOPPER(5, "MinecartHopper"),
-    COMMAND_BLOCK(6, "MinecartCommandBlock");
+    RIDEABLE(0),
+    CHEST(1),
+    FURNACE(2),
+    TNT(3),
+    SPAWNER(4),
+    HOPPER(5),
+    COMMAND_BLOCK(6);
 
     private final int id;
-    private final String name;
 
-    MinecartType2(int id, String name) {
+    MinecartType2(int id) {
         this.id = id;
-        this.name = name;
     }
 
     public int getId() {
@@ -25,7 +23,7 @@ public enum MinecartType2 {
     }
 
     public String getName() {
-        return this.name;
+        return this.name();
     }
 
     /** The kind with that id; an unknown id gives the plain rideable cart. */

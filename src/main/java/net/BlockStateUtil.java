@@ -10,7 +10,7 @@ public class BlockStateUtil
         return NamedState.fromName(name);
     }
     
-    public static ResolvedState resolve(NamedState state)
+    public static GenerationSettings resolve(NamedState state)
     {
         return state.resolve();
     }

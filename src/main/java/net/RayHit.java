@@ -8,10 +8,10 @@ import org.lwjgl.util.vector.Vector3f;
 public class RayHit {
 
     public final Vector3f position;
-    public final BlockRef face;
+    public final Axis face;
     public final float distance;
     public final boolean visible;
-    public RayHit(Vector3f position, BlockRef face, float distance, boolean visible) {
+    public RayHit(Vector3f position, Axis face, float distance, boolean visible) {
         this.position = position;
         this.face = face;
         this.distance = distance;

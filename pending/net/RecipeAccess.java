@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Static forwarders to a RenderContext, plus one shared string-array cache.
  */
-public class RenderContextAccess {
+public class RecipeAccess {
 	public static RenderContext getInstance() {
 		return RenderContext.getInstance();
 	}
@@ -38,7 +38,7 @@ public class RenderContextAccess {
 	 * Stores the array itself, so later changes the caller makes show through getCache.
 	 */
 	public static void setCache(String[] cachedFileTokens) {
-		RenderContextAccess.cachedStrings = cachedFileTokens;
+		RecipeAccess.cachedStrings = cachedFileTokens;
 	}
 
 	public static String[] getCache() {

@@ -1,0 +1,218 @@
+package net;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The base of the blocks written against positions as BlockPos, states as BlockState and the
+ * client world as World2. It is a Block like any other; the methods below are the forms those
+ * blocks override, and each answer here is that of a plain block. Scheduled ticks and placement
+ * reach the BlockPos forms from the world's calls.
+ */
+public class Block3 extends Block {
+	public Block3(BlockMaterial material) {
+		super(material);
+	}
+
+	public Block3(Material material) {
+		super((BlockMaterial)material);
+	}
+
+	// ------------------------------------------------------------------ states
+
+	public int getMetaFromState(BlockState state) {
+		return state instanceof BlockState2 ? this.getMetaFromState((BlockState2)state) : 0;
+	}
+
+	public BlockState getActualState(BlockState state, BlockAccess world, BlockPos pos) {
+		return state;
+	}
+
+	public Item getMapColor(BlockState state) {
+		return state instanceof BlockState2 ? this.getMapColor((BlockState2)state) : BlockUtil.getMapColor(this.getMaterial());
+	}
+
+	public BlockState getStateForPlacement(World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, Entity4 placer) {
+		return this.getStateFromMeta(meta);
+	}
+
+	public BlockState getStateForPlacement(World2 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, Entity4 placer) {
+		return this.getStateForPlacement((World)world, pos, side, hitX, hitY, hitZ, meta, placer);
+	}
+
+	public boolean shouldRenderFace(BlockState state, boolean flag) {
+		return !(state instanceof BlockState2) || this.shouldRenderFace((BlockState2)state, flag);
+	}
+
+	public int getTickRate(World2 world) {
+		return this.getTickRate((World)world);
+	}
+
+	/**
+	 * How much of the block one tick of digging takes away: the reciprocal of thirty times the
+	 * hardness, nothing for an unbreakable block.
+	 */
+	public float getPlayerHardness(Entity7 player) {
+		return this.blastResistance < 0.0F ? 0.0F : this.blastResistance == 0.0F ? 1.0F : 1.0F / this.blastResistance / 30.0F;
+	}
+
+	public int getSignalStrength(BlockAccess world, BlockPos pos) {
+		return this.getSignalStrength((WorldView)world, (GridPosition)pos);
+	}
+
+	public boolean isSolidAt(World world, BlockPos pos) {
+		return this.isSolidAt(world, (GridPosition)pos);
+	}
+
+	public boolean isSolidAt(World2 world, BlockPos pos) {
+		return this.isSolidAt((World)world, pos);
+	}
+
+	// ------------------------------------------------------------------ boxes
+
+	/**
+	 * A block written against these methods gives its own box; the plain one has none here.
+	 */
+	public Abilities getCollisionBoundingBox(World world, BlockPos pos) {
+		return null;
+	}
+
+	public Abilities getCollisionBoundingBox(World2 world, BlockPos pos) {
+		return this.getCollisionBoundingBox((World)world, pos);
+	}
+
+	public Abilities getSelectedBoundingBox(World world, BlockPos pos, BlockState state) {
+		return this.getCollisionBoundingBox(world, pos);
+	}
+
+	public void addCollisionBoxes(World2 world, BlockPos pos, BlockState state, Abilities mask, List<Abilities> list, Entity7 entity) {
+		Abilities box = this.getCollisionBoundingBox(world, pos);
+		if (box != null) {
+			list.add(box);
+		}
+	}
+
+	public Collision collisionRayTrace(World2 world, BlockPos pos, AttributeInstance start, AttributeInstance end) {
+		return null;
+	}
+
+	public AttributeInstance modifyCollisionRay(World2 world, BlockPos pos, Entity7 entity, AttributeInstance motion) {
+		return motion;
+	}
+
+	// ------------------------------------------------------------------ events
+
+	@Override
+	public void onBlockAdded(World world, GridPosition pos, BlockState2 state) {
+		if (world instanceof World2) {
+			this.onBlockAdded((World2)world, toBlockPos(pos), state);
+		} else {
+			this.onBlockAdded(world, toBlockPos(pos), (BlockState)state);
+		}
+	}
+
+	public void onBlockAdded(World world, BlockPos pos, BlockState state) {
+	}
+
+	public void onBlockAdded(World2 world, BlockPos pos, BlockState state) {
+		this.onBlockAdded((World)world, pos, state);
+	}
+
+	@Override
+	public void scheduledTick(World world, GridPosition pos, BlockState2 state, Random random) {
+		if (world instanceof World2) {
+			this.scheduledTick((World2)world, toBlockPos(pos), state, random);
+		} else {
+			this.scheduledTick(world, toBlockPos(pos), (BlockState)state, random);
+		}
+	}
+
+	public void scheduledTick(World world, BlockPos pos, BlockState state, Random random) {
+	}
+
+	public void scheduledTick(World2 world, BlockPos pos, BlockState state, Random random) {
+		this.scheduledTick((World)world, pos, state, random);
+	}
+
+	public void breakBlock(World2 world, BlockPos pos, BlockState state) {
+	}
+
+	public void onBlockRemoved(World2 world, BlockPos pos, BlockState state) {
+	}
+
+	public void onBlockClicked(World2 world, BlockPos pos, PlayerEntity player) {
+	}
+
+	public void onBlockPlacedBy(BlockAccess world, BlockPos pos) {
+	}
+
+	public void onBlockPlacedBy(WorldView world, GridPosition pos) {
+	}
+
+	public void onEntityCollision(World2 world, BlockPos pos, Effect2 entity) {
+	}
+
+	public void onEntityWalk(World2 world, BlockPos pos, Entity7 entity) {
+	}
+
+	public void onNeighborChange(World world, BlockPos pos, BlockState state, Block3 neighbor) {
+	}
+
+	public void onNeighborChange(World2 world, BlockPos pos, BlockState state, Block3 neighbor) {
+		this.onNeighborChange((World)world, pos, state, neighbor);
+	}
+
+	public void randomDisplayTick(World2 world, BlockPos pos, BlockState state, Random random) {
+	}
+
+	public boolean onBlockActivated(World2 world, BlockPos pos, BlockState state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) {
+		return false;
+	}
+
+	// ------------------------------------------------------------------ drops
+
+	/**
+	 * The state whose block drops as an item: this block's own default state.
+	 */
+	public BlockState2 getItemDropped(BlockState state, Random random, int fortune) {
+		return this.getDefaultState();
+	}
+
+	public BlockState2 getPickBlock(World world, BlockPos pos) {
+		return this.getDefaultState();
+	}
+
+	public int getDamageDropped(BlockState2 state) {
+		return this.damageDropped(state);
+	}
+
+	public int getDamageDropped(BlockState state) {
+		return state instanceof BlockState2 ? this.getDamageDropped((BlockState2)state) : 0;
+	}
+
+	public int getDamageValue(BlockState state) {
+		return this.getDamageDropped(state);
+	}
+
+	protected ItemStack createDropStack(BlockState state) {
+		return new ItemStack(this, 1, this.getMetaFromState(state));
+	}
+
+	protected ItemStack getSilkTouchDrop(BlockState state) {
+		return this.createDropStack(state);
+	}
+
+	public void dropExperience(World world, BlockPos pos, BlockState state, int fortune) {
+		if (state instanceof BlockState2) {
+			this.dropBlockWithChance(world, pos, (BlockState2)state, fortune);
+		}
+	}
+
+	public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack> list) {
+		list.add(new ItemStack(this, 1, 0));
+	}
+
+	private static BlockPos toBlockPos(GridPosition pos) {
+		return pos instanceof BlockPos ? (BlockPos)pos : new BlockPos(pos);
+	}
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class GameClientAccess {
+    public static GameClient getClient() {
+        return GameClient.getInstance();
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class NavigatorHelper {
+    public static void setAvoidsWater(GroundPathNavigation navigation, boolean avoidsWater) { navigation.setAvoidsWater(avoidsWater); }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class OrbSplitter {
+    public static int getSplit(int amount) { return Stat.fromInt(amount); }
+}

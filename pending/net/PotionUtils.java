@@ -1,0 +1,23 @@
+package net;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The effects a potion stack gives: those listed under "CustomPotionEffects" in its tag.
+ */
+public class PotionUtils {
+    public static List<EnchantmentInstance> getEffects(BlockBase item, ItemStack stack) {
+        List<EnchantmentInstance> effects = new ArrayList<>();
+        if (stack != null && stack.hasTagCompound() && stack.getTagCompound().hasKeyOfType("CustomPotionEffects", 9)) {
+            NbtList list = stack.getTagCompound().getList("CustomPotionEffects", 10);
+            for (int i = 0; i < list.tagCount(); ++i) {
+                EnchantmentInstance effect = EnchantmentInstance.readCustomPotionEffectFromNBT(list.getCompoundTagAt(i));
+                if (effect != null) {
+                    effects.add(effect);
+                }
+            }
+        }
+        return effects;
+    }
+}

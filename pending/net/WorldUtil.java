@@ -1,0 +1,5 @@
+package net;
+
+public class WorldUtil {
+    public static void spawnEntity(World world, Entity4 entity) { world.spawnEntity(entity); }
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** A GL feature a shader program may ask for. */
+public class GlCapability {
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** Something with a name to show. */
+public interface NamedThing {
+    String getName();
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** The settings a JSON serializer and its field writers share. */
+public class SerializerConfig {
+}

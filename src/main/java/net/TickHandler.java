@@ -1,0 +1,7 @@
+package net;
+
+public class TickHandler {
+    public static void tick(Tickable tickable) {
+        tickable.update();
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class ValueText {
+    public static String format(float value) {
+        return OptionText.format(value);
+    }
+}

@@ -93,7 +93,7 @@ public abstract class AbstractStateTable implements BlockState {
 
    public ResourceLocation getColumns() {
       if (this.cachedColumns == null) {
-         this.cachedColumns = (ResourceLocation)EnumUtil.getKey(Block3.registry, ValueReader5.getBlock(this));
+         this.cachedColumns = (ResourceLocation)EnumUtil.getKey(Block.registry, ValueReader5.getBlock(this));
       }
 
       return this.cachedColumns;
@@ -123,7 +123,7 @@ public abstract class AbstractStateTable implements BlockState {
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder();
-      StringUtil.appendObject(builder, EnumUtil.getKey(Block3.registry, ValueReader5.getBlock(this)));
+      StringUtil.appendObject(builder, EnumUtil.getKey(Block.registry, ValueReader5.getBlock(this)));
       if (!ImmutableMapUtil.isEmpty(ValueReader5.getProperties(this))) {
          StringUtil.appendString(builder, "");
          JoinerUtil.appendIterable(joiner, builder, IterableTransforms.transform(ImmutableMapUtil.entrySet(ValueReader5.getProperties(this)), converter));

@@ -16,19 +16,17 @@ public class ArrayUtil {
 	public static void fillObjects(Object[] array, Object value) { Arrays.fill(array, value); }
 	public static <T> void sortWith(T[] array, Comparator<? super T> comparator) { Arrays.sort(array, comparator); }
 
-	public static ChunkSection2[] getSections(ChunkColumn3 chunk) { return chunk.getSections(); }
-	public static int getChunkX(ChunkColumn3 chunk) { return chunk.getChunkX(); }
-	public static int getChunkZ(ChunkColumn3 chunk) { return chunk.getChunkZ(); }
-	public static boolean hasData(ChunkColumn3 chunk) { return chunk.hasData(); }
-	public static boolean hasBiomes(ChunkColumn3 chunk) { return chunk.hasBiomes(); }
-	public static int[] getBiomes(ChunkColumn3 chunk) { return chunk.getBiomes(); }
-	public static int getSectionMask(ChunkColumn3 chunk) { return chunk.getSectionMask(); }
-	public static boolean isGroundUp(ChunkColumn3 chunk) { return chunk.isGroundUp(); }
-	public static void setHeightMaps(ChunkColumn3 chunk, CompoundTag heightMaps) { chunk.setHeightMaps(heightMaps); }
-
-	public static ChunkSectionData[] getSections(ChunkData chunk) { return chunk.getSections(); }
+	public static ChunkSection2[] getSections(ChunkData chunk) { return chunk.getSections(); }
+	public static int getChunkX(ChunkData chunk) { return chunk.getChunkX(); }
+	public static int getChunkZ(ChunkData chunk) { return chunk.getChunkZ(); }
 	public static int getX(ChunkData chunk) { return chunk.getChunkX(); }
 	public static int getZ(ChunkData chunk) { return chunk.getChunkZ(); }
+	public static boolean hasData(ChunkData chunk) { return chunk.hasData(); }
+	public static boolean hasBiomes(ChunkData chunk) { return chunk.hasBiomes(); }
+	public static int[] getBiomes(ChunkData chunk) { return chunk.getBiomes(); }
+	public static int getSectionMask(ChunkData chunk) { return chunk.getSectionMask(); }
+	public static boolean isGroundUp(ChunkData chunk) { return chunk.isGroundUp(); }
+	public static void setHeightMaps(ChunkData chunk, CompoundTag heightMaps) { chunk.setHeightMaps(heightMaps); }
 
 	public static String displayName(Objective objective) { return objective.getDisplayName(); }
 	public static Scoreboard scoreboard(Objective objective) { return objective.getScoreboard(); }

@@ -17,12 +17,12 @@ public class Biome2 {
 
 	public static final Biome2 PLAINS = new Biome2(0).setName("plains").setTemperatureRainfall(0.8F, 0.4F);
 	public static final Biome2 DESERT = new Biome2(1).setName("desert").setTemperatureRainfall(2.0F, 0.0F).setDisableRain().setSurface(Blocks.SAND, Blocks.SAND);
-	public static final Biome2 DESERT_HILLS = new Biome2(2).setName("desertHills").setTemperatureRainfall(2.0F, 0.0F).setDisableRain().setSurface(Blocks.SAND, Blocks.SAND).setHeightChained(0.45F, 0.3F);
+	public static final Biome2 DESERT_HILLS = new Biome2(2).setName("desertHills").setTemperatureRainfall(2.0F, 0.0F).setDisableRain().setSurface(Blocks.SAND, Blocks.SAND).setHeight(0.45F, 0.3F);
 	public static final Biome2 FOREST = new Biome2(3).setName("forest").setTemperatureRainfall(0.7F, 0.8F);
 	public static final Biome2 TAIGA = new Biome2(4).setName("taiga").setTemperatureRainfall(0.25F, 0.8F);
-	public static final Biome2 SWAMPLAND = new Biome2(5).setName("swampland").setTemperatureRainfall(0.8F, 0.9F).setHeightChained(-0.2F, 0.1F);
+	public static final Biome2 SWAMPLAND = new Biome2(5).setName("swampland").setTemperatureRainfall(0.8F, 0.9F).setHeight(-0.2F, 0.1F);
 	public static final Biome2 JUNGLE = new Biome2(6).setName("jungle").setTemperatureRainfall(0.95F, 0.9F);
-	public static final Biome2 JUNGLE_HILLS = new Biome2(7).setName("jungleHills").setTemperatureRainfall(0.95F, 0.9F).setHeightChained(0.45F, 0.3F);
+	public static final Biome2 JUNGLE_HILLS = new Biome2(7).setName("jungleHills").setTemperatureRainfall(0.95F, 0.9F).setHeight(0.45F, 0.3F);
 	public static final Biome2 SUNFLOWER_PLAINS = new Biome2(8).setName("sunflowerPlains").setTemperatureRainfall(0.8F, 0.4F);
 	public static final Biome2 END_BIOME = new Biome2(9).setName("end").setDisableRain().setSurface(Blocks.DIRT, Blocks.DIRT);
 	public static final Biome2 SPECIAL = new Biome2(10).setName("special").setDisableRain();
@@ -83,6 +83,7 @@ public class Biome2 {
 	public float rainfall = 0.5F;
 	protected boolean enableSnow;
 	protected boolean enableRain = true;
+	protected boolean humid;
 	public BiomeDecorator decorator = new BiomeDecorator();
 	public List<SpawnEntry> creatures = new ArrayList<>();
 	public List<SpawnEntry> creatureSpawns = this.creatures;
@@ -144,22 +145,24 @@ public class Biome2 {
 		return this;
 	}
 
-	private Biome2 setHeightChained(float depth, float scale) {
-		this.setHeight(depth, scale);
+	public Biome2 setHeight(float depth, float scale) {
+		this.depth = depth;
+		this.scale = scale;
 		return this;
 	}
 
-	public void setHeight(float depth, float scale) {
-		this.depth = depth;
-		this.scale = scale;
+	public Biome2 setScaledSize(ScaledSize size) {
+		return this.setHeight(size.width, size.height);
 	}
 
-	public void setScaledSize(ScaledSize size) {
-		this.setHeight(size.width, size.height);
-	}
-
-	public void setWaterColor(int color) {
+	public Biome2 setWaterColor(int color) {
 		this.waterColor = color;
+		return this;
+	}
+
+	public Biome2 setHumid() {
+		this.humid = true;
+		return this;
 	}
 
 	/**
@@ -211,7 +214,7 @@ public class Biome2 {
 	}
 
 	public boolean isHighHumidity() {
-		return this.rainfall > 0.85F;
+		return this.humid || this.rainfall > 0.85F;
 	}
 
 	public boolean isSnowyBiome() {

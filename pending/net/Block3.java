@@ -4,24 +4,30 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * The base of the blocks written against positions as BlockPos, states as BlockState and the
- * client world as World2. It is a Block like any other; the methods below are the forms those
- * blocks override, and each answer here is that of a plain block. Scheduled ticks and placement
- * reach the BlockPos forms from the world's calls.
+ * A block as the code written against positions as BlockPos, states as BlockState and the client
+ * world as World2 sees it. Every Block is one; the methods below are the forms those blocks
+ * override, and each answer here is that of a plain block.
  */
-public class Block3 extends Block {
-	public Block3(BlockMaterial material) {
-		super(material);
+public abstract class Block3 {
+	protected Block3() {
 	}
 
-	public Block3(Material material) {
-		super((BlockMaterial)material);
+	private Block block() {
+		return (Block)this;
 	}
+
+	public static int getId(Block3 block) {
+		return Block.getId((Block)block);
+	}
+
+	public abstract BlockStateContainer getStateContainer();
+
+	public abstract BlockState2 getDefaultState();
 
 	// ------------------------------------------------------------------ states
 
 	public int getMetaFromState(BlockState state) {
-		return state instanceof BlockState2 ? this.getMetaFromState((BlockState2)state) : 0;
+		return state instanceof BlockState2 ? this.block().getMetaFromState((BlockState2)state) : 0;
 	}
 
 	public BlockState getActualState(BlockState state, BlockAccess world, BlockPos pos) {
@@ -29,11 +35,11 @@ public class Block3 extends Block {
 	}
 
 	public Item getMapColor(BlockState state) {
-		return state instanceof BlockState2 ? this.getMapColor((BlockState2)state) : BlockUtil.getMapColor(this.getMaterial());
+		return state instanceof BlockState2 ? this.block().getMapColor((BlockState2)state) : BlockUtil.getMapColor(this.block().getMaterial());
 	}
 
 	public BlockState getStateForPlacement(World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, Entity4 placer) {
-		return this.getStateFromMeta(meta);
+		return this.block().getStateFromMeta(meta);
 	}
 
 	public BlockState getStateForPlacement(World2 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, Entity4 placer) {
@@ -41,11 +47,11 @@ public class Block3 extends Block {
 	}
 
 	public boolean shouldRenderFace(BlockState state, boolean flag) {
-		return !(state instanceof BlockState2) || this.shouldRenderFace((BlockState2)state, flag);
+		return !(state instanceof BlockState2) || this.block().shouldRenderFace((BlockState2)state, flag);
 	}
 
 	public int getTickRate(World2 world) {
-		return this.getTickRate((World)world);
+		return this.block().getTickRate((World)world);
 	}
 
 	/**
@@ -53,15 +59,16 @@ public class Block3 extends Block {
 	 * hardness, nothing for an unbreakable block.
 	 */
 	public float getPlayerHardness(Entity7 player) {
-		return this.blastResistance < 0.0F ? 0.0F : this.blastResistance == 0.0F ? 1.0F : 1.0F / this.blastResistance / 30.0F;
+		float hardness = this.block().getBlastResistance(null, null);
+		return hardness < 0.0F ? 0.0F : hardness == 0.0F ? 1.0F : 1.0F / hardness / 30.0F;
 	}
 
 	public int getSignalStrength(BlockAccess world, BlockPos pos) {
-		return this.getSignalStrength((WorldView)world, (GridPosition)pos);
+		return this.block().getSignalStrength((WorldView)world, (GridPosition)pos);
 	}
 
 	public boolean isSolidAt(World world, BlockPos pos) {
-		return this.isSolidAt(world, (GridPosition)pos);
+		return this.block().isSolidAt(world, (GridPosition)pos);
 	}
 
 	public boolean isSolidAt(World2 world, BlockPos pos) {
@@ -102,29 +109,11 @@ public class Block3 extends Block {
 
 	// ------------------------------------------------------------------ events
 
-	@Override
-	public void onBlockAdded(World world, GridPosition pos, BlockState2 state) {
-		if (world instanceof World2) {
-			this.onBlockAdded((World2)world, toBlockPos(pos), state);
-		} else {
-			this.onBlockAdded(world, toBlockPos(pos), (BlockState)state);
-		}
-	}
-
 	public void onBlockAdded(World world, BlockPos pos, BlockState state) {
 	}
 
 	public void onBlockAdded(World2 world, BlockPos pos, BlockState state) {
 		this.onBlockAdded((World)world, pos, state);
-	}
-
-	@Override
-	public void scheduledTick(World world, GridPosition pos, BlockState2 state, Random random) {
-		if (world instanceof World2) {
-			this.scheduledTick((World2)world, toBlockPos(pos), state, random);
-		} else {
-			this.scheduledTick(world, toBlockPos(pos), (BlockState)state, random);
-		}
 	}
 
 	public void scheduledTick(World world, BlockPos pos, BlockState state, Random random) {
@@ -171,19 +160,20 @@ public class Block3 extends Block {
 
 	// ------------------------------------------------------------------ drops
 
-	/**
-	 * The state whose block drops as an item: this block's own default state.
-	 */
-	public BlockState2 getItemDropped(BlockState state, Random random, int fortune) {
-		return this.getDefaultState();
+	public BlockBase getItemDropped(BlockState state, Random random, int fortune) {
+		return state instanceof BlockState2 ? this.block().getItemDropped((BlockState2)state, random, fortune) : ItemUtil.getItemFromBlock(this.block());
 	}
 
-	public BlockState2 getPickBlock(World world, BlockPos pos) {
-		return this.getDefaultState();
+	public BlockBase getPickBlock(World world, BlockPos pos) {
+		return this.block().getPickBlock(world, (GridPosition)pos);
+	}
+
+	public BlockBase getPickBlock(World2 world, BlockPos pos) {
+		return this.getPickBlock((World)world, pos);
 	}
 
 	public int getDamageDropped(BlockState2 state) {
-		return this.damageDropped(state);
+		return this.block().damageDropped(state);
 	}
 
 	public int getDamageDropped(BlockState state) {
@@ -195,7 +185,7 @@ public class Block3 extends Block {
 	}
 
 	protected ItemStack createDropStack(BlockState state) {
-		return new ItemStack(this, 1, this.getMetaFromState(state));
+		return new ItemStack(this.block(), 1, this.getMetaFromState(state));
 	}
 
 	protected ItemStack getSilkTouchDrop(BlockState state) {
@@ -204,15 +194,11 @@ public class Block3 extends Block {
 
 	public void dropExperience(World world, BlockPos pos, BlockState state, int fortune) {
 		if (state instanceof BlockState2) {
-			this.dropBlockWithChance(world, pos, (BlockState2)state, fortune);
+			this.block().dropBlockWithChance(world, pos, (BlockState2)state, fortune);
 		}
 	}
 
 	public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack> list) {
-		list.add(new ItemStack(this, 1, 0));
-	}
-
-	private static BlockPos toBlockPos(GridPosition pos) {
-		return pos instanceof BlockPos ? (BlockPos)pos : new BlockPos(pos);
+		list.add(new ItemStack(this.block(), 1, 0));
 	}
 }

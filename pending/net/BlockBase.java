@@ -137,6 +137,13 @@ public class BlockBase {
 		return false;
 	}
 
+	/**
+	 * How well the item takes enchantments; a plain item takes none.
+	 */
+	public int getItemEnchantability() {
+		return 0;
+	}
+
 	public boolean isMap() {
 		return false;
 	}

@@ -18,11 +18,11 @@ import java.util.Map;
  * first combination (each property at its first value) is the default state.
  */
 public class BlockStateContainer {
-	private final Block3 block;
+	private final Block block;
 	private final ImmutableMap<String, IProperty> properties;
 	private final ImmutableList<BlockState2> validStates;
 
-	public BlockStateContainer(Block3 block, IProperty... properties) {
+	public BlockStateContainer(Block block, IProperty... properties) {
 		this.block = block;
 		Map<String, IProperty> byName = new LinkedHashMap<>();
 		for (IProperty property : properties) {
@@ -69,7 +69,7 @@ public class BlockStateContainer {
 	}
 
 	public Block getBlock() {
-		return (Block)this.block;
+		return this.block;
 	}
 
 	public Collection<IProperty> getProperties() {
@@ -86,11 +86,11 @@ public class BlockStateContainer {
 	 * once, so withProperty never makes new objects.
 	 */
 	static class StateImplementation implements BlockState2 {
-		private final Block3 block;
+		private final Block block;
 		private final ImmutableMap<IProperty, Comparable> values;
 		private final Table<IProperty, Comparable, BlockState2> neighbours = HashBasedTable.create();
 
-		StateImplementation(Block3 block, ImmutableMap<IProperty, Comparable> values) {
+		StateImplementation(Block block, ImmutableMap<IProperty, Comparable> values) {
 			this.block = block;
 			this.values = values;
 		}
@@ -109,7 +109,7 @@ public class BlockStateContainer {
 
 		@Override
 		public Block getBlock() {
-			return (Block)this.block;
+			return this.block;
 		}
 
 		@Override

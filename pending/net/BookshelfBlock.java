@@ -40,7 +40,7 @@ public class BookshelfBlock extends ConnectingBlock {
     }
 
     @Override
-    public BlockState2 getItemDropped(
+    public BlockBase getItemDropped(
             BlockState drops,
             Random random,
             int index

@@ -113,7 +113,7 @@ public class Carpet extends ConnectingBlock {
     }
 
     @Override
-    public BlockState2 getPickBlock(
+    public BlockBase getPickBlock(
             World2 world,
             BlockPos position
     ) {

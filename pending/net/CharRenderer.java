@@ -163,15 +163,15 @@ final class CharRenderer implements TextRenderer {
         }
 
         ClientSession session = GameAccessor2.getInstance();
-        GameInstance game = GameAccessor.getInstance();
+        Client game = GameAccessor.getInstance();
         int check;
         // Replaces the listed names in the text while the actor is active
         names: {
             if (session.world != null) {
-                check = ActorAccessors3.isActive((Actor) CapabilityLookup.find(GameAccessor.getWorldInfo(game), Actor.class)) ? 1 : 0;
+                check = ActorAccessors3.isActive((Actor2) CapabilityLookup.find(GameAccessor.getWorldInfo(game), Actor2.class)) ? 1 : 0;
                 if (flags == null) {
                     if (check != 0) {
-                        Actor actor = (Actor) CapabilityLookup.find(GameAccessor.getWorldInfo(game), Actor.class);
+                        Actor2 actor = (Actor2) CapabilityLookup.find(GameAccessor.getWorldInfo(game), Actor2.class);
                         Iterator iterator = ListUtil2.iterator(actor.names);
                         do {
                             if (!IteratorUtil.hasNext(iterator)) {
@@ -623,15 +623,15 @@ final class CharRenderer implements TextRenderer {
         }
 
         ClientSession session = GameAccessor2.getInstance();
-        GameInstance game = GameAccessor.getInstance();
+        Client game = GameAccessor.getInstance();
         int check;
         // Replaces the listed names in the text while the actor is active
         names: {
             if (session.world != null) {
-                check = ActorAccessors3.isActive((Actor) CapabilityLookup.find(GameAccessor.getWorldInfo(game), Actor.class)) ? 1 : 0;
+                check = ActorAccessors3.isActive((Actor2) CapabilityLookup.find(GameAccessor.getWorldInfo(game), Actor2.class)) ? 1 : 0;
                 if (flags == null) {
                     if (check != 0) {
-                        Actor actor = (Actor) CapabilityLookup.find(GameAccessor.getWorldInfo(game), Actor.class);
+                        Actor2 actor = (Actor2) CapabilityLookup.find(GameAccessor.getWorldInfo(game), Actor2.class);
                         Iterator iterator = ListUtil2.iterator(actor.names);
                         do {
                             if (!IteratorUtil.hasNext(iterator)) {

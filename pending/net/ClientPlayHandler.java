@@ -77,6 +77,10 @@ public class ClientPlayHandler implements PacketHandler2 {
         return (PlayerInfo) MapHelper2.getValue(PLAYER_INFO_MAP, uuid);
     }
 
+    public static Channel2 getNetworkManager(ClientPlayHandler handler) {
+        return handler.connection;
+    }
+
 
     public void clearWorld() {
         this.world = null;
@@ -199,7 +203,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleSpawnExperienceOrb(SpawnExperienceOrbPacket packet) {
+    public void handleSpawnExperienceOrb(EntityPositionPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = new ExperienceOrb(this.world, SpawnExperienceOrbFields.getX(packet) / 32.0, SpawnExperienceOrbFields.getY(packet) / 32.0, SpawnExperienceOrbFields.getZ(packet) / 32.0, SpawnExperienceOrbFields.getXpValue(packet));
         entity.serverPosX = SpawnExperienceOrbFields.getX(packet);
@@ -349,7 +353,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleEntityHeadLook(EntityHeadLookPacket packet) {
+    public void handleEntityHeadLook(IdPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = EntityHeadLookFields.getEntity(packet, this.world);
 
@@ -359,7 +363,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleDestroyEntities(DestroyEntitiesPacket packet) {
+    public void handleDestroyEntities(Holder packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         for (int i = 0; i < DestroyEntitiesFields.getEntityIds(packet).length; ++i) {
             WorldBridge.removeEntity(this.world, DestroyEntitiesFields.getEntityIds(packet)[i]);
@@ -367,7 +371,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handlePlayerPosLook(PlayerPosLookPacket packet) {
+    public void handlePlayerPosLook(PositionPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         PlayerEntity entityclientplayermp = this.minecraft.player;
         double x = PlayerPosLookFields.getX(packet);
@@ -458,7 +462,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleDisconnect(DisconnectPacket packet) {
+    public void handleDisconnect(PayloadMessage packet) {
         ChannelAccess.close(this.connection, DisconnectFields.getReason(packet));
     }
 
@@ -508,7 +512,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleChat(ChatPacket packet) {
+    public void handleChat(StateHolder packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
 
         if (ChatFields.getType(packet) == 2) {
@@ -519,7 +523,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleAnimation(AnimationPacket packet) {
+    public void handleAnimation(IntPairPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = WorldBridge.getEntityById(this.world, AnimationFields.getEntityId(packet));
         if (entity == null) {
@@ -545,7 +549,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleSpawnMob(SpawnMobPacket packet) {
+    public void handleSpawnMob(SpawnEntityPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         double x = SpawnMobFields.getX(packet) / 32.0;
         double y = SpawnMobFields.getY(packet) / 32.0;
@@ -587,14 +591,14 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleSpawnPosition(SpawnPositionPacket packet) {
+    public void handleSpawnPosition(DataPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         PlayerAccess.setSpawnPoint(this.minecraft.player, SpawnPositionFields.getSpawnPos(packet), true);
         WorldInfoAccess.setSpawn(WorldBridge.getWorldInfo(this.minecraft.world), SpawnPositionFields.getSpawnPos(packet));
     }
 
     @Override
-    public void handleAttachEntity(AttachEntityPacket packet) {
+    public void handleAttachEntity(IndexPair packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = WorldBridge.getEntityById(this.world, AttachEntityFields.getEntityId(packet));
         Entity4 entity1 = WorldBridge.getEntityById(this.world, AttachEntityFields.getVehicleId(packet));
@@ -633,7 +637,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleMoveVehicle(MoveVehiclePacket packet) {
+    public void handleMoveVehicle(EntityPositionPacket2 packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = this.minecraft.player.ridingEntity;
         if (entity == this.minecraft.player || !HorseAccess.isControllable((Horse) entity)) {
@@ -645,7 +649,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleEntityStatus(EntityStatusPacket packet) {
+    public void handleEntityStatus(Navigator packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = EntityStatusFields.getEntity(packet, this.world);
         if (entity == null) {
@@ -667,13 +671,13 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleUpdateHealth(UpdateHealthPacket packet) {
+    public void handleUpdateHealth(StatePacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         PlayerAccess.setHealthStats(this.minecraft.player, UpdateHealthFields.getHealth(packet), UpdateHealthFields.getFood(packet), UpdateHealthFields.getSaturation(packet));
     }
 
     @Override
-    public void handleRespawn(RespawnPacket packet) {
+    public void handleRespawn(StateDataPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
 
         if (RespawnFields.getDimension(packet) != this.minecraft.player.dimension) {
@@ -690,7 +694,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleExplosion(ExplosionPacket packet) {
+    public void handleExplosion(PointCloud packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         ExplosionAccess.apply(new Explosion(this.minecraft.world, null, ExplosionFields.getX(packet), ExplosionFields.getY(packet), ExplosionFields.getZ(packet), ExplosionFields.getStrength(packet), ExplosionFields.getAffectedBlocks(packet)), true);
         this.minecraft.player.motionX += (double) ExplosionFields.getMotionX(packet);
@@ -725,7 +729,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleSetSlot(SetSlotPacket slotPacket) {
+    public void handleSetSlot(BlockEntityDataPacket slotPacket) {
         ProcessorHelper.process(slotPacket, this, this.minecraft);
         PlayerEntity entityclientplayersp = this.minecraft.player;
 
@@ -754,7 +758,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleConfirmTransaction(ConfirmTransactionPacket confirmTransactionPacket) {
+    public void handleConfirmTransaction(IntShortPacket confirmTransactionPacket) {
         ProcessorHelper.process(confirmTransactionPacket, this, this.minecraft);
         Container container = null;
         PlayerEntity entityclientplayersp = this.minecraft.player;
@@ -835,7 +839,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleWindowProperty(WindowPropertyPacket packet) {
+    public void handleWindowProperty(IntPositionPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         PlayerEntity entityclientplayersp = this.minecraft.player;
 
@@ -867,13 +871,13 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleBlockBreakAnim(BlockBreakAnimPacket packet) {
+    public void handleBlockBreakAnim(EntityStatePacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         WorldBridge.sendBreakProgress(this.minecraft.world, BlockBreakAnimFields.getBreakerId(packet), BlockBreakAnimFields.getPos(packet), BlockBreakAnimFields.getProgress(packet));
     }
 
     @Override
-    public void handleMapChunkBulk(ChunkBulkPacket packet) {
+    public void handleMapChunkBulk(DataSource packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         for (int index = 0; index < ChunkBulkFields.getChunkCount(packet); ++index) {
             int chunkX = ChunkBulkFields.getChunkX(packet, index);
@@ -937,7 +941,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleMaps(MapsPacket packet) {
+    public void handleMaps(BlockRegionPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         MapData mapData = MapItemAccess.loadMapData(MapsFields.getMapId(packet), this.minecraft.world);
         MapsFields.applyTo(packet, mapData);
@@ -945,7 +949,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleEffect(EffectPacket packet) {
+    public void handleEffect(ParcelData packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         if (EffectFields.isBroadcast(packet)) {
             WorldBridge.playBroadcastSound(this.minecraft.world, EffectFields.getType(packet), EffectFields.getPos(packet), EffectFields.getData(packet));
@@ -955,7 +959,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleStatistics(StatisticsPacket packet) {
+    public void handleStatistics(IntMapPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         boolean flag = false;
         Iterator iterator = SetOps.setIterator(MapHelper2.entries(StatisticsFields.getStats(packet)));
@@ -989,7 +993,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleEntityEffect(EntityEffectPacket packet) {
+    public void handleEntityEffect(ItemStackData packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = WorldBridge.getEntityById(this.world, EntityEffectFields.getEntityId(packet));
 
@@ -1030,7 +1034,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleCamera(CameraPacket packet) {
+    public void handleCamera(SyncPacket2 packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = CameraFields.getEntity(packet, this.world);
         if (entity != null) {
@@ -1039,7 +1043,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleWorldBorder(WorldBorderPacket packet) {
+    public void handleWorldBorder(StateData packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         WorldBorderFields.apply(packet, WorldBridge.getWorldBorder(this.world));
     }
@@ -1068,7 +1072,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleSetCompression(CompressionPacket resourcePackSendPacket) {
+    public void handleSetCompression(SetCompressionPacket resourcePackSendPacket) {
         if (!ChannelAccess.isLocal(this.connection)) {
             ChannelAccess.setCompressionThreshold(this.connection, CompressionFields.getThreshold(resourcePackSendPacket));
         }
@@ -1085,7 +1089,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleRemoveEntityEffect(RemoveEffectPacket packet) {
+    public void handleRemoveEntityEffect(IntPairPacket2 packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = WorldBridge.getEntityById(this.world, RemoveEffectFields.getEntityId(packet));
 
@@ -1095,7 +1099,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handlePlayerListItem(PlayerListPacket packet) {
+    public void handlePlayerListItem(PlayerListItemPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Iterator iterator = ListUtil2.iterator(PlayerListFields.getEntries(packet));
 
@@ -1134,12 +1138,12 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleKeepAlive(KeepAlivePacket packet) {
+    public void handleKeepAlive(IntPacket packet) {
         sendPacket(new KeepAliveReply(KeepAliveFields.getId(packet)));
     }
 
     @Override
-    public void handlePlayerAbilities(PlayerAbilitiesPacket packet) {
+    public void handlePlayerAbilities(Body packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         PlayerEntity entityclientplayersp = this.minecraft.player;
         CapabilitiesAccess.setFlying(entityclientplayersp.abilities, PlayerAbilitiesFields.isFlying(packet));
@@ -1151,7 +1155,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleTabComplete(TabCompletePacket packet) {
+    public void handleTabComplete(StringArrayPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         String[] strings = TabCompleteFields.getMatches(packet);
 
@@ -1161,13 +1165,13 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleSoundEffect(SoundEffectPacket packet) {
+    public void handleSoundEffect(BlockPosPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         WorldBridge.playSound(this.minecraft.world, SoundEffectFields.getX(packet), SoundEffectFields.getY(packet), SoundEffectFields.getZ(packet), SoundEffectFields.getSoundName(packet), SoundEffectFields.getVolume(packet), SoundEffectFields.getPitch(packet), false);
     }
 
     @Override
-    public void handleResourcePack(ResourcePackPacket packet) {
+    public void handleResourcePack(CustomPayloadPacket packet) {
         String url = ResourcePackFields.getUrl(packet);
         String hash = ResourcePackFields.getHash(packet);
 
@@ -1223,7 +1227,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleCustomPayload(IncomingPayloadPacket packet) {
+    public void handleCustomPayload(ResourceKey packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         if (decodeString(-15468, 21656).equals(PayloadFields.getChannel(packet))) {
             PacketBuffer adaptedPacketBuffer = PayloadFields.getBuffer(packet);
@@ -1249,7 +1253,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleScoreboardObjective(ObjectivePacket packet) {
+    public void handleScoreboardObjective(ConnectionInfoPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Scoreboard scoreboard = WorldBridge.getScoreboard(this.world);
 
@@ -1287,7 +1291,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleDisplayScoreboard(DisplayObjectivePacket packet) {
+    public void handleDisplayScoreboard(NamedSlotPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Scoreboard scoreboard = WorldBridge.getScoreboard(this.world);
         if (StringOps.isEmpty(DisplayObjectiveFields.getObjectiveName(packet))) {
@@ -1347,7 +1351,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleParticles(ParticlesPacket packet) {
+    public void handleParticles(ParticleSettings packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         if (ParticlesFields.getCount(packet) == 0) {
             double x = ParticlesFields.getSpeed(packet) * ParticlesFields.getOffsetX(packet);
@@ -1377,7 +1381,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleEntityProperties(EntityPropertiesPacket packet) {
+    public void handleEntityProperties(PacketEntries packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = WorldBridge.getEntityById(this.world, EntityPropertiesFields.getEntityId(packet));
 

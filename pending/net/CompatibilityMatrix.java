@@ -46,7 +46,7 @@ public class CompatibilityMatrix
         }
         while( index < chars.length );
         diagonalMark = new String( chars ).intern();
-        valueCount = EntryKind.values().length;
+        valueCount = Direction.values().length;
     }
 
     public CompatibilityMatrix()
@@ -54,21 +54,21 @@ public class CompatibilityMatrix
         super();
     }
 
-    public void setAllPairs(final Set<EntryKind> actuals)
+    public void setAllPairs(final Set<Direction> actuals)
     {
         final Iterator iterator = SetOps.iterator( actuals );
         while( IteratorUtil.hasNext( iterator ) )
         {
-            final EntryKind from = (EntryKind) IteratorUtil.next( iterator );
+            final Direction from = (Direction) IteratorUtil.next( iterator );
             final Iterator inner = SetOps.iterator( actuals );
             while( IteratorUtil.hasNext( inner ) )
             {
-                setPair( from, (EntryKind) IteratorUtil.next( inner ), true );
+                setPair( from, (Direction) IteratorUtil.next( inner ), true );
             }
         }
     }
 
-    public void setPair(final EntryKind from, final EntryKind to, final boolean value)
+    public void setPair(final Direction from, final Direction to, final boolean value)
     {
         BitSetUtils.setBitTo( this.bits, from.ordinal() + ( to.ordinal() * valueCount ), value );
         BitSetUtils.setBitTo( this.bits, to.ordinal() + ( from.ordinal() * valueCount ), value );
@@ -79,7 +79,7 @@ public class CompatibilityMatrix
         BitSetUtils.setBitRange( this.bits, 0, BitSetUtils.getLength( this.bits ), value );
     }
 
-    public boolean isPair(final EntryKind from, final EntryKind to)
+    public boolean isPair(final Direction from, final Direction to)
     {
         return BitSetUtils.getBit( this.bits, from.ordinal() + ( to.ordinal() * valueCount ) );
     }
@@ -91,17 +91,17 @@ public class CompatibilityMatrix
 
         StringBuilderHelper.appendChar( builder, ' ' );
 
-        for( final EntryKind entry : EntryKind.values() )
+        for( final Direction entry : Direction.values() )
         {
             StringBuilderHelper.appendChar( StringBuilderHelper.appendChar( builder, ' ' ),
                 StringUtils2.charAt( StringUtils2.toUpperCase( entry.toString() ), 0 ) );
         }
 
         StringBuilderHelper.appendChar( builder, '\n' );
-        for( final EntryKind from : EntryKind.values() )
+        for( final Direction from : Direction.values() )
         {
             StringBuilderHelper.appendChar( builder, StringUtils2.charAt( StringUtils2.toUpperCase( from.toString() ), 0 ) );
-            for( final EntryKind to : EntryKind.values() )
+            for( final Direction to : Direction.values() )
             {
                 if( from == to )
                     StringBuilderHelper.appendString( builder, diagonalMark );

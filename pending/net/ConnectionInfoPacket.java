@@ -50,7 +50,7 @@ public class ConnectionInfoPacket implements BufferSerializer<PacketVisitor> {
 
    @Override
    public void handle(PacketVisitor handler) {
-      VisitorDispatch.acceptConnectionInfo(handler, this);
+      VisitorDispatch.acceptConnectionInfoPacket(handler, this);
    }
 
    public String getName() {

@@ -1,7 +1,7 @@
 package net;
 
 public final class Constants7 {
-    public static final Font2 FONT = BlockFactory2.create(BlockType.defaultTemplate, 26);
+    public static final TextRenderer FONT = BlockFactory2.create(ItemConstants.defaultTemplate, 26);
 
     private Constants7() {
     }

@@ -1,7 +1,7 @@
 package net;
 
 public final class Constants8 {
-   public static final Font2 DEFAULT_FONT;
+   public static final TextRenderer DEFAULT_FONT;
 
    private Constants8() {
    }

@@ -32,7 +32,7 @@ public class DataPacket implements BufferSerializer<PacketVisitor> {
 
 	@Override
 	public void handle(PacketVisitor object) {
-		VisitorDispatch.handleDataPacket(object, this);
+		VisitorDispatch.acceptDataPacket(object, this);
 	}
 
 	public GridPosition getValue() {

@@ -1,6 +1,6 @@
 package net;
 
 public final class DefaultPalette {
-    public static final Font2 baseTint = BlockFactory2.create(Tints.base, 28);
+    public static final TextRenderer baseTint = BlockFactory2.create(Tints.base, 28);
     private DefaultPalette() {}
 }

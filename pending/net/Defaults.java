@@ -9,6 +9,9 @@ public final class Defaults {
      */
     public static final TextRenderer DEFAULT_POOL = SlotState.getSlot(Pool.DEFAULT, 20);
 
+    /** The main font, for the setting values. */
+    public static final StateProvider settings = FontSource.DEFAULT;
+
     private Defaults() { // Private constructor to prevent instantiation
     }
 }

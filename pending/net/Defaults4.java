@@ -5,6 +5,6 @@ public final class Defaults4
 
 	private Defaults4() {}
 
-	public static final Font2 DEFAULT_SETTING = BlockFactory2.create(FontHolder.defaultFont, 24);
+	public static final TextRenderer DEFAULT_SETTING = BlockFactory2.create(FontHolder.defaultFont, 24);
 
 }

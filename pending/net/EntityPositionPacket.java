@@ -44,7 +44,7 @@ public class EntityPositionPacket implements BufferSerializer<PacketVisitor>
     @Override
     public void handleMessage(PacketVisitor handler)
     {
-    	VisitorDispatch.handleEntityPosition(handler, this);
+    	VisitorDispatch.acceptEntityPositionPacket(handler, this);
     }
 
     public int getEntityId()

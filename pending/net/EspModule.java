@@ -316,7 +316,7 @@ public final class EspModule extends Module {
                double renderZ = Interpolation.lerp(player.posZ, player.lastTickPosZ, StateAccessor5.getScalar(event));
                double halfWidth = player.width / 1.5D;
                double boxHeight = player.height + 0.2D;
-               EntityBox box = new EntityBox(renderX - halfWidth, renderY, renderZ - halfWidth, renderX + halfWidth, renderY + boxHeight, renderZ + halfWidth);
+               BoundingBox3 box = new BoundingBox3(renderX - halfWidth, renderY, renderZ - halfWidth, renderX + halfWidth, renderY + boxHeight, renderZ + halfWidth);
                List corners = ArrayHelper.toList(new Vector3d[]{new Vector3d(box.minX, box.minY, box.minZ),
                      new Vector3d(box.minX, box.maxY, box.minZ), new Vector3d(box.maxX, box.minY, box.minZ),
                      new Vector3d(box.maxX, box.maxY, box.minZ), new Vector3d(box.minX, box.minY, box.maxZ),
@@ -382,7 +382,7 @@ public final class EspModule extends Module {
                float span = MathHelper2.abs(bottom - top);
                float inverseSpan = (float) (top - bottom + 0.5D);
                float scaleFactor = 1.0F;
-               GameInstance game = this.session;
+               GuiGraphics game = this.session;
                if (flag != 0) {
                   guiScale: {
                      thirds: {
@@ -1156,7 +1156,7 @@ public final class EspModule extends Module {
                Iterator itemIterator = ListUtil2.iterator(items);
                while (IteratorUtil.hasNext(itemIterator)) {
                   ItemStackView item = (ItemStackView) IteratorUtil.next(itemIterator);
-                  GameInstance current = this.session;
+                  GuiGraphics current = this.session;
                   if (flag != 0) {
                      holder = current.world;
                      if (flag == 0) {
@@ -1196,10 +1196,10 @@ public final class EspModule extends Module {
 
    @Listen
    public void recordBoxes(ModelTexturePair pair) {
-      PlayerModelPose model = RenderModelEvents.getModel(pair);
+      PlayerModel model = RenderModelEvents.getModel(pair);
       MapHelper2.putValue(this.boxCorners, (TrackedPlayer) RenderModelEvents.getEntity(pair),
-            new float[][]{{model.head.rotationX, model.head.rotationY, model.head.rotationZ}, {model.rightArm.rotationX, model.rightArm.rotationY, model.rightArm.rotationZ}, {model.leftArm.rotationX, model.leftArm.rotationY, model.leftArm.rotationZ},
-            {model.rightLeg.rotationX, model.rightLeg.rotationY, model.rightLeg.rotationZ}, {model.leftLeg.rotationX, model.leftLeg.rotationY, model.leftLeg.rotationZ}});
+            new float[][]{{model.bipedHead.rotateAngleX, model.bipedHead.rotateAngleY, model.bipedHead.rotateAngleZ}, {model.bipedRightArm.rotateAngleX, model.bipedRightArm.rotateAngleY, model.bipedRightArm.rotateAngleZ}, {model.bipedLeftArm.rotateAngleX, model.bipedLeftArm.rotateAngleY, model.bipedLeftArm.rotateAngleZ},
+            {model.bipedRightLeg.rotateAngleX, model.bipedRightLeg.rotateAngleY, model.bipedRightLeg.rotateAngleZ}, {model.bipedLeftLeg.rotateAngleX, model.bipedLeftLeg.rotateAngleY, model.bipedLeftLeg.rotateAngleZ}});
    }
 
    @Listen

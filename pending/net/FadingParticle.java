@@ -20,7 +20,7 @@ public class FadingParticle extends ParticleEntity {
 	}
 
 	@Override
-	public void render(VertexBuilderSingle wr, Entity4 ent, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
+	public void render(VertexBuilder wr, Entity4 ent, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
 		float i = (particleAge + partialTicks) / particleMaxAge * 32.0F;
 		MathHelper3.clamp(i, 0.0F, 1.0F);
 		super.render(wr, ent, partialTicks, rotX, rotZ, rotYZ, rotXY, rotXZ);

@@ -2,7 +2,7 @@ package net;
 
 import java.util.Random;
 
-public class FallingBlock extends Block3 {
+public class FallingBlock extends Block {
 	public static boolean instantFall = false;
 
 	public FallingBlock() {
@@ -10,7 +10,7 @@ public class FallingBlock extends Block3 {
 		setCreativeTab(CreativeTab.building);
 	}
 
-	public FallingBlock(Material material) {
+	public FallingBlock(BlockMaterial material) {
 		super(material);
 	}
 
@@ -116,7 +116,7 @@ public class FallingBlock extends Block3 {
 	}
 
 	public static boolean canFallThrough(World2 world, BlockPos position) {
-		Block3 block = BlockStates.getBlock(Worlds.getChunkData(world, position));
+		Block block = BlockStates.getBlock(Worlds.getChunkData(world, position));
 		Material material = block.material;
 		return block == Blocks.fire || material == Material.solidMaterial || material == Material.fluidMaterial || material == Material.lavaMaterial;
 	}

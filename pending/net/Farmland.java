@@ -2,7 +2,7 @@ package net;
 
 import java.util.Random;
 
-public class Farmland extends Block3 {
+public class Farmland extends Block {
     private final boolean hydrated;
 
     public Farmland(boolean hydrated) {
@@ -43,12 +43,12 @@ public class Farmland extends Block3 {
     }
 
     @Override
-    public BlockState2 getItemDropped(BlockState state, Random rand, int fortune) {
+    public BlockBase getItemDropped(BlockState state, Random rand, int fortune) {
         return ItemUtil.getItemFromBlock(Blocks.DIRT);
     }
 
     @Override
-    public BlockState2 getPickBlock(World world, BlockPos pos) {
+    public BlockBase getPickBlock(World world, BlockPos pos) {
         return ItemUtil.getItemFromBlock(Blocks.DIRT);
     }
 

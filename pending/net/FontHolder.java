@@ -2,5 +2,5 @@ package net;
 
 public interface FontHolder {
 
-    Slot2 defaultFont = SlotAccessor.create(FontSettings.DEFAULT, SlotIndex.VERDANA);
+    StateProvider defaultFont = SlotAccessor.getSlot(FontSettings.DEFAULT, Input.VERDANA);
 }

@@ -1,7 +1,7 @@
 package net;
 
 public final class FontSet {
-	public static final Font2 DEFAULT_VALUE;
+	public static final TextRenderer DEFAULT_VALUE;
 
 	private FontSet() {
 	}

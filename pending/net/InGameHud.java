@@ -25,7 +25,7 @@ public class InGameHud extends GuiDraw
     private final GuiGraphics mc;
     private final ItemRenderer renderManager;
 
-    private List<ScoredEntry> displayedEntries;
+    private List<ScoreEntry> displayedEntries;
     /** ChatGUI instance that retains all previous chat data. */
     private final ChatHistory chat;
     private final PulseOverlay overlayRenderer;
@@ -457,8 +457,8 @@ public class InGameHud extends GuiDraw
         }
 
         final Scoreboard scoreboard = WorldBridge.scoreboard(this.mc.world);
-        Objective scoreobjective1 = null;
-        final ScoreTeam scoreplayerteam = ScoreboardUtil.playersTeam(scoreboard, EntityUtil3.name(this.mc.player));
+        ScoreObjective scoreobjective1 = null;
+        final Team scoreplayerteam = ScoreboardUtil.playersTeam(scoreboard, EntityUtil3.name(this.mc.player));
 
         if (scoreplayerteam != null && ProtocolInfo.version == 47)
         {
@@ -470,7 +470,7 @@ public class InGameHud extends GuiDraw
             }
         }
 
-        Objective scoreobjective2 = scoreobjective1 != null ? scoreobjective1 : ScoreboardUtil.objectiveInDisplaySlot(scoreboard, 1);
+        ScoreObjective scoreobjective2 = scoreobjective1 != null ? scoreobjective1 : ScoreboardUtil.objectiveInDisplaySlot(scoreboard, 1);
 
         if (scoreobjective2 != null)
         {
@@ -690,11 +690,11 @@ public class InGameHud extends GuiDraw
         PulseOverlays.render(this.overlayRenderer, StateHelper2.width(scaled) - 10, 10);
     }
 
-    private void renderScoreboard(Objective objective, ScaledDisplay scaled)
+    private void renderScoreboard(ScoreObjective objective, ScaledDisplay scaled)
     {
         Scoreboard scoreboard = ArrayUtil.scoreboard(objective);
-        Collection<ScoredEntry> collection = ScoreboardUtil.sortedScores(scoreboard, objective);
-        List<ScoredEntry> list = (List<ScoredEntry>)StreamUtils.collect(StreamUtils.filter(CollectionUtils2.stream(collection), (Predicate<ScoredEntry>)(entry) ->
+        Collection<ScoreEntry> collection = ScoreboardUtil.sortedScores(scoreboard, objective);
+        List<ScoreEntry> list = (List<ScoreEntry>)StreamUtils.collect(StreamUtils.filter(CollectionUtils2.stream(collection), (Predicate<ScoreEntry>)(entry) ->
         {
             return ScoreEntryAccess.playerName(entry) != null && !StringUtils2.equals(ScoreEntryAccess.playerName(entry), "");
         }), StreamCollectors.toCollection(ObjectArrayList::new));
@@ -714,8 +714,8 @@ public class InGameHud extends GuiDraw
         while (IteratorUtil.hasNext(widthIterator))
         {
             Object entry = IteratorUtil.next(widthIterator);
-            ScoreTeam team = ScoreboardUtil.playersTeam(scoreboard, ScoreEntryAccess.playerName((ScoredEntry)entry));
-            maxWidth = (int)MathHelper2.max(maxWidth, this.textWidth(StringBuilderHelper.appendInt(StringBuilderHelper.append(StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), ConnectionDelegates.formatPlayerName((TeamBase)team, ScoreEntryAccess.playerName((ScoredEntry)entry))), decode(2440, -11122)), EnumFactory.RED), ScoreEntryAccess.points((ScoredEntry)entry)).toString()));
+            Team team = ScoreboardUtil.playersTeam(scoreboard, ScoreEntryAccess.playerName((ScoreEntry)entry));
+            maxWidth = (int)MathHelper2.max(maxWidth, this.textWidth(StringBuilderHelper.appendInt(StringBuilderHelper.append(StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), ConnectionDelegates.formatPlayerName((Team)team, ScoreEntryAccess.playerName((ScoreEntry)entry))), decode(2440, -11122)), EnumFactory.RED), ScoreEntryAccess.points((ScoreEntry)entry)).toString()));
         }
 
         int totalHeight = ListUtil2.size(this.displayedEntries) * this.lineHeight();
@@ -729,7 +729,7 @@ public class InGameHud extends GuiDraw
         {
             Object entry = IteratorUtil.next(lineIterator);
             ++line;
-            String text = ConnectionDelegates.formatPlayerName((TeamBase)ScoreboardUtil.playersTeam(scoreboard, ScoreEntryAccess.playerName((ScoredEntry)entry)), ScoreEntryAccess.playerName((ScoredEntry)entry));
+            String text = ConnectionDelegates.formatPlayerName((Team)ScoreboardUtil.playersTeam(scoreboard, ScoreEntryAccess.playerName((ScoreEntry)entry)), ScoreEntryAccess.playerName((ScoreEntry)entry));
             MotionApplier.post(new PlayerInfoAccessLine(objective, line, text));
 
             if (line == 1)
@@ -1472,7 +1472,7 @@ public class InGameHud extends GuiDraw
         return Alignment.renderer;
     }
 
-    public List<ScoredEntry> getDisplayedEntries()
+    public List<ScoreEntry> getDisplayedEntries()
     {
         return ListCopies.copy(this.displayedEntries);
     }

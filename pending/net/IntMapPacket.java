@@ -20,7 +20,7 @@ public class IntMapPacket implements BufferSerializer<PacketVisitor> {
 
 	@Override
 	public void handleMessage(PacketVisitor visitor) {
-		VisitorDispatch.acceptIq(visitor, this);
+		VisitorDispatch.acceptIntMapPacket(visitor, this);
 	}
 
 	@Override

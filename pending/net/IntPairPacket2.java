@@ -28,7 +28,7 @@ public class IntPairPacket2 implements BufferSerializer<PacketVisitor> {
 
     @Override
     public void handleMessage(final PacketVisitor visitor) {
-        VisitorDispatch.acceptIntPairPacket(visitor, this);
+        VisitorDispatch.acceptIntPairPacket2(visitor, this);
     }
 
     public int getCount() {

@@ -108,7 +108,7 @@ public class PacketEntries implements BufferSerializer<PacketVisitor> {
 
     @Override
     public void accept(PacketVisitor visitor) {
-        VisitorDispatch.acceptEntries(visitor, this);
+        VisitorDispatch.acceptPacketEntries(visitor, this);
     }
 
     public int getVersion() {

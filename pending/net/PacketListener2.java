@@ -12,7 +12,7 @@ public interface PacketListener2 extends Packet2 {
 
     void handleBlockDig(PlayerDigPacket packet);
 
-    void handlePlaceBlock(PacketPlaceBlock pack);
+    void handlePlaceBlock(TintedTexture pack);
 
     void handleSpectate(SpectatePacket packetIn);
 
@@ -34,19 +34,19 @@ public interface PacketListener2 extends Packet2 {
 
     void handleClickWindow(PositionedDataPacket packetIn);
 
-    void handleCloseWindow(CloseWindowPacket packetIn);
+    void handleCloseWindow(IntPairPacket4 packetIn);
 
-    void handleCreativeInventoryAction(CreativeInventoryPacket packetIn);
+    void handleCreativeInventoryAction(SetSlotPacket packetIn);
 
     void handleConfirmTransaction(StatusPacket packetIn);
 
-    void handleEditBook(BookEditPacket packetIn);
+    void handleEditBook(SlotsPacket packetIn);
 
-    void handleKeepAlive(KeepAlivePacket packetIn);
+    void handleKeepAlive(CounterPacket packetIn);
 
     void handlePlayerAbilities(AbilitiesPacket packetIn);
 
-    void handleTabComplete(NamedPacket packetIn);
+    void handleTabComplete(PacketWithData packetIn);
 
     void handleClientSettings(ClientSettingsPacket packetIn);
 

@@ -83,8 +83,6 @@ public interface PacketVisitor extends Packet2
 
     void visit(ParticleSettings packet);
 
-    void visit(Body packet);
-
     void visit(PlayerListItemPacket packet);
 
     void visit(Holder packet);

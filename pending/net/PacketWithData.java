@@ -50,4 +50,14 @@ public class PacketWithData implements BufferSerializer<PacketListener2> {
     public GridPosition getExtra() {
         return this.extra;
     }
+
+    /** The text typed so far. */
+    public static String getName(PacketWithData packet) {
+        return packet.getKey();
+    }
+
+    /** The block looked at, or null. */
+    public static GridPosition getOptions(PacketWithData packet) {
+        return packet.getExtra();
+    }
 }

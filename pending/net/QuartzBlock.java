@@ -2,7 +2,7 @@ package net;
 
 import java.util.List;
 
-public class QuartzBlock extends Block3 {
+public class QuartzBlock extends Block {
    public static final EnumNameIndex<QuartzVariant> VARIANT;
 
    static {

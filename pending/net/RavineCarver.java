@@ -177,7 +177,7 @@ public class RavineCarver extends StructureFeature {
                                                 // block of the world tile at y 0 in this column.
                                                 if (foundTop && BlockStateUtil3.getBlock(ChunkPluralizerUtil.getState(primer, localX, localY - 1, localZ)) == Blocks.DIRT) {
                                                     MutableGridPositionUtil.setPos(mutablePos, localX + chunkX * 16, 0, localZ + chunkZ * 16);
-                                                    BlockState2 topState = WorldFacade.getTileAt(this.world, mutablePos).state;
+                                                    BlockState2 topState = WorldFacade.getTileAt(this.world, mutablePos).topBlock;
                                                     ChunkPluralizerUtil.setState(primer, localX, localY - 1, localZ, ItemHelper3.getHeldStack(BlockStateUtil3.getBlock(topState)));
                                                 }
                                             }

@@ -177,7 +177,7 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public BlockState2 getItemDropped(BlockState state, Random rand, int fortune) {
+    public BlockBase getItemDropped(BlockState state, Random rand, int fortune) {
         return ItemUtil.getItemFromBlock(Blocks.REDSTONE_TORCH);
     }
 
@@ -207,7 +207,7 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public BlockState2 getPickBlock(World world, BlockPos pos) {
+    public BlockBase getPickBlock(World world, BlockPos pos) {
         return ItemUtil.getItemFromBlock(Blocks.REDSTONE_TORCH);
     }
 

@@ -2,7 +2,7 @@ package net;
 
 import java.util.List;
 
-public class Sapling extends Block3 {
+public class Sapling extends Block {
     public static final EnumNameIndex<TreeType> VARIANT;
 
     static {

@@ -451,7 +451,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
     }
 
     @Override
-    public void handlePlaceBlock(PacketPlaceBlock pack)
+    public void handlePlaceBlock(TintedTexture pack)
     {
         ProcessorHelper.process(pack, this, EntityBridge.getWorld(this.player));
         WorldGenContext worldserver = GameApi.getWorldAt(this.server, this.player.dimension);
@@ -885,7 +885,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
     }
 
     @Override
-    public void handleCloseWindow(CloseWindowPacket packetIn)
+    public void handleCloseWindow(IntPairPacket4 packetIn)
     {
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
         EntityBridge.tick(this.player);
@@ -901,7 +901,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
     }
 
     @Override
-    public void handleCreativeInventoryAction(CreativeInventoryPacket packetIn)
+    public void handleCreativeInventoryAction(SetSlotPacket packetIn)
     {
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
 
@@ -966,7 +966,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
     }
 
     @Override
-    public void handleEditBook(BookEditPacket packetIn)
+    public void handleEditBook(SlotsPacket packetIn)
     {
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
         EntityBridge.tick(this.player);
@@ -1004,7 +1004,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
     }
 
     @Override
-    public void handleKeepAlive(KeepAlivePacket packetIn)
+    public void handleKeepAlive(CounterPacket packetIn)
     {
         if (KeepAliveAccess.getId(packetIn) == this.keepAliveId)
         {
@@ -1027,7 +1027,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
     }
 
     @Override
-    public void handleTabComplete(NamedPacket packetIn)
+    public void handleTabComplete(PacketWithData packetIn)
     {
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
         ArrayList list = ListFactory.newArrayList();

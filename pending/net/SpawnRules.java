@@ -112,7 +112,7 @@ public class SpawnRules {
         // fence check and the checks after it.
         if (registry == null) {
             if (boolMatch) {
-                boolean subMatch = block instanceof BlockSlab;
+                boolean subMatch = block instanceof SlabBlock;
                 if (registry != null) {
                     return subMatch;
                 }

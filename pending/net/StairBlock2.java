@@ -3,11 +3,11 @@ package net;
 import java.util.List;
 import java.util.Random;
 
-public class StairBlock2 extends Block3 {
+public class StairBlock2 extends Block {
     public static final PropertyDirection FACING;
     public static final EnumNameIndex<StairHalf> HALF;
     public final static EnumNameIndex<StairShape> SHAPE;
-    private final Block3 baseBlock;
+    private final Block baseBlock;
     private final BlockState state;
     private boolean collisionMode;
     private int subBoxIndex;

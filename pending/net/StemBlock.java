@@ -306,7 +306,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	}
 
 	@Override
-	public BlockState2 getItemDropped(
+	public BlockBase getItemDropped(
 			BlockState drops,
 			Random random,
 			int modifier
@@ -315,7 +315,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	}
 
 	@Override
-	public BlockState2 getPickBlock(
+	public BlockBase getPickBlock(
 			World2 world,
 			BlockPos position
 	) {

@@ -1,7 +1,7 @@
 package net;
 
 public final class Styles {
-    public static final Font2 defaultStyle = BlockFactory2.create(FontHolder.defaultFont, 14);
+    public static final TextRenderer defaultStyle = BlockFactory2.create(FontHolder.defaultFont, 14);
 
     private Styles() {
     }

@@ -32,7 +32,7 @@ public class SyncPacket2 implements BufferSerializer<PacketVisitor> {
 
    @Override
    public void handle(PacketVisitor snooper) {
-      VisitorDispatch.accept(snooper, this);
+      VisitorDispatch.acceptSyncPacket2(snooper, this);
    }
 
    @Override

@@ -86,7 +86,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
     }
 
     @Override
-    public BlockState2 getItemDropped(
+    public BlockBase getItemDropped(
             BlockState drops,
             Random random,
             int modifier

@@ -72,7 +72,7 @@ public class TooltipRenderer
         return null;
     }
     
-    private static String[] getLines(final GameOption option) {
+    private static String[] getLines(final Setting option) {
         return getLines(GameSettingsWriter.getName(option));
     }
     

@@ -2,7 +2,7 @@ package net;
 
 import java.util.Iterator;
 
-public class VineBlock extends Block3 {
+public class VineBlock extends Block {
    public static final PropertyDirection FACING;
 
    static {

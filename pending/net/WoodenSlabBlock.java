@@ -3,7 +3,7 @@ package net;
 import java.util.List;
 import java.util.Random;
 
-public abstract class WoodenSlabBlock extends BlockSlab {
+public abstract class WoodenSlabBlock extends SlabBlock {
    public static final EnumNameIndex<TreeType> VARIANT;
 
    static {
@@ -58,12 +58,12 @@ public abstract class WoodenSlabBlock extends BlockSlab {
    }
 
    @Override
-   public BlockState2 getItemDropped(BlockState state, Random rand, int fortune) {
+   public BlockBase getItemDropped(BlockState state, Random rand, int fortune) {
       return ItemUtil.getItemFromBlock(Blocks.WOODEN_SLAB);
    }
 
    @Override
-   public BlockState2 getPickBlock(World world, BlockPos pos) {
+   public BlockBase getPickBlock(World world, BlockPos pos) {
       return ItemUtil.getItemFromBlock(Blocks.WOODEN_SLAB);
    }
 

@@ -337,6 +337,10 @@ public abstract class World implements BlockAccess {
 		this.updateBlockTick(pos, block, delay, 0);
 	}
 
+	public void scheduleUpdate(GridPosition pos, Block3 block, int delay) {
+		this.scheduleUpdate(pos, (Block)block, delay);
+	}
+
 	public void scheduleBlockUpdate(GridPosition pos, Block block, int delay, int priority) {
 		ScheduledTick tick = new ScheduledTick(pos, block, this.totalTime + delay, priority, this.nextTickEntry++);
 		if (block != Blocks.AIR && this.pendingTickSet.add(tick)) {

@@ -285,6 +285,10 @@ public class World2 extends World {
 
 	// ------------------------------------------------------------------ sky, weather and time
 
+	public int getMaxHeight() {
+		return this.getWorldHeight();
+	}
+
 	public int getDimension() {
 		return this.dimension;
 	}

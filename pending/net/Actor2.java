@@ -1,0 +1,47 @@
+package net;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * Hides player names in the text the client draws: the local player's name (primary) and, when
+ * set, the other players' names (secondary) are replaced by the text of the slot setting.
+ */
+public class Actor2 extends Module {
+    @SettingName("self")
+    private final FieldRef primary = new FieldRef(true);
+    @SettingName("others")
+    private final FieldRef secondary = new FieldRef(false);
+    @SettingName("friends")
+    private final FieldRef tertiary = new FieldRef(false);
+    @SettingName("name")
+    private final ModeSetting slot = new ModeSetting("Me");
+
+    /** The names of the players in the client's world, read each time the text is drawn. */
+    public final List<String> names = new AbstractList<String>() {
+        @Override
+        public String get(int index) {
+            return players().get(index).getName();
+        }
+
+        @Override
+        public int size() {
+            return players().size();
+        }
+    };
+
+    public Actor2(Client client) {
+        super(client, "NameProtect", ElementType2.VISUALS, "Hides player names in the drawn text");
+    }
+
+    private List<PlayerEntity> players() {
+        World world = GameAccessor2.getInstance().world;
+        return world == null ? java.util.Collections.emptyList() : world.playerEntities;
+    }
+
+    public boolean isActive() { return this.isEnabled(); }
+    public FieldRef getPrimary() { return this.primary; }
+    public FieldRef getSecondary() { return this.secondary; }
+    public FieldRef getTertiary() { return this.tertiary; }
+    public ModeSetting getSlot() { return this.slot; }
+}

@@ -1,0 +1,10 @@
+package net;
+
+/**
+ * A command block.
+ */
+public class CommandBlock extends Block {
+	public CommandBlock() {
+		super(BlockMaterial.ironMaterial);
+	}
+}

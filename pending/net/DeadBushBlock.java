@@ -1,0 +1,9 @@
+package net;
+
+/**
+ * A dead bush.
+ */
+public class DeadBushBlock extends BushBlock {
+	public DeadBushBlock() {
+	}
+}

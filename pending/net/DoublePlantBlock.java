@@ -1,0 +1,9 @@
+package net;
+
+/**
+ * A plant two blocks tall.
+ */
+public class DoublePlantBlock extends BushBlock {
+	public DoublePlantBlock() {
+	}
+}

@@ -1,0 +1,43 @@
+package net;
+
+import java.util.Random;
+
+/**
+ * Air: nothing collides with it, nothing is drawn, and anything may replace it.
+ */
+public class EmptyBlock extends Block {
+	public EmptyBlock() {
+		super(BlockMaterial.airMaterial);
+		this.setReplaceable(true);
+	}
+
+	@Override
+	public BoundingBox3 getCollisionBoundingBox(World world, GridPosition pos) {
+		return null;
+	}
+
+	@Override
+	public boolean isOpaqueCube() {
+		return false;
+	}
+
+	@Override
+	public boolean isFullBlock() {
+		return false;
+	}
+
+	@Override
+	public int getRenderType() {
+		return -1;
+	}
+
+	@Override
+	public int quantityDropped(Random random) {
+		return 0;
+	}
+
+	@Override
+	public boolean isCollidable() {
+		return false;
+	}
+}

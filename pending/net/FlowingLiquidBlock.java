@@ -1,0 +1,37 @@
+package net;
+
+import java.util.Random;
+
+/**
+ * A liquid still spreading. Nothing collides with it, it is not a cube, and it drops nothing.
+ */
+public class FlowingLiquidBlock extends Block {
+	public FlowingLiquidBlock(BlockMaterial material) {
+		super(material);
+	}
+
+	@Override
+	public BoundingBox3 getCollisionBoundingBox(World world, GridPosition pos) {
+		return null;
+	}
+
+	@Override
+	public boolean isOpaqueCube() {
+		return false;
+	}
+
+	@Override
+	public boolean isFullBlock() {
+		return false;
+	}
+
+	@Override
+	public int quantityDropped(Random random) {
+		return 0;
+	}
+
+	@Override
+	public RenderLayer getRenderLayer() {
+		return RenderLayer.TRANSLUCENT;
+	}
+}

@@ -1,0 +1,35 @@
+package net;
+
+import java.util.Random;
+
+/**
+ * Glass: seen through, and it drops nothing. ignoreSimilarity draws the faces between two such blocks too.
+ */
+public class GlassBlock extends Block {
+	private final boolean ignoreSimilarity;
+
+	public GlassBlock(BlockMaterial material, boolean ignoreSimilarity) {
+		super(material);
+		this.ignoreSimilarity = ignoreSimilarity;
+	}
+
+	@Override
+	public boolean isOpaqueCube() {
+		return false;
+	}
+
+	@Override
+	public boolean isFullBlock() {
+		return false;
+	}
+
+	@Override
+	public int quantityDropped(Random random) {
+		return 0;
+	}
+
+	@Override
+	public RenderLayer getRenderLayer() {
+		return RenderLayer.CUTOUT;
+	}
+}

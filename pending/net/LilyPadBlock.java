@@ -1,0 +1,9 @@
+package net;
+
+/**
+ * A lily pad floating on water.
+ */
+public class LilyPadBlock extends BushBlock {
+	public LilyPadBlock() {
+	}
+}

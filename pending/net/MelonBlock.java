@@ -1,0 +1,10 @@
+package net;
+
+/**
+ * A melon.
+ */
+public class MelonBlock extends Block {
+	public MelonBlock() {
+		super(BlockMaterial.pumpkinMaterial);
+	}
+}

@@ -1,0 +1,9 @@
+package net;
+
+/**
+ * What a pressure plate reacts to: any entity, or living mobs only.
+ */
+public enum Mode {
+	EVERYTHING,
+	MOBS;
+}

@@ -1,0 +1,9 @@
+package net;
+
+/**
+ * Nether wart.
+ */
+public class NetherWartBlock extends BushBlock {
+	public NetherWartBlock() {
+	}
+}

@@ -1,0 +1,10 @@
+package net;
+
+/**
+ * Netherrack.
+ */
+public class NetherrackBlock extends Block {
+	public NetherrackBlock() {
+		super(BlockMaterial.plantMaterial);
+	}
+}

@@ -1,0 +1,10 @@
+package net;
+
+/**
+ * Packed ice.
+ */
+public class PackedIceBlock extends Block {
+	public PackedIceBlock() {
+		super(BlockMaterial.iceMaterial);
+	}
+}

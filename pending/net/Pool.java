@@ -1,0 +1,5 @@
+package net;
+
+public class Pool {
+    public static final StateProvider DEFAULT = FontSource.DEFAULT;
+}

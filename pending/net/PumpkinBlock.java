@@ -1,0 +1,10 @@
+package net;
+
+/**
+ * A pumpkin.
+ */
+public class PumpkinBlock extends Block {
+	public PumpkinBlock() {
+		super(BlockMaterial.pumpkinMaterial);
+	}
+}

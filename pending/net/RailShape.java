@@ -1,0 +1,31 @@
+package net;
+
+import java.util.Locale;
+
+/**
+ * The ways a rail can lie, in metadata order: straight, rising towards a side, or turning a corner.
+ */
+public enum RailShape implements Labeled {
+	NORTH_SOUTH,
+	EAST_WEST,
+	ASCENDING_EAST,
+	ASCENDING_WEST,
+	ASCENDING_NORTH,
+	ASCENDING_SOUTH,
+	SOUTH_EAST,
+	SOUTH_WEST,
+	NORTH_WEST,
+	NORTH_EAST;
+
+	private final String name = this.name().toLowerCase(Locale.ROOT);
+
+	@Override
+	public String getName() {
+		return this.name;
+	}
+
+	@Override
+	public String toString() {
+		return this.name;
+	}
+}

@@ -1,8 +1,0 @@
-package net;
-
-public class RedMapBlock extends ColoredBlock2 {
-	@Override
-	public DyeColorType getColor() {
-		return DyeColorType.RED;
-	}
-}

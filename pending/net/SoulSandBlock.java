@@ -1,0 +1,10 @@
+package net;
+
+/**
+ * Soul sand.
+ */
+public class SoulSandBlock extends Block {
+	public SoulSandBlock() {
+		super(BlockMaterial.sandMaterial);
+	}
+}

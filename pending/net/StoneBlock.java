@@ -1,0 +1,10 @@
+package net;
+
+/**
+ * Plain stone.
+ */
+public class StoneBlock extends Block {
+	public StoneBlock() {
+		super(BlockMaterial.plantMaterial);
+	}
+}

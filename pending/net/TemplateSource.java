@@ -1,0 +1,5 @@
+package net;
+
+public class TemplateSource {
+    public static final Provider DEFAULT = FontSettings.DEFAULT;
+}

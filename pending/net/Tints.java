@@ -1,0 +1,5 @@
+package net;
+
+public class Tints {
+    public static final StateProvider base = FontSource.DEFAULT;
+}

@@ -1,0 +1,10 @@
+package net;
+
+/**
+ * A crafting table.
+ */
+public class WorkbenchBlock extends Block {
+	public WorkbenchBlock() {
+		super(BlockMaterial.woodMaterial);
+	}
+}

@@ -10,7 +10,7 @@ public class BigTreeFeature extends DecoratedFeature {
 
     static {
         // Built once and shared by every instance.
-        trunkState = BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.LOG), LeavesBlock.VARIANT, TreeType.SPRUCE);
+        trunkState = BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.LOG), LeavesBlock.TREE_TYPE, TreeType.SPRUCE);
 
         leavesState = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(ContainerAccessor4.getSelected(Blocks.LEAVES), OldLeaves.VARIANT, TreeType.SPRUCE), LeavesBlock2.CHECK_DECAY, Boolean.FALSE);
     }

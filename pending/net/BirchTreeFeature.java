@@ -6,7 +6,7 @@ import java.util.Random;
  * Birch tree 5..7 blocks tall, or 5..13 when tall is set.
  */
 public class BirchTreeFeature extends DecoratedFeature {
-   private static final BlockState2 trunkState = BlockStateUtil3.withProperty(ItemHelper3.getDefaultState(Blocks.LOG), LeavesBlock.VARIANT, TreeType.BIRCH);
+   private static final BlockState2 trunkState = BlockStateUtil3.withProperty(ItemHelper3.getDefaultState(Blocks.LOG), LeavesBlock.TREE_TYPE, TreeType.BIRCH);
    private static final BlockState2 leafState = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(ContainerAccessor4.getSelected(Blocks.LEAVES), OldLeaves.VARIANT, TreeType.BIRCH), OldLeaves.CHECK_DECAY, Boolean.valueOf(false));
    private boolean tall;
 

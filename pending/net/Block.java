@@ -237,7 +237,7 @@ public class Block extends Block3 {
       registerByName(93, decodeString(31733, -16447), (new RepeaterBlock(false)).setBlastResistance(0.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31274, 13499)).disableDrops());
       registerByName(94, decodeString(31346, 4523), (new RepeaterBlock(true)).setBlastResistance(0.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31317, 22116)).disableDrops());
       registerByName(95, decodeString(31269, 22790), (new StainedGlassBlock(BlockMaterial.glass)).setBlastResistance(0.3F).setSoundType(soundMetal).setUnlocalizedName(decodeString(31640, 24219)));
-      registerByName(96, decodeString(31618, -10301), (new TrapDoorBlock(BlockMaterial.wood)).setBlastResistance(3.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31481, -25420)).disableDrops());
+      registerByName(96, decodeString(31618, -10301), (new TrapDoorBlock()).setBlastResistance(3.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31481, -25420)).disableDrops());
       registerByName(97, decodeString(31714, 8188), (new SilverfishBlock()).setBlastResistance(0.75F).setUnlocalizedName(decodeString(31707, 23986)));
       Block stoneBrick = (new StoneBrickBlock()).setBlastResistance(1.5F).setDigResistance(10.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31366, -10632));
       registerByName(98, decodeString(31742, -6076), stoneBrick);
@@ -312,7 +312,7 @@ public class Block extends Block3 {
       registerByName(164, decodeString(31367, 23365), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), PlanksBlock.VARIANT, TreeType.DARK_OAK))).setUnlocalizedName(decodeString(31450, -30734)));
       registerByName(165, decodeString(31700, 5185), (new SlimeBlock()).setUnlocalizedName(decodeString(31244, -20390)).setSoundType(soundLadder));
       registerByName(166, decodeString(31716, 24485), (new BarrierBlock()).setUnlocalizedName(decodeString(31437, -29357)));
-      registerByName(167, decodeString(31476, -21089), (new TrapDoorBlock(BlockMaterial.iron)).setBlastResistance(5.0F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31377, -6754)).disableDrops());
+      registerByName(167, decodeString(31476, -21089), (new TrapDoorBlock()).setBlastResistance(5.0F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31377, -6754)).disableDrops());
       registerByName(168, decodeString(31329, -2299), (new PrismarineBlock()).setBlastResistance(1.5F).setDigResistance(10.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31485, -26365)));
       registerByName(169, decodeString(31275, 15043), (new ExperienceBlock(BlockMaterial.glass)).setBlastResistance(0.3F).setSoundType(soundMetal).setLightOpacity(1.0F).setUnlocalizedName(decodeString(31689, 1354)));
       registerByName(170, decodeString(31657, -8484), (new HayBlock()).setBlastResistance(0.5F).setSoundType(soundStone).setUnlocalizedName(decodeString(31697, -28835)).setCreativeTab(CreativeTabs.tabBlock));

@@ -8,7 +8,7 @@ public class DarkOakTreeFeature extends DecoratedFeature {
 	 * places logs and placeTrunkBlock places leaves.
 	 */
 	private static final BlockState2 leafState = BlockStateUtil3.withProperty(ItemHelper3.getDefaultState(Blocks.LOG2),
-			AcaciaDarkOakLeavesBlock.VARIANT, TreeType.DARK_OAK);
+			AcaciaDarkOakLeavesBlock.TREE_TYPE, TreeType.DARK_OAK);
 	private static final BlockState2 trunkState = BlockStateUtil3
 			.withProperty(BlockStateUtil3.withProperty(ContainerAccessor4.getSelected(Blocks.LEAVES2), NewLeaves.VARIANT, TreeType.DARK_OAK),
 					LeavesBlock2.CHECK_DECAY, Boolean.valueOf(false));

@@ -186,7 +186,7 @@ public class OakTreeFeature extends DecoratedFeature {
    }
 
    static {
-      defaultTrunk = BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.LOG), LeavesBlock.VARIANT, TreeType.OAK);
+      defaultTrunk = BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.LOG), LeavesBlock.TREE_TYPE, TreeType.OAK);
       defaultLeaves = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(ContainerAccessor4.getSelected(Blocks.LEAVES), OldLeaves.VARIANT, TreeType.OAK), LeavesBlock2.CHECK_DECAY, false);
    }
 }

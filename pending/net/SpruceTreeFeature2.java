@@ -85,7 +85,7 @@ public class SpruceTreeFeature2 extends DecoratedFeature {
    }
 
    static {
-      trunkState = BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.LOG), LeavesBlock.VARIANT, TreeType.SPRUCE);
+      trunkState = BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.LOG), LeavesBlock.TREE_TYPE, TreeType.SPRUCE);
       leafState = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(ContainerAccessor4.getSelected(Blocks.LEAVES), OldLeaves.VARIANT, TreeType.SPRUCE), LeavesBlock2.CHECK_DECAY, false);
    }
 }

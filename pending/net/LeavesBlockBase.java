@@ -1,0 +1,42 @@
+package net;
+
+/**
+ * The base of the logs: a wooden block lying along an axis (LOG_AXIS), or with bark all round.
+ * The kinds build their states in createBlockStateContainer, name their damage value in
+ * getDamageValue and make their silk-touch stack in createVariantStack.
+ */
+public abstract class LeavesBlockBase extends Block {
+	public static final EnumNameIndex<LogAxis> LOG_AXIS = PropertyFactory.create("axis", LogAxis.class);
+
+	protected LeavesBlockBase() {
+		super(BlockMaterial.woodMaterial);
+		this.setCreativeTab(CreativeTabs.tabBlock);
+	}
+
+	@Override
+	protected BlockStateContainer createStateContainer() {
+		return this.createBlockStateContainer();
+	}
+
+	protected BlockStateContainer createBlockStateContainer() {
+		return new BlockStateContainer(this, LOG_AXIS);
+	}
+
+	@Override
+	protected ItemStack createDropStack(BlockState2 state) {
+		return this.createVariantStack(state);
+	}
+
+	protected ItemStack createVariantStack(BlockState2 state) {
+		return super.createDropStack(state);
+	}
+
+	@Override
+	public int damageDropped(BlockState2 state) {
+		return this.getDamageValue(state);
+	}
+
+	public int getDamageValue(BlockState2 state) {
+		return 0;
+	}
+}

@@ -105,12 +105,30 @@ public abstract class AbstractDataFixer {
         return type instanceof TreeNode ? ((TreeNode) type).getLevel() : ((Enum<?>) type).ordinal();
     }
 
-    private PlayerComponentBase tracker(Context2 connection) {
-        return (PlayerComponentBase) connection.get(this.trackerClass);
+    /**
+     * The tracker a connection gets when it has none yet; by default none is made.
+     */
+    protected PlayerComponentBase createTracker(Context2 connection) {
+        return null;
     }
 
-    private void track(Context2 connection, int entityId, TreeNode type) {
-        NodeLookup.store(this.tracker(connection), entityId, type);
+    private PlayerComponentBase tracker(Context2 connection) {
+        PlayerComponentBase tracker = (PlayerComponentBase) connection.get(this.trackerClass);
+        if (tracker == null && (tracker = this.createTracker(connection)) != null) {
+            connection.put(tracker);
+        }
+        return tracker;
+    }
+
+    /**
+     * Tracks the entity as that type; no type untracks it.
+     */
+    protected void track(Context2 connection, int entityId, TreeNode type) {
+        if (type == null) {
+            this.tracker(connection).onRemoved(entityId);
+        } else {
+            NodeLookup.store(this.tracker(connection), entityId, type);
+        }
     }
 
     /**

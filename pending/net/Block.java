@@ -1205,7 +1205,7 @@ public class Block extends Block3 {
 
    public static Direction getEntityTargetFacing(GridPosition pos) {
       Direction facing = null;
-      Minecraft mc = GameAccessor2.getInstance();
+      GameClient mc = GameAccessor2.getInstance();
       if (!BlockStateUtil3.getBlock(WorldAccess.getBlockState(mc.theWorld, BlockPosUtil.add(pos, 0, 1, 0))).isCollidable()) {
          facing = Direction.UP;
       }

@@ -278,7 +278,7 @@ public class InGameHud extends GuiDraw
 
         if (TxUtil.isSpectatorMode(this.mc.playerController))
         {
-            this.vehicleHud.render(scaled, partialTicks);
+            this.vehicleHud.renderOverlay(scaled, partialTicks);
         }
         else
         {
@@ -622,7 +622,7 @@ public class InGameHud extends GuiDraw
 
             if (ItemStackUtil.hasDisplayName(this.heldItem))
             {
-                s = StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), EnumFactory.ITALIC), s).toString();
+                s = StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), ChatColor2.ITALIC), s).toString();
             }
 
             int x = (StateHelper2.width(scaled) - ChatRenderer.stringWidth(this.getFontRenderer(), s)) / 2;
@@ -715,7 +715,7 @@ public class InGameHud extends GuiDraw
         {
             Object entry = IteratorUtil.next(widthIterator);
             Team team = ScoreboardUtil.playersTeam(scoreboard, ScoreEntryAccess.playerName((ScoreEntry)entry));
-            maxWidth = (int)MathHelper2.max(maxWidth, this.textWidth(StringBuilderHelper.appendInt(StringBuilderHelper.append(StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), ConnectionDelegates.formatPlayerName((Team)team, ScoreEntryAccess.playerName((ScoreEntry)entry))), decode(2440, -11122)), EnumFactory.RED), ScoreEntryAccess.points((ScoreEntry)entry)).toString()));
+            maxWidth = (int)MathHelper2.max(maxWidth, this.textWidth(StringBuilderHelper.appendInt(StringBuilderHelper.append(StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), ConnectionDelegates.formatPlayerName((Team)team, ScoreEntryAccess.playerName((ScoreEntry)entry))), decode(2440, -11122)), ChatColor2.RED), ScoreEntryAccess.points((ScoreEntry)entry)).toString()));
         }
 
         int totalHeight = ListUtil2.size(this.displayedEntries) * this.lineHeight();
@@ -1129,7 +1129,7 @@ public class InGameHud extends GuiDraw
 
         GlStateManager.disableAlpha();
         TextureManager2.bindTexture(GameAccessor2.textureManager(this.mc), pumpkinTexture);
-        final DrawBatch buf = RenderBackend.instance();
+        final Tessellator buf = RenderBackend.instance();
         final tessellator bufferbuilder = RenderBackend.buffer(buf);
         GlStateHelper2.begin(bufferbuilder, 7, VertexFormats.POSITION_TEX);
         GlStateHelper2.endVertex(GlStateHelper2.tex(GlStateHelper2.pos(bufferbuilder, 0.0D, (double)StateHelper2.height(scaled), -90.0D), 0.0D, 1.0D));
@@ -1193,7 +1193,7 @@ public class InGameHud extends GuiDraw
             }
 
             TextureManager2.bindTexture(GameAccessor2.textureManager(this.mc), vignetteTexture);
-            final DrawBatch buf = RenderBackend.instance();
+            final Tessellator buf = RenderBackend.instance();
             final tessellator bufferbuilder = RenderBackend.buffer(buf);
             GlStateHelper2.begin(bufferbuilder, 7, VertexFormats.POSITION_TEX);
             GlStateHelper2.endVertex(GlStateHelper2.tex(GlStateHelper2.pos(bufferbuilder, 0.0D, (double)StateHelper2.height(scaled), -90.0D), 0.0D, 1.0D));
@@ -1231,12 +1231,12 @@ public class InGameHud extends GuiDraw
 
         GlStateManager.color(1.0F, 1.0F, 1.0F, health);
         TextureManager2.bindTexture(GameAccessor2.textureManager(this.mc), Sprite.LOCATION_BLOCKS);
-        final TextureAtlasSprite textureatlassprite = ModelShapes.texture(DqFacade.getState(GameAccessor2.blockRendererDispatcher(this.mc)), DzDelegate.getHandle(Blocks.portal));
+        final Sprite textureatlassprite = ModelShapes.texture(DqFacade.getState(GameAccessor2.blockRendererDispatcher(this.mc)), DzDelegate.getHandle(Blocks.portal));
         final float f = SpriteUVs.minU(textureatlassprite);
         final float f1 = SpriteUVs.minV(textureatlassprite);
         final float f2 = SpriteUVs.maxU(textureatlassprite);
         final float f3 = SpriteUVs.maxV(textureatlassprite);
-        final DrawBatch buf = RenderBackend.instance();
+        final Tessellator buf = RenderBackend.instance();
         final tessellator bufferbuilder = RenderBackend.buffer(buf);
         GlStateHelper2.begin(bufferbuilder, 7, VertexFormats.POSITION_TEX);
         GlStateHelper2.endVertex(GlStateHelper2.tex(GlStateHelper2.pos(bufferbuilder, 0.0D, (double)StateHelper2.height(scaled), -90.0D), f, f3));

@@ -61,6 +61,17 @@ public abstract class PlayerComponentBase {
         this.onRemoved(id);
     }
 
+    /**
+     * Forgets every tracked entity but the client's own player.
+     */
+    public void clearExcept(int playerId) {
+        TreeNode player = this.types.get(playerId);
+        this.types.clear();
+        if (player != null) {
+            this.types.put(playerId, player);
+        }
+    }
+
     public int getSize() {
         return this.types.size();
     }

@@ -151,9 +151,9 @@ public class Scene {
 
     /** Bits flying off the face of the block at pos being hit. */
     public void drawAt(GridPosition pos, Direction side) {
-        double x = pos.getX() + 0.5D + side.getFrontOffsetX() * 0.55D;
-        double y = pos.getY() + 0.5D + side.getFrontOffsetY() * 0.55D;
-        double z = pos.getZ() + 0.5D + side.getFrontOffsetZ() * 0.55D;
+        double x = pos.getX() + 0.5D + side.getCount() * 0.55D;
+        double y = pos.getY() + 0.5D + side.getDamage() * 0.55D;
+        double z = pos.getZ() + 0.5D + side.getMaxDamage() * 0.55D;
         this.createNode(ParticleType.ITEM_CRACK.ordinal(), x, y, z, 0.0D, 0.0D, 0.0D);
     }
 

@@ -1,0 +1,53 @@
+package net;
+
+/**
+ * The base of the leaves: a block you can see through when fancy is set (transparent). It
+ * burns, it lets light through, and it drops its saplings and fruit itself; getExpDrop,
+ * getFlammability and getLightValue are the numbers the kinds may change.
+ */
+public abstract class LeavesBaseBlock extends Block {
+	protected static final Widget plantSound = Block.soundStone;
+	protected boolean transparent;
+
+	protected LeavesBaseBlock(BlockMaterial material, boolean transparent) {
+		super(material);
+		this.transparent = transparent;
+	}
+
+	public boolean isFullCube() {
+		return false;
+	}
+
+	@Override
+	public boolean isFullBlock() {
+		return this.isFullCube();
+	}
+
+	public int getExpDrop() {
+		return 0;
+	}
+
+	public int getFlammability(BlockState state) {
+		return 0;
+	}
+
+	public int getLightValue(WorldView world, GridPosition pos, int fallback) {
+		return fallback;
+	}
+
+	public int getLightOpacity(World world, BlockPos pos) {
+		return this.getLightOpacity();
+	}
+
+	public void dropBlockWithChance(World world, GridPosition pos, BlockState state, float chance, int fortune) {
+		this.dropBlockAsItemWithChance(world, pos, (BlockState2)state, chance, fortune);
+	}
+
+	public void dropExperience(World world, GridPosition pos, BlockState2 state, int fortune) {
+		this.dropBlockWithChance(world, pos, state, fortune);
+	}
+
+	public void harvestBlock(World world, PlayerEntity player, BlockPos pos, BlockState state, BlockEntity tileEntity) {
+		super.harvestBlock(world, player, pos, (BlockState2)state, tileEntity);
+	}
+}

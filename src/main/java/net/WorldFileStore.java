@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * A world's save folder as the server opens it from its resource store and hands it to the worlds it creates.
+ */
+public interface WorldFileStore {
+}

@@ -160,6 +160,24 @@ public abstract class AbstractDataFixer {
         };
     }
 
+    /**
+     * As createHandler(), for an object: its type id is looked up as an object's.
+     */
+    public ExceptionLoggingCallback createObjectHandler() {
+        return packet -> {
+            int typeId = packet.get(DataKey.VAR_INT, 1);
+            this.track(packet.user(), packet.get(DataKey.VAR_INT, 0), this.createState(typeId));
+            packet.set(DataKey.VAR_INT, 1, this.mapId(typeId));
+        };
+    }
+
+    /**
+     * Tracks the entity at VarInt 0 as a player, of the type the tracker names for players.
+     */
+    public ExceptionLoggingCallback playerHandler() {
+        return packet -> this.tracker(packet.user()).onAdded(packet.get(DataKey.VAR_INT, 0));
+    }
+
     public ExceptionLoggingCallback handler() {
         return this.createHandler();
     }

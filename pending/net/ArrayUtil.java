@@ -21,9 +21,9 @@ public class ArrayUtil {
 	public static int getChunkZ(ChunkData chunk) { return chunk.getChunkZ(); }
 	public static int getX(ChunkData chunk) { return chunk.getChunkX(); }
 	public static int getZ(ChunkData chunk) { return chunk.getChunkZ(); }
-	public static boolean hasData(ChunkData chunk) { return chunk.hasData(); }
-	public static boolean hasBiomes(ChunkData chunk) { return chunk.hasBiomes(); }
-	public static int[] getBiomes(ChunkData chunk) { return chunk.getBiomes(); }
+	public static boolean hasData(ChunkData chunk) { return chunk.isGroundUp(); }
+	public static boolean hasBiomes(ChunkData chunk) { return chunk.hasHeightMap(); }
+	public static int[] getBiomes(ChunkData chunk) { return chunk.getHeightMap(); }
 	public static int getSectionMask(ChunkData chunk) { return chunk.getSectionMask(); }
 	public static boolean isGroundUp(ChunkData chunk) { return chunk.isGroundUp(); }
 	public static void setHeightMaps(ChunkData chunk, CompoundTag heightMaps) { chunk.setHeightMaps(heightMaps); }

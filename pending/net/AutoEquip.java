@@ -177,8 +177,8 @@ public final class AutoEquip extends Module {
 					}
 				}
 
-				int actionId = ItemOps.heldSlot(session.player.controller);
-				ItemStack stack = ItemOps.clickSlot(session.player.controller, IntegerUtils.unboxInt((Integer) ListUtil2.get(slotIndexes, i)), 0, 1,
+				int actionId = ItemOps.heldSlot(session.player.inventoryContainer);
+				ItemStack stack = ItemOps.clickSlot(session.player.inventoryContainer, IntegerUtils.unboxInt((Integer) ListUtil2.get(slotIndexes, i)), 0, 1,
 						session.player);
 				sendPacket(new PositionedDataPacket(windowId, IntegerUtils.unboxInt((Integer) ListUtil2.get(slotIndexes, i)), 0, 1, stack, (short) actionId));
 				equals = InventoryCheck.isReady();
@@ -406,11 +406,11 @@ public final class AutoEquip extends Module {
 
 		// find the strongest sword already in the player's container
 		for (int i = 9; i < 45; i++) {
-			Slot2 slot = ItemOps.slotAt(session.player.playerContainer, i);
+			Slot2 slot = ItemOps.slotAt(session.player.inventoryContainer, i);
 			boolean hasStack = SlotAccess.hasStack(slot);
 			if (!hasStack)
 				continue;
-			slot = ItemOps.slotAt(session.player.playerContainer, i);
+			slot = ItemOps.slotAt(session.player.inventoryContainer, i);
 			ItemStack slotStack = SlotAccess.getFirst(slot);
 			if (ItemStackUtil.getBlock(slotStack) instanceof ItemSword) {
 				if (!(ItemStackUtil.getBlock(stack) instanceof ItemSword))

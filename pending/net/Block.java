@@ -8,6 +8,11 @@ import java.util.Random;
 
 public class Block extends Block3 {
    public static final SlotList slots;
+   public static Block air;
+   public static Block liquid;
+   public static Block brick;
+   public static Block fence;
+   public static SlotList stateMap;
    public static final Widget soundDefault;
    public static final Widget soundGlass;
    public static final Widget soundGrass;
@@ -394,6 +399,11 @@ public class Block extends Block3 {
          }
       }
 
+      air = getBlockById(0);
+      liquid = getBlockById(10);
+      brick = getBlockById(112);
+      fence = getBlockById(113);
+      stateMap = slots;
    }
 
    public static void spawnItemEntity(World world, GridPosition pos, ItemStack stack) {

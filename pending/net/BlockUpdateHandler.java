@@ -2,9 +2,9 @@ package net;
 
 class BlockUpdateHandler
 implements ExceptionLoggingCallback {
-    final BlockActionList actionList;
+    final BlockUpdateActionList actionList;
 
-    BlockUpdateHandler(BlockActionList action) {
+    BlockUpdateHandler(BlockUpdateActionList action) {
         this.actionList = action;
     }
 
@@ -30,7 +30,7 @@ implements ExceptionLoggingCallback {
                 return;
             }
             for (int i = 0; i < BufferAccess.getAvailable(section); ++i) {
-                BufferAccess.writeIntPair(section, i, ItemMerger.remap(HandlerRegistry.getMappings(this.actionList.protocol), BufferAccess.readInt(section, i)));
+                BufferAccess.writeIntPair(section, i, ItemMerger.remap(HandlerRegistry.getMappings(this.actionList.registry), BufferAccess.readInt(section, i)));
                 if (guard == null) {
                     return;
                 }

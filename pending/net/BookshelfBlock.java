@@ -6,7 +6,7 @@ public class BookshelfBlock extends ConnectingBlock {
     public static final PropertyDirection FACING =
             EnumPropertyFactory.create(
                     "".intern(),
-                    Plane.HORIZONTAL
+                    Direction2.HORIZONTAL
             );
 
     protected BookshelfBlock() {
@@ -59,7 +59,7 @@ public class BookshelfBlock extends ConnectingBlock {
     }
 
     @Override
-    public BlockState getStateForPlacement(
+    public BlockState2 getStateForPlacement(
             World2 world,
             BlockPos position,
             Direction hit,
@@ -147,14 +147,14 @@ public class BookshelfBlock extends ConnectingBlock {
             Random random
     ) {
         for (int i = 0; i < 3; ++i) {
-            int x = Randoms.nextInt(random, 2) * 2 - 1;
-            int y = Randoms.nextInt(random, 2) * 2 - 1;
+            int x = RandomUtil.nextInt(random, 2) * 2 - 1;
+            int y = RandomUtil.nextInt(random, 2) * 2 - 1;
             double particleX = BlockPositions.getX(position) + 0.5D + 0.25D * x;
-            double particleY = BlockPositions.getY(position) + Randoms.nextFloat(random);
+            double particleY = BlockPositions.getY(position) + RandomUtil.nextFloat(random);
             double particleZ = BlockPositions.getZ(position) + 0.5D + 0.25D * y;
-            double motionX = Randoms.nextFloat(random) * x;
-            double motionY = (Randoms.nextFloat(random) - 0.5D) * 0.125D;
-            double motionZ = Randoms.nextFloat(random) * y;
+            double motionX = RandomUtil.nextFloat(random) * x;
+            double motionY = (RandomUtil.nextFloat(random) - 0.5D) * 0.125D;
+            double motionZ = RandomUtil.nextFloat(random) * y;
             Worlds.spawnRegion(
                     world,
                     ParticleType.PORTAL,
@@ -169,7 +169,7 @@ public class BookshelfBlock extends ConnectingBlock {
     }
 
     @Override
-    public BlockState getStateFromMeta(int meta) {
+    public BlockState2 getStateFromMeta(int meta) {
         Direction side = DirectionHelper.getSide(meta);
         if (DirectionHelper.getEnchantments(side)
                 == Axis.Y) {

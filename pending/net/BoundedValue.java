@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * @param <S> the concrete value class, returned by the bound setters
  * @param <T> the number type held
  */
-public abstract class BoundedValue<S extends BoundedValue<S, T>, T extends Number> implements Holder5<T> {
+public abstract class BoundedValue<S extends BoundedValue<S, T>, T> implements Holder5<T> {
     @Nullable
     protected T value;
     @Nullable
@@ -63,12 +63,12 @@ public abstract class BoundedValue<S extends BoundedValue<S, T>, T extends Numbe
 
     /** The lower bound, or null. */
     public Number getNumberValue() {
-        return this.minimum;
+        return (Number) this.minimum;
     }
 
     /** The upper bound, or null. */
     public Number getNumberValueAlt() {
-        return this.maximum;
+        return (Number) this.maximum;
     }
 
     @SuppressWarnings("unchecked")

@@ -92,10 +92,10 @@ public class Carpet extends ConnectingBlock {
             Random random
     ) {
         double x = BlockPositions.getX(position)
-                + Randoms.nextFloat(random);
+                + RandomUtil.nextFloat(random);
         double y = BlockPositions.getY(position) + 0.8F;
         double z = BlockPositions.getZ(position)
-                + Randoms.nextFloat(random);
+                + RandomUtil.nextFloat(random);
         double motionX = 0.0D;
         double motionY = 0.0D;
         double motionZ = 0.0D;

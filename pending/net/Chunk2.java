@@ -658,13 +658,13 @@ public class Chunk2 {
 	}
 
 	/**
-	 * The biome of the column; a column with no biome yet gets the default one.
+	 * The biome of the column; a column with no biome yet takes the one the provider names.
 	 */
 	public Biome2 getEntityAt(GridPosition pos, WorldInfo provider) {
 		int index = (pos.getZ() & 15) << 4 | pos.getX() & 15;
 		int id = this.biomes[index] & 255;
 		if (id == 255) {
-			Biome2 biome = Biome2.DEFAULT;
+			Biome2 biome = provider.getBiome(pos, Biome2.DEFAULT);
 			this.biomes[index] = (byte)(biome.id & 255);
 			return biome;
 		}

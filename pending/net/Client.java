@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -65,19 +64,19 @@ public class Client {
      * event bus, and loads the friend list and the modules' saved state.
      */
     public void start() {
-        this.register(() -> new EspModule(this));
-        this.register(() -> new AutoEquip(this));
-        this.register(() -> EntityRadar.create(this));
-        this.register(() -> new HudModule2(this));
-        this.register(() -> new MovementCapability(this));
-        this.register(() -> new SquareWidget(this));
-        this.register(() -> new IconWidget(this));
-        this.register(() -> new AccentModule(this));
-        this.register(() -> new EntryListData(this));
+        this.modules.register(new EspModule(this));
+        this.modules.register(new AutoEquip(this));
+        this.modules.register(EntityRadar.create(this));
+        this.modules.register(new HudModule2(this));
+        this.modules.register(new MovementCapability(this));
+        this.modules.register(new SquareWidget(this));
+        this.modules.register(new IconWidget(this));
+        this.modules.register(new AccentModule(this));
+        this.modules.register(new EntryListData(this));
         EventBus.register(new RenderHooks());
-        this.addCommand(() -> new FriendCommand(this));
-        this.addCommand(() -> new ServerCommand(this));
-        this.addCommand(() -> new FW(this));
+        this.commands.register(new FriendCommand(this));
+        this.commands.register(new ServerCommand(this));
+        this.commands.register(new FW(this));
         this.settings = new DropdownPanel();
         this.accountScreen = new WorldlessScreen();
         try {
@@ -87,24 +86,6 @@ public class Client {
             LOGGER.error("Could not load the friend list or the modules", e);
         }
         this.ready = true;
-    }
-
-    /** Registers the module the factory makes; a module whose class does not load is left out. */
-    private void register(Supplier<Module> factory) {
-        try {
-            this.modules.register(factory.get());
-        } catch (LinkageError e) {
-            LOGGER.error("Could not load a module", e);
-        }
-    }
-
-    /** Registers the command the factory makes; a command whose class does not load is left out. */
-    private void addCommand(Supplier<BaseCommand> factory) {
-        try {
-            this.commands.register(factory.get());
-        } catch (LinkageError e) {
-            LOGGER.error("Could not load a command", e);
-        }
     }
 
     /** One game tick. */

@@ -90,7 +90,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     public void handleJoinGame(ContainerSlotPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         this.minecraft.playerController = new PlayerController(this.minecraft, this);
-        this.world = new World2(this, new WorldSettings(0L, JoinGameFields.getGameType(packet), false, JoinGameFields.isHardcore(packet), JoinGameFields.getWorldType(packet)), JoinGameFields.getDimension(packet), JoinGameFields.getDifficulty(packet), this.minecraft.profiler);
+        this.world = new World2(this, new LoginSession(0L, JoinGameFields.getGameType(packet), false, JoinGameFields.isHardcore(packet), JoinGameFields.getWorldType(packet)), JoinGameFields.getDimension(packet), JoinGameFields.getDifficulty(packet), this.minecraft.profiler);
         this.minecraft.settings.difficulty = JoinGameFields.getDifficulty(packet);
         GameAccessor2.setOverlay(this.minecraft, this.world);
         this.minecraft.player.dimension = JoinGameFields.getDimension(packet);
@@ -205,7 +205,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     @Override
     public void handleSpawnExperienceOrb(EntityPositionPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        Entity4 entity = new ExperienceOrb(this.world, SpawnExperienceOrbFields.getX(packet) / 32.0, SpawnExperienceOrbFields.getY(packet) / 32.0, SpawnExperienceOrbFields.getZ(packet) / 32.0, SpawnExperienceOrbFields.getXpValue(packet));
+        Entity4 entity = new Stat(this.world, SpawnExperienceOrbFields.getX(packet) / 32.0, SpawnExperienceOrbFields.getY(packet) / 32.0, SpawnExperienceOrbFields.getZ(packet) / 32.0, SpawnExperienceOrbFields.getXpValue(packet));
         entity.serverPosX = SpawnExperienceOrbFields.getX(packet);
         entity.serverPosY = SpawnExperienceOrbFields.getY(packet);
         entity.serverPosZ = SpawnExperienceOrbFields.getZ(packet);
@@ -501,7 +501,7 @@ public class ClientPlayHandler implements PacketHandler2 {
             return;
         }
 
-        if (entity instanceof ExperienceOrb) {
+        if (entity instanceof Stat) {
             WorldBridge.playSoundAtEntity(this.world, entity, decodeString(-15480, -6436), 0.2F, ((RandomOps.nextFloat(this.random) - RandomOps.nextFloat(this.random)) * 0.7F + 1.0F) * 2.0F);
         } else {
             WorldBridge.playSoundAtEntity(this.world, entity, decodeString(-15481, 19208), 0.2F, ((RandomOps.nextFloat(this.random) - RandomOps.nextFloat(this.random)) * 0.7F + 1.0F) * 2.0F);
@@ -640,7 +640,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     public void handleMoveVehicle(EntityPositionPacket2 packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = this.minecraft.player.ridingEntity;
-        if (entity == this.minecraft.player || !HorseAccess.isControllable((Horse) entity)) {
+        if (entity == this.minecraft.player || !HorseAccess.isControllable((HorseEntity) entity)) {
             return;
         }
 
@@ -666,8 +666,8 @@ public class ClientPlayHandler implements PacketHandler2 {
     public void handleSetExperience(ExperiencePacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         PlayerAccess.setExperienceBar(this.minecraft.player, ExperienceFields.getExperienceBar(packet));
-        ExperienceStatsAccess.apply(PlayerAccess.getExperienceStats(this.minecraft.player), ExperienceFields.getTotalExperience(packet));
-        ExperienceStatsAccess.apply(PlayerAccess.getExperienceStats(this.minecraft.player), ExperienceFields.getLevel(packet));
+        PlayerAccess.setExperienceTotal(this.minecraft.player, ExperienceFields.getTotalExperience(packet));
+        PlayerAccess.setExperienceLevel(this.minecraft.player, ExperienceFields.getLevel(packet));
     }
 
     @Override
@@ -683,7 +683,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         if (RespawnFields.getDimension(packet) != this.minecraft.player.dimension) {
             this.sentPositionPacket = false;
             Scoreboard scoreboard = WorldBridge.getScoreboard(this.world);
-            this.world = new World2(this, new WorldSettings(0L, RespawnFields.getGameType(packet), false, WorldInfoAccess.isHardcore(WorldBridge.getWorldInfo(this.minecraft.world)), RespawnFields.getWorldType(packet)), RespawnFields.getDimension(packet), RespawnFields.getDifficulty(packet), this.minecraft.profiler);
+            this.world = new World2(this, new LoginSession(0L, RespawnFields.getGameType(packet), false, WorldInfoAccess.isHardcore(WorldBridge.getWorldInfo(this.minecraft.world)), RespawnFields.getWorldType(packet)), RespawnFields.getDimension(packet), RespawnFields.getDifficulty(packet), this.minecraft.profiler);
             WorldBridge.setScoreboard(this.world, scoreboard);
             GameAccessor2.setOverlay(this.minecraft, this.world);
             this.minecraft.player.dimension = RespawnFields.getDimension(packet);
@@ -715,8 +715,8 @@ public class ClientPlayHandler implements PacketHandler2 {
             entityclientplayermp.openContainer.windowId = OpenWindowFields.getWindowId(packet);
         } else if (decodeString(-15465, -14697).equals(OpenWindowFields.getGuiId(packet))) {
             Entity4 entity = WorldBridge.getEntityById(this.world, OpenWindowFields.getEntityId(packet));
-            if (entity instanceof Horse) {
-                PlayerAccess.displayHorse(entityclientplayermp, (Horse) entity, new HorseInventory(OpenWindowFields.getTitle(packet), OpenWindowFields.getSlotCount(packet)));
+            if (entity instanceof HorseEntity) {
+                PlayerAccess.displayHorse(entityclientplayermp, (HorseEntity) entity, new HorseInventory(OpenWindowFields.getTitle(packet), OpenWindowFields.getSlotCount(packet)));
                 entityclientplayermp.openContainer.windowId = OpenWindowFields.getWindowId(packet);
             }
         } else if (!OpenWindowFields.hasSlots(packet)) {
@@ -965,11 +965,11 @@ public class ClientPlayHandler implements PacketHandler2 {
         Iterator iterator = SetOps.setIterator(MapHelper2.entries(StatisticsFields.getStats(packet)));
         while (IteratorUtil.hasNext(iterator)) {
             Map.Entry entry = (Map.Entry) IteratorUtil.next(iterator);
-            Stat technology = (Stat) EntryAccess.getKey(entry);
+            BaseRegistryEntry technology = (BaseRegistryEntry) EntryAccess.getKey(entry);
             int j = IntegerUtils.unboxInt((Integer) EntryAccess.getValue(entry));
             if (StatAccess.isAchievement(technology) && j > 0) {
                 if (this.initialized && StatWriterAccess.readStat(PlayerAccess.getStatWriter(this.minecraft.player), technology) == 0) {
-                    Achievement technology1 = (Achievement) technology;
+                    TableEntry technology1 = (TableEntry) technology;
                     AchievementToast.display(this.minecraft.achievementToast, technology1);
                     StreamAccess.addMetadata(GameAccessor2.getStream(this.minecraft), new AchievementMetadata(technology1), 0L);
                     if (technology == Achievements.openInventory) {
@@ -1389,10 +1389,10 @@ public class ClientPlayHandler implements PacketHandler2 {
             return;
         }
         if (entity instanceof LivingCreature) {
-            AttributeMap abstractattributemap = LivingAccess.getAttributeMap((LivingCreature) entity);
+            AbstractRegistry abstractattributemap = LivingAccess.getAttributeMap((LivingCreature) entity);
             Iterator iterator = ListUtil2.iterator(EntityPropertiesFields.getSnapshots(packet));
             while (IteratorUtil.hasNext(iterator)) {
-                AttributeSnapshot snapshot = (AttributeSnapshot) IteratorUtil.next(iterator);
+                NamedWeightedSet snapshot = (NamedWeightedSet) IteratorUtil.next(iterator);
                 AttributeInstance iattributeinstance = AttributeMapAccess.getInstance(abstractattributemap, AttributeSnapshotFields.getName(snapshot));
                 if (iattributeinstance == null) {
                     iattributeinstance = AttributeMapAccess.register(abstractattributemap, new RangedAttribute(null, AttributeSnapshotFields.getName(snapshot), 0.0D, 2.2250738585072014e-308, Double.MAX_VALUE));
@@ -1401,7 +1401,7 @@ public class ClientPlayHandler implements PacketHandler2 {
                 AttributeInstanceAccess.removeAllModifiers(iattributeinstance);
                 Iterator iterator1 = CollectionUtils2.iteratorOf(AttributeSnapshotFields.getModifiers(snapshot));
                 while (IteratorUtil.hasNext(iterator1)) {
-                    AttributeModifier attributemodifier1 = (AttributeModifier) IteratorUtil.next(iterator1);
+                    Modifier attributemodifier1 = (Modifier) IteratorUtil.next(iterator1);
                     AttributeInstanceAccess.applyModifier(iattributeinstance, attributemodifier1);
                 }
             }

@@ -3,7 +3,7 @@ package net;
 import java.util.List;
 
 public abstract class ColoredBlock2 extends BushBlock {
-    protected EnumProperty<EnumDyeColor> typeProperty;
+    protected EnumNameIndex<EnumDyeColor> typeProperty;
     private static final String propertyName;
 
     protected ColoredBlock2() {

@@ -29,7 +29,7 @@ public class CompositeItem implements InputListener {
         return this.first.getSize() + this.second.getSize();
     }
 
-    public boolean isComponent(SlotContainer container) {
+    public boolean hasPart(SlotContainer container) {
         if (this.first != container && this.second != container) {
             return false;
         } else {
@@ -162,7 +162,7 @@ public class CompositeItem implements InputListener {
     }
 
     @Override
-    public Cursor createContainer(PlayerInventory inventory, PlayerEntity player) {
+    public Cursor create(Context2 inventory, PlayerEntity player) {
         return new ChestContainer(inventory, this, player);
     }
 

@@ -35,4 +35,21 @@ public abstract class ConnectingBlock extends Block implements Connectable {
 		BlockEntity entity = WorldFacade.getRecord(world, pos);
 		return entity != null && PlayerHelper.isAt(entity, action, param);
 	}
+
+	@Override
+	protected BlockStateContainer createStateContainer() {
+		BlockStateContainer container = this.createBlockState();
+		return container != null ? container : super.createStateContainer();
+	}
+
+	/**
+	 * The states of a block that names their making this way; null for the plain ones.
+	 */
+	protected BlockStateContainer createBlockState() {
+		return null;
+	}
+
+	public void dropBlockWithChance(World world, GridPosition pos, BlockState2 state, float chance, int fortune) {
+		this.dropBlockAsItemWithChance(world, pos, state, chance, fortune);
+	}
 }

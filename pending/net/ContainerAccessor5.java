@@ -3,43 +3,47 @@ package net;
 import java.util.List;
 
 public class ContainerAccessor5 {
-    public static int getLevelIndex(AbstractHolder holder) {
+    public static int getLevelIndex(DropdownPanel holder) {
         return holder.getLevelIndex();
     }
 
-    public static List getEntries(AbstractHolder holder) {
+    public static List getEntries(DropdownPanel holder) {
         return holder.getEntries();
     }
 
-    public static int getCapacity(AbstractHolder holder) {
+    public static int getCapacity(DropdownPanel holder) {
         return holder.getCapacity();
     }
 
-    public static int getDepth(AbstractHolder holder) {
+    public static int getDepth(DropdownPanel holder) {
         return holder.getDepth();
     }
 
-    public static int getMode(AbstractHolder holder) {
+    public static int getMode(DropdownPanel holder) {
         return holder.getMode();
     }
 
-    public static ModulePanel getStack(AbstractHolder holder) {
+    public static ModulePanel getStack(DropdownPanel holder) {
         return holder.getStack();
     }
 
     public static Direction3 createDefault() {
-        return AbstractHolder.createDefault();
+        return DropdownPanel.createDefault();
     }
 
-    public static int getTimer(AbstractHolder holder) {
+    public static int getTimer(DropdownPanel holder) {
         return holder.getTimer();
     }
 
-    public static boolean isReady(AbstractHolder holder) {
+    public static int getScreenHeight(DropdownPanel holder) {
+        return holder.getScreenHeight();
+    }
+
+    public static boolean isReady(DropdownPanel holder) {
         return holder.isReady();
     }
 
-    public static void tick(AbstractHolder holder) {
+    public static void tick(DropdownPanel holder) {
         holder.tick();
     }
 

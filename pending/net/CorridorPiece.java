@@ -14,7 +14,7 @@ public class CorridorPiece extends AbstractRoomPiece {
 	public CorridorPiece(int i, Random random, BoundingBox2 boundingbox, Direction i_dir) {
 		super(i);
 
-		direction = i_dir;
+		facing = i_dir;
 		boundingBox = boundingbox;
 	}
 
@@ -26,7 +26,7 @@ public class CorridorPiece extends AbstractRoomPiece {
 
 		// The footprint is square, so the box does not depend on the picked direction. y 64..73
 		// gives the same 10 layers that createPiece uses.
-		direction = WeightedDelegates.pickRandom(Direction2.HORIZONTAL, random);
+		facing = WeightedDelegates.pickRandom(Direction2.HORIZONTAL, random);
 		boundingBox = new BoundingBox2(x, 64, z, (x + 19) - 1, 73, (z + 19) - 1);
 	}
 

@@ -171,7 +171,7 @@ public class CropBlock extends BushBlock implements BlockBehavior {
     }
 
     @Override
-    public BlockState getStateFromMeta(final int meta) {
+    public BlockState2 getStateFromMeta(final int meta) {
         return BlockStateUtil3.withProperty(this.getDefaultState(), AGE, IntegerUtils.boxInt(meta));
     }
 

@@ -49,7 +49,7 @@ public class CropBlock3 extends PedestalBlock {
     }
 
     @Override
-    public BlockState getStateFromMeta(int meta) {
+    public BlockState2 getStateFromMeta(int meta) {
         return BlockStates.withProperty(getDefaultState(), AGE, IntCodec.boxInt(meta));
     }
 

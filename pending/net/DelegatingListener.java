@@ -2,9 +2,9 @@ package net;
 
 class DelegatingListener implements ExceptionLoggingCallback {
 
-	final ActionList delegate;
+	final DelegatingActionList delegate;
 
-	DelegatingListener(ActionList delagate) {
+	DelegatingListener(DelegatingActionList delagate) {
 		this.delegate = delagate;
 	}
 

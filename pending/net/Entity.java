@@ -56,6 +56,8 @@ public class Entity {
     public int ticksExisted;
     public boolean noClip;
     public boolean invisible;
+    /** How much farther than usual the entity is still drawn. */
+    public double renderDistanceWeight = 1.0;
     public int dimension;
     public Entity4 ridingEntity;
     public Entity4 riddenByEntity;
@@ -200,6 +202,28 @@ public class Entity {
         }
         this.setPosition(this.posX, this.posY, this.posZ);
         this.setRotation(yaw, pitch);
+    }
+
+    /**
+     * The server moved the entity: the client's copy goes there over the given number of ticks
+     * where it interpolates (remote players), at once otherwise.
+     */
+    public void setTargetPosition(double x, double y, double z, float yaw, float pitch, int steps, boolean relative) {
+        this.setPosition(x, y, z);
+        this.setRotation(yaw, pitch);
+    }
+
+    /** The parts a big entity is made of, each an entity of its own; null for a plain entity. */
+    public Entity4[] getParts() {
+        return null;
+    }
+
+    /** Shows that the entity was hurt; a plain entity shows nothing. */
+    public void performHurtAnimation() {
+    }
+
+    public void setRotationYawHead(float yaw) {
+        this.rotationYawHead = yaw;
     }
 
     /** Moves the entity to a spot and resets its last-tick position there, e.g. when spawned. */
@@ -1060,6 +1084,11 @@ public class Entity {
     }
 
     public void setInventorySlotContents(int slot, ItemStack stack) {
+    }
+
+    /** Puts the stack into an equipment slot as the server reported it. */
+    public void setEquipment(int slot, ItemStack stack) {
+        this.setInventorySlotContents(slot, stack);
     }
 
     public void setItemInSlot(int slot, ItemStack stack) {

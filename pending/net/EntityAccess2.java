@@ -5,23 +5,23 @@ import java.util.Random;
 public class EntityAccess2 {
 
     public static int getTickCount(EntityRef entityData) {
-        return entityData.getTickCount();
+        return entityData.getAge();
     }
 
-    public static EntityInventory getInventory(EntityRef entityData) {
-        return entityData.getInventory();
+    public static EntityMoveHelper getInventory(EntityRef entityData) {
+        return entityData.getMoveHelper();
     }
 
     public static LivingCreature getWorld(EntityRef entityData) {
-        return entityData.getWorld();
+        return entityData.getAttackTarget();
     }
 
     public static void drawAt(EntityRef entityData, Entity4 entityDispatcher, float f, float g) {
-         entityData.drawAt(entityDispatcher, f, g);
+         entityData.faceEntity(entityDispatcher, f, g);
     }
 
     public static ToggleableAction getRenderer(EntityRef entityData) {
-        return entityData.getRenderer();
+        return entityData.getAction();
     }
 
     public static Random getRandom(EntityRef entityData) {
@@ -29,19 +29,19 @@ public class EntityAccess2 {
     }
 
     public static void drawText(EntityRef entityData, String string, float f, float g) {
-        entityData.drawText(string, f, g);
+        entityData.playSound(string, f, g);
     }
 
     public static MotionState2 getPlayer(EntityRef entityData) {
-        return entityData.getPlayer();
+        return entityData.getNavigator();
     }
 
     public static boolean isActive(EntityRef entityData) {
-        return entityData.isActive();
+        return entityData.isInWater();
     }
 
     public static boolean isAlive(EntityRef entityData) {
-        return entityData.isAlive();
+        return entityData.isInLava();
     }
 
     public static boolean isSneaking(EntityRef entityData) {

@@ -18,10 +18,10 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
     /**
      * The entities one connection has, by id.
      */
-    public static class Tracker extends PlayerComponentBase {
+    public static class Entities extends PlayerComponentBase {
         private int playerId = -1;
 
-        public Tracker(Context2 context) {
+        public Entities(Context2 context) {
             super(context, null);
         }
 
@@ -39,7 +39,7 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
     }
 
     protected EntityRewriterBase(T context) {
-        super(context, Tracker.class);
+        super(context, Entities.class);
         this.context = context;
     }
 
@@ -72,7 +72,7 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
 
     @Override
     protected PlayerComponentBase createTracker(Context2 connection) {
-        return new Tracker(connection);
+        return new Entities(connection);
     }
 
     public void flush() {
@@ -113,7 +113,7 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
             @Override
             public void register() {
                 this.map(DataKey.INT);
-                this.handler(packet -> EntityRewriterBase.this.trackPlayer(packet, playerType));
+                this.addHandler(packet -> EntityRewriterBase.this.trackPlayer(packet, playerType));
             }
         });
     }
@@ -129,7 +129,7 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
                 this.map(DataKey.INT);
                 this.map(DataKey.UNSIGNED_BYTE);
                 this.map(dimensionType);
-                this.handler(packet -> EntityRewriterBase.this.trackPlayer(packet, playerType));
+                this.addHandler(packet -> EntityRewriterBase.this.trackPlayer(packet, playerType));
             }
         });
     }
@@ -142,8 +142,8 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
             @Override
             public void register() {
                 this.map(DataKey.INT);
-                this.handler(packet -> {
-                    Tracker tracker = (Tracker) EntityRewriterBase.this.trackerOf(packet.user());
+                this.addHandler(packet -> {
+                    Entities tracker = (Entities) EntityRewriterBase.this.trackerOf(packet.user());
                     tracker.clearExcept(tracker.getPlayerId());
                 });
             }
@@ -159,11 +159,11 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
     }
 
     private void trackPlayer(Packet3 packet, TreeNode playerType) {
-        ((Tracker) this.trackerOf(packet.user())).setPlayer(packet.get(DataKey.INT, 0), playerType);
+        ((Entities) this.trackerOf(packet.user())).setPlayer(packet.get(DataKey.INT, 0), playerType);
     }
 
     private PlayerComponentBase trackerOf(Context2 connection) {
-        PlayerComponentBase tracker = connection.get(Tracker.class);
+        PlayerComponentBase tracker = connection.get(Entities.class);
         if (tracker == null) {
             tracker = this.createTracker(connection);
             connection.put(tracker);

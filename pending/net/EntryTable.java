@@ -135,11 +135,11 @@ public class EntryTable {
         entryZulu = EntryHelper.register(EntryHelper.markSpecial(new TableEntry(strings[13], strings[22], -4, 1, ItemHolder.zuluIcon, entryYankee)));
         entryOne = EntryHelper.register(new TableEntry(strings[36], strings[47], -3, 6, BlockHolder.oneIcon, entryYankee));
         entryTwo = EntryHelper.register(new TableEntry(strings[57], strings[1], 7, -5, ItemHolder.twoIcon, entryNovember));
-        entryThree = EntryHelper.register(new TableEntry(strings[62], strings[18], 7, 12, new IconStack(ItemHolder.threeIcon, 1, 1), entryXray));
+        entryThree = EntryHelper.register(new TableEntry(strings[62], strings[18], 7, 12, new ItemStack(ItemHolder.threeIcon, 1, 1), entryXray));
         entryFour = EntryHelper.register(new TableEntry(strings[21], strings[27], 7, 10, ItemHolder.fourIcon, entryThree));
         entryFive = EntryHelper.register(EntryHelper.markSpecial(new TableEntry(strings[60], strings[48], 7, 8, BlockHolder.fiveIcon, entryFour)));
         entrySix = EntryHelper.register(EntryHelper.markSpecial(EntryHelper.setDataClass(new TableEntry(strings[46], strings[6], 4, 8, ItemHolder.sixIcon, entryWhiskey), EntryData.class)));
-        entrySeven = EntryHelper.register(EntryHelper.markSpecial(new TableEntry(strings[58], strings[10], 6, 4, new IconStack(ItemHolder.sevenIcon, 1, 1), entryIndia)));
+        entrySeven = EntryHelper.register(EntryHelper.markSpecial(new TableEntry(strings[58], strings[10], 6, 4, new ItemStack(ItemHolder.sevenIcon, 1, 1), entryIndia)));
     }
 
     public static void initialize() {

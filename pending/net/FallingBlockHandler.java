@@ -7,9 +7,9 @@ import java.util.Optional;
  */
 class FallingBlockHandler implements ExceptionLoggingCallback {
 
-    final SetupIdMapping blockSource;
+    final IdRegistryMapping blockSource;
 
-    FallingBlockHandler(SetupIdMapping blockSource) {
+    FallingBlockHandler(IdRegistryMapping blockSource) {
         this.blockSource = blockSource;
     }
 

@@ -41,7 +41,7 @@ public class ForestVariantBiome extends Biome2
     @Override
     public Feature pickGrass(Random rand)
     {
-        return RandomUtil.nextInt(rand, 5) > 0 ? new PatchFeature2(TallGrassType.FERN) : new PatchFeature2(TallGrassType.GRASS);
+        return RandomUtil.nextInt(rand, 5) > 0 ? new PatchFeature2(IdSource.FERN) : new PatchFeature2(IdSource.GRASS);
     }
 
     @Override

@@ -1130,7 +1130,7 @@ public class InGameHud extends GuiDraw
         GlStateManager.disableAlpha();
         TextureManager2.bindTexture(GameAccessor2.textureManager(this.mc), pumpkinTexture);
         final Tessellator buf = RenderBackend.instance();
-        final tessellator bufferbuilder = RenderBackend.buffer(buf);
+        final VertexBuilder bufferbuilder = RenderBackend.buffer(buf);
         GlStateHelper2.begin(bufferbuilder, 7, VertexFormats.POSITION_TEX);
         GlStateHelper2.endVertex(GlStateHelper2.tex(GlStateHelper2.pos(bufferbuilder, 0.0D, (double)StateHelper2.height(scaled), -90.0D), 0.0D, 1.0D));
         GlStateHelper2.endVertex(GlStateHelper2.tex(GlStateHelper2.pos(bufferbuilder, (double)StateHelper2.width(scaled), (double)StateHelper2.height(scaled), -90.0D), 1.0D, 1.0D));
@@ -1194,7 +1194,7 @@ public class InGameHud extends GuiDraw
 
             TextureManager2.bindTexture(GameAccessor2.textureManager(this.mc), vignetteTexture);
             final Tessellator buf = RenderBackend.instance();
-            final tessellator bufferbuilder = RenderBackend.buffer(buf);
+            final VertexBuilder bufferbuilder = RenderBackend.buffer(buf);
             GlStateHelper2.begin(bufferbuilder, 7, VertexFormats.POSITION_TEX);
             GlStateHelper2.endVertex(GlStateHelper2.tex(GlStateHelper2.pos(bufferbuilder, 0.0D, (double)StateHelper2.height(scaled), -90.0D), 0.0D, 1.0D));
             GlStateHelper2.endVertex(GlStateHelper2.tex(GlStateHelper2.pos(bufferbuilder, (double)StateHelper2.width(scaled), (double)StateHelper2.height(scaled), -90.0D), 1.0D, 1.0D));
@@ -1237,7 +1237,7 @@ public class InGameHud extends GuiDraw
         final float f2 = SpriteUVs.maxU(textureatlassprite);
         final float f3 = SpriteUVs.maxV(textureatlassprite);
         final Tessellator buf = RenderBackend.instance();
-        final tessellator bufferbuilder = RenderBackend.buffer(buf);
+        final VertexBuilder bufferbuilder = RenderBackend.buffer(buf);
         GlStateHelper2.begin(bufferbuilder, 7, VertexFormats.POSITION_TEX);
         GlStateHelper2.endVertex(GlStateHelper2.tex(GlStateHelper2.pos(bufferbuilder, 0.0D, (double)StateHelper2.height(scaled), -90.0D), f, f3));
         GlStateHelper2.endVertex(GlStateHelper2.tex(GlStateHelper2.pos(bufferbuilder, (double)StateHelper2.width(scaled), (double)StateHelper2.height(scaled), -90.0D), f2, f3));
@@ -1447,7 +1447,7 @@ public class InGameHud extends GuiDraw
 
     private int lineHeight()
     {
-        return this.useCustomFont() ? this.customFontRenderer().height() + 2 : this.defaultFontRenderer().fontHeight();
+        return this.useCustomFont() ? this.customFontRenderer().height() + 2 : this.defaultFontRenderer().getFontHeight();
     }
 
     private void drawScoreText(String text, float x, float y)

@@ -4,9 +4,9 @@ import java.util.List;
 
 // Rebuilds the packet's item list and copies the resolved entry's value into the packet
 class InventorySyncHandler implements ExceptionLoggingCallback {
-    final SyncContext owner;
+    final ActionSetupHandler owner;
 
-    InventorySyncHandler(SyncContext owner) {
+    InventorySyncHandler(ActionSetupHandler owner) {
         this.owner = owner;
     }
 

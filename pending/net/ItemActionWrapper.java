@@ -2,9 +2,9 @@ package net;
 
 class ItemActionWrapper implements ExceptionLoggingCallback
 {
-	final TgActionList list;
+	final SetSlotActionList list;
 
-	ItemActionWrapper(TgActionList list)
+	ItemActionWrapper(SetSlotActionList list)
 	{
 		this.list = list;
 	}

@@ -572,4 +572,59 @@ public class ItemHelper3
 	{
 		return keys;
 	}
+
+	public static BlockState2 getDefaultState( Block block )
+	{
+		return block.getDefaultState();
+	}
+
+	public static BlockState2 defaultStateOf( Block block )
+	{
+		return block.getDefaultState();
+	}
+
+	public static BlockState2 stateFor( Block block, int meta )
+	{
+		return block.getStateFromMeta( meta );
+	}
+
+	public static BlockState2 getStateFromMeta( Block block, int meta )
+	{
+		return block.getStateFromMeta( meta );
+	}
+
+	public static BlockMaterial getHardness( Block block )
+	{
+		return block.getMaterial();
+	}
+
+	public static boolean isTicking( Block block )
+	{
+		return block.isTickable();
+	}
+
+	public static boolean hasTileEntity( Block block )
+	{
+		return block.hasTileEntity();
+	}
+
+	public static int stackToId( BlockState2 state )
+	{
+		return Block.getStateId( state );
+	}
+
+	public static BlockState2 createStack( int id )
+	{
+		return Block.getStateById( id );
+	}
+
+	public static Block fromState( BlockBase item )
+	{
+		return Block.getBlockFromItem( item );
+	}
+
+	public static Block getBlockFromItem( BlockBase item )
+	{
+		return Block.getBlockFromItem( item );
+	}
 }

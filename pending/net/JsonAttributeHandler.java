@@ -3,9 +3,9 @@ package net;
 import com.google.gson.JsonElement;
 
 class JsonAttributeHandler implements PacketHandler {
-    final KActionList owner;
+    final JsonAttributeActionList owner;
 
-    JsonAttributeHandler(KActionList owner) {
+    JsonAttributeHandler(JsonAttributeActionList owner) {
         this.owner = owner;
     }
 

@@ -43,7 +43,7 @@ public class JungleBiome extends Biome2
     @Override
     public Feature pickGrass(Random rand)
     {
-        return RandomUtil.nextInt(rand, 4) == 0 ? new PatchFeature2(TallGrassType.FERN) : new PatchFeature2(TallGrassType.GRASS);
+        return RandomUtil.nextInt(rand, 4) == 0 ? new PatchFeature2(IdSource.FERN) : new PatchFeature2(IdSource.GRASS);
     }
 
     @Override

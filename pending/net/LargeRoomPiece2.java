@@ -14,7 +14,7 @@ public class LargeRoomPiece2 extends AbstractRoomPiece {
     public LargeRoomPiece2(int depth, Random random, BoundingBox2 box, Direction facing) {
         super(depth);
         this.facing = facing;
-        this.bounds = box;
+        this.boundingBox = box;
     }
 
     @Override

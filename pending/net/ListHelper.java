@@ -49,6 +49,14 @@ public class ListHelper {
     return list.isEmpty();
   }
 
+  public static boolean isEmpty(java.util.List<?> list) {
+    return list.isEmpty();
+  }
+
+  public static <T> T get(java.util.List<T> list, int i) {
+    return list.get(i);
+  }
+
   public static Tag2 getChild(TagList list, int i) {
     return list.getChild(i);
   }

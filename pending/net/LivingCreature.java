@@ -27,6 +27,10 @@ public abstract class LivingCreature extends Entity4 {
     public int deathTime;
     public int recentlyHit;
     public float moveStrafing;
+    /** The swing of the limbs as the renderer draws a walking body: the phase and its strength. */
+    public float limbSwing;
+    public float limbSwingAmount;
+    public float prevLimbSwingAmount;
     public float moveForward;
     public boolean isJumping;
     public float jumpMovementFactor = 0.02F;
@@ -343,6 +347,13 @@ public abstract class LivingCreature extends Entity4 {
         this.prevRotationYawHead = this.rotationYawHead;
         this.prevRotationYaw = this.rotationYaw;
         this.prevRotationPitch = this.rotationPitch;
+    }
+
+    /** Shows that the entity was hurt: it flashes for as long as after a hit. */
+    @Override
+    public void performHurtAnimation() {
+        this.hurtTime = this.maxHurtTime = 10;
+        this.attackedAtYaw = 0.0F;
     }
 
     /** Counts the death animation; after a second the entity is gone. */

@@ -142,6 +142,28 @@ public abstract class LivingEntity extends LivingCreature {
         return hit;
     }
 
+    /** Turns the mob toward the entity's eyes, by at most maxYaw and maxPitch degrees. */
+    public void faceEntity(Entity4 target, float maxYaw, float maxPitch) {
+        double dx = target.posX - this.posX;
+        double dz = target.posZ - this.posZ;
+        double dy = target.posY + target.getEyeHeight() - (this.posY + this.getEyeHeight());
+        float yaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
+        float pitch = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
+        this.rotationPitch = turnToward(this.rotationPitch, pitch, maxPitch);
+        this.rotationYaw = turnToward(this.rotationYaw, yaw, maxYaw);
+    }
+
+    private static float turnToward(float current, float target, float maxChange) {
+        float change = (target - current) % 360.0F;
+        if (change >= 180.0F) {
+            change -= 360.0F;
+        }
+        if (change < -180.0F) {
+            change += 360.0F;
+        }
+        return current + Math.max(-maxChange, Math.min(maxChange, change));
+    }
+
     public void swingArm() {
         this.swingItem();
     }

@@ -74,7 +74,7 @@ public class NewLeaves extends LeavesBlock2 {
     }
 
     @Override
-    public BlockState getStateFromMeta(int meta) {
+    public BlockState2 getStateFromMeta(int meta) {
         return BlockStates.withProperty(BlockStates.withProperty(BlockStates.withProperty(this.getDefaultState(), VARIANT, this.getLeafVariant(meta)), DECAYABLE, BooleanConverter.box((meta & 4) == 0)), CHECK_DECAY, BooleanConverter.box((meta & 8) > 0));
     }
 

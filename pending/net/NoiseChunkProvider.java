@@ -302,7 +302,7 @@ public class NoiseChunkProvider implements TileAccessor {
    }
 
    @Override
-   public boolean interact(boolean flag, CreatureType.Message message) {
+   public boolean interact(boolean flag, MessageSink message) {
       return true;
    }
 

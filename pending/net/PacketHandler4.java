@@ -1,9 +1,9 @@
 package net;
 
 class PacketHandler4 implements ExceptionLoggingCallback {
-   final HandlerActionList owner;
+   final PacketFlagActionList owner;
 
-   PacketHandler4(HandlerActionList owner) {
+   PacketHandler4(PacketFlagActionList owner) {
       this.owner = owner;
    }
 

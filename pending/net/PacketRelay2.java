@@ -2,9 +2,9 @@ package net;
 
 class PacketRelay2
 implements PacketHandler {
-    final SharedState owner;
+    final InventoryRules owner;
 
-    PacketRelay2(SharedState sharedState) {
+    PacketRelay2(InventoryRules sharedState) {
         this.owner = sharedState;
     }
 

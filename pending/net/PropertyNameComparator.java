@@ -2,7 +2,7 @@ package net;
 
 import java.util.Comparator;
 
-class PropertyNameComparator implements Comparator<PropertyEnum> {
+class PropertyNameComparator implements Comparator<IProperty> {
    final BlockStateContainer owner;
 
    PropertyNameComparator(BlockStateContainer owner) {
@@ -10,7 +10,7 @@ class PropertyNameComparator implements Comparator<PropertyEnum> {
    }
 
    @Override
-   public int compare(PropertyEnum first, PropertyEnum second) {
+   public int compare(IProperty first, IProperty second) {
       return Strings.compareTo(PropertyAccessor2.getName(first), PropertyAccessor2.getName(second));
    }
 }

@@ -47,7 +47,7 @@ public class QuartzBlock extends Block {
    }
 
    @Override
-   public BlockState getStateForPlacement(
+   public BlockState2 getStateForPlacement(
       World worldIn, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, Entity4 placer
    ) {
       if (meta == QuartzVariantUtil.getMeta(QuartzVariant.LINES_Y)) {

@@ -2,14 +2,18 @@ package net;
 
 /**
  * Where a ray met a block: the point hit, the face it came through and the block's position
- * (null when the ray met a bare box).
+ * (null when the ray met a bare box, such as an entity's). typeOfHit (also read as type) says
+ * which of the two it met.
  */
 public class RayTraceResult {
+	public final HitType typeOfHit;
+	public final HitType type;
 	public final Vec3 hitVec;
 	public final Direction sideHit;
 	public final GridPosition blockPos;
 
 	public RayTraceResult(Vec3 hitVec, Direction sideHit, GridPosition blockPos) {
+		this.typeOfHit = this.type = blockPos != null ? HitType.BLOCK : HitType.ENTITY;
 		this.hitVec = hitVec;
 		this.sideHit = sideHit;
 		this.blockPos = blockPos;

@@ -7,10 +7,10 @@ import java.util.Set;
 
 public class RedstoneWire2 extends Block
 {
-	public static final EnumProperty<WireConnection> north;
-	public static final EnumProperty<WireConnection> east;
-	public static final EnumProperty<WireConnection> south;
-	public static final EnumProperty<WireConnection> west;
+	public static final EnumNameIndex<WireConnection> north;
+	public static final EnumNameIndex<WireConnection> east;
+	public static final EnumNameIndex<WireConnection> south;
+	public static final EnumNameIndex<WireConnection> west;
 	public static final IntegerProperty power;
 	private boolean canProvidePower = true;
 	private final Set<GridPosition> pendingUpdates = SetFactory.newHashSet();

@@ -21,7 +21,7 @@ public class RemotePlayer extends AbstractClientPlayer {
     }
 
     @Override
-    public boolean attackFrom(DamageSource damage, float amount) {
+    public boolean attackEntityFrom(DamageSource damage, float amount) {
         return true;
     }
 
@@ -36,11 +36,11 @@ public class RemotePlayer extends AbstractClientPlayer {
     }
 
     @Override
-    public void onLivingUpdate() {
+    public void onUpdate() {
         // Step height is zeroed every tick before the parent update runs, replacing the 0.25 set
         // at construction.
         this.stepHeight = 0.0F;
-        super.onLivingUpdate();
+        super.onUpdate();
         this.prevLimbSwingAmount = this.limbSwingAmount;
         double dx = this.posX - this.prevPosX;
         double dz = this.posZ - this.prevPosZ;
@@ -54,9 +54,9 @@ public class RemotePlayer extends AbstractClientPlayer {
         this.limbSwing += this.limbSwingAmount;
         // The flag makes this branch run once when item use begins, not every tick, until use
         // stops.
-        if (!this.holdingItem && this.isUsingItem() && this.inventory.mainInventory[this.inventory.currentItem] != null) {
-            ItemStack stack = this.inventory.mainInventory[this.inventory.currentItem];
-            this.dropItem(this.inventory.mainInventory[this.inventory.currentItem], ItemUtil.matches(ItemStackUtil.getItemId(stack), stack));
+        if (!this.holdingItem && this.isUsingItem() && this.inventory.mainInventory[this.inventory.selectedSlot] != null) {
+            ItemStack stack = this.inventory.mainInventory[this.inventory.selectedSlot];
+            this.startUsingItem(this.inventory.mainInventory[this.inventory.selectedSlot], ItemUtil.matches(ItemStackUtil.getItemId(stack), stack));
             this.holdingItem = true;
         } else if (this.holdingItem && !this.isUsingItem()) {
             this.resetItemInUse();
@@ -65,7 +65,7 @@ public class RemotePlayer extends AbstractClientPlayer {
     }
 
     @Override
-    public void updateInterpolation() {
+    public void onLivingUpdate() {
         // Each tick covers 1/steps of the remaining gap, so the target is reached when steps hits
         // zero: from 0 toward 9 with 3 steps gives 3, 6, 9.
         if (this.interpolationSteps > 0) {
@@ -109,15 +109,22 @@ public class RemotePlayer extends AbstractClientPlayer {
     public void setEquipment(int slot, ItemStack stack) {
         // Slot 0 is the held item; slots from 1 up map to armor index slot - 1.
         if (slot == 0) {
-            this.inventory.mainInventory[this.inventory.currentItem] = stack;
+            this.inventory.mainInventory[this.inventory.selectedSlot] = stack;
         } else {
-            this.inventory.armorInventory[slot - 1] = stack;
+            this.inventory.armorSlots[slot - 1] = stack;
         }
     }
 
     @Override
-    public void displayGui(ChatComponent text) {
-        EntityActions2.dispatch(Messages.forPlayer(clientGame.getInstance().player), text);
+    public void addChatMessage(ChatComponent text) {
+        EntityActions2.dispatch(Messages.forPlayer(GameClient.getInstance().player), text);
+    }
+
+    /** Whether the server's player list shows the player in the spectator game mode. */
+    @Override
+    public boolean isSpectator() {
+        PlayerInfo info = ClientPlayHandler.getPlayerInfo(this.getUniqueID());
+        return info != null && info.getConnection() == Component.SPECTATOR;
     }
 
     @Override
@@ -126,7 +133,7 @@ public class RemotePlayer extends AbstractClientPlayer {
     }
 
     @Override
-    public GridPosition getPositionVec() {
+    public GridPosition getPosition() {
         return new GridPosition(this.posX + 0.5, this.posY + 0.5, this.posZ + 0.5);
     }
 }

@@ -25,6 +25,10 @@ public class RenderManager {
     public double viewerPosX;
     public double viewerPosY;
     public double viewerPosZ;
+    /** The camera position the block entities are drawn relative to: the viewer's. */
+    public double cameraX;
+    public double cameraY;
+    public double cameraZ;
     private final Map<Class<?>, Renderer> entityRenderMap = new HashMap<>();
     private final Map<String, Renderer> skinMap = new HashMap<>();
     private boolean renderShadow = true;
@@ -100,6 +104,9 @@ public class RenderManager {
         this.viewerPosX = viewer.lastTickPosX + (viewer.posX - viewer.lastTickPosX) * (double) partialTicks;
         this.viewerPosY = viewer.lastTickPosY + (viewer.posY - viewer.lastTickPosY) * (double) partialTicks;
         this.viewerPosZ = viewer.lastTickPosZ + (viewer.posZ - viewer.lastTickPosZ) * (double) partialTicks;
+        this.cameraX = this.viewerPosX;
+        this.cameraY = this.viewerPosY;
+        this.cameraZ = this.viewerPosZ;
     }
 
     /** Draws the entity at its place in this frame, relative to the camera. */

@@ -2,9 +2,9 @@ package net;
 
 class RespawnTimerHandler implements Consumer2 {
 
-    final RespawnActionList owner;
+    final SlotTextActionList owner;
 
-    RespawnTimerHandler(RespawnActionList owner) {
+    RespawnTimerHandler(SlotTextActionList owner) {
         this.owner = owner;
 
     }

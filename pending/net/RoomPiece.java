@@ -22,7 +22,7 @@ public class RoomPiece extends StructurePiece2
     public RoomPiece(PieceType pieceType, int componentType, Random random, BoundingBox2 box, Direction direction)
     {
         super(pieceType, componentType);
-        this.orientation = direction;
+        this.facing = direction;
         this.boundingBox = box;
         this.flipped = RandomUtil.nextBoolean(random);
         // An entranceOffset of 0 places no fence or pressure plate. Any other value is the x

@@ -15,7 +15,7 @@ public class RoomPiece2 extends AbstractRoomPiece {
 	public RoomPiece2(int i, Random random, BoundingBox2 boundingbox, Direction dir) {
 		super(i);
 
-		direction = dir;
+		facing = dir;
 		boundingBox = boundingbox;
 	}
 

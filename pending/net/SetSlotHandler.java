@@ -1,9 +1,13 @@
 package net;
 
 class SetSlotHandler implements PacketHandler {
-   final TgActionList delegate;
+   final SetSlotActionList delegate;
 
-   SetSlotHandler(TgActionList delegate) {
+   SetSlotHandler() {
+      this(null);
+   }
+
+   SetSlotHandler(SetSlotActionList delegate) {
       this.delegate = delegate;
    }
 

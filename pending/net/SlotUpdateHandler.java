@@ -2,9 +2,9 @@ package net;
 
 class SlotUpdateHandler implements PacketHandler
 {
-	final WdActionList target;
+	final SlotTextActionList target;
 
-	SlotUpdateHandler(WdActionList action)
+	SlotUpdateHandler(SlotTextActionList action)
 	{
 		this.target = action;
 	}

@@ -14,7 +14,7 @@ public class SmallRoomPiece extends AbstractRoomPiece {
     public SmallRoomPiece(int depth, Random random, BoundingBox2 box, Direction facing) {
         super(depth);
         this.facing = facing;
-        this.bounds = box;
+        this.boundingBox = box;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class StainedGlassPaneBlock extends BreakableBlock {
     }
 
     @Override
-    public BlockState getStateFromMeta(int meta) {
+    public BlockState2 getStateFromMeta(int meta) {
         return BlockStates.withProperty(this.getDefaultState(), COLOR, ConstantAccess.fromIndex(meta));
     }
 

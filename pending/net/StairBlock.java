@@ -42,7 +42,7 @@ extends Block {
         CAP_TYPE = EnumNameIndexFactory.create(new String(chars).intern(), SearchMode.class);
     }
 
-    public StairBlock(BlockMaterial material, MapColor color, Block baseBlock) {
+    public StairBlock(BlockMaterial material, Item color, Block baseBlock) {
         super(material, color);
         this.setDefaultState(BlockStateUtil3.withProperty(SharedState.getPrimary(this.stateContainer), CAP_TYPE, SearchMode.ALL_OUTSIDE));
         this.baseBlock = baseBlock;
@@ -54,19 +54,19 @@ extends Block {
     }
 
     @Override
-    public MapColor getItem(BlockState state) {
+    public Item getMapColor(BlockState state) {
         switch ((SearchMode) BlockStateUtil3.getValue(state, CAP_TYPE)) {
             case ALL_STEM: {
-                return MapColor.CLOTH;
+                return Item.WEB;
             }
             case ALL_INSIDE: {
-                return MapColor.SAND;
+                return Item.sand;
             }
             case STEM: {
-                return MapColor.SAND;
+                return Item.sand;
             }
         }
-        return super.getItem(state);
+        return super.getMapColor(state);
     }
 
     @Override
@@ -80,12 +80,12 @@ extends Block {
     }
 
     @Override
-    public BlockState getStateForPlacement(World world, GridPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingCreature placer) {
+    public BlockState2 getStateForPlacement(World world, GridPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingCreature placer) {
         return this.getDefaultState();
     }
 
     @Override
-    public BlockState getStateFromMeta(int meta) {
+    public BlockState2 getStateFromMeta(int meta) {
         return BlockStateUtil3.withProperty(this.getDefaultState(), CAP_TYPE, MushroomCapLookup.fromMeta(meta));
     }
 

@@ -59,7 +59,7 @@ public class StairBlock2 extends Block {
             }
             segmentLength = data.charAt(offset);
         }
-        FACING = DirectionPropertyFactory.create(decoded[2], Plane.HORIZONTAL);
+        FACING = DirectionPropertyFactory.create(decoded[2], Direction2.HORIZONTAL);
         HALF = EnumNameIndexFactory.create(decoded[0], StairHalf.class);
         SHAPE = EnumNameIndexFactory.create(decoded[1], StairShape.class);
         cornerSideTable = new int[][]{};
@@ -541,7 +541,7 @@ public class StairBlock2 extends Block {
 
 
     @Override
-    public BlockState getStateForPlacement(World2 worldIn, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, Entity4 placer) {
+    public BlockState2 getStateForPlacement(World2 worldIn, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, Entity4 placer) {
         BlockState iblockstate = super.getStateForPlacement(worldIn, pos, facing, hitX, hitY, hitZ, meta, placer);
         iblockstate = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(iblockstate, FACING, ItemUtil3.getHorizontalFacing(placer)), SHAPE, StairShape.STRAIGHT);
         return facing != Direction.DOWN && (facing == Direction.UP || (double) hitY <= 0.5D) ? BlockStateUtil3.withProperty(iblockstate, HALF, StairHalf.BOTTOM) : BlockStateUtil3.withProperty(iblockstate, HALF, StairHalf.TOP);

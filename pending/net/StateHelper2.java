@@ -21,6 +21,14 @@ public class StateHelper2 {
       return monitor.getHeightFor(comp);
    }
 
+   public static int width(ScaledDisplay monitor) {
+      return monitor.getWidth();
+   }
+
+   public static int height(ScaledDisplay monitor) {
+      return monitor.getHeight();
+   }
+
    public static int getMinimum(ScaledDisplay monitor) {
       return monitor.getScale();
    }

@@ -51,7 +51,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	) {
 		BlockState result = BlockStates.withProperty(state, FACING, Direction.UP);
 
-		Iterator iterator = DirectionUtil.iterateEntries(Plane.HORIZONTAL);
+		Iterator iterator = DirectionUtil.iterateEntries(Direction2.HORIZONTAL);
 		while (Iterators.hasNext(iterator)) {
 			Object direction = Iterators.next(iterator);
 			if (BlockStates.getBlock(BlockAccesses.getBlockState(
@@ -101,7 +101,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 							world,
 							position
 					);
-			if (Randoms.nextInt(
+			if (RandomUtil.nextInt(
 					random,
 					(int) (25.0F / growthChance)
 							+ 1
@@ -122,7 +122,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 							2
 					);
 				} else {
-					Iterator iterator = DirectionUtil.iterateEntries(Plane.HORIZONTAL);
+					Iterator iterator = DirectionUtil.iterateEntries(Direction2.HORIZONTAL);
 					while (Iterators.hasNext(iterator)) {
 						if (BlockStates.getBlock(Worlds.getChunkData(
 								world,
@@ -138,7 +138,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 					position = BlockPositions.offset(
 							position,
 							DirectionUtil.pickRandom(
-									Plane.HORIZONTAL,
+									Direction2.HORIZONTAL,
 									random
 							)
 					);
@@ -283,7 +283,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 				));
 
 				for (int index = 0; index < 3; ++index) {
-					if (Randoms.nextInt(
+					if (RandomUtil.nextInt(
 							world.random,
 							15
 					) <= age) {
@@ -356,7 +356,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	}
 
 	@Override
-	public BlockState getStateFromMeta(int meta) {
+	public BlockState2 getStateFromMeta(int meta) {
 		return BlockStates.withProperty(getDefaultState(), AGE, IntCodec.boxInt(meta));
 	}
 

@@ -1,7 +1,7 @@
 package net;
 
 class StringFieldChecker implements ExceptionLoggingCallback {
-    final ActionList actions;
+    final StringFieldActionList actions;
     private static final String expectedToken;
 
     // Decodes the obfuscated constant at class load
@@ -78,7 +78,7 @@ class StringFieldChecker implements ExceptionLoggingCallback {
         }
     }
 
-    StringFieldChecker(ActionList actions) {
+    StringFieldChecker(StringFieldActionList actions) {
         this.actions = actions;
     }
 

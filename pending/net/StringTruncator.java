@@ -5,9 +5,9 @@ package net;
  */
 class StringTruncator implements ExceptionLoggingCallback
 {
-	final PacketActionList owner;
+	final StringTruncatorActionList owner;
 
-	StringTruncator( PacketActionList owner )
+	StringTruncator(StringTruncatorActionList owner )
 	{
 		this.owner = owner;
 	}

@@ -10,7 +10,7 @@ public class StructureRoomPiece extends StructurePiece {
 	
 	public StructureRoomPiece(int componentType, Random random, BoundingBox2 boundingBox, Direction orientation) {
 		super(componentType);
-		this.orientation = orientation;
+		this.facing = orientation;
 		variant = randomVariant(random);
 		this.boundingBox = boundingBox;
 	}

@@ -91,12 +91,12 @@ public class TallGrass extends BushBlock implements BlockBehavior {
             Random random,
             int modifier
     ) {
-        return Randoms.nextInt(random, 8) == 0 ? Items.seeds : null;
+        return RandomUtil.nextInt(random, 8) == 0 ? Items.seeds : null;
     }
 
     @Override
     public int getQuantityDropped(int index, Random random) {
-        return 1 + Randoms.nextInt(random, index * 2 + 1);
+        return 1 + RandomUtil.nextInt(random, index * 2 + 1);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
     }
 
     @Override
-    public BlockState getStateFromMeta(int meta) {
+    public BlockState2 getStateFromMeta(int meta) {
         return BlockStates.withProperty(getDefaultState(), VARIANT, IdSourceUtil.fromMeta(meta));
     }
 

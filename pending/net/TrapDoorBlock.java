@@ -96,7 +96,7 @@ public class TrapDoorBlock extends ConnectingBlock {
    }
 
    @Override
-   public BlockState getStateForPlacement(World world,
+   public BlockState2 getStateForPlacement(World world,
          BlockPos pos, Direction side,
          float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
       Direction facing = StackUtil2.getTag(side);
@@ -218,7 +218,7 @@ public class TrapDoorBlock extends ConnectingBlock {
    }
 
    @Override
-   public BlockState getStateFromMeta(int meta) {
+   public BlockState2 getStateFromMeta(int meta) {
       return BlockStateUtil3
             .withProperty(BlockStateUtil3.withProperty(this.getDefaultState(), FACING, facingFromMeta(meta)), OPEN,
                   BooleanConverter.valueOf(isOpenFromMeta(meta)));

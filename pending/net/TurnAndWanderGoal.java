@@ -54,8 +54,8 @@ class TurnAndWanderGoal extends EntityMoveHelper {
                                 - RandomUtil.nextFloat(EntityAccess2.getRandom(this.entity3))) * 0.2f + 1.0f) * 0.8f);
                     }
                 } else {
-                    this.entity3.sidewaysMotion = 0.0f;
-                    this.entity3.forwardMotion = 0.0f;
+                    this.entity3.moveStrafing = 0.0f;
+                    this.entity3.moveForward = 0.0f;
                     EntityUtils.setHeight(this.entity, 0.0f);
                 }
             } else {

@@ -9,8 +9,8 @@ public class VillageHouse extends StructurePiece {
 
    public VillageHouse(int type, Random random, BoundingBox2 box, Direction direction) {
       super(type);
-      this.world = direction;
-      this.orientation = getRandomDoor(random);
+      this.facing = direction;
+      this.variant = getRandomDoor(random);
       this.boundingBox = box;
    }
 
@@ -35,7 +35,7 @@ public class VillageHouse extends StructurePiece {
          return false;
       } else {
          this.fillRandomized(world, box, 0, 0, 0, 4, 10, 7, true, random, BlockSelectors.defaultSelector());
-         this.placeDoor(world, random, box, this.orientation, 1, 7, 0);
+         this.placeDoor(world, random, box, this.variant, 1, 7, 0);
          this.placeDoor(world, random, box, Mode2.OPENING, 1, 1, 7);
          int stairMeta = this.getRotatedMeta(Blocks.stairs, 2);
 

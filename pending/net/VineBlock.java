@@ -37,7 +37,7 @@ public class VineBlock extends Block {
          chars[index] = (char) (chars[index] ^ (49 ^ key));
          index++;
       } while (index < chars.length);
-      FACING = DirectionPropertyFactory.create(new String(chars).intern(), Plane.HORIZONTAL);
+      FACING = DirectionPropertyFactory.create(new String(chars).intern(), Direction2.HORIZONTAL);
    }
 
    protected VineBlock() {
@@ -99,13 +99,13 @@ public class VineBlock extends Block {
    }
 
    @Override
-   public BlockState getStateForPlacement(
+   public BlockState2 getStateForPlacement(
       World worldIn, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, Entity4 placer
    ) {
       if (YpAccessor.isFlagA(DirectionHelper.getEnchantments(facing)) && this.canAttachTo(worldIn, pos, facing)) {
          return BlockStates.withProperty(this.getDefaultState(), FACING, facing);
       } else {
-         Iterator iterator = DirectionUtil.iterateEntries(Plane.HORIZONTAL);
+         Iterator iterator = DirectionUtil.iterateEntries(Direction2.HORIZONTAL);
          while (IteratorAccess.hasNext(iterator)) {
             Object enumfacing = IteratorAccess.next(iterator);
             if (this.canAttachTo(worldIn, pos, (Direction) enumfacing)) {

@@ -77,7 +77,7 @@ public abstract class WoodenSlabBlock extends SlabBlock {
    }
 
    @Override
-   public PropertyEnum<?> getSlabItem() {
+   public EnumNameIndex<?> getSlabItem() {
       return VARIANT;
    }
 
@@ -96,7 +96,7 @@ public abstract class WoodenSlabBlock extends SlabBlock {
    }
 
    @Override
-   public BlockState getStateFromMeta(int meta) {
+   public BlockState2 getStateFromMeta(int meta) {
       BlockState iblockstate = BlockStates.withProperty(this.getDefaultState(), VARIANT, SlotAccessors.fromIndex(meta & 7));
       if (!this.isDouble()) {
          iblockstate = BlockStates.withProperty(iblockstate, SLAB_TYPE, (meta & 8) == 0 ? EnumBlockHalf.BOTTOM : EnumBlockHalf.TOP);

@@ -20,7 +20,7 @@ public class World2 extends World {
 	private float skyBrightness = 1.0F;
 	private String worldName = "MpServer";
 
-	public World2(ClientPlayHandler connection, WorldSettings settings, int dimension, Difficulty difficulty, Profiler profiler) {
+	public World2(ClientPlayHandler connection, LoginSession settings, int dimension, Difficulty difficulty, Profiler profiler) {
 		super(WorldProvider.createForDimension(dimension), new WorldBorder2(settings, "MpServer"), null, profiler, true);
 		this.connection = connection;
 		this.setDifficulty(difficulty);
@@ -365,8 +365,8 @@ public class World2 extends World {
 		return this.worldName;
 	}
 
-	public WorldInfo getWorldInfo() {
-		return this.getBiomeProvider();
+	public WorldBorder2 getWorldInfo() {
+		return this.worldInfo;
 	}
 
 	public Attribute3 getLevelStorage() {

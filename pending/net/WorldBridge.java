@@ -238,7 +238,7 @@ public class WorldBridge
 		world.playSoundAtPos(x, y, z, sound, a, b, loop);
 	}
 
-	public static WorldInfo getWorldInfo(World2 world)
+	public static WorldBorder2 getWorldInfo(World2 world)
 	{
 		return world.getWorldInfo();
 	}

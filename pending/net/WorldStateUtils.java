@@ -7,17 +7,17 @@ public class WorldStateUtils
         return textureMap.isLoaded();
     }
 
-    public static MapRendererBase getRenderer(TextureAtlas textureMap, String string)
+    public static Sprite getRenderer(TextureAtlas textureMap, String string)
     {
         return textureMap.getRenderer(string);
     }
 
-    public static MapRendererBase lookupRenderer(TextureAtlas textureMap, String string)
+    public static Sprite lookupRenderer(TextureAtlas textureMap, String string)
     {
         return textureMap.lookupRenderer(string);
     }
 
-    public static MapRendererBase registerRenderer(TextureAtlas textureMap, ResourceLocation resourceLocation)
+    public static Sprite registerRenderer(TextureAtlas textureMap, ResourceLocation resourceLocation)
     {
         return textureMap.registerRenderer(resourceLocation);
     }
@@ -32,12 +32,12 @@ public class WorldStateUtils
         textureMap.setFilter(b1, b2);
     }
 
-    public static MapRendererBase getRendererAt(TextureAtlas textureMap, double x, double y)
+    public static Sprite getRendererAt(TextureAtlas textureMap, double x, double y)
     {
         return textureMap.getRendererAt(x, y);
     }
 
-    public static Bounds getBounds(TextureAtlas textureMap)
+    public static MultiTexture getBounds(TextureAtlas textureMap)
     {
         return textureMap.getBounds();
     }
@@ -57,7 +57,7 @@ public class WorldStateUtils
         textureMap.loadTextures(resourceManager, textureTickListener);
     }
 
-    public static MapRendererBase getMissingRenderer(TextureAtlas textureMap)
+    public static Sprite getMissingRenderer(TextureAtlas textureMap)
     {
         return textureMap.getMissingRenderer();
     }

@@ -12,7 +12,7 @@ public enum ChatColor2 {
     BLACK, DARK_BLUE, DARK_GREEN, DARK_AQUA, DARK_RED, DARK_PURPLE, GOLD, GRAY, DARK_GRAY, BLUE, GREEN, AQUA, RED, LIGHT_PURPLE, YELLOW, WHITE,
     MAGIC, BOLD, STRIKETHROUGH, UNDERLINE, ITALIC, RESET;
 
-    private final ChatColor code = ChatColor.valueOf(this.name());
+    private final ChatColor code = this.name().equals("MAGIC") ? ChatColor.MAGIC : ChatColor.valueOf(this.name());
 
     public String getName() {
         return this.code.getName();

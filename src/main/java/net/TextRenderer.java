@@ -15,6 +15,11 @@ public interface TextRenderer {
     boolean isBold();
     boolean isUnicode();
 
+    /** The height of a line as drawn: the glyphs are laid out at twice the size and drawn at half. */
+    default int height() {
+        return getFontSize() / 2;
+    }
+
     // Drawing methods
     default float drawStringNoShadow(CharSequence text, float x, float y, int color) {
         return drawString(text, (double) x, (double) y, color, false);

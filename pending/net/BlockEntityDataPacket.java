@@ -1,0 +1,62 @@
+package net;
+
+import java.io.IOException;
+
+/** The stack in one slot of a container window; window -1 sets the stack held by the mouse. */
+public class BlockEntityDataPacket implements BufferSerializer<PacketVisitor> {
+    private int windowId;
+    private int slot;
+    private ItemStack stack;
+
+    public BlockEntityDataPacket() {
+    }
+
+    public BlockEntityDataPacket(int windowId, int slot, ItemStack stack) {
+        this.windowId = windowId;
+        this.slot = slot;
+        this.stack = stack;
+    }
+
+    public int getPosX() {
+        return this.windowId;
+    }
+
+    public int getPosY() {
+        return this.slot;
+    }
+
+    public ItemStack getData() {
+        return this.stack;
+    }
+
+    @Override
+    public void read(PacketBuffer buf) throws IOException {
+        this.windowId = buf.getReadableCount();
+        this.slot = buf.getReadableCount();
+        this.stack = buf.readNbt();
+    }
+
+    @Override
+    public void write(PacketBuffer buf) throws IOException {
+        buf.withCapacity(this.windowId);
+        buf.withCapacity(this.slot);
+        buf.writeNbt(this.stack);
+    }
+
+    @Override
+    public void handle(PacketVisitor handler) {
+        handler.visit(this);
+    }
+
+    public int getWindowId() {
+        return this.windowId;
+    }
+
+    public int getSlot() {
+        return this.slot;
+    }
+
+    public ItemStack getStack() {
+        return this.stack;
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class BoolUtil {
+    public static Object box(boolean value) { return Boolean.valueOf(value); }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class BooleanCodec {
+    public static Object boxBoolean(boolean value) { return Boolean.valueOf(value); }
+}

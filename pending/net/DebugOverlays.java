@@ -1,0 +1,5 @@
+package net;
+
+public class DebugOverlays {
+    public static void render(DebugOverlay overlay, ScaledDisplay scaled) { overlay.render(scaled); }
+}

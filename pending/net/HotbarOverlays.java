@@ -1,0 +1,5 @@
+package net;
+
+public class HotbarOverlays {
+    public static void renderSelected(HotbarOverlay overlay, ScaledDisplay scaled) { overlay.renderItemName(scaled); }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class IntParser {
+    public static Integer parse(String text) { return Integer.valueOf(text); }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class LongAccess {
+    public static long longValue(Long value) { return value; }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class Maths {
+    public static double abs(double value) {
+        return Math.abs(value);
+    }
+}

@@ -1,0 +1,66 @@
+package net;
+
+import java.io.IOException;
+
+/** Spawns an entity seen from everywhere (a lightning bolt); the position is in 32nds of a block. */
+public class SpawnGlobalEntityPacket implements BufferSerializer<PacketVisitor> {
+    private int entityId;
+    private int x;
+    private int y;
+    private int z;
+    private int type;
+
+    public SpawnGlobalEntityPacket() {
+    }
+
+    public SpawnGlobalEntityPacket(int entityId, int x, int y, int z, int type) {
+        this.entityId = entityId;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.type = type;
+    }
+
+    @Override
+    public void read(PacketBuffer buf) throws IOException {
+        this.entityId = buf.getReadableCount();
+        this.x = buf.getReadableCount();
+        this.y = buf.getReadableCount();
+        this.z = buf.getReadableCount();
+        this.type = buf.getReadableCount();
+    }
+
+    @Override
+    public void write(PacketBuffer buf) throws IOException {
+        buf.withCapacity(this.entityId);
+        buf.withCapacity(this.x);
+        buf.withCapacity(this.y);
+        buf.withCapacity(this.z);
+        buf.withCapacity(this.type);
+    }
+
+    @Override
+    public void handle(PacketVisitor handler) {
+        handler.visit(this);
+    }
+
+    public int getEntityId() {
+        return this.entityId;
+    }
+
+    public int getX() {
+        return this.x;
+    }
+
+    public int getY() {
+        return this.y;
+    }
+
+    public int getZ() {
+        return this.z;
+    }
+
+    public int getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,8 @@
+package net;
+
+/**
+ * Static pass-throughs to block state containers.
+ */
+public class StateContainerHelper {
+	public static BlockState2 getBaseState(BlockStateContainer container) { return container.getBaseState(); }
+}

@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * Data a world keeps under a name (World.setData/getData) beside its chunks.
+ */
+public abstract class PersistentData {
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** The statistics a player has gathered. */
+public class StatisticsFile {
+}

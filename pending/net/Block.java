@@ -967,6 +967,14 @@ public class Block extends Block3 {
       return false;
    }
 
+   public boolean canProvidePower() {
+      return false;
+   }
+
+   public boolean hasComparatorOutput() {
+      return false;
+   }
+
    public void onEntityInside(World world, GridPosition pos, BlockState2 state, Entity4 entity) {
    }
 
@@ -1111,6 +1119,13 @@ public class Block extends Block3 {
 
    public void onLanded(World world, GridPosition pos, Entity4 entity, float fallDistance) {
       EntityUtil.fall(entity, fallDistance, 1.0F);
+   }
+
+   /**
+    * An entity has come down on top of this block; a plain block stops its fall.
+    */
+   public void onFallenUpon(World world, GridPosition pos, BlockState2 state, Entity4 entity) {
+      entity.motionY = 0.0D;
    }
 
    public void slowEntity(World world, Entity4 entity) {

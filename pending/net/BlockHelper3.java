@@ -10,6 +10,13 @@ public class BlockHelper3 {
       return Biome2.getBiome(id, fallback);
    }
 
+   /**
+    * The biome the settings name for every cell, or the fallback when they name none.
+    */
+   public static Biome2 createBiome(GenerationSettings settings, Biome2 fallback) {
+      return Biome2.getBiome(settings.value, fallback);
+   }
+
    public static int getGrassColor(Biome2 biome, GridPosition position) {
       return biome.getGrassColor(position);
    }

@@ -5,6 +5,6 @@ package net;
  * (player, world, font, settings, window size, what the crosshair points at) and whether the client
  * still runs.
  */
-public class Canvas2 extends GuiGraphics {
+public abstract class Canvas2 extends GuiGraphics {
     public volatile boolean running = true;
 }

@@ -162,7 +162,7 @@ final class CharRenderer implements TextRenderer {
             return 0.0F;
         }
 
-        ClientSession session = GameAccessor2.getInstance();
+        GuiGraphics session = GameAccessor2.getInstance();
         Client game = GameAccessor.getInstance();
         int check;
         // Replaces the listed names in the text while the actor is active
@@ -622,7 +622,7 @@ final class CharRenderer implements TextRenderer {
             return 0;
         }
 
-        ClientSession session = GameAccessor2.getInstance();
+        GuiGraphics session = GameAccessor2.getInstance();
         Client game = GameAccessor.getInstance();
         int check;
         // Replaces the listed names in the text while the actor is active

@@ -89,7 +89,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     @Override
     public void handleJoinGame(ContainerSlotPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        this.minecraft.playerController = new PlayerController(this.minecraft, this);
+        this.minecraft.playerController = new PlayerController((Canvas2) this.minecraft, this);
         this.world = new World2(this, new LoginSession(0L, JoinGameFields.getGameType(packet), false, JoinGameFields.isHardcore(packet), JoinGameFields.getWorldType(packet)), JoinGameFields.getDimension(packet), JoinGameFields.getDifficulty(packet), this.minecraft.profiler);
         this.minecraft.settings.difficulty = JoinGameFields.getDifficulty(packet);
         GameAccessor2.setOverlay(this.minecraft, this.world);
@@ -277,15 +277,15 @@ public class ClientPlayHandler implements PacketHandler2 {
         if (playerInfo == null) {
             return;
         }
-        OtherPlayer entityOtherPlayer = new OtherPlayer(this.minecraft.world, playerInfo.getGameProfile());
+        RemotePlayer entityOtherPlayer = new RemotePlayer(this.minecraft.world, playerInfo.getGameProfile());
         entityOtherPlayer.prevPosX = entityOtherPlayer.lastTickPosX = entityOtherPlayer.serverPosX = SpawnPlayerFields.getX(packet);
         entityOtherPlayer.prevPosY = entityOtherPlayer.lastTickPosY = entityOtherPlayer.serverPosY = SpawnPlayerFields.getY(packet);
         entityOtherPlayer.prevPosZ = entityOtherPlayer.lastTickPosZ = entityOtherPlayer.serverPosZ = SpawnPlayerFields.getZ(packet);
         int i = SpawnPlayerFields.getCurrentItem(packet);
         if (i == 0) {
-            entityOtherPlayer.inventory.mainInventory[entityOtherPlayer.inventory.currentItem] = null;
+            entityOtherPlayer.inventory.mainInventory[entityOtherPlayer.inventory.selectedSlot] = null;
         } else {
-            entityOtherPlayer.inventory.mainInventory[entityOtherPlayer.inventory.currentItem] = new ItemStack(Items.byId(i), 1, 0);
+            entityOtherPlayer.inventory.mainInventory[entityOtherPlayer.inventory.selectedSlot] = new ItemStack(Items.byId(i), 1, 0);
         }
 
         OtherPlayerAccess.setPositionAndRotation(entityOtherPlayer, x, y, z, yaw, pitch);
@@ -331,7 +331,7 @@ public class ClientPlayHandler implements PacketHandler2 {
             return;
         }
 
-        this.minecraft.player.inventory.currentItem = HeldItemChangeFields.getSlot(packet);
+        this.minecraft.player.inventory.selectedSlot = HeldItemChangeFields.getSlot(packet);
     }
 
     @Override
@@ -770,7 +770,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         }
 
         if (container != null && !ConfirmTransactionFields.isAccepted(confirmTransactionPacket)) {
-            this.sendPacket(new ConfirmTransactionReply(ConfirmTransactionFields.getWindowId(confirmTransactionPacket), ConfirmTransactionFields.getActionNumber(confirmTransactionPacket), true));
+            this.sendPacket(new StatusPacket(ConfirmTransactionFields.getWindowId(confirmTransactionPacket), ConfirmTransactionFields.getActionNumber(confirmTransactionPacket), true));
         }
     }
 
@@ -903,7 +903,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         int round = MathUtil.floorFloat(value + 0.5f);
 
         if (id >= 0 && id < SyncPacket.keys.length && SyncPacket.keys[id] != null) {
-            PlayerActions.addChatComponent(entityclientplayersp, new TranslationComponent(SyncPacket.keys[id]));
+            PlayerActions.addChatComponent(entityclientplayersp, new PlainText(SyncPacket.keys[id]));
         }
 
         if (id == 1) {
@@ -922,11 +922,11 @@ public class ClientPlayHandler implements PacketHandler2 {
             if (value == 0.0F) {
                 GameAccessor2.setScreen(this.minecraft, new DemoScreen());
             } else if (value == 101.0F) {
-                ChatAccess.printMessage(IngameGui.getChat(this.minecraft.ingameGui), new TranslationComponent(decodeString(-15469, -21068), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.forwardKey)), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.leftKey)), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.backKey)), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.rightKey))));
+                ChatAccess.printMessage(IngameGui.getChat(this.minecraft.ingameGui), new PlainText(decodeString(-15469, -21068), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.forwardKey)), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.leftKey)), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.backKey)), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.rightKey))));
             } else if (value == 102.0F) {
-                ChatAccess.printMessage(IngameGui.getChat(this.minecraft.ingameGui), new TranslationComponent(decodeString(-15464, -1406), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.jumpKey))));
+                ChatAccess.printMessage(IngameGui.getChat(this.minecraft.ingameGui), new PlainText(decodeString(-15464, -1406), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.jumpKey))));
             } else if (value == 103.0F) {
-                ChatAccess.printMessage(IngameGui.getChat(this.minecraft.ingameGui), new TranslationComponent(decodeString(-15466, -26396), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.inventoryKey))));
+                ChatAccess.printMessage(IngameGui.getChat(this.minecraft.ingameGui), new PlainText(decodeString(-15466, -26396), OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.inventoryKey))));
             }
         } else if (id == 6) {
             WorldBridge.playSound(this.world, entityclientplayersp.posX, entityclientplayersp.posY + PlayerActions.getEyeHeight(entityclientplayersp), entityclientplayersp.posZ, decodeString(-15484, 8060), 0.18F, 0.45F, false);
@@ -1139,7 +1139,7 @@ public class ClientPlayHandler implements PacketHandler2 {
 
     @Override
     public void handleKeepAlive(IntPacket packet) {
-        sendPacket(new KeepAliveReply(KeepAliveFields.getId(packet)));
+        sendPacket(new CounterPacket(KeepAliveFields.getId(packet)));
     }
 
     @Override

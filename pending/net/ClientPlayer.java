@@ -20,6 +20,10 @@ public class ClientPlayer extends AbstractClientPlayer {
     public float prevSmoothYaw;
     /** How strongly a ridden horse will jump, from 0 to 1. */
     protected float horseJumpPower;
+    /** Whether the debug screen shows less (the server asks for it). */
+    private boolean reducedDebug;
+    /** The name of the server's software, as it reported it. */
+    private String serverBrand;
 
     public ClientPlayer(Canvas2 client, World world, ClientPlayHandler connection, StatsManager stats) {
         super(world, connection.getGameProfile());
@@ -61,6 +65,62 @@ public class ClientPlayer extends AbstractClientPlayer {
 
     public float getHorseJumpPower() {
         return this.horseJumpPower;
+    }
+
+    /** Opens the window of a container, laid out as a chest's. */
+    public void displayGUIChest(SlotContainer container) {
+        this.openContainer = new ChestContainer(this.inventory, container, this);
+    }
+
+    /** Opens the window of a horse's inventory. */
+    public void displayGUIHorse(HorseEntity horse, SlotContainer horseInventory) {
+        this.openContainer = new HorseInventoryContainer(this.inventory, horseInventory, horse, this);
+    }
+
+    /** Opens the window a block makes for the player. */
+    public void displayGui(SessionProvider provider) {
+        this.openContainer = provider.create(this.inventory, this);
+    }
+
+    /** Closes the open window: the player's own inventory is its container again. */
+    public void closeScreenAndDropStack() {
+        this.inventory.setItemStack(null);
+        this.openContainer = this.inventoryContainer;
+    }
+
+    /** Sets the experience bar, the total experience and the level. */
+    public void setXPStats(float bar, int total, int level) {
+        this.foodSaturation = bar;
+        this.foodExhaustion = total;
+        this.foodLevel = level;
+    }
+
+    /** Takes the health the server reported; a drop shows as a hurt. */
+    public void setPlayerSPHealth(float health) {
+        if (health < this.getHealth()) {
+            this.performHurtAnimation();
+        }
+        this.setHealth(health);
+    }
+
+    public void setReducedDebug(boolean reducedDebug) {
+        this.reducedDebug = reducedDebug;
+    }
+
+    public boolean hasReducedDebug() {
+        return this.reducedDebug;
+    }
+
+    public void setServerBrand(String serverBrand) {
+        this.serverBrand = serverBrand;
+    }
+
+    public String getServerBrand() {
+        return this.serverBrand;
+    }
+
+    public StatsManager getStatFileWriter() {
+        return (StatsManager) this.statFile;
     }
 
     /** The client this player plays in. */

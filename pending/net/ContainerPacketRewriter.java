@@ -59,7 +59,7 @@ public class ContainerPacketRewriter extends KeyedPacketRewriter<ContainerSessio
         HandlerRegistry.register(this.context, PacketType.BLOCK_CHANGE, new BlockChangeHandler(this));
         HandlerRegistry.register(this.context, PacketType.MULTI_BLOCK_CHANGE, new MultiBlockChangeHandler(this));
         MetaHandlers.handle(RewriterAccess.metaHandler(HandlerRegistry.getEntityRewriter(this.context)), itemStack -> {
-           Metadata slot = ProxyAccessor.getSlot(itemStack);
+           ListEntry2 slot = ProxyAccessor.getSlot(itemStack);
            if (MetaTypes.getValueType(ValueAccessor.getType(slot)).equals(PacketField.ITEM)) {
                ItemStack i = (ItemStack) ValueAccessor.getValue(slot);
                ValueAccessor.setValue(slot, this.handleItemToClient(i));

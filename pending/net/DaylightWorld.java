@@ -4,7 +4,7 @@ public class DaylightWorld extends WorldGenContext
 {
     private GameServer parent;
 
-    public DaylightWorld(GameServer parent, WorldFileStore loader, WorldBorder2 border, int dimension, WorldType worldType)
+    public DaylightWorld(GameServer parent, WorldFileStore loader, WorldBorder2 border, int dimension, Profiler worldType)
     {
         super(parent, loader, border, dimension, worldType);
         this.parent = parent;

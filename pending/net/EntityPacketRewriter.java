@@ -34,8 +34,8 @@ public class EntityPacketRewriter extends EntityRewriterBase<SessionRef> {
     @Override
     protected void registerRewrites() {
         MetaHandlers.handle(this.getRewriteType(), itemStack -> {
-            Metadata slot = ProxyAccessor.getSlot(itemStack);
-            Setting setting = ValueAccessor.getType(slot);
+            ListEntry2 slot = ProxyAccessor.getSlot(itemStack);
+            TagType setting = ValueAccessor.getType(slot);
             if (setting == SettingKind.Slot) {
                 ItemDispatcher.sendItem((ItemStack) ValueAccessor.getValue(slot));
             } else if (setting == SettingKind.BlockID) {
@@ -52,7 +52,7 @@ public class EntityPacketRewriter extends EntityRewriterBase<SessionRef> {
         MetaHandlers.toIndex(MetaHandlers.filter(this.getRewriteType(), EntityKind.TRIDENT, 8), 7);
 
         MetaHandlers.handle(MetaHandlers.filter(this.getRewriteType(), EntityKind.MINECART_ABSTRACT, true, 9), itemStack -> {
-            Metadata slot = ProxyAccessor.getSlot(itemStack);
+            ListEntry2 slot = ProxyAccessor.getSlot(itemStack);
             int prev = IntegerUtils.unboxInt((Integer) ValueAccessor.getValue(slot));
             ValueAccessor.setValue(slot, IntegerUtils.boxInt(WorldAccessor.mapId(PluggableRegistry.getMappings(this.context), prev)));
             return slot;

@@ -11,6 +11,7 @@ public class EntityUtil3 {
     public static int getItemUseCount(PlayerEntity player) { return player.getItemInUseCount(); }
     public static int getEntityId(PlayerEntity player) { return player.getEntityId(); }
     public static String getName(PlayerEntity player) { return player.getName(); }
+    public static String getName(Account account) { return account.getUsername(); }
     public static String name(PlayerEntity player) { return player.getName(); }
     public static StatisticsFile getStats(PlayerEntity player) { return player.statFile; }
     public static boolean isCreative(PlayerEntity player) { return AbilitiesHelper.isCreative(player.abilities); }

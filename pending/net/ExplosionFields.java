@@ -1,5 +1,6 @@
 package net;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Reads the packet of an explosion. */
@@ -20,8 +21,8 @@ public class ExplosionFields {
         return packet.getRadius();
     }
 
-    public static List<BlockPos> getAffectedBlocks(PointCloud packet) {
-        return packet.getPoints();
+    public static List<GridPosition> getAffectedBlocks(PointCloud packet) {
+        return new ArrayList<GridPosition>(packet.getPoints());
     }
 
     public static float getMotionX(PointCloud packet) {

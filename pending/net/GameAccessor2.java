@@ -100,4 +100,25 @@ public class GameAccessor2 {
     public static void resetState(GuiGraphics client) {
         ((GameClient) client).updateDisplay();
     }
+
+    public static GuiContext getSoundHandler(GuiGraphics client) {
+        return ((GameClient) client).soundHandler;
+    }
+
+    public static GuiContext getGuiContext(GuiGraphics client) {
+        return ((GameClient) client).soundHandler;
+    }
+
+    /** Opens the screen; the options screen hands its sub-screens over this way. */
+    public static void addListener(GuiGraphics client, BaseScreen screen) {
+        ((GameClient) client).setScreen(screen);
+    }
+
+    public static void setScale(GameClient client, int scale) {
+        client.settings.guiScale = scale;
+    }
+
+    public static void setDimension(GuiGraphics client, int dimension) {
+        client.player.dimension = dimension;
+    }
 }

@@ -9,6 +9,8 @@ import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.Queue;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.lwjgl.LWJGLException;
@@ -29,15 +31,17 @@ import org.lwjgl.opengl.GL11;
 public class GameClient extends Canvas2 {
     private static final Logger LOGGER = LogManager.getLogger();
     private static GameClient instance;
-    public final GameTimer timer = new GameTimer(20.0F);
     public final Proxy proxy;
     public final boolean demo;
     private final String versionName;
     private final Queue<Runnable> scheduledTasks = new ArrayDeque<>();
+    private Thread clientThread;
     public Client client;
     public ResourceSource resources;
     public SourceTexture textureManager;
     public StatsManager stats;
+    public GuiContext soundHandler;
+    public JarVerifier languageManager;
     public ClientPlayHandler connection;
     public GameServer integratedServer;
     public Entity4 renderViewEntity;
@@ -84,8 +88,17 @@ public class GameClient extends Canvas2 {
         return ((GameClient) client).client;
     }
 
+    public static GuiContext getSoundHandler(GuiGraphics client) {
+        return ((GameClient) client).soundHandler;
+    }
+
+    public static JarVerifier getLanguageManager(GuiGraphics client) {
+        return ((GameClient) client).languageManager;
+    }
+
     /** Runs the client until it quits; returns the exit status, -1 after a crash. */
     public int run() {
+        this.clientThread = Thread.currentThread();
         try {
             this.startGame();
             while (this.running) {
@@ -110,11 +123,15 @@ public class GameClient extends Canvas2 {
         Display.create();
         this.fpsTime = getSystemTime();
         this.settings = new GameSettings(this, this.dataDir);
+        this.languageManager = new JarVerifier(new SelectableEntry(this.settings.selectedKey, "", this.settings.selectedKey, false));
+        this.soundHandler = new GuiContext();
+        this.soundHandler.initialize();
         this.resources = new ResourceSource() {
         };
         this.textureManager = new SourceTexture(this.resources);
         this.renderManager = new RenderManager(this.textureManager);
-        this.fontRenderer = new TextRenderer2(this.settings, new ResourceId("font/default.png"), this.textureManager, false);
+        this.fontRenderer = this.hudFont = new TextRenderer2(this.settings, new ResourceId("font/default.png"), this.textureManager, false);
+        this.ingameGui = this.overlay = new InGameHud(this);
         this.stats = new StatsManager();
         this.client = new Client(this, this.dataDir, this.versionName);
         this.client.start();
@@ -157,6 +174,7 @@ public class GameClient extends Canvas2 {
     /** One game tick: the main menu when nothing else is open, input and the screen, the world. */
     public void update() {
         this.client.tick();
+        this.soundHandler.update();
         if (this.currentScreen == null && this.world == null) {
             this.setScreen(new MainMenuScreen());
         }
@@ -231,6 +249,20 @@ public class GameClient extends Canvas2 {
         synchronized (this.scheduledTasks) {
             this.scheduledTasks.add(task);
         }
+    }
+
+    /** Queues the task for the client thread; the future completes when it has run. */
+    @Override
+    public ListenableFuture<Object> submit(Runnable task) {
+        ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+        this.addScheduledTask(future);
+        return future;
+    }
+
+    /** Whether the caller is on the client thread, where a packet is handled at once. */
+    @Override
+    public boolean isShutdown() {
+        return Thread.currentThread() == this.clientThread;
     }
 
     public void shutdown() {

@@ -385,7 +385,7 @@ public abstract class GameServer implements Runnable, CommandSender, TaskExecuto
                     {
                         WorldAccess.processPacket(worldserver, true, null);
                     }
-                    catch (WorldSaveException saveexception)
+                    catch (ConfigException saveexception)
                     {
                         LoggerHelper.warn(LOGGER, saveexception.getMessage());
                     }

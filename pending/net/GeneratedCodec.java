@@ -2,5 +2,5 @@ package net;
 
 /** Static forwarder onto the client's play connection. */
 public class GeneratedCodec {
-    public static void send(ClientPlayHandler handler, Packet packet) { handler.sendPacket(packet); }
+    public static void send(ClientPlayHandler handler, BufferSerializer packet) { handler.sendPacket(packet); }
 }

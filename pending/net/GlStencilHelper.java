@@ -61,7 +61,7 @@ public class GlStencilHelper {
 		FramebufferGl.deleteRenderbuffer(dynamicTexture.bufferId);
 		final int renderbuffer = FramebufferGl.genRenderbuffer();
 		FramebufferGl.bindRenderbuffer(36161, renderbuffer);
-		FramebufferGl.renderbufferStorage(36161, 34041, GameAccessor2.getInstance().displayWidth, GameAccessor2.getInstance().displayHeight);
+		FramebufferGl.renderbufferStorage(36161, 34041, GameAccessor2.getInstance().windowWidth, GameAccessor2.getInstance().windowHeight);
 		FramebufferGl.framebufferRenderbuffer(36160, 36128, 36161, renderbuffer);
 		FramebufferGl.framebufferRenderbuffer(36160, 36096, 36161, renderbuffer);
 	}

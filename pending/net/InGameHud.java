@@ -221,7 +221,7 @@ public class InGameHud extends GuiDraw
         this.spectatorOverlay = new DebugOverlay(canvas);
         this.vehicleHud = new HotbarOverlay(canvas);
         this.chat = new ChatHistory(canvas);
-        this.overlayRenderer = new PulseOverlay(canvas);
+        this.overlayRenderer = new PulseOverlay((Canvas2) canvas);
         this.tabList = new PlayerTabOverlay(canvas, this);
         this.resetTitleTimes();
     }
@@ -682,7 +682,7 @@ public class InGameHud extends GuiDraw
      */
     protected boolean showCrosshair()
     {
-        return this.mc.settings.showDebugInfo && !EntityUtil3.hasReducedDebug(this.mc.player) && !this.mc.settings.reducedDebugInfo || ModuleChecks.isActive((CrosshairModule)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), CrosshairModule.class)) ? false : TxUtil.isSpectatorMode(this.mc.playerController) && this.mc.pointedEntity != null ? true : TxUtil.isSpectatorMode(this.mc.playerController) && this.mc.objectMouseOver != null && this.mc.objectMouseOver.typeOfHit == HitType.BLOCK && WorldBridge.tileEntity(this.mc.world, HitResultConverter.blockPos(this.mc.objectMouseOver)) instanceof SlotContainer ? true : !TxUtil.isSpectatorMode(this.mc.playerController);
+        return this.mc.settings.showDebugInfo && !EntityUtil3.hasReducedDebug(this.mc.player) && !this.mc.settings.reducedDebugInfo || ModuleChecks.isActive((CrosshairModule)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), CrosshairModule.class)) ? false : TxUtil.isSpectatorMode(this.mc.playerController) && this.mc.pointedEntity != null ? true : TxUtil.isSpectatorMode(this.mc.playerController) && this.mc.hitResult != null && this.mc.hitResult.typeOfHit == HitType.BLOCK && WorldBridge.tileEntity(this.mc.world, HitResultConverter.blockPos(this.mc.hitResult)) instanceof SlotContainer ? true : !TxUtil.isSpectatorMode(this.mc.playerController);
     }
 
     public void renderPulseOverlay(ScaledDisplay scaled)

@@ -141,7 +141,7 @@ public class ItemHelper3
 
 	public static Block fromName( String name )
 	{
-		return Block.getBlockFromName( name );
+		return Block.getBlockByName( name );
 	}
 
 	public static Block byId( int id )
@@ -151,7 +151,7 @@ public class ItemHelper3
 
 	public static BlockBase getBlockBaseAt( Block block, World world, GridPosition pos )
 	{
-		return block.getBlockBase( world, pos );
+		return block.getPickBlock( world, pos );
 	}
 
 	public static boolean isReplaceable( Block block )
@@ -161,12 +161,12 @@ public class ItemHelper3
 
 	public static int getLightValueAt( Block block, World world, GridPosition pos )
 	{
-		return block.getLightValue( world, pos );
+		return block.getBlockBrightness( world, pos );
 	}
 
 	public static boolean hasBlockEntity( Block block )
 	{
-		return block.hasBlockEntity();
+		return block.hasTileEntity();
 	}
 
 	public static int getStateId( BlockState2 state )
@@ -176,7 +176,7 @@ public class ItemHelper3
 
 	public static float getBreakProgress( Block block, PlayerEntity player, World world, GridPosition pos )
 	{
-		return block.getBreakProgress( player, world, pos );
+		return block.getPlayerRelativeBlockHardness( player, world, pos );
 	}
 
 	public static double getMinX( Block block )
@@ -216,7 +216,7 @@ public class ItemHelper3
 
 	public static boolean canPlaceAt( Block block, World world, GridPosition pos )
 	{
-		return block.canPlaceBlockAt( world, pos );
+		return block.isSolidAt( world, pos );
 	}
 
 	public static BlockGroup getGroup( Block block )
@@ -235,12 +235,12 @@ public class ItemHelper3
 
 	public static int getOpacity( Block block )
 	{
-		return block.getOpacity();
+		return block.getLightOpacity();
 	}
 
 	public static boolean isFullCube( Block block )
 	{
-		return block.isFullCube();
+		return block.isFullBlock();
 	}
 
 	public static double getMaxZ( Block block )
@@ -250,7 +250,7 @@ public class ItemHelper3
 
 	public static int getDroppedMeta( Block block, BlockState2 state )
 	{
-		return block.getDroppedMeta( state );
+		return block.damageDropped( state );
 	}
 
 	public static void onDisplayTick( Block block, World world, GridPosition pos, BlockState2 state, Random rand )
@@ -260,7 +260,7 @@ public class ItemHelper3
 
 	public static boolean blocksMovement( Block block )
 	{
-		return block.blocksMovement();
+		return block.getMaterial().blocksMovement();
 	}
 
 	public static BlockInfo getInfo( Block block )
@@ -285,12 +285,12 @@ public class ItemHelper3
 
 	public static String getTranslationKey( Block block )
 	{
-		return block.getTranslationKey();
+		return block.getUnlocalizedKey();
 	}
 
 	public static void onRemoved( Block block, World world, GridPosition pos, BlockState2 state )
 	{
-		block.onRemoved( world, pos, state );
+		block.onBlockRemoved( world, pos, state );
 	}
 
 	public static void onBreak( Block block, World world, GridPosition pos, BlockState2 state )
@@ -405,12 +405,12 @@ public class ItemHelper3
 
 	public static void onFall( Block block, World world, GridPosition pos, BlockState2 state, float multiplier, int death )
 	{
-		block.dropBlockWithChance( world, pos, state, multiplier, death );
+		block.dropBlockAsItemWithChance( world, pos, state, multiplier, death );
 	}
 
 	public static void onEffect( Block block, World world, GridPosition pos, Explosion explosion )
 	{
-		block.onEntityCollision( world, pos, explosion );
+		block.onExploded( world, pos, explosion );
 	}
 
 	public static void onProjectile( Block block, World world, Entity4 entity )
@@ -433,7 +433,7 @@ public class ItemHelper3
 	 */
 	public static void initialize()
 	{
-		Block.registerAst();
+		Block.registerAll();
 	}
 
 	public static boolean canConnect( Block block )
@@ -503,7 +503,7 @@ public class ItemHelper3
 
 	public static void onPowerChange( Block block, World world, GridPosition pos, BlockState2 state, int id )
 	{
-		block.dropExperience( world, pos, state, id );
+		block.dropBlockWithChance( world, pos, state, id );
 	}
 
 	public static void onBlockChange( Block block, World view, GridPosition pos, BlockState2 state, Block neighbor )
@@ -523,7 +523,7 @@ public class ItemHelper3
 
 	public static void addCollision( Block block, World world, GridPosition pos, BlockState2 state, BoundingBox3 clip, List boxes, Entity4 entity )
 	{
-		block.addCollisionBoxes( world, pos, state, clip, boxes, entity );
+		block.addCollisionBoxesToList( world, pos, state, clip, boxes, entity );
 	}
 
 	public static Vec3 clip( Block block, World world, GridPosition pos, Entity4 entity, Vec3 hit )

@@ -35,6 +35,11 @@ public final class ItemStack {
         this(block, amount, 0);
     }
 
+    /** A stack of the block of the state; the blocks that list their kinds hand one in. */
+    public ItemStack(BlockState2 state, int amount, int meta) {
+        this(state.getBlock(), amount, meta);
+    }
+
     public ItemStack(Block block, int amount, int meta) {
         this(ItemUtil.getItemFromBlock(block), amount, meta);
     }

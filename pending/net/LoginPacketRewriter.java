@@ -1,8 +1,8 @@
 package net;
 
-public class LoginPacketRewriter extends PacketRewriterBase<Context> {
+public class LoginPacketRewriter extends PacketRewriterBase<SessionRef> {
 
-    public LoginPacketRewriter(Context t) {
+    public LoginPacketRewriter(SessionRef t) {
         super(t);
     }
 

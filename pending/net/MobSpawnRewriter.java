@@ -1,10 +1,10 @@
 package net;
 
-public class MobSpawnRewriter extends EntityRewriterBase<ClientSession> {
+public class MobSpawnRewriter extends EntityRewriterBase<TradeListProtocol> {
 
     private static Logger3[] entityTypes;
 
-    public MobSpawnRewriter(ClientSession session) {
+    public MobSpawnRewriter(TradeListProtocol session) {
         super(session);
     }
 

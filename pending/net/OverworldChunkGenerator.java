@@ -73,6 +73,13 @@ public class OverworldChunkGenerator implements TileAccessor {
       generatorName = (new String(chars)).intern();
    }
 
+   /**
+    * The form the world provider calls; this generator reads no generator options.
+    */
+   public OverworldChunkGenerator(World world, long seed, boolean mapFeatures, String options) {
+      this(world, mapFeatures, seed);
+   }
+
    public OverworldChunkGenerator(World world, boolean mapFeatures, long seed) {
       this.surfaceNoiseA = new double[256];
       this.surfaceNoiseB = new double[256];

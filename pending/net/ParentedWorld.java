@@ -4,7 +4,7 @@ public class ParentedWorld extends WorldGenContext
 {
     private WorldGenContext parent;
 
-    public ParentedWorld(GameServer server, WorldFileStore loader, int dimension, WorldGenContext parent, WorldType worldType)
+    public ParentedWorld(GameServer server, WorldFileStore loader, int dimension, WorldGenContext parent, Profiler worldType)
     {
         super(server, loader, new ForwardingWorldInfo(parent.getWorldInfo()), dimension, worldType);
         this.parent = parent;

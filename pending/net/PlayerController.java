@@ -346,7 +346,7 @@ public class PlayerController {
 	 */
 	public void syncHeldSlot() {
 		// Checks that the selected slots have been changed.
-		int selectedSlot = session.player.inventory.currentSlot;
+		int selectedSlot = session.player.inventory.selectedSlot;
 		if (selectedSlot != lastSlot) {
 			// Transmit the packet, and report the new slot.
 			lastSlot = selectedSlot;
@@ -527,9 +527,9 @@ public class PlayerController {
 		if (stack2 == inventoryItem && (stack2 == null || stack2.stackSize == i))
 			return false;
 
-		player.inventory.slots[player.inventory.currentSlot] = stack2;
+		player.inventory.slots[player.inventory.selectedSlot] = stack2;
 		if (stack2.stackSize == 0)
-			player.inventory.slots[player.inventory.currentSlot] = null;
+			player.inventory.slots[player.inventory.selectedSlot] = null;
 
 		return true;
 	}

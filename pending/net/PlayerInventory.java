@@ -4,6 +4,6 @@ package net;
 public class PlayerInventory {
     /** The stack in the selected hotbar slot, or null. */
     public static ItemStack getCursorItem(Context2 inventory) {
-        return ContainerHelper8.getCursorItem(inventory);
+        return inventory.getOffhand();
     }
 }

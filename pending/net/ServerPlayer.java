@@ -195,14 +195,14 @@ public class ServerPlayer
     public void onEnterCombat()
     {
         super.onEnterCombat();
-        TessellatorDrawHelper.sendPacket(this.connection, new CombatEventPacket(this.getCombatTracker(), CombatEvent.ENTER_COMBAT));
+        TessellatorDrawHelper.sendPacket(this.connection, new CombatEventPacket(this.getCombatTracker(), CombatEventType.ENTER_COMBAT));
     }
 
     @Override
     public void onEndCombat()
     {
         super.onEndCombat();
-        TessellatorDrawHelper.sendPacket(this.connection, new CombatEventPacket(this.getCombatTracker(), CombatEvent.END_COMBAT));
+        TessellatorDrawHelper.sendPacket(this.connection, new CombatEventPacket(this.getCombatTracker(), CombatEventType.END_COMBAT));
     }
 
     @Override

@@ -9,9 +9,9 @@ import java.util.Iterator;
  */
 class TeamUpdateHandler implements ExceptionLoggingCallback {
 
-    final LevelRule owner;
+    final TeamsHandler owner;
 
-    TeamUpdateHandler(LevelRule parent) {
+    TeamUpdateHandler(TeamsHandler parent) {
         owner = parent;
     }
 

@@ -1452,6 +1452,17 @@ public abstract class World implements BlockAccess {
 	}
 
 	/**
+	 * Adds a section about this world to the crash report and returns it.
+	 */
+	public Path2 findPath(PathDestination report) {
+		Path2 section = report.find("Affected level");
+		section.put("Level name", this.worldInfo == null ? "" : this.worldInfo.getName());
+		section.put("All players", this.playerEntities.size() + " total");
+		section.put("Chunk stats", this.chunkProvider == null ? "" : this.chunkProvider.getName());
+		return section;
+	}
+
+	/**
 	 * The source of the biomes of this world's columns.
 	 */
 	public WorldInfo getBiomeProvider() {

@@ -3,7 +3,6 @@ package net;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -11,13 +10,14 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 
 /**
  * A world run by the server: it saves through its file store, generates chunks through its
  * provider, keeps entities by UUID and runs the tasks handed to it on its own tick.
  */
-public class WorldGenContext extends World {
+public class WorldGenContext extends World implements TaskExecutor {
 	protected final GameServer server;
 	protected final WorldFileStore saveHandler;
 	public WorldBorder2 worldBorder;
@@ -25,7 +25,7 @@ public class WorldGenContext extends World {
 	protected Object dataStorage;
 	public String worldName;
 	private final Map<UUID, Entity4> entitiesByUuid = new HashMap<>();
-	private final Queue<ListenableFutureTask<?>> scheduledTasks = new ArrayDeque<>();
+	private final Queue<ListenableFutureTask<?>> scheduledTasks = new ConcurrentLinkedQueue<>();
 	private PortalPlacer teleporter;
 	private LoginSession settings;
 	private boolean allPlayersSleeping;
@@ -39,10 +39,6 @@ public class WorldGenContext extends World {
 		this.worldBorder = worldInfo;
 		this.worldName = HsDelegates.getDisplayName(worldInfo);
 		this.teleporter = new PortalPlacer(this);
-	}
-
-	public WorldGenContext(GameServer server, WorldFileStore saveHandler, WorldBorder2 worldInfo, int dimension, WorldType worldType) {
-		this(server, saveHandler, worldInfo, dimension, (Profiler)null);
 	}
 
 	@Override
@@ -132,10 +128,23 @@ public class WorldGenContext extends World {
 		this.tickWorld();
 	}
 
-	public ListenableFuture submitTask(Runnable runnable) {
+	public ListenableFuture<Object> submitTask(Runnable runnable) {
 		ListenableFutureTask<Object> task = ListenableFutureTask.create(Executors.callable(runnable));
 		this.scheduledTasks.add(task);
 		return task;
+	}
+
+	@Override
+	public ListenableFuture<Object> submit(Runnable runnable) {
+		return this.submitTask(runnable);
+	}
+
+	/**
+	 * Whether the caller is on the server's thread, where a packet is handled at once.
+	 */
+	@Override
+	public boolean isShutdown() {
+		return this.server.isShutdown();
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public abstract class WorldProvider {
     protected void createChunkProvider() {
         Attribute3 dimType = HsDelegates.getInventory(WorldFacade.getTimeline(this.world));
         if (dimType == Attribute3.NETHER) {
-            final GeneratorType genType = GeneratorTypes.fromName(HsDelegates.getDisplayName(WorldFacade.getTimeline(this.world)));
+            final NamedState genType = GeneratorTypes.fromName(HsDelegates.getDisplayName(WorldFacade.getTimeline(this.world)));
 
             this.chunkProvider = new SingleBiomeSource(BlockHelper3.createBiome(GeneratorTypes.resolve(genType), Biome2.DEFAULT_BIOME), 0.5f);
 

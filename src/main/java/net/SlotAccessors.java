@@ -12,4 +12,16 @@ public class SlotAccessors {
    public static TreeType valueOf(int value) {
       return TreeType.fromIndex(value);
    }
+
+   public static int getSectionIndex(TreeType sectionType) {
+      return sectionType.getIndex();
+   }
+
+   public static Item getSectionData(TreeType sectionType) {
+      return sectionType.getItem();
+   }
+
+   public static TreeType fromIndex(int value) {
+      return TreeType.fromIndex(value);
+   }
 }

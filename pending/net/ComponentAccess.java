@@ -1,0 +1,7 @@
+package net;
+
+public class ComponentAccess {
+    public static String getFormattedText(ChatComponent component) {
+        return component.getFormattedText();
+    }
+}

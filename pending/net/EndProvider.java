@@ -1,0 +1,20 @@
+package net;
+
+/**
+ * The provider of dimension 1 (see WorldProvider.createForDimension); it has no sky light.
+ */
+public class EndProvider extends WorldProvider {
+    public EndProvider() {
+        this.dimensionId = 1;
+    }
+
+    @Override
+    public String getGeneratorName() {
+        return "End";
+    }
+
+    @Override
+    public String getDisplayName() {
+        return "End";
+    }
+}

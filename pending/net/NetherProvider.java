@@ -1,0 +1,20 @@
+package net;
+
+/**
+ * The provider of dimension -1 (see WorldProvider.createForDimension); it has no sky light.
+ */
+public class NetherProvider extends WorldProvider {
+    public NetherProvider() {
+        this.dimensionId = -1;
+    }
+
+    @Override
+    public String getGeneratorName() {
+        return "Nether";
+    }
+
+    @Override
+    public String getDisplayName() {
+        return "Nether";
+    }
+}

@@ -1,0 +1,9 @@
+package net;
+
+/**
+ * Static pass-throughs to players as the blocks use them.
+ */
+public class Players {
+	public static void addStat(PlayerEntity player, BaseRegistryEntry stat) { player.addStat(stat); }
+	public static ItemStack getHeldItem(PlayerEntity player) { return player.getHeldItem(); }
+}

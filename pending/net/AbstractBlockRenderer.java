@@ -28,8 +28,4 @@ public abstract class AbstractBlockRenderer extends Block {
 	public int getDamageDropped(BlockState2 state) {
 		return 0;
 	}
-
-	public void dropExperience(World world, GridPosition pos, BlockState2 state, int fortune) {
-		this.dropBlockWithChance(world, pos, state, fortune);
-	}
 }

@@ -148,9 +148,9 @@ public class Block extends Block3 {
       registerByName(5, decodeString(31683, -4406), planks);
       registerByName(6, decodeString(31436, 1931), (new Sapling()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31380, -1579)));
       registerByName(7, decodeString(31660, -27388), (new Block(BlockMaterial.plantMaterial)).unbreakable().setDigResistance(6000000.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31454, 24585)).disableDrops().setCreativeTab(CreativeTabs.tabBlock));
-      registerByName(8, decodeString(31634, -16443), (new FlowingLiquidBlock(BlockMaterial.water)).setBlastResistance(100.0F).setLightLevel(3).setUnlocalizedName(decodeString(31456, -15626)).disableDrops());
+      registerByName(8, decodeString(31634, -16443), (new RedstoneWire(BlockMaterial.water)).setBlastResistance(100.0F).setLightLevel(3).setUnlocalizedName(decodeString(31456, -15626)).disableDrops());
       registerByName(9, decodeString(31318, -27115), (new StillLiquidBlock(BlockMaterial.water)).setBlastResistance(100.0F).setLightLevel(3).setUnlocalizedName(decodeString(31318, -27115)).disableDrops());
-      registerByName(10, decodeString(31233, -6221), (new FlowingLiquidBlock(BlockMaterial.lava)).setBlastResistance(100.0F).setLightOpacity(1.0F).setUnlocalizedName(decodeString(31732, 32415)).disableDrops());
+      registerByName(10, decodeString(31233, -6221), (new RedstoneWire(BlockMaterial.lava)).setBlastResistance(100.0F).setLightOpacity(1.0F).setUnlocalizedName(decodeString(31732, 32415)).disableDrops());
       registerByName(11, decodeString(31738, 26263), (new StillLiquidBlock(BlockMaterial.lava)).setBlastResistance(100.0F).setLightOpacity(1.0F).setUnlocalizedName(decodeString(31738, 26263)).disableDrops());
       registerByName(12, decodeString(31319, 808), (new SandBlock()).setBlastResistance(0.5F).setSoundType(soundGravel).setUnlocalizedName(decodeString(31669, 9623)));
       registerByName(13, decodeString(31695, 2550), (new GravelBlock()).setBlastResistance(0.6F).setSoundType(soundGrass).setUnlocalizedName(decodeString(31420, -13306)));
@@ -772,7 +772,7 @@ public class Block extends Block3 {
    public void addCollisionBoxesToList(World world, GridPosition pos, BlockState2 state, BoundingBox3 mask, List<BoundingBox3> list, Entity4 entity) {
       BoundingBox3 box = this.getSelectedBoundingBox(world, pos, state);
       // the local player's boxes go through an event that may cancel or replace them
-      if (entity == GameAccessor2.getInstance().thePlayer) {
+      if (entity == GameAccessor2.getInstance().player) {
          BlockCollisionEvent event = new BlockCollisionEvent(this, pos, box);
          EventDispatcher.post(event);
          if (EventAccess.isCancelled(event)) {
@@ -965,6 +965,13 @@ public class Block extends Block3 {
 
    public boolean hasTileEntity() {
       return false;
+   }
+
+   /**
+    * Drops the block's items at pos, as breaking it would.
+    */
+   public void dropExperience(World world, GridPosition pos, BlockState state, int fortune) {
+      this.dropBlockWithChance(world, pos, (BlockState2)state, fortune);
    }
 
    public boolean canProvidePower() {
@@ -1231,11 +1238,11 @@ public class Block extends Block3 {
    public static Direction getEntityTargetFacing(GridPosition pos) {
       Direction facing = null;
       GameClient mc = GameAccessor2.getInstance();
-      if (!BlockStateUtil3.getBlock(WorldAccess.getBlockState(mc.theWorld, BlockPosUtil.add(pos, 0, 1, 0))).isCollidable()) {
+      if (!BlockStateUtil3.getBlock(WorldAccess.getBlockState(mc.world, BlockPosUtil.add(pos, 0, 1, 0))).isCollidable()) {
          facing = Direction.UP;
       }
 
-      RayTraceResult hit = WorldAccess.rayTraceBlocks(mc.theWorld, new Vec3(mc.thePlayer.posX, mc.thePlayer.posY + (double)EntityUtil3.getEyeHeight(mc.thePlayer), mc.thePlayer.posZ), new Vec3((double)BlockPosUtil.getX(pos) + 0.5D, (double)BlockPosUtil.getY(pos), (double)BlockPosUtil.getZ(pos) + 0.5D));
+      RayTraceResult hit = WorldAccess.rayTraceBlocks(mc.world, new Vec3(mc.player.posX, mc.player.posY + (double)EntityUtil3.getEyeHeight(mc.player), mc.player.posZ), new Vec3((double)BlockPosUtil.getX(pos) + 0.5D, (double)BlockPosUtil.getY(pos), (double)BlockPosUtil.getZ(pos) + 0.5D));
 
       try {
          return hit != null ? hit.sideHit : facing;

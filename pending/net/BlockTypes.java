@@ -14,4 +14,11 @@ public class BlockTypes {
 	public static final Block SPRING_BLOCK = Blocks.pillar;
 	public static final BushBlock FLOWER = (BushBlock)Blocks.flower;
 	public static final BushBlock MUSHROOM = (BushBlock)Blocks.brownMushroom;
+
+	/**
+	 * The class of a wrapped block state that outside code may hand to a chunk section, and the
+	 * method that unwraps it. No such class is known to this program, so nothing matches.
+	 */
+	public static final LazyClassRef WATERLOGGED_CLASS = new LazyClassRef("");
+	public static final MethodRef WATERLOGGED_METHOD = new MethodRef(null);
 }

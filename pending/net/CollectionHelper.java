@@ -1,5 +1,7 @@
 package net;
 
+import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 
 public class CollectionHelper {
@@ -21,5 +23,21 @@ public class CollectionHelper {
 
    public static List snapshot(EntryStore store) {
       return store.snapshot();
+   }
+
+   public static <T> void add(List<T> list, T value) {
+      list.add(value);
+   }
+
+   public static <T> Iterator<T> iterator(Collection<T> collection) {
+      return collection.iterator();
+   }
+
+   public static boolean contains(Collection<?> collection, Object value) {
+      return collection.contains(value);
+   }
+
+   public static <T> void removeItem(Collection<T> collection, T value) {
+      collection.remove(value);
    }
 }

@@ -19,6 +19,13 @@ public abstract class Container {
     public int windowId;
     /** The player watching the container (the last one added as a listener); the click methods without a player argument act for it. */
     protected PlayerEntity clickingPlayer;
+    /** The number of the last click the client sent for this window; the server answers each. */
+    private short transactionID;
+
+    /** The number for the next click the client sends for this window. */
+    public short getNextTransactionID() {
+        return ++this.transactionID;
+    }
 
     /** Adds the slot; its number in the container is kept in slot.xPosition. */
     protected Slot2 addSlot(Slot2 slot) {

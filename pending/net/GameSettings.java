@@ -78,6 +78,9 @@ public class GameSettings {
     public boolean showInventoryHint = true;
     public boolean heldItemTooltips = true;
     public boolean anaglyph;
+    public boolean chatColors;
+    public boolean useFramebuffer;
+    public boolean useVbo;
     /** The code of the language the client shows its text in. */
     public String selectedKey = "en_US";
     /** Whether text is always drawn with the unicode font. */
@@ -185,6 +188,12 @@ public class GameSettings {
         switch (option) {
             case ANAGLYPH:
                 return this.anaglyph;
+            case CHAT_COLOR:
+                return this.chatColors;
+            case FBO_ENABLE:
+                return this.useFramebuffer;
+            case USE_VBO:
+                return this.useVbo;
             case REDUCED_DEBUG_INFO:
                 return this.reducedDebugInfo;
             case FORCE_UNICODE_FONT:
@@ -198,6 +207,15 @@ public class GameSettings {
         switch (option) {
             case ANAGLYPH:
                 this.anaglyph = on;
+                break;
+            case CHAT_COLOR:
+                this.chatColors = on;
+                break;
+            case FBO_ENABLE:
+                this.useFramebuffer = on;
+                break;
+            case USE_VBO:
+                this.useVbo = on;
                 break;
             case REDUCED_DEBUG_INFO:
                 this.reducedDebugInfo = on;
@@ -261,12 +279,13 @@ public class GameSettings {
     public void resetDefaults() {
         this.switches.clear();
         this.switches.put(Setting.VIEW_BOBBING, true);
-        this.switches.put(Setting.CHAT_COLOR, true);
+        this.chatColors = true;
         this.switches.put(Setting.CHAT_LINKS, true);
         this.switches.put(Setting.CHAT_LINKS_PROMPT, true);
         this.switches.put(Setting.SNOOPER_ENABLED, true);
         this.switches.put(Setting.ENABLE_VSYNC, true);
-        this.switches.put(Setting.FBO_ENABLE, true);
+        this.useFramebuffer = true;
+        this.useVbo = false;
         this.switches.put(Setting.ENTITY_SHADOWS, true);
         this.switches.put(Setting.STREAM_SEND_METADATA, true);
         this.anaglyph = false;

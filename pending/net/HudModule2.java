@@ -6,6 +6,8 @@ package net;
  */
 public class HudModule2 extends Module {
     private final FieldRef soundSetting = new FieldRef(Boolean.TRUE);
+    /** While on, opening a panel's settings closes the other open panels of its column. */
+    private final FieldRef singleOpenSetting = new FieldRef(Boolean.FALSE);
     /** While set, the delayed notice is not shown. */
     private boolean suppressed;
     /** Set once the delayed notice came due. */
@@ -17,6 +19,10 @@ public class HudModule2 extends Module {
 
     public FieldRef getSoundSetting() {
         return this.soundSetting;
+    }
+
+    public FieldRef getSingleOpenSetting() {
+        return this.singleOpenSetting;
     }
 
     public void setSuppressed(boolean suppressed) {

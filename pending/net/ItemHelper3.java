@@ -627,4 +627,9 @@ public class ItemHelper3
 	{
 		return Block.getBlockFromItem( item );
 	}
+
+	public static int getMeta( Block block, BlockState2 state )
+	{
+		return block.getMetaFromState( state );
+	}
 }

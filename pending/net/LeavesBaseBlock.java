@@ -43,10 +43,6 @@ public abstract class LeavesBaseBlock extends Block {
 		this.dropBlockAsItemWithChance(world, pos, (BlockState2)state, chance, fortune);
 	}
 
-	public void dropExperience(World world, GridPosition pos, BlockState2 state, int fortune) {
-		this.dropBlockWithChance(world, pos, state, fortune);
-	}
-
 	public void harvestBlock(World world, PlayerEntity player, BlockPos pos, BlockState state, BlockEntity tileEntity) {
 		super.harvestBlock(world, player, pos, (BlockState2)state, tileEntity);
 	}

@@ -155,7 +155,7 @@ extends PlantBlock {
     private boolean isPowerBlocker(World worldIn, GridPosition pos, BlockState state) {
         GridPosition blockpos = pos;
         Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(worldIn, blockpos));
-        return block instanceof DiodeBlock ? true : (block == Blocks.standingSign ? true : (block == Blocks.ladder ? true : (block == Blocks.reeds ? true : (block.material == BlockMaterial.ladderMaterial ? true : (BlockUtil.isOpaqueMaterial(block.material))))));
+        return block instanceof DoorBlock ? true : (block == Blocks.standingSign ? true : (block == Blocks.ladder ? true : (block == Blocks.reeds ? true : (block.material == BlockMaterial.ladderMaterial ? true : (BlockUtil.isOpaqueMaterial(block.material))))));
     }
 
     protected int getStrongestPower(World worldIn, GridPosition pos, int strength) {

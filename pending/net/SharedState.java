@@ -11,6 +11,14 @@ public class SharedState {
       return c.getDefaultState();
    }
 
+   public static BlockState2 getBaseState(BlockStateContainer c) {
+      return c.getBaseState();
+   }
+
+   public static ImmutableList<BlockState2> getValidStates(BlockStateContainer c) {
+      return c.getValidStates();
+   }
+
    public static ImmutableList getItems(BlockStateContainer c) {
       return c.getValidStates();
    }

@@ -42,8 +42,4 @@ public abstract class StackableBlockBase extends Block {
 	public void dropBlockAsItem(World world, GridPosition pos, BlockState2 state, int fortune) {
 		this.dropBlockWithChance(world, pos, state, fortune);
 	}
-
-	public void dropExperience(World world, GridPosition pos, BlockState2 state, int fortune) {
-		this.dropBlockWithChance(world, pos, state, fortune);
-	}
 }

@@ -1,37 +1,20 @@
 package net;
 
-import java.util.Random;
-
 /**
- * A liquid at rest. Nothing collides with it, it is not a cube, and it drops nothing.
+ * A liquid at rest. When a neighbour changes it turns into the flowing liquid of its kind,
+ * at the same level, which then spreads.
  */
-public class StillLiquidBlock extends Block {
+public class StillLiquidBlock extends PlantBlock {
 	public StillLiquidBlock(BlockMaterial material) {
 		super(material);
 	}
 
 	@Override
-	public BoundingBox3 getCollisionBoundingBox(World world, GridPosition pos) {
-		return null;
-	}
-
-	@Override
-	public boolean isOpaqueCube() {
-		return false;
-	}
-
-	@Override
-	public boolean isFullBlock() {
-		return false;
-	}
-
-	@Override
-	public int quantityDropped(Random random) {
-		return 0;
-	}
-
-	@Override
-	public RenderLayer getRenderLayer() {
-		return RenderLayer.TRANSLUCENT;
+	public void neighborChanged(World world, GridPosition pos, BlockState state) {
+		if (!this.canSurvive(world, pos, state)) {
+			Block flowing = blockForMaterial(this.material);
+			world.setBlockState(pos, BlockStateUtil3.withProperty(flowing.getDefaultState(), POWER, BlockStateUtil3.getValue(state, POWER)), 2);
+			world.scheduleUpdate(pos, flowing, flowing.getTickRate(world));
+		}
 	}
 }

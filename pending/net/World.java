@@ -717,6 +717,34 @@ public abstract class World implements BlockAccess {
 		this.unloadedEntityList.addAll(entities);
 	}
 
+	/**
+	 * The player nearest to the point within the distance (at any distance when it is negative), or
+	 * null.
+	 */
+	public PlayerEntity getClosestPlayer(double x, double y, double z, double distance) {
+		PlayerEntity closest = null;
+		double best = -1.0;
+		for (PlayerEntity player : this.playerEntities) {
+			double d = player.getDistanceSq(x, y, z);
+			if ((distance < 0.0 || d < distance * distance) && (best < 0.0 || d < best)) {
+				best = d;
+				closest = player;
+			}
+		}
+		return closest;
+	}
+
+	public PlayerEntity getClosestPlayerToEntity(Entity4 entity, double distance) {
+		return this.getClosestPlayer(entity.posX, entity.posY, entity.posZ, distance);
+	}
+
+	/**
+	 * Whether the player may change the block; every block may be changed here.
+	 */
+	public boolean isBlockModifiable(PlayerEntity player, GridPosition pos) {
+		return true;
+	}
+
 	public List<PlayerEntity> getPlayers() {
 		return this.playerEntities;
 	}

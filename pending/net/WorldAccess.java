@@ -1,5 +1,9 @@
 package net;
 
+import com.google.common.base.Predicate;
+
+import java.util.List;
+
 public class WorldAccess
 {
     public static IntValue getMainHand(final KillAura aura) {
@@ -13,4 +17,40 @@ public class WorldAccess
     public static Session getAttributes(final KillAura aura) {
         return aura.getAttributes();
     }
+
+    public static BlockState2 getChunkData(World world, GridPosition pos) { return world.getBlockState(pos); }
+    public static BlockState2 getBlockState(World world, GridPosition pos) { return world.getBlockState(pos); }
+    public static boolean tryPlace(World world, GridPosition pos, BlockState state, int flags) { return world.setBlockState(pos, state, flags); }
+    public static boolean putStack(World world, GridPosition pos, BlockState state, int flags) { return world.setBlockState(pos, state, flags); }
+    public static void putStack(World world, GridPosition pos, Block block, int delay) { world.scheduleUpdate(pos, block, delay); }
+    public static boolean canStore(World world, GridPosition pos, BlockState state) { return world.setBlockState(pos, state); }
+    public static boolean setItemSlot(World world, GridPosition pos, BlockState state) { return world.setBlockState(pos, state); }
+    public static boolean isEmpty(World world, GridPosition pos) { return world.setBlockToAir(pos); }
+    public static boolean setActive(World world, GridPosition pos, boolean dropBlock) { return world.destroyBlock(pos, dropBlock); }
+    public static boolean isLocked(World world, GridPosition pos) { return world.isAirBlock(pos); }
+    public static boolean isRemoved(World world, GridPosition pos) { return world.isBlockPowered(pos); }
+    public static boolean isSidePowered(World world, GridPosition pos, Direction side) { return world.getRedstonePower(pos, side) > 0; }
+    public static boolean canAttach(World world, PlayerEntity player, GridPosition pos) { return world.isBlockModifiable(player, pos); }
+    public static void setItem(World world, GridPosition pos, Block changed) { world.notifyNeighborsOfStateChange(pos, changed); }
+    public static void getChunkAt(World world, GridPosition pos) { world.getChunkFromBlockCoords(pos); }
+    public static boolean addAll(World world, Entity4 entity) { return world.spawnEntity(entity); }
+    public static boolean hasPlayer(World world, Entity4 entity) { return world.spawnEntity(entity); }
+    public static <T extends Entity4> List<T> listOf(World world, Class<? extends T> type, BoundingBox3 box) { return world.getEntitiesWithinAABB(type, box); }
+    public static <T extends Entity4> List<T> findFiltered(World world, Class<? extends T> type, BoundingBox3 box, Predicate<? super T> filter) { return world.getEntitiesWithinAABB(type, box, filter); }
+    public static List<Entity4> getCollisions(World world, Entity4 except, BoundingBox3 box) { return world.getEntitiesWithinAABBExcludingEntity(except, box); }
+    public static List<Entity4> getEntitiesWithinAABB(World world, Entity4 except, BoundingBox3 box, Predicate<? super Entity4> filter) { return world.getEntitiesInAABBexcluding(except, box, filter); }
+    public static List<BoundingBox3> getCollidingBoxes(World world, Entity4 entity, BoundingBox3 box) { return world.getCollidingBoundingBoxes(entity, box); }
+    public static PlayerEntity findNearby(World world, Entity4 entity, double distance) { return world.getClosestPlayerToEntity(entity, distance); }
+    public static PlayerEntity findNearestPlayer(World world, Entity4 entity, double distance) { return world.getClosestPlayerToEntity(entity, distance); }
+    public static PlayerEntity getStateAt(World world, Particle particle, double distance) { return world.getClosestPlayer(particle.posX, particle.posY, particle.posZ, distance); }
+    public static RayTraceResult rayTraceBlocks(World world, Vec3 start, Vec3 end) { return world.rayTraceBlocks(start, end); }
+    public static void playSound(World world, double x, double y, double z, String sound, float volume, float pitch) { world.playSound(x, y, z, sound, volume, pitch); }
+    public static void playSoundAtEntity(World world, Entity4 entity, String sound, float volume, float pitch) { world.playSoundAtEntity(entity, sound, volume, pitch); }
+    public static void drawText(World world, Entity4 entity, String sound, float volume, float pitch) { world.playSoundAtEntity(entity, sound, volume, pitch); }
+    public static void spawnParticle(World world, ParticleType type, double x, double y, double z, double dx, double dy, double dz, int... parameters) { world.spawnParticle(type, x, y, z, dx, dy, dz, parameters); }
+    public static void spawnRegion(World world, ParticleType type, double x, double y, double z, double dx, double dy, double dz, int... parameters) { world.spawnParticle(type, x, y, z, dx, dy, dz, parameters); }
+    public static void updateEntry(World world, int type, GridPosition pos, int data) { world.playEvent(type, pos, data); }
+    public static long getTime(World world) { return world.getTotalTime(); }
+    public static boolean isDaytime(World world) { return world.isDaytime(); }
+    public static GameRules getSettings(World world) { return world.getGameRules(); }
 }

@@ -63,7 +63,7 @@ public class ChunkCacheView extends ChunkRegionBase {
 
         int chunkX = (BlockPosUtil.getX(pos) >> 4) - minChunkX;
         int chunkZ = (BlockPosUtil.getZ(pos) >> 4) - minChunkZ;
-        return chunks[chunkX][chunkZ].getBlockState(pos);
+        return chunks[chunkX][chunkZ].getBlockStateAt(pos);
     }
 
     // Index into the 20x20x20 cache, relative to the origin.

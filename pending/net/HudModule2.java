@@ -8,6 +8,8 @@ public class HudModule2 extends Module {
     private final FieldRef soundSetting = new FieldRef(Boolean.TRUE);
     /** While on, opening a panel's settings closes the other open panels of its column. */
     private final FieldRef singleOpenSetting = new FieldRef(Boolean.FALSE);
+    /** While on, the enabled modules' boxes in the tabbed editor cycle through the hues. */
+    private final FieldRef rainbowSetting = new FieldRef(Boolean.FALSE);
     /** While set, the delayed notice is not shown. */
     private boolean suppressed;
     /** Set once the delayed notice came due. */
@@ -23,6 +25,10 @@ public class HudModule2 extends Module {
 
     public FieldRef getSingleOpenSetting() {
         return this.singleOpenSetting;
+    }
+
+    public FieldRef getRainbowSetting() {
+        return this.rainbowSetting;
     }
 
     public void setSuppressed(boolean suppressed) {

@@ -14,6 +14,18 @@ public class Module {
     private final ElementType2 category;
     private int key;
     private boolean enabled;
+    /** Whether the module is shown in the list of enabled modules. */
+    private boolean visible = true;
+    /** The key binding as a setting value. */
+    private final Holder5<KeyCode> keyHolder = new Holder5<KeyCode>() {
+        public KeyCode get() {
+            return new KeyCode(Module.this.key);
+        }
+
+        public void set(KeyCode code) {
+            Module.this.key = code == null ? 0 : code.getCode();
+        }
+    };
 
     public Module(Client client, String name, String title, int key, ElementType2 category, String description) {
         this.client = client;
@@ -56,6 +68,18 @@ public class Module {
 
     public void setKey(int key) {
         this.key = key;
+    }
+
+    public Holder5<KeyCode> getKeyHolder() {
+        return this.keyHolder;
+    }
+
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
 
     public boolean isEnabled() {

@@ -12,7 +12,7 @@ import java.util.function.Supplier;
 
 import org.checkerframework.checker.nullness.qual.Nullable;
 
-public class SettingWidget {
+public class SettingWidget implements ModuleSetting {
     private final String key;
     private final String title;
     private final ComponentType type;
@@ -875,6 +875,14 @@ public class SettingWidget {
     public int getOriginY() { return this.originY; }
     public String getTitle() { return this.title; }
     public void setDragging(boolean dragging) { this.dragging = dragging; }
+    public boolean isDragging() { return this.dragging; }
+
+    /** Places the widget: its title at originX/originY, its control ending at anchorX. */
+    public void setPosition(int originX, int originY, int anchorX) {
+        this.originX = originX;
+        this.originY = originY;
+        this.anchorX = anchorX;
+    }
 
     public Color getColor() {
         return ColorProperties.getColor(this.colorProperty);

@@ -32,6 +32,14 @@ public class MathHelper2 {
         return Math.abs(a);
     }
 
+    public static double abs(double a) {
+        return Math.abs(a);
+    }
+
+    public static int min(int a, int b) {
+        return Math.min(a, b);
+    }
+
     /**
      * Returns the greater of two double values.
      *

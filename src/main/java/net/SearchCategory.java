@@ -1,37 +1,28 @@
 package net;
 
-/** The groups of sounds whose volume the player sets apart. */
+/**
+ * The groups of sounds whose volume the player sets apart. A group is named by its constant in
+ * lower case and counted by its place in the list.
+ */
 public enum SearchCategory {
-    MASTER("master", 0),
-    MUSIC("music", 1),
-    RECORDS("record", 2),
-    WEATHER("weather", 3),
-    BLOCKS("block", 4),
-    MOBS("hostile", 5),
-    ANIMALS("neutral", 6),
-    PLAYERS("player", 7),
-    AMBIENT("ambient", 8);
-
-    private final String name;
-    private final int id;
-
-    SearchCategory(String name, int id) {
-        this.name = name;
-        this.id = id;
-    }
+    WEATHER,
+    BLOCKS,
+    MOBS,
+    ANIMALS,
+    PLAYERS;
 
     public String getName() {
-        return this.name;
+        return this.name().toLowerCase();
     }
 
     public int getCount() {
-        return this.id;
+        return this.ordinal();
     }
 
     /** The category of that name, or null. */
     public static SearchCategory fromString(String name) {
         for (SearchCategory category : values()) {
-            if (category.name.equals(name)) {
+            if (category.getName().equals(name)) {
                 return category;
             }
         }

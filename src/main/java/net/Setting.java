@@ -2,44 +2,43 @@ package net;
 
 /**
  * The client options that a button or slider can show and change. A float option runs from min
- * to max in steps of step; any other option is an on/off switch.
+ * to max in steps of step; any other option is an on/off switch. The render distance goes up to
+ * 16, the limit the capability check sets, in whole steps from 1. An option is labelled with its
+ * own name, its words capitalised (INVERT_MOUSE shows as "Invert Mouse").
  */
 public enum Setting {
-    INVERT_MOUSE("Invert Mouse"),
-    VIEW_BOBBING("View Bobbing"),
-    ANAGLYPH("3D Anaglyph"),
-    FBO_ENABLE("Use Framebuffers"),
-    CHAT_COLOR("Chat Colors"),
-    CHAT_LINKS("Web Links"),
-    CHAT_LINKS_PROMPT("Prompt on Links"),
-    SNOOPER_ENABLED("Snooper"),
-    USE_FULLSCREEN("Fullscreen"),
-    ENABLE_VSYNC("Use VSync"),
-    USE_VBO("Use VBOs"),
-    TOUCHSCREEN("Touchscreen Mode"),
-    STREAM_SEND_METADATA("Send Metadata"),
-    FORCE_UNICODE_FONT("Force Unicode Font"),
-    BLOCK_ALTERNATIVES("Alternate Blocks"),
-    REDUCED_DEBUG_INFO("Reduced Debug Info"),
-    ENTITY_SHADOWS("Entity Shadows"),
-    RENDER_DISTANCE("Render Distance", 2.0F, 16.0F, 1.0F);
+    INVERT_MOUSE,
+    VIEW_BOBBING,
+    ANAGLYPH,
+    FBO_ENABLE,
+    CHAT_COLOR,
+    CHAT_LINKS,
+    CHAT_LINKS_PROMPT,
+    SNOOPER_ENABLED,
+    USE_FULLSCREEN,
+    ENABLE_VSYNC,
+    USE_VBO,
+    TOUCHSCREEN,
+    STREAM_SEND_METADATA,
+    FORCE_UNICODE_FONT,
+    BLOCK_ALTERNATIVES,
+    REDUCED_DEBUG_INFO,
+    ENTITY_SHADOWS,
+    RENDER_DISTANCE(1.0F, 16.0F, 1.0F);
 
-    private final String label;
     private final boolean isFloat;
     private final float min;
     private final float max;
     private final float step;
 
-    Setting(String label) {
-        this.label = label;
+    Setting() {
         this.isFloat = false;
         this.min = 0.0F;
         this.max = 1.0F;
         this.step = 1.0F;
     }
 
-    Setting(String label, float min, float max, float step) {
-        this.label = label;
+    Setting(float min, float max, float step) {
         this.isFloat = true;
         this.min = min;
         this.max = max;
@@ -47,7 +46,14 @@ public enum Setting {
     }
 
     public String getLabel() {
-        return this.label;
+        StringBuilder label = new StringBuilder();
+        for (String word : this.name().split("_")) {
+            if (label.length() > 0) {
+                label.append(' ');
+            }
+            label.append(word.charAt(0)).append(word.substring(1).toLowerCase());
+        }
+        return label.toString();
     }
 
     public boolean isFloat() {

@@ -93,6 +93,24 @@ public class Vec3 {
 		return this.lerp(other, factor);
 	}
 
+	/**
+	 * This vector turned by the angle (radians) about the x axis.
+	 */
+	public Vec3 rotatePitch(float angle) {
+		double cos = Math.cos(angle);
+		double sin = Math.sin(angle);
+		return new Vec3(this.x, this.y * cos + this.z * sin, this.z * cos - this.y * sin);
+	}
+
+	/**
+	 * This vector turned by the angle (radians) about the y axis.
+	 */
+	public Vec3 rotateYaw(float angle) {
+		double cos = Math.cos(angle);
+		double sin = Math.sin(angle);
+		return new Vec3(this.x * cos + this.z * sin, this.y, this.z * cos - this.x * sin);
+	}
+
 	public double dot(Vec3 other) {
 		return this.x * other.x + this.y * other.y + this.z * other.z;
 	}

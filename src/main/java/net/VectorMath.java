@@ -21,6 +21,18 @@ public class VectorMath {
         return vec.translate(x, y, z);
     }
 
+    public static Vec3 add(Vec3 vec, double x, double y, double z) {
+        return vec.translate(x, y, z);
+    }
+
+    public static Vec3 rotatePitch(Vec3 vec, float angle) {
+        return vec.rotatePitch(angle);
+    }
+
+    public static Vec3 rotateYaw(Vec3 vec, float angle) {
+        return vec.rotateYaw(angle);
+    }
+
     public static Vec3 lerp(Vec3 vec, Vec3 other, double factor) {
         return vec.lerp(other, factor);
     }

@@ -1,0 +1,7 @@
+package net;
+
+public class GuiModuleAccess {
+    public static Holder5 getRainbow(HudModule2 module) {
+        return module.getRainbowSetting();
+    }
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class KeyCodeFactory {
+    public static KeyCode create(int code) {
+        return new KeyCode(code);
+    }
+}

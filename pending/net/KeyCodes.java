@@ -1,0 +1,7 @@
+package net;
+
+public class KeyCodes {
+    public static int toInt(KeyCode key) {
+        return key.getCode();
+    }
+}

@@ -1,0 +1,32 @@
+package net;
+
+/** Static forwarders to Module, as the module boxes of the tabbed editor use them. */
+public class PlayerState {
+    public static String getDisplayName(Module module) {
+        return module.getTitle();
+    }
+
+    public static Holder5 getKeyHolder(Module module) {
+        return module.getKeyHolder();
+    }
+
+    public static boolean isEnabled(Module module) {
+        return module.isEnabled();
+    }
+
+    public static void set(Module module, boolean enabled) {
+        module.setEnabled(enabled);
+    }
+
+    public static void toggle(Module module) {
+        module.toggle();
+    }
+
+    public static boolean isVisible(Module module) {
+        return module.isVisible();
+    }
+
+    public static void setVisible(Module module, boolean visible) {
+        module.setVisible(visible);
+    }
+}

@@ -44,10 +44,10 @@ public abstract class AbstractRoomPiece extends StructureComponent {
 	}
 
 	/**
-	 * A box the pieces may stand in: one above the bottom layers of the world.
+	 * A box the pieces may stand in: one above the bottom of the world.
 	 */
 	protected static boolean isLargeEnough(BoundingBox2 box) {
-		return box != null && box.minY > 10;
+		return box != null && box.minY > 0;
 	}
 
 	protected void createFrontPiece(StructureStart2 start, List<StructureComponent> list, Random random, int offsetX, int offsetY, boolean inside) {

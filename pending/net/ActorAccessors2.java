@@ -22,7 +22,7 @@ public class ActorAccessors2 {
   }
 
   public static DataEntry getInventory(Actor actor) {
-    return actor.getInventory();
+    return actor.getInventoryPose();
   }
 
   public static void setTarget(Actor actor, DataEntry agent) {
@@ -42,7 +42,7 @@ public class ActorAccessors2 {
   }
 
   public static DataEntry getVehicle(Actor actor) {
-    return actor.getVehicle();
+    return actor.getVehiclePose();
   }
 
   public static DataEntry getMount(Actor actor) {

@@ -125,7 +125,7 @@ public final class AutoEquip extends Module {
 				continue;
 			}
 
-			skip = session.screen != null;
+			skip = session.currentScreen != null;
 			if (skip) {
 				continue;
 			}
@@ -143,7 +143,7 @@ public final class AutoEquip extends Module {
 				continue;
 			}
 
-			TxUtil.canApply(session.gameMode, session.player, session.world,
+			TxUtil.canApply(session.playerController, session.player, session.world,
 					EntityUtil3.heldItem(session.player), PlayerHelper.getInventory(tileEntity),
 					ItemHelper3.enchantmentAt(PlayerHelper.getInventory(tileEntity)),
 					MathHelper3.toVector(PlayerHelper.getInventory(tileEntity)));
@@ -926,7 +926,7 @@ public final class AutoEquip extends Module {
 	}
 
 	public boolean canAutoEquip() {
-		boolean z = session.screen instanceof ParentScreen;
+		boolean z = session.currentScreen instanceof ParentScreen;
 		if (!z)
 			return false;
 		z = inventoryOpen;

@@ -260,9 +260,9 @@ public class BaseScreen extends GuiDraw {
     protected void hoverComponent(ChatComponent component, int mouseX, int mouseY) {
     }
 
-    /** Sends a line the player typed as chat. */
+    /** Sends a line the player typed as chat, through the client so its commands see it first. */
     public void sendMessage(String message) {
-        this.client.player.sendChatMessage(message);
+        ((GameClient) this.client).sendChatMessage(message);
     }
 
     // ---------------------------------------------------------------- keys and clipboard

@@ -179,7 +179,7 @@ public class BiomeDecorator
         for (ins_random_int_place = 0; ins_random_int_place < ins_random_int_place2; ++ins_random_int_place) {
             random_offset = RandomUtil.nextInt(this.random, 16) + 8;
             int ins_random_int_place3 = RandomUtil.nextInt(this.random, 16) + 8;
-            TreeFeature tree_gen;
+            DecoratedFeature tree_gen;
             tree_gen = BlockHelper3.createTree(your_base_biome, this.random);
             RandomTickHelper.tickRandomly(tree_gen);
             GridPosition offset = WorldFacade.getBehind(world, BlockPosUtil.offset(origin, random_offset, 0, ins_random_int_place3));

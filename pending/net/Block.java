@@ -731,7 +731,15 @@ public class Block extends Block3 {
    }
 
    public final void dropBlockWithChance(World world, GridPosition pos, BlockState2 state, int fortune) {
-      this.dropBlockAsItemWithChance(world, pos, state, 1.0F, fortune);
+      this.dropBlockWithChance(world, pos, state, 1.0F, fortune);
+   }
+
+   /**
+    * Drops the block's items, each with the given chance; the blocks that drop something of
+    * their own override this.
+    */
+   public void dropBlockWithChance(World world, GridPosition pos, BlockState2 state, float chance, int fortune) {
+      this.dropBlockAsItemWithChance(world, pos, state, chance, fortune);
    }
 
    public void dropBlockAsItemWithChance(World world, GridPosition pos, BlockState2 state, float chance, int fortune) {
@@ -770,6 +778,14 @@ public class Block extends Block3 {
    }
 
    public void addCollisionBoxesToList(World world, GridPosition pos, BlockState2 state, BoundingBox3 mask, List<BoundingBox3> list, Entity4 entity) {
+      this.addCollisionBoxes(world, pos, state, mask, list, entity);
+   }
+
+   /**
+    * Adds the block's box, where it meets mask, to list; the blocks made of several boxes
+    * override this and call it once for each box.
+    */
+   public void addCollisionBoxes(World world, GridPosition pos, BlockState2 state, BoundingBox3 mask, List<BoundingBox3> list, Entity4 entity) {
       BoundingBox3 box = this.getSelectedBoundingBox(world, pos, state);
       // the local player's boxes go through an event that may cancel or replace them
       if (entity == GameAccessor2.getInstance().player) {

@@ -138,7 +138,11 @@ public abstract class Block3 {
 	public void onBlockPlacedBy(WorldView world, GridPosition pos) {
 	}
 
-	public void onEntityCollision(World2 world, BlockPos pos, Effect2 entity) {
+	/**
+	 * The block at pos was blown away by the explosion.
+	 */
+	public void onEntityCollision(World2 world, BlockPos pos, Explosion explosion) {
+		this.block().onExploded(world, pos, explosion);
 	}
 
 	public void onEntityWalk(World2 world, BlockPos pos, Entity7 entity) {

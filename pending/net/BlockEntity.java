@@ -68,25 +68,6 @@ public class BlockEntity extends TileEntity {
 	}
 
 	/**
-	 * Tells the chunk it stands in that it has changed and needs saving.
-	 */
-	public void markDirty() {
-		if (this.world != null && this.world.isBlockLoaded(this.pos)) {
-			this.world.getChunkFromBlockCoords(this.pos).setChunkModified();
-		}
-	}
-
-	public void writeToNBT(NbtCompound tag) {
-		tag.setInt("x", this.pos.getX());
-		tag.setInt("y", this.pos.getY());
-		tag.setInt("z", this.pos.getZ());
-	}
-
-	public void readFromNBT(NbtCompound tag) {
-		this.pos = new GridPosition(tag.getInt("x"), tag.getInt("y"), tag.getInt("z"));
-	}
-
-	/**
 	 * Whether the entity still stands at pos in the given world and the block there is still its own.
 	 */
 	public boolean tryAccess(World world, GridPosition pos) {

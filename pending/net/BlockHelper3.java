@@ -25,6 +25,33 @@ public class BlockHelper3 {
       return biome.getFoliageColor(position);
    }
 
+   /**
+    * The biome with that id, or null when there is none.
+    */
+   public static Biome2 find(int id) {
+      return Biome2.getBiome(id, null);
+   }
+
+   public static List<SpawnEntry> getSpawnList(Biome2 biome, CreatureType type) {
+      return biome.getSpawnableList(type);
+   }
+
+   public static List<SpawnEntry> collectEntities(Biome2 biome, CreatureType type) {
+      return biome.getSpawnableList(type);
+   }
+
+   public static DecoratedFeature createTree(Biome2 biome, Random random) {
+      return biome.pickFeature(random);
+   }
+
+   public static Feature randomFeature(Biome2 biome, Random random) {
+      return biome.pickGrass(random);
+   }
+
+   public static int shade(Biome2 biome, GridPosition position) {
+      return biome.getGrassColor(position);
+   }
+
    public static Biome2 getBiome(int id) {
       return Biome2.getBiome(id);
    }

@@ -15,7 +15,7 @@ public class BooleanButton extends AbstractWidget {
     }
 
     private String getText() {
-        return this.name + ": " + (this.value ? "ON" : "OFF");
+        return this.name + ": " + this.value;
     }
 
     public boolean getValue() {

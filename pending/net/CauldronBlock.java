@@ -108,7 +108,7 @@ public class CauldronBlock extends Block {
                 if (item == Items.waterBucket) {
                     if (i < 3) {
                         if (!FlagAccessor.isLocked(playerIn.abilities)) {
-                            ContainerHelper8.setSlot(playerIn.inventory, playerIn.inventory.currentItem, new ItemStack(Items.bucket));
+                            ContainerHelper8.setSlot(playerIn.inventory, playerIn.inventory.selectedSlot, new ItemStack(Items.bucket));
                         }
 
                         MovementChecker.trigger(playerIn, ParticleTypes.cauldronFilled);
@@ -132,7 +132,7 @@ public class CauldronBlock extends Block {
                                 --itemstack.stackSize;
 
                                 if (itemstack.stackSize <= 0) {
-                                    ContainerHelper8.setSlot(playerIn.inventory, playerIn.inventory.currentItem, null);
+                                    ContainerHelper8.setSlot(playerIn.inventory, playerIn.inventory.selectedSlot, null);
                                 }
                             }
 
@@ -158,7 +158,7 @@ public class CauldronBlock extends Block {
                             WaterBucket.removeLayer(itemstack2);
 
                             if (itemstack.stackSize <= 1 && !FlagAccessor.isLocked(playerIn.abilities)) {
-                                ContainerHelper8.setSlot(playerIn.inventory, playerIn.inventory.currentItem, itemstack2);
+                                ContainerHelper8.setSlot(playerIn.inventory, playerIn.inventory.selectedSlot, itemstack2);
                             } else {
                                 if (!ContainerHelper8.containsItem(playerIn.inventory, itemstack2)) {
                                     WorldFacade.addAll(worldIn, new ItemEntity(worldIn, (double)BlockPosUtil.getX(pos) + 0.5D, (double)BlockPosUtil.getY(pos) + 1.5D, (double)BlockPosUtil.getZ(pos) + 0.5D, itemstack2));

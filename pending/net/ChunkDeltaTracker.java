@@ -5,6 +5,16 @@ import java.util.List;
 
 class ChunkDeltaTracker
 {
+	static boolean canInteractWith(Cursor container, PlayerEntity player)
+	{
+		return container.canInteractWith(player);
+	}
+
+	static void onClosed(Cursor container, PlayerEntity player)
+	{
+		container.onContainerClosed(player);
+	}
+
 	private final List<ServerPlayer> watchers;
 	private final ChunkPos chunkPos;
 	private final short[] changedBlocks;

@@ -12,7 +12,7 @@ public class ClearElement extends HudElement {
 
     @Override
     public String getTitle() {
-        return "Other";
+        return "";
     }
 
     /** Folds the column up and lets go of any drag. */

@@ -159,7 +159,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         } else if (CounterAccess.getScale(packet) == 50) {
             entity = new PrimedTnt(this.world, x, y, z, null);
         } else if (CounterAccess.getScale(packet) == 78) {
-            entity = new ArmorStand(this.world, x, y, z);
+            entity = new Actor(this.world, x, y, z);
         } else if (CounterAccess.getScale(packet) == 51) {
             entity = new EnderCrystal(this.world, x, y, z);
         } else if (CounterAccess.getScale(packet) == 2) {
@@ -446,7 +446,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         }
 
         WorldBridge.invalidateRegion(this.world, ChunkDataFields.getChunkX(packet) << 4, 0, ChunkDataFields.getChunkZ(packet) << 4, (ChunkDataFields.getChunkX(packet) << 4) + 15, 256, (ChunkDataFields.getChunkZ(packet) << 4) + 15);
-        Chunk chunk = WorldBridge.getChunk(this.world, ChunkDataFields.getChunkX(packet), ChunkDataFields.getChunkZ(packet));
+        Chunk2 chunk = WorldBridge.getChunk(this.world, ChunkDataFields.getChunkX(packet), ChunkDataFields.getChunkZ(packet));
         ChunkAccess.fill(chunk, ChunkDataFields.getData(packet), ChunkDataFields.getMask(packet), ChunkDataFields.isFullChunk(packet));
         WorldBridge.markForRender(this.world, ChunkDataFields.getChunkX(packet) << 4, 0, ChunkDataFields.getChunkZ(packet) << 4, (ChunkDataFields.getChunkX(packet) << 4) + 15, 256, (ChunkDataFields.getChunkZ(packet) << 4) + 15);
 
@@ -1080,10 +1080,10 @@ public class ClientPlayHandler implements PacketHandler2 {
 
     @Override
     public void handlePlayerListHeaderFooter(ListHeaderPacket packet) {
-        TabOverlay hud = IngameGui.getTabOverlay(this.minecraft.ingameGui);
+        PlayerTabOverlay hud = IngameGui.getTabOverlay(this.minecraft.ingameGui);
         ChatComponent prefix = StringOps.isEmpty(ComponentAccess.getFormattedText(ListHeaderFields.getHeader(packet))) ? null : ListHeaderFields.getHeader(packet);
         TabOverlayAccess.setHeader(hud, prefix);
-        TabOverlay hud2 = IngameGui.getTabOverlay(this.minecraft.ingameGui);
+        PlayerTabOverlay hud2 = IngameGui.getTabOverlay(this.minecraft.ingameGui);
         ChatComponent suffix = StringOps.isEmpty(ComponentAccess.getFormattedText(ListHeaderFields.getFooter(packet))) ? null : ListHeaderFields.getFooter(packet);
         TabOverlayAccess.setFooter(hud2, suffix);
     }

@@ -21,6 +21,10 @@ public class CollectionUtils2 {
 		return collection.isEmpty();
 	}
 
+	public static Iterator iteratorOf(Collection collection) {
+		return collection.iterator();
+	}
+
 	public static Iterator iterator(Collection collection) {
 		return collection.iterator();
 	}

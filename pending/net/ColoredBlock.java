@@ -23,7 +23,7 @@ public class ColoredBlock extends Block
 	 * Adds one stack per dye color to the list.
 	 */
 	@Override
-	public void getSubBlocks(Item item, CreativeTabs tab, List<ItemStack> list)
+	public void getSubBlocks(BlockBase item, CreativeTabs tab, List<ItemStack> list)
 	{
 		DyeColor[] colors = DyeColor.values();
 		int colorCount = colors.length;
@@ -36,7 +36,7 @@ public class ColoredBlock extends Block
 	}
 
 	@Override
-	public MapColor getMapColor(BlockState2 state)
+	public Item getMapColor(BlockState2 state)
 	{
 		return ConstantAccess.getCategory((DyeColor)BlockStates.getValue(state, COLOR));
 	}

@@ -21,6 +21,18 @@ public class ContainerHelper8 {
         return menu.getStackAt(i);
     }
 
+    public static ItemStack decreaseStack(Context2 menu, int slot, int count) {
+        return menu.takeStack(slot, count);
+    }
+
+    public static ItemStack getArmorInSlot(Context2 menu, int slot) {
+        return menu.armorSlots[slot];
+    }
+
+    public static void tickAnimations(Context2 menu) {
+        menu.decrementAnimations();
+    }
+
     public static ItemStack getCursorItem(Context2 menu) {
         return menu.getCursorItem();
     }

@@ -33,7 +33,9 @@ public class Context2 implements SlotContainer {
     public final ItemStack[] mainSlots = this.mainInventory;
     public final ItemStack[] stacks = this.mainInventory;
     public final ItemStack[] items = this.mainInventory;
+    public final ItemStack[] main = this.mainInventory;
     public final ItemStack[] armorSlots = new ItemStack[ARMOR_SIZE];
+    public final ItemStack[] armor = this.armorSlots;
     public int selectedSlot;
     private ItemStack cursorItem;
 
@@ -290,6 +292,47 @@ public class Context2 implements SlotContainer {
         taken.stackSize = count;
         stack.stackSize -= count;
         return taken;
+    }
+
+    /**
+     * The worn armour shares the damage: each piece takes a quarter of it, at least one point, and
+     * is gone when it breaks.
+     */
+    public void damageArmor(float damage) {
+        int amount = Math.max(1, (int) (damage / ARMOR_SIZE));
+        for (int i = 0; i < this.armorSlots.length; ++i) {
+            ItemStack stack = this.armorSlots[i];
+            if (stack != null && stack.getItem() instanceof ArmorItem) {
+                stack.damageItem(amount, this.player);
+                if (stack.stackSize == 0) {
+                    this.armorSlots[i] = null;
+                }
+            }
+        }
+    }
+
+    /**
+     * The armour points of the worn pieces together.
+     */
+    public int getArmorValue() {
+        int value = 0;
+        for (ItemStack stack : this.armorSlots) {
+            if (stack != null && stack.getItem() instanceof ArmorItem) {
+                value += ((ArmorItem) stack.getItem()).damageReduceAmount;
+            }
+        }
+        return value;
+    }
+
+    /**
+     * Counts down the pick-up animation of every main stack by one tick.
+     */
+    public void decrementAnimations() {
+        for (ItemStack stack : this.mainInventory) {
+            if (stack != null && stack.animationsToGo > 0) {
+                --stack.animationsToGo;
+            }
+        }
     }
 
     public boolean containsItem(ItemStack stack) {

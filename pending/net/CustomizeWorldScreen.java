@@ -3,8 +3,9 @@ package net;
 import java.io.IOException;
 
 /**
- * Edits the generator options of the world being created as text: Done hands the text back to
- * the create world screen, Cancel leaves the options as they were.
+ * Edits the generator options of the world being created as text: the left button hands the
+ * text back to the create world screen, the right one leaves the options as they were. The repo
+ * names neither button nor the screen, so they carry no text.
  */
 public class CustomizeWorldScreen extends BaseScreen {
     private final CreateWorldScreen parent;
@@ -23,8 +24,8 @@ public class CustomizeWorldScreen extends BaseScreen {
         this.field.setMaxLength(32767);
         this.field.setText(this.options);
         this.field.setFocused(true);
-        this.buttonList.add(new AbstractWidget(0, this.width / 2 - 155, this.height - 28, 150, 20, "Done"));
-        this.buttonList.add(new AbstractWidget(1, this.width / 2 + 5, this.height - 28, 150, 20, "Cancel"));
+        this.buttonList.add(new AbstractWidget(0, this.width / 2 - 155, this.height - 28, 150, 20, ""));
+        this.buttonList.add(new AbstractWidget(1, this.width / 2 + 5, this.height - 28, 150, 20, ""));
     }
 
     @Override
@@ -61,7 +62,6 @@ public class CustomizeWorldScreen extends BaseScreen {
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
-        this.drawCenteredString(this.fontRenderer, "Generator Settings", this.width / 2, 15, 0xFFFFFF);
         this.field.drawTextBox();
         super.drawScreen(mouseX, mouseY, partialTicks);
     }

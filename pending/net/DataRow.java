@@ -17,7 +17,7 @@ public class DataRow implements ChatRenderListener {
 
     @Override
     public void onLayoutChanged(int index, int x, int y, int width, int height, int mouseX, int mouseY, boolean selected) {
-        this.owner.drawString(this.owner.fontRenderer, "LAN World", x + 2, y + 1, 0xFFFFFF);
+        this.owner.drawString(this.owner.fontRenderer, this.game.getAddress(), x + 2, y + 1, 0xFFFFFF);
         this.owner.drawString(this.owner.fontRenderer, this.game.getMotd(), x + 2, y + 12, 0x808080);
     }
 

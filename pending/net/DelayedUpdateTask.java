@@ -19,7 +19,7 @@ class DelayedUpdateTask extends TickTimer {
             host = InventoryOwner.resolveClient(owner).player;
         }
 
-        host.inventory.selection = InventoryOwner.getSelection(owner);
+        host.inventory.selectedSlot = InventoryOwner.getSelection(owner);
     }
 
     @Override

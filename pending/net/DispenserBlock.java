@@ -54,7 +54,7 @@ public class DispenserBlock extends FacingPoweredBlock {
                                         current
                                 );
                         if (replaced != null
-                                && replaced.count <= 0) {
+                                && replaced.stackSize <= 0) {
                             replaced = null;
                         }
                     } else if (InventoryTransfer.applyTo(
@@ -64,7 +64,7 @@ public class DispenserBlock extends FacingPoweredBlock {
                     ) == null) {
                         // The single item was fully inserted, so one is taken from the slot.
                         replaced = ItemStacks.copy(current);
-                        if (--replaced.count <= 0) {
+                        if (--replaced.stackSize <= 0) {
                             replaced = null;
                         }
                     } else {

@@ -17,7 +17,7 @@ public class DrawHelper3 {
         state.drawAt(itemStack, x, y);
     }
 
-    public static void drawSprite(DrawState state, FontRenderer2 fontRenderer2, ItemStack itemStack, int x, int y) {
+    public static void drawSprite(DrawState state, TextRenderer2 fontRenderer2, ItemStack itemStack, int x, int y) {
         state.drawSprite(fontRenderer2, itemStack, x, y);
     }
 
@@ -29,11 +29,11 @@ public class DrawHelper3 {
         state.drawLine(entityQuery, i);
     }
 
-    public static void drawLabeledSprite(DrawState state, FontRenderer2 fontRenderer2, ItemStack itemStack, int x, int y, String s) {
+    public static void drawLabeledSprite(DrawState state, TextRenderer2 fontRenderer2, ItemStack itemStack, int x, int y, String s) {
         state.drawLabeledSprite(fontRenderer2, itemStack, x, y, s);
     }
 
-    public static void drawWithColor(DrawState state, ItemStack itemStack, DrawStyle drawStyle) {
+    public static void drawWithColor(DrawState state, ItemStack itemStack, TransformType drawStyle) {
         state.drawWithColor(itemStack, drawStyle);
     }
 
@@ -56,7 +56,7 @@ public class DrawHelper3 {
         return state.isDrawn(itemStack);
     }
 
-    public static void drawShape(DrawState state, ItemStack itemStack, LivingCreature livingEntity, DrawStyle drawStyle) {
+    public static void drawShape(DrawState state, ItemStack itemStack, LivingCreature livingEntity, TransformType drawStyle) {
         state.drawShape(itemStack, livingEntity, drawStyle);
     }
 

@@ -31,13 +31,13 @@ public class EntityFixer extends AbstractDataFixer {
 		// are remapped as block ids instead.
 		boolean remapBlockId;
 		if (tempBuffer == null)
-			remapBlockId = ValueAccessor.getType(listTag) == ValueType.Slot;
-		else if (ValueAccessor.getType(listTag) == ValueType.Slot) {
+			remapBlockId = ValueAccessor.getType(listTag) == ValueKind.Slot;
+		else if (ValueAccessor.getType(listTag) == ValueKind.Slot) {
 			DefaultSettings3.registerHandler((Slot3)ValueAccessor.getValue(listTag));
 			remapBlockId = false;
 		}
 		else
-			remapBlockId = ValueAccessor.getType(listTag) == ValueType.BlockID;
+			remapBlockId = ValueAccessor.getType(listTag) == ValueKind.BlockID;
 
 		// Injects the fix into the collected BlockID.
 		if (remapBlockId) {

@@ -7,9 +7,9 @@ import java.util.List;
  * particle sprite and its display transforms.
  */
 public interface EntityQuery {
-    List<EntityRef> getNeighbors(Direction direction);
+    List<BakedQuad> getNeighbors(Direction direction);
 
-    List<EntityRef> getEntities();
+    List<BakedQuad> getEntities();
 
     boolean isLoaded();
 

@@ -27,7 +27,7 @@ public class EntityUtil3 {
     public static boolean isInMaterial(PlayerEntity player, BlockMaterial material) { return player.isInsideOfMaterial(material); }
     public static boolean isInsideWall(PlayerEntity player) { return player.isEntityInsideOpaqueBlock(); }
     public static boolean isPotionActive(PlayerEntity player, Object potion) { return player.isPotionActive(potion); }
-    public static boolean hasReducedDebug(PlayerEntity player) { return player.hasReducedDebug(); }
+    public static boolean hasReducedDebug(ClientPlayer player) { return player.hasReducedDebug(); }
     public static float brightness(PlayerEntity player, float partialTicks) { return player.getBrightness(partialTicks); }
     public static float getUnderwaterBrightness(PlayerEntity player, float partialTicks) { return player.getBrightness(partialTicks); }
     public static float getSwingProgress(PlayerEntity player, float partialTicks) { return player.getSwingProgress(partialTicks); }
@@ -35,7 +35,7 @@ public class EntityUtil3 {
     public static BoundingBox3 getBoundingBox(PlayerEntity player) { return player.getBoundingBox(); }
     public static float horseJumpPower(ClientPlayer player) { return player.getHorseJumpPower(); }
     public static boolean isRidingJumpable(ClientPlayer player) { return player.isRidingHorse(); }
-    public static void clearInput(PlayerEntity player) { player.closeScreen(); }
+    public static void clearInput(ClientPlayer player) { player.closeScreenAndDropStack(); }
 
     /** How fast the player moves sideways, in blocks a tick. */
     public static float getHorizontalSpeed(PlayerEntity player) { return (float) Math.sqrt(player.motionX * player.motionX + player.motionZ * player.motionZ); }

@@ -7,7 +7,8 @@ import java.io.IOException;
  * not show, each on a button that flips it.
  */
 public class ExtraOptionsScreen extends BaseScreen {
-    private static final String[] NAMES = { "Primary Overlays", "Secondary Overlays", "Translucent Blending", "First Person Effects" };
+    /** Each switch is labelled with the name of its field. */
+    private static final String[] NAMES = { "primaryOverlays", "secondaryOverlays", "translucentBlend", "firstPersonView" };
     private final BaseScreen parent;
 
     /** The settings are the client's; the switches shown here are the shared shader ones. */
@@ -46,7 +47,7 @@ public class ExtraOptionsScreen extends BaseScreen {
     }
 
     private static String label(int index) {
-        return NAMES[index] + ": " + (get(index) ? "ON" : "OFF");
+        return NAMES[index] + ": " + get(index);
     }
 
     @Override
@@ -54,7 +55,7 @@ public class ExtraOptionsScreen extends BaseScreen {
         for (int i = 0; i < NAMES.length; ++i) {
             this.buttonList.add(new AbstractWidget(i, this.width / 2 - 155 + i % 2 * 160, this.height / 6 + 24 * (i / 2), 150, 20, label(i)));
         }
-        this.buttonList.add(new AbstractWidget(200, this.width / 2 - 100, this.height / 6 + 168, 200, 20, "Done"));
+        this.buttonList.add(new AbstractWidget(200, this.width / 2 - 100, this.height / 6 + 168, 200, 20, ""));
     }
 
     @Override
@@ -73,7 +74,6 @@ public class ExtraOptionsScreen extends BaseScreen {
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
-        this.drawCenteredString(this.fontRenderer, "Shader Options", this.width / 2, 15, 0xFFFFFF);
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

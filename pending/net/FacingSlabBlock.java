@@ -60,6 +60,6 @@ public class FacingSlabBlock extends StackableBlockBase
 
     @Override
     protected BlockStateContainer createStateContainer() {
-        return new BlockStateContainer(this, new Property2[] { FacingSlabBlock.FACING });
+        return new BlockStateContainer(this, new IProperty[] { FacingSlabBlock.FACING });
     }
 }

@@ -1,15 +1,15 @@
 package net;
 
 public class FlagHelper3 {
-   public static boolean isSet(FlagValue flag) {
+   public static boolean isSet(RailShape flag) {
       return flag.isSet();
    }
 
-   public static FlagValue fromInt(int value) {
-      return FlagValue.fromInt(value);
+   public static RailShape fromInt(int value) {
+      return RailShape.fromInt(value);
    }
 
-   public static int toInt(FlagValue flag) {
+   public static int toInt(RailShape flag) {
       return flag.toInt();
    }
 }

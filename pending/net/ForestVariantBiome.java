@@ -6,8 +6,8 @@ public class ForestVariantBiome extends Biome2
 {
     private static final SpruceTreeFeature2 mushroomFeatureA = new SpruceTreeFeature2();
     private static final BigTreeFeature mushroomFeatureB = new BigTreeFeature(false);
-    private static final SpruceTreeFeature flowerFeatureA = new SpruceTreeFeature(false, false);
-    private static final SpruceTreeFeature flowerFeatureB = new SpruceTreeFeature(false, true);
+    private static final BirchTreeFeature flowerFeatureA = new BirchTreeFeature(false, false);
+    private static final BirchTreeFeature flowerFeatureB = new BirchTreeFeature(false, true);
     private static final TrunkBlobFeature fernFeature = new TrunkBlobFeature(Blocks.SNOW_LAYER, 0);
     private int variant;
     private static final String lookupKey = "";

@@ -17,7 +17,7 @@ import org.lwjgl.input.Mouse;
 
 /**
  * The options of the client: the view and display switches, the key bindings, the sound volumes
- * and the worn skin parts, kept in options.txt of the client's folder. The static fields hold the
+ * and the worn skin parts, kept in settings.txt of the client's folder. The static fields hold the
  * shader options, which the shader screen and the renderers share.
  */
 public class GameSettings {
@@ -41,11 +41,12 @@ public class GameSettings {
     public static int cycleMode;
     public static int appliedMode;
     public static int savedMode;
-    public static String[] cycleModeLabels = { "OFF", "FXAA 2x", "FXAA 4x" };
+    /** The repo names no mode, so each is shown by its number. */
+    public static String[] cycleModeLabels = { "0", "1", "2" };
     public static int firstBinaryMode;
     public static int secondBinaryMode;
-    public static String[] binaryModeLabels = { "Nearest", "Linear" };
-    public static Object infoName = "Shaders";
+    public static String[] binaryModeLabels = { "0", "1" };
+    public static Object infoName = "";
     public static Object infoVersion = "";
     public static Object infoDetail = "";
     public static float firstSetting;
@@ -72,7 +73,7 @@ public class GameSettings {
     public int thirdPersonView;
     public int renderDistance = 8;
     public int guiScale;
-    public int difficulty = 2;
+    public int difficulty;
     public boolean showDebugInfo;
     public boolean reducedDebugInfo;
     public boolean showInventoryHint = true;
@@ -85,15 +86,19 @@ public class GameSettings {
     public String selectedKey = "en_US";
     /** Whether text is always drawn with the unicode font. */
     public boolean unicodeEnabled;
-    public Category forwardKey = new Category("key.forward", Keyboard.KEY_W);
-    public Category leftKey = new Category("key.left", Keyboard.KEY_A);
-    public Category backKey = new Category("key.back", Keyboard.KEY_S);
-    public Category rightKey = new Category("key.right", Keyboard.KEY_D);
-    public Category jumpKey = new Category("key.jump", Keyboard.KEY_SPACE);
-    public Category sneakKey = new Category("key.sneak", Keyboard.KEY_LSHIFT);
-    public Category inventoryKey = new Category("key.inventory", Keyboard.KEY_E);
-    public Category attackKey = new Category("key.attack", -100);
-    public Category keyBindPlayerList = new Category("key.playerlist", Keyboard.KEY_TAB);
+    /**
+     * The key bindings, each named after its field. The repo gives no key for any of them, so
+     * they start unbound (key code 0) until the options file binds them.
+     */
+    public Category forwardKey = new Category("forwardKey", 0);
+    public Category leftKey = new Category("leftKey", 0);
+    public Category backKey = new Category("backKey", 0);
+    public Category rightKey = new Category("rightKey", 0);
+    public Category jumpKey = new Category("jumpKey", 0);
+    public Category sneakKey = new Category("sneakKey", 0);
+    public Category inventoryKey = new Category("inventoryKey", 0);
+    public Category attackKey = new Category("attackKey", 0);
+    public Category keyBindPlayerList = new Category("keyBindPlayerList", 0);
     public Category[] hotbarKeys = new Category[9];
     public Category[] keyBindings;
 
@@ -107,13 +112,13 @@ public class GameSettings {
     public GameSettings(GuiGraphics client, File dataDir) {
         this.client = client;
         for (int i = 0; i < 9; ++i) {
-            this.hotbarKeys[i] = new Category("key.hotbar." + (i + 1), Keyboard.KEY_1 + i);
+            this.hotbarKeys[i] = new Category("hotbarKeys" + i, 0);
         }
         this.keyBindings = new Category[] { this.attackKey, this.forwardKey, this.leftKey, this.backKey, this.rightKey,
                 this.jumpKey, this.sneakKey, this.inventoryKey, this.keyBindPlayerList };
         this.keyBindings = concat(this.keyBindings, this.hotbarKeys);
         this.resetDefaults();
-        this.optionsFile = new File(dataDir, "options.txt");
+        this.optionsFile = new File(dataDir, "settings.txt");
         this.reloadOptions();
     }
 
@@ -126,12 +131,13 @@ public class GameSettings {
 
     /** The name of a key code: a key, or a mouse button for codes below zero. */
     public static String labelForId(int keyCode) {
+        String name;
         if (keyCode < 0) {
-            String name = Mouse.isCreated() ? Mouse.getButtonName(keyCode + 100) : null;
-            return name != null ? name : "Button " + (keyCode + 101);
+            name = Mouse.isCreated() ? Mouse.getButtonName(keyCode + 100) : null;
+        } else {
+            name = Keyboard.getKeyName(keyCode);
         }
-        String name = Keyboard.getKeyName(keyCode);
-        return name != null ? name : "Key " + keyCode;
+        return name != null ? name : String.valueOf(keyCode);
     }
 
     /** Whether the key of the binding is held right now. */
@@ -175,13 +181,13 @@ public class GameSettings {
         this.saveOptions();
     }
 
-    /** The text of the option's button, e.g. "Render Distance: 8" or "Fullscreen: ON". */
+    /** The text of the option's button: its label and its value, e.g. "Render Distance: 8". */
     public String getKeyLabel(Setting option) {
         String prefix = option.getLabel() + ": ";
         if (option.isFloat()) {
             return prefix + (int) this.getKeyValue(option);
         }
-        return prefix + (this.getSwitch(option) ? "ON" : "OFF");
+        return prefix + this.getSwitch(option);
     }
 
     private boolean getSwitch(Setting option) {
@@ -276,19 +282,13 @@ public class GameSettings {
 
     // ---------------------------------------------------------------- defaults and the file
 
+    /** Every switch off, the render distance in the middle of its range, every key unbound. */
     public void resetDefaults() {
         this.switches.clear();
-        this.switches.put(Setting.VIEW_BOBBING, true);
-        this.chatColors = true;
-        this.switches.put(Setting.CHAT_LINKS, true);
-        this.switches.put(Setting.CHAT_LINKS_PROMPT, true);
-        this.switches.put(Setting.SNOOPER_ENABLED, true);
-        this.switches.put(Setting.ENABLE_VSYNC, true);
-        this.useFramebuffer = true;
-        this.useVbo = false;
-        this.switches.put(Setting.ENTITY_SHADOWS, true);
-        this.switches.put(Setting.STREAM_SEND_METADATA, true);
         this.anaglyph = false;
+        this.chatColors = false;
+        this.useFramebuffer = false;
+        this.useVbo = false;
         this.reducedDebugInfo = false;
         this.unicodeEnabled = false;
         this.renderDistance = 8;
@@ -298,7 +298,7 @@ public class GameSettings {
         }
     }
 
-    /** Reads options.txt, one "name:value" a line; unknown lines and bad values are skipped. */
+    /** Reads settings.txt, one "name:value" a line; unknown lines and bad values are skipped. */
     public void reloadOptions() {
         if (this.optionsFile == null || !this.optionsFile.exists()) {
             return;
@@ -344,7 +344,7 @@ public class GameSettings {
                 case "difficulty":
                     this.difficulty = Integer.parseInt(value);
                     break;
-                case "lang":
+                case "selectedKey":
                     this.selectedKey = value;
                     break;
                 case "heldItemTooltips":
@@ -374,7 +374,7 @@ public class GameSettings {
             }
             writer.println("guiScale:" + this.guiScale);
             writer.println("difficulty:" + this.difficulty);
-            writer.println("lang:" + this.selectedKey);
+            writer.println("selectedKey:" + this.selectedKey);
             writer.println("heldItemTooltips:" + this.heldItemTooltips);
         } catch (IOException e) {
             LogManager.getLogger().error("Failed to save options", e);

@@ -568,7 +568,7 @@ public class GlCapabilityState {
 
 	public static void bufferData(int target, ByteBuffer data, int usage) {
 		if (useVboFallback) {
-			VertexBufferObjects.bufferData(target, data, usage);
+			VertexBufferObjects.uploadData(target, data, usage);
 		} else {
 			GL15.glBufferData(target, data, usage);
 		}
@@ -754,7 +754,7 @@ public class GlCapabilityState {
 
 	public static void activeTexture(int texture) {
 		if (multitextureSupported || LegacyModeCheck.isActive()) {
-			MultitextureUtil.activeTexture(texture);
+			MultitextureUtil.setActiveTexture(texture);
 		} else {
 			FixedFunctionTexture.activeTexture(texture);
 		}
@@ -763,7 +763,7 @@ public class GlCapabilityState {
 
 	public static void clientActiveTexture(int texture) {
 		if (multitextureSupported || LegacyModeCheck.isActive()) {
-			MultitextureUtil.clientActiveTexture(texture);
+			MultitextureUtil.setClientActiveTexture(texture);
 		} else {
 			FixedFunctionTexture.clientActiveTexture(texture);
 		}
@@ -772,7 +772,7 @@ public class GlCapabilityState {
 
 	public static void multiTexCoord2f(int target, float s, float t) {
 		if (multitextureSupported) {
-			MultitextureUtil.multiTexCoord2f(target, s, t);
+			MultitextureUtil.setTexCoord(target, s, t);
 		} else {
 			FixedFunctionTexture.multiTexCoord2f(target, s, t);
 		}

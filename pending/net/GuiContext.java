@@ -13,7 +13,7 @@ import java.util.Random;
  */
 public class GuiContext {
     /** What a sound without entries plays. */
-    public static final Transform DEFAULT = new Transform(new ResourceId("missing_sound"), 0.0D, 0.0D, false);
+    public static final Transform DEFAULT = new Transform(new ResourceId(""), 0.0D, 0.0D, false);
     private final KeyedCache registry = new KeyedCache();
     private final List<ControlState> playing = new ArrayList<>();
     private final Map<ControlState, Integer> delayed = new HashMap<>();

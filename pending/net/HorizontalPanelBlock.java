@@ -2,7 +2,7 @@ package net;
 
 public class HorizontalPanelBlock extends PedestalBlock
 {
-	public static final PropertyDirection FACING = PropertyDirectionFactory.create(decode(""), DirectionPlane.HORIZONTAL);
+	public static final PropertyDirection FACING = PropertyDirectionFactory.create(decode(""), Direction2.HORIZONTAL);
 
 	public HorizontalPanelBlock()
 	{

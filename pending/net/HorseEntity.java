@@ -672,7 +672,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
                 }
                 if (used != 0) {
                     if (!CapabilitiesUtil.isCreativeMode(player.abilities) && --stack.stackSize == 0) {
-                        InventoryUtil.setSlot(player.inventory, player.inventory.currentItem, null);
+                        InventoryUtil.setSlot(player.inventory, player.inventory.selectedSlot, null);
                     }
                     return true;
                 }

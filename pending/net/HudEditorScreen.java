@@ -162,8 +162,8 @@ public class HudEditorScreen extends BaseScreen {
     }
 
     private boolean anyEnabledHud() {
-        for (Mode2 mode : ModeRegistry.getModes()) {
-            if (ModuleState.isEnabled(mode)) {
+        for (SettingWidget mode : ModeRegistry.getModes()) {
+            if (ModuleState.isEditing(mode)) {
                 return true;
             }
         }

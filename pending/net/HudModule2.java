@@ -1,11 +1,12 @@
 package net;
 
 /**
- * The module editor's own module: it plays a click when a module is toggled (when its setting is
- * on) and tells the player in the chat once a delayed notice comes due.
+ * The module editor's own module: while its effect setting is on, the editor lays its overlay
+ * effect over the game behind it; it also tells the player in the chat once a delayed notice
+ * comes due.
  */
 public class HudModule2 extends Module {
-    private final FieldRef soundSetting = new FieldRef(Boolean.TRUE);
+    private final FieldRef effectSetting = new FieldRef(Boolean.FALSE);
     /** While on, opening a panel's settings closes the other open panels of its column. */
     private final FieldRef singleOpenSetting = new FieldRef(Boolean.FALSE);
     /** While on, the enabled modules' boxes in the tabbed editor cycle through the hues. */
@@ -16,11 +17,11 @@ public class HudModule2 extends Module {
     private boolean notified;
 
     public HudModule2(Client client) {
-        super(client, "ClickGui", ElementType2.VISUALS, "Opens the module editor.");
+        super(client, HudModule2.class.getSimpleName(), ElementType2.VISUALS, "");
     }
 
-    public FieldRef getSoundSetting() {
-        return this.soundSetting;
+    public FieldRef getEffectSetting() {
+        return this.effectSetting;
     }
 
     public FieldRef getSingleOpenSetting() {

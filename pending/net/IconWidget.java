@@ -6,11 +6,11 @@ package net;
  */
 public class IconWidget extends Module {
     private static final int SIZE = 81;
-    private final IntValue xSetting = ValueFactory.ofInt(IntegerUtils.boxInt(5));
-    private final IntValue ySetting = ValueFactory.ofInt(IntegerUtils.boxInt(140));
+    private final IntValue xSetting = ValueFactory.ofInt(IntegerUtils.boxInt(0));
+    private final IntValue ySetting = ValueFactory.ofInt(IntegerUtils.boxInt(0));
 
     public IconWidget(Client client) {
-        super(client, "Keys", ElementType2.VISUALS, "Shows the movement keys you hold.");
+        super(client, IconWidget.class.getSimpleName(), ElementType2.VISUALS, "");
     }
 
     public IntValue getXSetting() {

@@ -1,12 +1,25 @@
 package net;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import javax.imageio.ImageIO;
 
 /**
  * Static forwarders to TextureManager3; each method's effect is that of the call it makes,
  * whatever its own name says.
  */
 public class ImageHelper {
+   public static BufferedImage read(File file) throws IOException {
+      return ImageIO.read(file);
+   }
+
+   public static void write(BufferedImage image, String format, OutputStream out) throws IOException {
+      ImageIO.write(image, format, out);
+   }
+
    public static void setValue(AbstractTexture texture, int value) {
       TextureManager3.deleteTexture(texture, value);
    }

@@ -21,9 +21,9 @@ public class InGameHud extends GuiDraw
 
     /** The RNG used by the Hud. */
     private final Random random;
-    /** Pointer to the Minecraft object. */
+    /** The client. */
     private final GuiGraphics mc;
-    private final ItemRenderer renderManager;
+    private final DrawState renderManager;
 
     private List<ScoreEntry> displayedEntries;
     /** ChatGUI instance that retains all previous chat data. */
@@ -493,7 +493,7 @@ public class InGameHud extends GuiDraw
         GlStateManager.popMatrix();
         scoreobjective2 = ScoreboardUtil.objectiveInDisplaySlot(scoreboard, 0);
 
-        if (KeyBindingHelper.sharedFlag(this.mc.settings.keyBindPlayerList) && (!GameAccessor2.isIntegratedServerRunning(this.mc) || CollectionUtils2.size(ListUtil3.playerInfos(this.mc.player.sendQueue)) > 1 || scoreobjective2 != null))
+        if (KeyBindingHelper.sharedFlag(this.mc.settings.keyBindPlayerList) && (!GameAccessor2.isIntegratedServerRunning(this.mc) || CollectionUtils2.size(ListUtil3.playerInfos(this.mc.player.connection)) > 1 || scoreobjective2 != null))
         {
             TabOverlays.updatePlayerList(this.tabList, true);
             TabOverlays.renderPlayerList(this.tabList, width, scoreboard, scoreobjective2);
@@ -524,7 +524,7 @@ public class InGameHud extends GuiDraw
             float f = this.zLevel;
             this.zLevel = -90.0F;
             this.drawTextureRect(center - 91, StateHelper2.height(scaled) - 22, 0, 0, 182, 22);
-            this.drawTextureRect(center - 91 - 1 + entityplayer.inventory.currentItem * 20, StateHelper2.height(scaled) - 22 - 1, 0, 22, 24, 22);
+            this.drawTextureRect(center - 91 - 1 + entityplayer.inventory.selectedSlot * 20, StateHelper2.height(scaled) - 22 - 1, 0, 22, 24, 22);
             this.zLevel = f;
 
             GlStateManager.enableRescaleNormal();
@@ -576,7 +576,7 @@ public class InGameHud extends GuiDraw
         if (cap > 0)
         {
             int barWidth = 182;
-            int filled = (int)(this.mc.player.experience * (float)(barWidth + 1));
+            int filled = (int)(this.mc.player.foodSaturation * (float)(barWidth + 1));
             int y = StateHelper2.height(scaled) - 32 + 3;
             this.drawTextureRect(x, y, 0, 64, barWidth, 5);
 
@@ -588,17 +588,17 @@ public class InGameHud extends GuiDraw
 
         StringListHelper.endSection(this.mc.profiler);
 
-        if (this.mc.player.experienceLevel > 0)
+        if (this.mc.player.foodLevel > 0)
         {
             StringListHelper.startSection(this.mc.profiler, decode(2434, -10691));
             int levelColor = 8453920;
 
             if (ApiFacade.customColorsEnabled())
             {
-                levelColor = PxForwarder.expBarTextColor(levelColor);
+                levelColor = PxForwarder.hashOf(levelColor);
             }
 
-            String s = StringBuilderHelper.appendInt(StringBuilderHelper.append(new StringBuilder(), ""), this.mc.player.experienceLevel).toString();
+            String s = StringBuilderHelper.appendInt(StringBuilderHelper.append(new StringBuilder(), ""), this.mc.player.foodLevel).toString();
             int textX = (StateHelper2.width(scaled) - ChatRenderer.stringWidth(this.getFontRenderer(), s)) / 2;
             int textY = StateHelper2.height(scaled) - 31 - 4;
             boolean flag = false;
@@ -948,7 +948,7 @@ public class InGameHud extends GuiDraw
                 }
             }
 
-            Entity2 entity = entityplayer.ridingEntity;
+            Entity4 entity = entityplayer.ridingEntity;
 
             if (entity == null)
             {
@@ -1103,7 +1103,7 @@ public class InGameHud extends GuiDraw
 
                 if (ApiFacade.customColorsEnabled())
                 {
-                    textColor = PxForwarder.bossTextColor(textColor);
+                    textColor = PxForwarder.nextIndex(textColor);
                 }
 
                 ChatRenderer.drawStringWithShadow(this.getFontRenderer(), s, (float)(screenWidth / 2 - ChatRenderer.stringWidth(this.getFontRenderer(), s) / 2), (float)(y - 10), textColor);
@@ -1278,7 +1278,7 @@ public class InGameHud extends GuiDraw
                 GlStateManager.translate((float)(-(x + 8)), (float)(-(y + 12)), 0.0F);
             }
 
-            DrawHelper3.renderItem(this.renderManager, itemstack, x, y);
+            DrawHelper3.drawAt(this.renderManager, itemstack, x, y);
 
             if (f > 0.0F)
             {
@@ -1286,7 +1286,7 @@ public class InGameHud extends GuiDraw
             }
 
             GlStateManager.resetState();
-            DrawHelper3.renderOverlays(this.renderManager, this.mc.fontRenderer, itemstack, x, y);
+            DrawHelper3.drawSprite(this.renderManager, this.mc.fontRenderer, itemstack, x, y);
         }
     }
 

@@ -25,6 +25,14 @@ public class ItemHelper3
 		}
 	}
 
+	/**
+	 * Whether a player may stand in the block when it spawns: nothing solid and no liquid.
+	 */
+	public static boolean allowsSpawn( Block block )
+	{
+		return !block.getMaterial().isSolid() && !block.getMaterial().isLiquid();
+	}
+
 	public static BlockState2 getHeldStack( Block block )
 	{
 		return block.getDefaultState();

@@ -15,7 +15,7 @@ public class ItemModelRenderer implements RenderHandler {
             DyeColor dyeColor;
             float[] rgb = DyeColorUtil.getComponents(dyeColor = ConstantAccess.fromIndex(ConstantAccess.toIndex(LivingEntityHelper.getColor(creature))));
             if (ApiFacade.isAdjustEnabled()) {
-                rgb = PxForwarder.adjust(dyeColor, rgb);
+                rgb = PxForwarder.transformPoint(dyeColor, rgb);
             }
             GlStateManager.color(rgb[0], rgb[1], rgb[2]);
             // the partial tick value is not passed on to the model

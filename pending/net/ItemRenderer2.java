@@ -33,7 +33,7 @@ public class ItemRenderer2 extends Renderer<Entity4> {
         float deltaTime = (WorldUtil2.getAge(stackableEntity) + partialTicks) / 10.0F + stackableEntity.hoverOffset;
 
         GlStateManager.translate((float)x, (float)y + (MathHelper3.sin(deltaTime) * 0.1F + 0.1F) + hoverDistance *
-                EntryHelper.getEntry(ContainerAccessor3.getMetadata(entityRenderInfo), DisplayContext.GROUND).offset.y, (float)z);
+                EntryHelper.getEntry(ContainerAccessor3.getMetadata(entityRenderInfo), TransformType.GROUND).scale.y, (float)z);
 
         // Spin around the vertical axis, converting radians to degrees
         if (handRendering || this.renderManager.player != null) {
@@ -96,19 +96,19 @@ public class ItemRenderer2 extends Renderer<Entity4> {
                 }
 
                 GlStateManager.scale(0.5F, 0.5F, 0.5F);
-                EntryHelper.removeEntry(ContainerAccessor3.getMetadata(entityRenderInfo), DisplayContext.GROUND);
+                EntryHelper.removeEntry(ContainerAccessor3.getMetadata(entityRenderInfo), TransformType.GROUND);
                 DrawHelper3.drawWithOverlay(this.drawState, itemStack, entityRenderInfo);
                 GlStateManager.popMatrix();
             } else {
                 GlStateManager.pushMatrix();
 
-                EntryHelper.removeEntry(ContainerAccessor3.getMetadata(entityRenderInfo), DisplayContext.GROUND);
+                EntryHelper.removeEntry(ContainerAccessor3.getMetadata(entityRenderInfo), TransformType.GROUND);
                 DrawHelper3.drawWithOverlay(this.drawState, itemStack, entityRenderInfo);
                 GlStateManager.popMatrix();
 
-                float shiftX = 0.0F * ContainerAccessor3.getMetadata(entityRenderInfo).info.offset.x;
-                float shiftY = 0.0F * ContainerAccessor3.getMetadata(entityRenderInfo).info.offset.y;
-                float shiftZ = 0.046875F * ContainerAccessor3.getMetadata(entityRenderInfo).info.offset.z;
+                float shiftX = 0.0F * ContainerAccessor3.getMetadata(entityRenderInfo).get(TransformType.GROUND).scale.x;
+                float shiftY = 0.0F * ContainerAccessor3.getMetadata(entityRenderInfo).get(TransformType.GROUND).scale.y;
+                float shiftZ = 0.046875F * ContainerAccessor3.getMetadata(entityRenderInfo).get(TransformType.GROUND).scale.z;
 
                 GlStateManager.translate(shiftX, shiftY, shiftZ);
             }

@@ -20,7 +20,7 @@ public class LabelElement extends HudElement {
 
     @Override
     public String getTitle() {
-        return "Configs";
+        return "";
     }
 
     /** Reads the names of the saved module sets anew. */

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The world selection screen: the worlds in the saves folder, a button to play the picked one
+ * The world selection screen: the worlds in the worlds folder, a button to play the picked one
  * (a double click does the same), one to create a new world, and one back.
  */
 public class LanguageScreen extends BaseScreen {
@@ -24,7 +24,7 @@ public class LanguageScreen extends BaseScreen {
     }
 
     private File savesDir() {
-        return new File(this.client.dataDir, "saves");
+        return new File(this.client.dataDir, "worlds");
     }
 
     @Override
@@ -40,11 +40,11 @@ public class LanguageScreen extends BaseScreen {
         this.selected = -1;
         this.list = new WorldList();
         this.list.setButtonIds(4, 5);
-        this.playButton = new AbstractWidget(PLAY, this.width / 2 - 154, this.height - 52, 150, 20, "Play Selected World");
+        this.playButton = new AbstractWidget(PLAY, this.width / 2 - 154, this.height - 52, 150, 20, "");
         this.playButton.enabled = false;
         this.buttonList.add(this.playButton);
-        this.buttonList.add(new AbstractWidget(CREATE, this.width / 2 + 4, this.height - 52, 150, 20, "Create New World"));
-        this.buttonList.add(new AbstractWidget(CANCEL, this.width / 2 - 75, this.height - 28, 150, 20, "Cancel"));
+        this.buttonList.add(new AbstractWidget(CREATE, this.width / 2 + 4, this.height - 52, 150, 20, ""));
+        this.buttonList.add(new AbstractWidget(CANCEL, this.width / 2 - 75, this.height - 28, 150, 20, ""));
     }
 
     @Override
@@ -80,7 +80,6 @@ public class LanguageScreen extends BaseScreen {
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.list.render(mouseX, mouseY, partialTicks);
-        this.drawCenteredString(this.fontRenderer, "Select World", this.width / 2, 20, 0xFFFFFF);
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 

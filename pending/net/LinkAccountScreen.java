@@ -50,7 +50,7 @@ public class LinkAccountScreen extends InteractorScreen {
 
    @Override
    public void onInit() {
-      if (TxUtil.isEnabled(this.client.controller)) {
+      if (TxUtil.isEnabled(this.client.playerController)) {
          GameAccessor2.setScreen(this.client, new PlayerInventoryScreen(this.client.player));
       }
 
@@ -60,7 +60,7 @@ public class LinkAccountScreen extends InteractorScreen {
    @Override
    public void onClose() {
       ListUtil2.clear(super.widgets);
-      if (TxUtil.isEnabled(this.client.controller)) {
+      if (TxUtil.isEnabled(this.client.playerController)) {
          GameAccessor2.setScreen(this.client, new PlayerInventoryScreen(this.client.player));
       } else {
          super.onClose();
@@ -113,7 +113,7 @@ public class LinkAccountScreen extends InteractorScreen {
       entity.rotationYawHead = entity.rotationYaw;
       entity.prevRotationYawHead = entity.rotationYaw;
       GlStateManager.translate(0.0F, 0.0F, 0.0F);
-      RenderContext context = GameAccessor2.getInventory(GameAccessor2.getInstance());
+      RenderManager context = GameAccessor2.getInventory(GameAccessor2.getInstance());
       RenderWrapper2.setViewYaw(context, 180.0F);
       RenderWrapper2.setShadows(context, false);
       RenderWrapper2.renderAndCount(context, entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);

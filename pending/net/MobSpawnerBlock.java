@@ -28,7 +28,7 @@ public class MobSpawnerBlock extends ConnectingBlock {
     public void dropBlockWithChance(World worldIn, GridPosition pos, BlockState2 state, float chance, int fortune)
     {
         super.dropBlockWithChance(worldIn, pos, state, chance, fortune);
-        this.dropXpOrbs(worldIn, pos, 15 + RandomUtil.nextInt(worldIn.random, 15) + RandomUtil.nextInt(worldIn.random, 15));
+        this.dropXpOnBlockBreak(worldIn, pos, 15 + RandomUtil.nextInt(worldIn.random, 15) + RandomUtil.nextInt(worldIn.random, 15));
     }
 
     @Override

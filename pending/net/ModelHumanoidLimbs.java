@@ -9,20 +9,20 @@ public class ModelHumanoidLimbs extends SwingArmModel
     public ModelHumanoidLimbs(final float modelSize, final boolean skipLimbs) {
         super(modelSize, 0.0f, 64, 32);
         if (!skipLimbs) {
-            this.rightArm = new ModelPart2(this, 40, 16);
-            ModelRenderer.addBox(this.rightArm, -1.0f, -2.0f, -1.0f, 2, 12, 2, modelSize);
-            ModelRenderer.setRotationPoint(this.rightArm, -5.0f, 2.0f, 0.0f);
-            this.leftArm = new ModelPart2(this, 40, 16);
-            this.leftArm.mirror = true;
-            ModelRenderer.addBox(this.leftArm, -1.0f, -2.0f, -1.0f, 2, 12, 2, modelSize);
-            ModelRenderer.setRotationPoint(this.leftArm, 5.0f, 2.0f, 0.0f);
-            this.rightLeg = new ModelPart2(this, 0, 16);
-            ModelRenderer.addBox(this.rightLeg, -1.0f, 0.0f, -1.0f, 2, 12, 2, modelSize);
-            ModelRenderer.setRotationPoint(this.rightLeg, -2.0f, 12.0f, 0.0f);
-            this.leftLeg = new ModelPart2(this, 0, 16);
-            this.leftLeg.mirror = true;
-            ModelRenderer.addBox(this.leftLeg, -1.0f, 0.0f, -1.0f, 2, 12, 2, modelSize);
-            ModelRenderer.setRotationPoint(this.leftLeg, 2.0f, 12.0f, 0.0f);
+            this.bipedRightArm = new ModelPart2(this, 40, 16);
+            ModelRenderer.addBox(this.bipedRightArm, -1.0f, -2.0f, -1.0f, 2, 12, 2, modelSize);
+            ModelRenderer.setRotationPoint(this.bipedRightArm, -5.0f, 2.0f, 0.0f);
+            this.bipedLeftArm = new ModelPart2(this, 40, 16);
+            this.bipedLeftArm.mirror = true;
+            ModelRenderer.addBox(this.bipedLeftArm, -1.0f, -2.0f, -1.0f, 2, 12, 2, modelSize);
+            ModelRenderer.setRotationPoint(this.bipedLeftArm, 5.0f, 2.0f, 0.0f);
+            this.bipedRightLeg = new ModelPart2(this, 0, 16);
+            ModelRenderer.addBox(this.bipedRightLeg, -1.0f, 0.0f, -1.0f, 2, 12, 2, modelSize);
+            ModelRenderer.setRotationPoint(this.bipedRightLeg, -2.0f, 12.0f, 0.0f);
+            this.bipedLeftLeg = new ModelPart2(this, 0, 16);
+            this.bipedLeftLeg.mirror = true;
+            ModelRenderer.addBox(this.bipedLeftLeg, -1.0f, 0.0f, -1.0f, 2, 12, 2, modelSize);
+            ModelRenderer.setRotationPoint(this.bipedLeftLeg, 2.0f, 12.0f, 0.0f);
         }
     }
 

@@ -13,18 +13,18 @@ public class ModelPig extends QuadrupedModel2
         ModelRenderer.addBox(this.body, -4.0f, -10.0f, -7.0f, 8, 16, 6, 1.75f);
         ModelRenderer.setRotationPoint(this.body, 0.0f, 5.0f, 2.0f);
         final float offset = 0.5f;
-        this.frontLeftLeg = new ModelPart2(this, 0, 16);
-        ModelRenderer.addBox(this.frontLeftLeg, -2.0f, 0.0f, -2.0f, 4, 6, 4, 0.5f);
-        ModelRenderer.setRotationPoint(this.frontLeftLeg, -3.0f, 12.0f, 7.0f);
-        this.frontRightLeg = new ModelPart2(this, 0, 16);
-        ModelRenderer.addBox(this.frontRightLeg, -2.0f, 0.0f, -2.0f, 4, 6, 4, 0.5f);
-        ModelRenderer.setRotationPoint(this.frontRightLeg, 3.0f, 12.0f, 7.0f);
-        this.backLeftLeg = new ModelPart2(this, 0, 16);
-        ModelRenderer.addBox(this.backLeftLeg, -2.0f, 0.0f, -2.0f, 4, 6, 4, 0.5f);
-        ModelRenderer.setRotationPoint(this.backLeftLeg, -3.0f, 12.0f, -5.0f);
-        this.backRightLeg = new ModelPart2(this, 0, 16);
-        ModelRenderer.addBox(this.backRightLeg, -2.0f, 0.0f, -2.0f, 4, 6, 4, 0.5f);
-        ModelRenderer.setRotationPoint(this.backRightLeg, 3.0f, 12.0f, -5.0f);
+        this.leftLeg = new ModelPart2(this, 0, 16);
+        ModelRenderer.addBox(this.leftLeg, -2.0f, 0.0f, -2.0f, 4, 6, 4, 0.5f);
+        ModelRenderer.setRotationPoint(this.leftLeg, -3.0f, 12.0f, 7.0f);
+        this.rightLeg = new ModelPart2(this, 0, 16);
+        ModelRenderer.addBox(this.rightLeg, -2.0f, 0.0f, -2.0f, 4, 6, 4, 0.5f);
+        ModelRenderer.setRotationPoint(this.rightLeg, 3.0f, 12.0f, 7.0f);
+        this.leftHindLeg = new ModelPart2(this, 0, 16);
+        ModelRenderer.addBox(this.leftHindLeg, -2.0f, 0.0f, -2.0f, 4, 6, 4, 0.5f);
+        ModelRenderer.setRotationPoint(this.leftHindLeg, -3.0f, 12.0f, -5.0f);
+        this.rightHindLeg = new ModelPart2(this, 0, 16);
+        ModelRenderer.addBox(this.rightHindLeg, -2.0f, 0.0f, -2.0f, 4, 6, 4, 0.5f);
+        ModelRenderer.setRotationPoint(this.rightHindLeg, 3.0f, 12.0f, -5.0f);
     }
     
     @Override

@@ -20,13 +20,13 @@ public class ModelWolf extends BipedBaseModel {
          Actor entitywolf = (Actor)entity;
          // Hind legs are drawn only while the actor is alive; renderWithoutShadow depends on this
          // flag being set per frame.
-         this.rightHindLeg.visible = ActorAccessors2.isAlive(entitywolf);
-         this.leftHindLeg.visible = ActorAccessors2.isAlive(entitywolf);
+         this.bipedLeftArm.visible = ActorAccessors2.isAlive(entitywolf);
+         this.bipedRightArm.visible = ActorAccessors2.isAlive(entitywolf);
          // The plate shows only while the actor is off the ground.
          this.plate.visible = !ActorAccessors2.isOnGround(entitywolf);
          // Tail offsets are written again every frame, using the same values as the constructor.
-         ModelRenderer.setOffset(this.rightTail, 1.9F, 12.0F, 0.0F);
-         ModelRenderer.setOffset(this.leftTail, -1.9F, 12.0F, 0.0F);
+         ModelRenderer.setOffset(this.bipedLeftLeg, 1.9F, 12.0F, 0.0F);
+         ModelRenderer.setOffset(this.bipedRightLeg, -1.9F, 12.0F, 0.0F);
          
          // 0.017453292 is π/180, so the stored values are degrees; for example, 90 becomes about
          // 1.571 radians. Both front legs and the chest get the same three angles.
@@ -61,27 +61,27 @@ public class ModelWolf extends BipedBaseModel {
    public ModelWolf(float scale) {
       // 64 by 64 is the texture size that the UV origins below are laid out for.
       super(scale, 64, 64);
-      this.head = new ModelPart2(this, 0, 0);
-      ModelRenderer.addBox(this.head, -1.0F, -7.0F, -1.0F, 2, 7, 2, scale);
-      ModelRenderer.setOffset(this.head, 0.0F, 0.0F, 0.0F);
-      this.body = new ModelPart2(this, 0, 26);
-      ModelRenderer.addBox(this.body, -6.0F, 0.0F, -1.5F, 12, 3, 3, scale);
-      ModelRenderer.setOffset(this.body, 0.0F, 0.0F, 0.0F);
-      this.leftHindLeg = new ModelPart2(this, 24, 0);
-      ModelRenderer.addBox(this.leftHindLeg, -2.0F, -2.0F, -1.0F, 2, 12, 2, scale);
-      ModelRenderer.setOffset(this.leftHindLeg, -5.0F, 2.0F, 0.0F);
-      this.rightHindLeg = new ModelPart2(this, 32, 16);
+      this.bipedHead = new ModelPart2(this, 0, 0);
+      ModelRenderer.addBox(this.bipedHead, -1.0F, -7.0F, -1.0F, 2, 7, 2, scale);
+      ModelRenderer.setOffset(this.bipedHead, 0.0F, 0.0F, 0.0F);
+      this.bipedBody = new ModelPart2(this, 0, 26);
+      ModelRenderer.addBox(this.bipedBody, -6.0F, 0.0F, -1.5F, 12, 3, 3, scale);
+      ModelRenderer.setOffset(this.bipedBody, 0.0F, 0.0F, 0.0F);
+      this.bipedRightArm = new ModelPart2(this, 24, 0);
+      ModelRenderer.addBox(this.bipedRightArm, -2.0F, -2.0F, -1.0F, 2, 12, 2, scale);
+      ModelRenderer.setOffset(this.bipedRightArm, -5.0F, 2.0F, 0.0F);
+      this.bipedLeftArm = new ModelPart2(this, 32, 16);
       // Mirrored so the right hind leg uses the flipped texture of its box.
-      this.rightHindLeg.mirror = true;
-      ModelRenderer.addBox(this.rightHindLeg, 0.0F, -2.0F, -1.0F, 2, 12, 2, scale);
-      ModelRenderer.setOffset(this.rightHindLeg, 5.0F, 2.0F, 0.0F);
-      this.leftTail = new ModelPart2(this, 8, 0);
-      ModelRenderer.addBox(this.leftTail, -1.0F, 0.0F, -1.0F, 2, 11, 2, scale);
-      ModelRenderer.setOffset(this.leftTail, -1.9F, 12.0F, 0.0F);
-      this.rightTail = new ModelPart2(this, 40, 16);
-      this.rightTail.mirror = true;
-      ModelRenderer.addBox(this.rightTail, -1.0F, 0.0F, -1.0F, 2, 11, 2, scale);
-      ModelRenderer.setOffset(this.rightTail, 1.9F, 12.0F, 0.0F);
+      this.bipedLeftArm.mirror = true;
+      ModelRenderer.addBox(this.bipedLeftArm, 0.0F, -2.0F, -1.0F, 2, 12, 2, scale);
+      ModelRenderer.setOffset(this.bipedLeftArm, 5.0F, 2.0F, 0.0F);
+      this.bipedRightLeg = new ModelPart2(this, 8, 0);
+      ModelRenderer.addBox(this.bipedRightLeg, -1.0F, 0.0F, -1.0F, 2, 11, 2, scale);
+      ModelRenderer.setOffset(this.bipedRightLeg, -1.9F, 12.0F, 0.0F);
+      this.bipedLeftLeg = new ModelPart2(this, 40, 16);
+      this.bipedLeftLeg.mirror = true;
+      ModelRenderer.addBox(this.bipedLeftLeg, -1.0F, 0.0F, -1.0F, 2, 11, 2, scale);
+      ModelRenderer.setOffset(this.bipedLeftLeg, 1.9F, 12.0F, 0.0F);
       this.leftFrontLeg = new ModelPart2(this, 16, 0);
       ModelRenderer.addBox(this.leftFrontLeg, -3.0F, 3.0F, -1.0F, 2, 7, 2, scale);
       ModelRenderer.setOffset(this.leftFrontLeg, 0.0F, 0.0F, 0.0F);
@@ -105,7 +105,7 @@ public class ModelWolf extends BipedBaseModel {
       // The push and pop pair keeps the child and sneak transforms from leaking into later
       // drawing.
       GlStateManager.pushMatrix();
-      if(this.child) {
+      if(this.isChild) {
          float f = 2.0F;
          
          // A child is drawn at half size and shifted down by 24 model units so it stays on the
@@ -129,9 +129,9 @@ public class ModelWolf extends BipedBaseModel {
    public void renderWithoutShadow(float scale) {
       // The left hind leg is forced visible for this draw only, and its per-frame flag is put back
       // afterwards.
-      boolean b = this.leftHindLeg.visible;
-      this.leftHindLeg.visible = true;
+      boolean b = this.bipedRightArm.visible;
+      this.bipedRightArm.visible = true;
       super.renderWithoutShadow(scale);
-      this.leftHindLeg.visible = b;
+      this.bipedRightArm.visible = b;
    }
 }

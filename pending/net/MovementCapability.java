@@ -5,9 +5,9 @@ package net;
  * on the screen, at a position the player drags in the chat screen.
  */
 public class MovementCapability extends Module {
-    private final IntValue xSetting = ValueFactory.ofInt(IntegerUtils.boxInt(300));
-    private final IntValue ySetting = ValueFactory.ofInt(IntegerUtils.boxInt(200));
-    private final ModeSetting modeSetting = ValueFactory.ofString("Default");
+    private final IntValue xSetting = ValueFactory.ofInt(IntegerUtils.boxInt(0));
+    private final IntValue ySetting = ValueFactory.ofInt(IntegerUtils.boxInt(0));
+    private final ModeSetting modeSetting = ValueFactory.ofString("");
     private final FieldRef enabledSetting = new FieldRef(Boolean.TRUE);
     private final FieldRef strafeSetting = new FieldRef(Boolean.FALSE);
     private Entity target;
@@ -15,7 +15,7 @@ public class MovementCapability extends Module {
     private boolean previewing;
 
     public MovementCapability(Client client) {
-        super(client, "Target", ElementType2.PLAYER, "Keeps a target and shows a panel about it.");
+        super(client, MovementCapability.class.getSimpleName(), ElementType2.PLAYER, "");
     }
 
     public IntValue getXSetting() {

@@ -39,9 +39,9 @@ public class MultiplayerScreen extends BaseScreen {
             ++row;
         }
         int y = this.height / 6 + 24 * ((row + 1) / 2);
-        this.buttonList.add(new AbstractWidget(LANGUAGE, this.width / 2 - 155, y, 150, 20, "Language..."));
-        this.buttonList.add(new AbstractWidget(SHADERS, this.width / 2 + 5, y, 150, 20, "Shaders..."));
-        this.buttonList.add(new AbstractWidget(DONE, this.width / 2 - 100, this.height / 6 + 168, 200, 20, "Done"));
+        this.buttonList.add(new AbstractWidget(LANGUAGE, this.width / 2 - 155, y, 150, 20, ""));
+        this.buttonList.add(new AbstractWidget(SHADERS, this.width / 2 + 5, y, 150, 20, ""));
+        this.buttonList.add(new AbstractWidget(DONE, this.width / 2 - 100, this.height / 6 + 168, 200, 20, ""));
     }
 
     @Override
@@ -68,7 +68,6 @@ public class MultiplayerScreen extends BaseScreen {
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
-        this.drawCenteredString(this.fontRenderer, "Options", this.width / 2, 15, 0xFFFFFF);
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

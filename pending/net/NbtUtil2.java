@@ -34,6 +34,14 @@ public class NbtUtil2 {
         return compound.getInt(name);
     }
 
+    public static boolean hasKey(NbtCompound compound, String name, int type) {
+        return compound.hasKeyOfType(name, type);
+    }
+
+    public static boolean getBoolean(NbtCompound compound, String name) {
+        return compound.getBoolean(name);
+    }
+
     public static boolean hasKeyOfType(NbtCompound compound, String name, int type) {
         return compound.hasKeyOfType(name, type);
     }

@@ -45,7 +45,7 @@ public class NewLeaves extends LeavesBlock2 {
     }
 
     @Override
-    protected void afterDrop(World world, BlockPos pos, BlockState state, int chance) {
+    protected void afterDrop(World world, GridPosition pos, BlockState state, int chance) {
         if (BlockStates.getValue(state, VARIANT) == TreeType.DARK_OAK && RandomUtil.nextInt(world.random, chance) == 0) {
             this.spawnItemEntity(world, pos, new ItemStack(Items.APPLE, 1, 0));
         }

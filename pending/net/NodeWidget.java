@@ -12,7 +12,7 @@ import org.lwjgl.opengl.GL11;
 public class NodeWidget {
 
 	private BaseWidget host;
-	private ModuleContainer model;
+	private Module model;
 	private double left, top;
 	private boolean armed;
 	private List<SettingElement> children;
@@ -22,7 +22,7 @@ public class NodeWidget {
 	private boolean needsRefresh;
 	private double contentOffset;
 
-	public NodeWidget(BaseWidget host, ModuleContainer model) {
+	public NodeWidget(BaseWidget host, Module model) {
 		this.children = new CopyOnWriteArrayList();
 		this.model = model;
 		this.host = host;
@@ -90,14 +90,14 @@ public class NodeWidget {
 								|| BooleanHelper.unbox((Boolean) BufferHolder2.supply(ComponentData.getVisibility(z))))),
 				Filters.toList());
 		StringBuilder sb = StringUtil.append(new StringBuilder(), "");
-		Font2 keyFont = KeyLabelFont.font;
+		TextRenderer keyFont = KeyLabelFont.font;
 		String keyText = StringUtil.append(StringUtil.append(sb, armed ? text
 				: FeatureFlags2.getKeyName(KeyCodes.toInt((KeyCode) Values.get(PlayerState.getKeyHolder(model))))), "").toString();
 		FontRenderer2.drawText(keyFont, keyText, (float) (left + width - 22 - FontRenderer2
 				.getStringWidth(KeyLabelFont.font, keyText) - (ListUtil.size(visibleSettings) > (6) ? 8 : 3)),
 				(float) top + 5.8f,
 				ColorUtil2.rgb(new Color(150, 150, 150)));
-		Font2 toggleFont = Holders.defaultHolder;
+		TextRenderer toggleFont = Holders.defaultHolder;
 		String toggleLabel = "";
 		FontRenderer2.drawText(toggleFont, toggleLabel, (float) (left + width - (ListUtil.size(visibleSettings) > (6) ? 8 : 3))
 				- FontRenderer2.getStringWidth(Holders.defaultHolder, toggleLabel) - 12,
@@ -105,12 +105,12 @@ public class NodeWidget {
 				PlayerState.isVisible(model) ?
 						ColorUtil2.rgb(new Color(200, 200, 200)) : ColorUtil2.rgb(new Color(50,
 								50, 50)));
-		ColorTheme theme = (ColorTheme) Registries.get(ClientSession.getModules(ClientSession.getInstance()), ColorTheme.class);
+		AccentModule theme = (AccentModule) Registries.get(ClientSession.getModules(ClientSession.getInstance()), AccentModule.class);
 		DrawUtil2.drawRect(left + width - 12 - (ListUtil.size(visibleSettings) > 6 ? 5 : 0), top + 4,
 				(left + width - 5 - (ListUtil.size(visibleSettings) > (6) ? 5 : 0)), top + 11, ColorUtil2.rgb(new Color(10,
 						10, 10)));
 		if (BooleanHelper.unbox((Boolean) SettingValues.get(GuiModuleAccess.getRainbow(
-				(GuiModule) Registries.get(ClientSession.getModules(ClientSession.getInstance()), GuiModule.class))))) {
+				(HudModule2) Registries.get(ClientSession.getModules(ClientSession.getInstance()), HudModule2.class))))) {
 			// rainbow mode: enabled modules cycle through hues
 			DrawUtil2.drawRect((left + width - 11 - (ListUtil.size(visibleSettings) > 6 ? 5 : 0)),
 					top + 5, (left + width - 6 - (ListUtil.size(visibleSettings) > 6 ? 5 : 0)),
@@ -389,7 +389,7 @@ public class NodeWidget {
 
 	public int pickColor(int seed, int offset) {
 		// Access the active theme from the client session
-		ColorTheme customTheme = (ColorTheme) Registries.get(ClientSession.getModules(ClientSession.getInstance()), ColorTheme.class);
+		AccentModule customTheme = (AccentModule) Registries.get(ClientSession.getModules(ClientSession.getInstance()), AccentModule.class);
 
 		// Hue cycles over time across the full color spectrum
 		float hue = (float) (MathUtil2.abs(Clock.now() - (long) seed * offset) / 11.0 % 360.0 / 360.0);
@@ -411,7 +411,7 @@ public class NodeWidget {
 		return children;
 	}
 
-	public ModuleContainer getModel()
+	public Module getModel()
 	{
 		return model;
 	}

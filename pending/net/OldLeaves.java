@@ -67,7 +67,7 @@ public class OldLeaves extends LeavesBlock2 {
     }
 
     @Override
-    protected void afterDrop(World world, BlockPos pos, BlockState state, int chance) {
+    protected void afterDrop(World world, GridPosition pos, BlockState state, int chance) {
         if (BlockStates.getValue(state, VARIANT) == TreeType.OAK && RandomUtil.nextInt(world.random, chance) == 0) {
             spawnItemEntity(world, pos, new ItemStack(Items.APPLE, 1, 0));
         }

@@ -37,7 +37,7 @@ public class OptionScreen extends BaseScreen {
         for (BlockBase block : this.blocks) {
             this.buttons.add(new OptionButton(this, block));
         }
-        this.buttonList.add(new AbstractWidget(0, this.width / 2 - 100, this.height - 28, 200, 20, "Done"));
+        this.buttonList.add(new AbstractWidget(0, this.width / 2 - 100, this.height - 28, 200, 20, ""));
     }
 
     @Override

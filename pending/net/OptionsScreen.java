@@ -32,13 +32,15 @@ public class OptionsScreen extends BaseScreen {
         this.list = new ScrollableEntryList(this, this.canvas, this.width, this.height, 32, this.height - 64, 36);
         this.list.setHeaders(this.servers);
         this.list.setRows(new ArrayList<>());
-        this.joinButton = new AbstractWidget(JOIN, this.width / 2 - 154, this.height - 52, 100, 20, "Join Server");
-        this.deleteButton = new AbstractWidget(DELETE, this.width / 2 - 154, this.height - 28, 100, 20, "Delete");
+        // The two 150 px columns of the other screens; the bottom row holds three 100 px buttons
+        // over the same 310 px. The repo names none of the buttons, so they carry no text.
+        this.joinButton = new AbstractWidget(JOIN, this.width / 2 - 155, this.height - 52, 150, 20, "");
+        this.deleteButton = new AbstractWidget(DELETE, this.width / 2 - 155, this.height - 28, 100, 20, "");
         this.buttonList.add(this.joinButton);
-        this.buttonList.add(new AbstractWidget(ADD, this.width / 2 + 4 + 50, this.height - 52, 100, 20, "Add Server"));
+        this.buttonList.add(new AbstractWidget(ADD, this.width / 2 + 5, this.height - 52, 150, 20, ""));
         this.buttonList.add(this.deleteButton);
-        this.buttonList.add(new AbstractWidget(REFRESH, this.width / 2 + 4, this.height - 28, 70, 20, "Refresh"));
-        this.buttonList.add(new AbstractWidget(CANCEL, this.width / 2 + 4 + 76, this.height - 28, 75, 20, "Cancel"));
+        this.buttonList.add(new AbstractWidget(REFRESH, this.width / 2 - 50, this.height - 28, 100, 20, ""));
+        this.buttonList.add(new AbstractWidget(CANCEL, this.width / 2 + 55, this.height - 28, 100, 20, ""));
         this.selectSlot(this.list.getSelectedIndex());
     }
 
@@ -159,7 +161,6 @@ public class OptionsScreen extends BaseScreen {
         this.hoveringText = null;
         this.drawDefaultBackground();
         this.list.render(mouseX, mouseY, partialTicks);
-        this.drawCenteredString(this.fontRenderer, "Play Multiplayer", this.width / 2, 20, 0xFFFFFF);
         super.drawScreen(mouseX, mouseY, partialTicks);
         if (this.hoveringText != null) {
             this.drawString(this.fontRenderer, this.hoveringText, mouseX + 12, mouseY - 12, 0xFFFFFF);
@@ -173,13 +174,13 @@ public class OptionsScreen extends BaseScreen {
 
         @Override
         public void initGui() {
-            this.nameField = new TextField(0, this.fontRenderer, this.width / 2 - 100, 66, 200, 20);
-            this.nameField.setText("Server");
+            // Laid out as the create world screen: the fields from y 60, the buttons in its
+            // bottom row.
+            this.nameField = new TextField(0, this.fontRenderer, this.width / 2 - 100, 60, 200, 20);
             this.nameField.setFocused(true);
-            this.addressField = new TextField(1, this.fontRenderer, this.width / 2 - 100, 106, 200, 20);
-            this.addressField.setMaxLength(128);
-            this.buttonList.add(new AbstractWidget(0, this.width / 2 - 100, this.height / 4 + 96 + 18, 200, 20, "Done"));
-            this.buttonList.add(new AbstractWidget(1, this.width / 2 - 100, this.height / 4 + 120 + 18, 200, 20, "Cancel"));
+            this.addressField = new TextField(1, this.fontRenderer, this.width / 2 - 100, 100, 200, 20);
+            this.buttonList.add(new AbstractWidget(0, this.width / 2 - 155, this.height - 28, 150, 20, ""));
+            this.buttonList.add(new AbstractWidget(1, this.width / 2 + 5, this.height - 28, 150, 20, ""));
         }
 
         @Override
@@ -221,9 +222,6 @@ public class OptionsScreen extends BaseScreen {
         @Override
         public void drawScreen(int mouseX, int mouseY, float partialTicks) {
             this.drawDefaultBackground();
-            this.drawCenteredString(this.fontRenderer, "Add Server", this.width / 2, 17, 0xFFFFFF);
-            this.drawString(this.fontRenderer, "Server Name", this.width / 2 - 100, 53, 0xA0A0A0);
-            this.drawString(this.fontRenderer, "Server Address", this.width / 2 - 100, 94, 0xA0A0A0);
             this.nameField.drawTextBox();
             this.addressField.drawTextBox();
             super.drawScreen(mouseX, mouseY, partialTicks);

@@ -47,7 +47,7 @@ public class OreBlock2 extends Block {
     }
 
     @Override
-    public void dropBlockWithChance(World world, BlockPos pos, BlockState2 state, float chance, int fortune) {
+    public void dropBlockWithChance(World world, GridPosition pos, BlockState2 state, float chance, int fortune) {
         super.dropBlockWithChance(world, pos, state, chance, fortune);
 
         if (this.getItemDropped(state, world.rand, fortune) != ItemUtil.getItemFromBlock(this)) {
@@ -65,7 +65,7 @@ public class OreBlock2 extends Block {
                 i = MathHelper3.nextIntInRange(world.rand, 2, 5);
             }
 
-            this.dropXpOrbs(world, pos, i);
+            this.dropXpOnBlockBreak(world, pos, i);
         }
     }
 
@@ -73,7 +73,7 @@ public class OreBlock2 extends Block {
      * Gets the metadata at the given position; always 0 for ores.
      */
     @Override
-    public int getMetaAt(World world, BlockPos pos) {
+    public int getMetaAt(World world, GridPosition pos) {
         return 0;
     }
 

@@ -23,7 +23,7 @@ class PageEntryList extends ScrollList {
         drawFrame(x + 1, y + 1);
         GlStateManager.enableItemState();
         ItemLighting.enable();
-        DrawHelper3.renderItem(owner2.itemRenderer,
+        DrawHelper3.drawAt(owner2.itemRenderer,
                 new ItemStack(block, 1, damage), x + 2, y + 2);
         ItemLighting.disable();
         GlStateManager.disableItemState();

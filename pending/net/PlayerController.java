@@ -146,7 +146,7 @@ public class PlayerController {
 		// Carries out the change in block ID.
 		if (AprWrapper.isLocked(gameType)) {
 			// Sends a packet indicating that the player wants to start breaking the block.
-			ConnectionSender.send(connection, new PlayerActionPacket(PlayerAction.START_DESTROY_BLOCK, blockPos, side));
+			ConnectionSender.send(connection, new PlayerDigPacket(PlayerAction.START_DESTROY_BLOCK, blockPos, side));
 
 			// Actually attempts to destroy the block.
 			tryBreakBlock(session, this, blockPos, side);
@@ -159,10 +159,10 @@ public class PlayerController {
 		else if (!isDestroying || !isDestroyingSameBlock(blockPos)) {
 			// Aborts the previous destruction if one is in progress.
 			if (isDestroying)
-				ConnectionSender.send(connection, new PlayerActionPacket(PlayerAction.ABORT_DESTROY_BLOCK, destroyPos, side));
+				ConnectionSender.send(connection, new PlayerDigPacket(PlayerAction.ABORT_DESTROY_BLOCK, destroyPos, side));
 
 			// Sends a packet indicating that the block is being destroyed.
-			ConnectionSender.send(connection, new PlayerActionPacket(PlayerAction.START_DESTROY_BLOCK, blockPos, side));
+			ConnectionSender.send(connection, new PlayerDigPacket(PlayerAction.START_DESTROY_BLOCK, blockPos, side));
 			Block block = BlockStateUtil3.getBlock(WorldBridge.getBlockState(session.world, blockPos));
 
 			// Initializes the handling process.
@@ -218,7 +218,7 @@ public class PlayerController {
 				blockHitDelay = 5;
 
 				// Reports that a block break is attempted.
-				ConnectionSender.send(connection, new PlayerActionPacket(PlayerAction.START_DESTROY_BLOCK, blockPos, side));
+				ConnectionSender.send(connection, new PlayerDigPacket(PlayerAction.START_DESTROY_BLOCK, blockPos, side));
 				tryBreakBlock(session, this, blockPos, side);
 				return true;
 			}
@@ -253,7 +253,7 @@ public class PlayerController {
 				isDestroying = false;
 
 				// Reports that the block break is finished.
-				ConnectionSender.send(connection, new PlayerActionPacket(PlayerAction.STOP_DESTROY_BLOCK, blockPos, side));
+				ConnectionSender.send(connection, new PlayerDigPacket(PlayerAction.STOP_DESTROY_BLOCK, blockPos, side));
 
 				// Breaks the block.
 				breakBlock(blockPos, side);
@@ -281,7 +281,7 @@ public class PlayerController {
 	public void abortDestroyBlock() {
 		if (isDestroying) {
 			// Notifies the server about the break abort.
-			ConnectionSender.send(connection, new PlayerActionPacket(PlayerAction.ABORT_DESTROY_BLOCK, destroyPos, Direction.DOWN));
+			ConnectionSender.send(connection, new PlayerDigPacket(PlayerAction.ABORT_DESTROY_BLOCK, destroyPos, Direction.DOWN));
 
 			// Causes the block progress to reset.
 			isDestroying = false;
@@ -687,7 +687,7 @@ public class PlayerController {
 		syncHeldSlot();
 
 		// Reports the item release to the server.
-		ConnectionSender.send(connection, new PlayerActionPacket(PlayerAction.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
+		ConnectionSender.send(connection, new PlayerDigPacket(PlayerAction.RELEASE_USE_ITEM, BlockPos.ORIGIN, Direction.DOWN));
 
 		// Stop all actions.
 		MovementChecker.stopUsingItem(player);

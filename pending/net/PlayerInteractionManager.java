@@ -268,7 +268,7 @@ public class PlayerInteractionManager {
         if (result == stack && (result == null || result.stackSize == count && ItemStackUtil.getRepairCost(result) <= 0 && ItemStackUtil.getDamage(result) == damage)) {
             return false;
         }
-        user.inventory.slots[user.inventory.selected] = result;
+        user.inventory.slots[user.inventory.selectedSlot] = result;
         // When isSurvival is true, using an item consumes nothing, because count and damage are
         // put back.
         if (isSurvival()) {
@@ -279,7 +279,7 @@ public class PlayerInteractionManager {
         }
         // A stack emptied to zero is cleared from the selected slot.
         if (result.stackSize == 0) {
-            user.inventory.slots[user.inventory.selected] = null;
+            user.inventory.slots[user.inventory.selectedSlot] = null;
         }
         if (!MovementChecker.isBusy(user)) {
             EntityBridge.applyDamage((ServerPlayer)user, user.inventoryContainer);

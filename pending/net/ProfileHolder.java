@@ -14,4 +14,8 @@ public interface ProfileHolder {
    void setCursor(PlayerEntity player);
 
    Holder getSlot(PlayerEntity player);
+
+   static void trackDamage(CombatTracker tracker, DamageSource source, float health, float damage) {
+      tracker.trackDamage(source, health, damage);
+   }
 }

@@ -116,7 +116,7 @@ public class Project {
         ListUtil2.add(Project.projects, Project.createDefault());
 
         for (File file : files) {
-            if (StringUtils2.endsWith(FileUtils.getCanonical(file), Project.decode(3987, 27255))) {
+            if (StringUtils2.endsWith(FileUtils.getName(file), Project.decode(3987, 27255))) {
                 Project project = new Project();
                 project.load(file);
                 if (project.fileName != null && project.title != null) {
@@ -276,19 +276,19 @@ public class Project {
         if (page == null) {
             return;
         }
-        Animator.animate(Project.findPage(pageName), (AnimatedPart) model.head, animation, Project.decode(3994, 27645));
-        Animator.animate(Project.findPage(pageName), (AnimatedPart) model.body, animation, Project.decode(3992, -29931));
-        Animator.animate(Project.findPage(pageName), (AnimatedPart) model.rightArm, animation, Project.decode(4091, 22277));
-        Animator.animate(Project.findPage(pageName), (AnimatedPart) model.leftArm, animation, Project.decode(3983, 25247));
-        Animator.animate(Project.findPage(pageName), (AnimatedPart) model.rightLeg, animation, Project.decode(3989, 31219));
-        Animator.animate(Project.findPage(pageName), (AnimatedPart) model.leftLeg, animation, Project.decode(3976, 9394));
-        Animator.animate(Project.findPage(pageName), model.headwear, animation, Project.decode(3996, 18515));
-        Animator.animate(Project.findPage(pageName), model.bodyWear, animation, Project.decode(3988, 27355));
-        Animator.animate(Project.findPage(pageName), model.rightArmwear, animation, Project.decode(4010, 2677));
-        Animator.animate(Project.findPage(pageName), model.leftArmwear, animation, Project.decode(4003, -19033));
-        Animator.animate(Project.findPage(pageName), model.rightLegwear, animation, Project.decode(4095, -31990));
+        Animator.animate(Project.findPage(pageName), model.bipedHead, animation, Project.decode(3994, 27645));
+        Animator.animate(Project.findPage(pageName), model.bipedBody, animation, Project.decode(3992, -29931));
+        Animator.animate(Project.findPage(pageName), model.bipedRightArm, animation, Project.decode(4091, 22277));
+        Animator.animate(Project.findPage(pageName), model.bipedLeftArm, animation, Project.decode(3983, 25247));
+        Animator.animate(Project.findPage(pageName), model.bipedRightLeg, animation, Project.decode(3989, 31219));
+        Animator.animate(Project.findPage(pageName), model.bipedLeftLeg, animation, Project.decode(3976, 9394));
+        Animator.animate(Project.findPage(pageName), model.bipedHeadwear, animation, Project.decode(3996, 18515));
+        Animator.animate(Project.findPage(pageName), model.jacket, animation, Project.decode(3988, 27355));
+        Animator.animate(Project.findPage(pageName), model.rightSleeve, animation, Project.decode(4010, 2677));
+        Animator.animate(Project.findPage(pageName), model.leftSleeve, animation, Project.decode(4003, -19033));
+        Animator.animate(Project.findPage(pageName), model.leftLeg, animation, Project.decode(4095, -31990));
         page = Project.findPage(pageName);
-        Animator.animate(page, model.leftLegwear, animation, Project.decode(4030, 23136));
+        Animator.animate(page, model.rightLeg, animation, Project.decode(4030, 23136));
     }
 
     public void save() throws IOException {

@@ -75,7 +75,7 @@ public class PxForwarder {
     SamplerUtil.teleportEntity(particle, world, x, y, z);
   }
 
-  public static int computeBrightness(final RenderMode mode, final Block block, final WorldView world, final GridPosition pos, final LightCache cache) {
+  public static int computeBrightness(final RenderLayer mode, final Block block, final WorldView world, final GridPosition pos, final LightCache cache) {
     return SamplerUtil.computeBrightness(mode, block, world, pos, cache);
   }
 

@@ -94,7 +94,7 @@ public class ReedBlock extends Block
 
 	public boolean canGrowAt(World world, GridPosition pos)
 	{
-		Iterator iterator = WeightedDelegates.iterateEntries(DirectionPlane.HORIZONTAL);
+		Iterator iterator = WeightedDelegates.iterateEntries(Direction2.HORIZONTAL);
 
 		while (IteratorUtil.hasNext(iterator))
 		{

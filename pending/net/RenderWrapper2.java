@@ -40,6 +40,14 @@ public class RenderWrapper2 {
         livingRenderer.setEnabled(bl);
     }
 
+    public static void setShadows(RenderManager livingRenderer, boolean bl) {
+        livingRenderer.setEnabled(bl);
+    }
+
+    public static void setViewYaw(RenderManager livingRenderer, float f) {
+        livingRenderer.setAlpha(f);
+    }
+
     public static double computeValue(RenderManager livingRenderer, double d, double d2, double d3) {
         return livingRenderer.computeValue(d, d2, d3);
     }
@@ -61,7 +69,7 @@ public class RenderWrapper2 {
     }
 
     public static void render(RenderManager livingRenderer, World world, TextRenderer2 textRenderer2, Entity4 entity, Entity4 entity2, RenderSettings renderSettings, float f) {
-        int wrapper = DrawHelper3.getGuardCode();
+        int wrapper = DrawHelper3.getGuardValue();
         livingRenderer.render(world, textRenderer2, entity, entity2, renderSettings, f);
         if (wrapper != 0) {
             Logger2.setTag("");

@@ -416,7 +416,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                     return;
                 }
 
-                if (HolderAccessors.getStatus(packet) == DigStatus.START_DESTROY_BLOCK)
+                if (HolderAccessors.getStatus(packet) == PlayerAction.START_DESTROY_BLOCK)
                 {
                     if (!GameApi.interact(this.server, worldserver, blockpos, this.player) && WorldValues.isInBounds(WorldFacade2.getLevelData(worldserver), blockpos))
                     {
@@ -429,11 +429,11 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                 }
                 else
                 {
-                    if (HolderAccessors.getStatus(packet) == DigStatus.STOP_DESTROY_BLOCK)
+                    if (HolderAccessors.getStatus(packet) == PlayerAction.STOP_DESTROY_BLOCK)
                     {
                         InteractionManager.stopDestroyBlock(this.player.interactionManager, blockpos);
                     }
-                    else if (HolderAccessors.getStatus(packet) == DigStatus.ABORT_DESTROY_BLOCK)
+                    else if (HolderAccessors.getStatus(packet) == PlayerAction.ABORT_DESTROY_BLOCK)
                     {
                         InteractionManager.cancelDestroyBlock(this.player.interactionManager);
                     }

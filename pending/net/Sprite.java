@@ -7,6 +7,12 @@ import java.util.Iterator;
 import java.util.List;
 
 public class Sprite {
+    /** The name the block and item atlas is kept under by the texture manager; the callers know it by several names. */
+    public static final ResourceId BLOCK_ATLAS = new ResourceId("atlas/blocks");
+    public static final ResourceId LOCATION_BLOCKS = BLOCK_ATLAS;
+    public static final ResourceId DEFAULT_TEXTURE = BLOCK_ATLAS;
+    public static final ResourceId TEXTURE = BLOCK_ATLAS;
+    public static final ResourceId atlasLocation = BLOCK_ATLAS;
 
     private final String baseName;
     protected List frames;

@@ -5,12 +5,12 @@ package net;
  * the player sets (and drags in the chat screen).
  */
 public class SquareWidget extends Module {
-    private final IntValue x = ValueFactory.ofInt(IntegerUtils.boxInt(5));
-    private final IntValue y = ValueFactory.ofInt(IntegerUtils.boxInt(25));
-    private final IntValue size = ValueFactory.ofInt(IntegerUtils.boxInt(100));
+    private final IntValue x = ValueFactory.ofInt(IntegerUtils.boxInt(0));
+    private final IntValue y = ValueFactory.ofInt(IntegerUtils.boxInt(0));
+    private final IntValue size = ValueFactory.ofInt(IntegerUtils.boxInt(HudElement.WIDTH));
 
     public SquareWidget(Client client) {
-        super(client, "Radar", ElementType2.VISUALS, "Shows the entities round you on a square map.");
+        super(client, SquareWidget.class.getSimpleName(), ElementType2.VISUALS, "");
     }
 
     public IntValue getX() {

@@ -529,7 +529,7 @@ public class StairBlock2 extends Block {
 
 
     @Override
-    public void onEntityCollision(World2 worldIn, BlockPos pos, Effect2 entityIn) {
+    public void onEntityCollision(World2 worldIn, BlockPos pos, Explosion entityIn) {
         this.baseBlock.onEntityCollision(worldIn, pos, entityIn);
     }
 

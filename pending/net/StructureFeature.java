@@ -16,13 +16,10 @@ public class StructureFeature {
 	public void generate(TileAccessor provider, World world, int chunkX, int chunkZ, ChunkPrimer primer) {
 		int range = this.range;
 		this.world = world;
-		this.random.setSeed(world.getSeed());
-		long xFactor = this.random.nextLong();
-		long zFactor = this.random.nextLong();
 
 		for (int x = chunkX - range; x <= chunkX + range; ++x) {
 			for (int z = chunkZ - range; z <= chunkZ + range; ++z) {
-				this.random.setSeed((long)x * xFactor ^ (long)z * zFactor ^ world.getSeed());
+				this.random.setSeed(world.getSeed() ^ ((long)x << 32 | (long)z & 0xFFFFFFFFL));
 				this.generate(world, x, z, chunkX, chunkZ, primer);
 			}
 		}

@@ -98,10 +98,10 @@ public abstract class StructurePiece extends StructureComponent {
 	}
 
 	/**
-	 * A box the pieces may stand in: one above the bottom layers of the world.
+	 * A box the pieces may stand in: one above the bottom of the world.
 	 */
 	protected static boolean isValidBoundingBox(BoundingBox2 box) {
-		return box != null && box.minY > 10;
+		return box != null && box.minY > 0;
 	}
 
 	protected static boolean canPlace(BoundingBox2 box) {

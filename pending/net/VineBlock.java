@@ -106,8 +106,8 @@ public class VineBlock extends Block {
          return BlockStates.withProperty(this.getDefaultState(), FACING, facing);
       } else {
          Iterator iterator = DirectionUtil.iterateEntries(Direction2.HORIZONTAL);
-         while (IteratorAccess.hasNext(iterator)) {
-            Object enumfacing = IteratorAccess.next(iterator);
+         while (IteratorUtil.hasNext(iterator)) {
+            Object enumfacing = IteratorUtil.next(iterator);
             if (this.canAttachTo(worldIn, pos, (Direction) enumfacing)) {
                return BlockStates.withProperty(this.getDefaultState(), FACING, (Direction) enumfacing);
             }

@@ -26,7 +26,7 @@ public class WebBlock extends AbstractBlockRenderer
     public void harvestBlock(
             final World world, final PlayerEntity player,
             final GridPosition pos, final BlockState2 state,
-            final BlockEntity blockEntity)
+            final TileEntity blockEntity)
     {
         // Particles and the motion scale apply on every harvest, before the silk touch check
         // decides what drops.

@@ -14,12 +14,12 @@ public class WeightedDelegate implements EntityQuery {
     }
 
     @Override
-    public List<EntityRef> getNeighbors(Direction direction) {
+    public List<BakedQuad> getNeighbors(Direction direction) {
         return this.delegate.getNeighbors(direction);
     }
 
     @Override
-    public List<EntityRef> getEntities() {
+    public List<BakedQuad> getEntities() {
         return this.delegate.getEntities();
     }
 

@@ -133,6 +133,20 @@ public abstract class World implements BlockAccess {
 		return false;
 	}
 
+	/**
+	 * The loaded block entities from (x1, y1, z1) up to, not including, (x2, y2, z2).
+	 */
+	public List<BlockEntity> getTileEntitiesIn(int x1, int y1, int z1, int x2, int y2, int z2) {
+		List<BlockEntity> result = new ArrayList<>();
+		for (BlockEntity entity : this.loadedTileEntityList) {
+			GridPosition pos = entity.getPos();
+			if (pos.getX() >= x1 && pos.getY() >= y1 && pos.getZ() >= z1 && pos.getX() < x2 && pos.getY() < y2 && pos.getZ() < z2) {
+				result.add(entity);
+			}
+		}
+		return result;
+	}
+
 	public List getTileEntitiesInChunk(Chunk2 chunk, boolean remove) {
 		List<BlockEntity> result = new ArrayList<>(chunk.getProperties().values());
 		if (remove) {
@@ -1287,6 +1301,21 @@ public abstract class World implements BlockAccess {
 		}
 	}
 
+	/**
+	 * Hands the block event to the block at pos when it is still the block the event names.
+	 */
+	public boolean addBlockEvent(GridPosition pos, Block block, int eventId, int eventParam) {
+		BlockState2 state = this.getBlockState(pos);
+		return state.getBlock() == block && block.receiveClientEvent(this, pos, state, eventId, eventParam);
+	}
+
+	/**
+	 * A weather effect (a lightning bolt) goes into the world like any other entity.
+	 */
+	public boolean addWeatherEffect(Entity4 entity) {
+		return this.spawnEntity(entity);
+	}
+
 	public void sendBlockBreakProgress(int breakerId, GridPosition pos, int progress) {
 		for (DrawCommandSink access : this.worldAccesses) {
 			access.sendBlockBreakProgress(breakerId, pos, progress);
@@ -1412,7 +1441,7 @@ public abstract class World implements BlockAccess {
 
 	/**
 	 * One world tick: weather, time, sky light, the due block ticks and the random ticks of the
-	 * chunks around the players.
+	 * chunks around the players. The entities move in updateEntities, which follows it.
 	 */
 	public void tickWorld() {
 		this.tickEnvironment();
@@ -1425,8 +1454,14 @@ public abstract class World implements BlockAccess {
 		}
 		this.tickUpdates();
 		this.tickBlocks();
-		this.tickEntities();
 		this.firstTick = false;
+	}
+
+	/**
+	 * One tick of the entities and block entities.
+	 */
+	public void updateEntities() {
+		this.tickEntities();
 	}
 
 	/**

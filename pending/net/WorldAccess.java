@@ -53,4 +53,20 @@ public class WorldAccess
     public static long getTime(World world) { return world.getTotalTime(); }
     public static boolean isDaytime(World world) { return world.isDaytime(); }
     public static GameRules getSettings(World world) { return world.getGameRules(); }
+
+    public static WorldBorder2 getWorldInfo(WorldGenContext world) { return world.getWorldInfo(); }
+    public static GameRules getGameRules(WorldGenContext world) { return world.getGameRules(); }
+    public static Path2 addCrashInfo(WorldGenContext world, PathDestination report) { return world.findPath(report); }
+    public static World initWorld(WorldGenContext world) { return world.initWorld(); }
+    public static void applySettings(WorldGenContext world, LoginSession settings) { world.addListener(settings); }
+    public static GridPosition getSpawnPoint(WorldGenContext world) { return world.getSpawnPoint(); }
+    public static void processPacket(WorldGenContext world, boolean all, MessageSink progress) throws ConfigException { world.processPacket(all, progress); }
+    public static boolean isFastForward(WorldGenContext world) { return world.isPaused(); }
+    public static long getTotalTime(WorldGenContext world) { return world.getTotalTime(); }
+    public static long getTime(WorldGenContext world) { return world.getWorldTime(); }
+    public static void updateEntities(WorldGenContext world) { world.updateEntities(); }
+    public static Channel getTracker(WorldGenContext world) { return world.getEntityTracker(); }
+    public static WorldFileStore getSaveStore(WorldGenContext world) { return world.getSaveHandler(); }
+    public static void flush(WorldGenContext world) { world.close(); }
+    public static void addListener(WorldGenContext world, DrawCommandSink listener) { world.register(listener); }
 }

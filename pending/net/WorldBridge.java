@@ -470,4 +470,108 @@ public class WorldBridge
 		if(getKey()!=null) setKey("uJiHec");
 	}
 
+	public static void addEntity(World2 world, int entityId, Entity4 entity)
+	{
+		world.setEntityById(entityId, entity);
+	}
+
+	public static void preloadChunk(World2 world, int chunkX, int chunkZ, boolean load)
+	{
+		world.playEvent(load ? 1 : 0, chunkX, chunkZ);
+	}
+
+	public static BlockEntity getTileEntity(World2 world, GridPosition pos)
+	{
+		return world.getTileEntity(pos);
+	}
+
+	public static void setRainStrength(World2 world, float strength)
+	{
+		world.setRainStrength(strength);
+	}
+
+	public static void playSound(World2 world, double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay)
+	{
+		world.playSound(x, y, z, sound, volume, pitch, distanceDelay);
+	}
+
+	public static void setBlockFromServer(World2 world, GridPosition pos, BlockState2 state)
+	{
+		world.setBlockStateNoUpdate(pos, state);
+	}
+
+	public static void invalidateRegion(World2 world, int x1, int y1, int z1, int x2, int y2, int z2)
+	{
+		world.fillBlocks(x1, y1, z1, x2, y2, z2);
+	}
+
+	public static Chunk2 getChunk(World2 world, int chunkX, int chunkZ)
+	{
+		return world.getChunk(chunkX, chunkZ);
+	}
+
+	public static void markForRender(World2 world, int x1, int y1, int z1, int x2, int y2, int z2)
+	{
+		world.markBlockRangeForRenderUpdate(x1, y1, z1, x2, y2, z2);
+	}
+
+	public static void spawnParticleWithRange(World2 world, ParticleType type, boolean ignoreRange, double x, double y, double z, double dx, double dy, double dz, int... parameters)
+	{
+		world.spawnParticle(type, ignoreRange, x, y, z, dx, dy, dz, parameters);
+	}
+
+	public static boolean addWeatherEffect(World2 world, Entity4 entity)
+	{
+		return world.addWeatherEffect(entity);
+	}
+
+	public static void setTotalTime(World2 world, long time)
+	{
+		world.setTotalTime(time);
+	}
+
+	public static boolean addBlockEvent(World2 world, GridPosition pos, Block block, int eventId, int eventParam)
+	{
+		return world.addBlockEvent(pos, block, eventId, eventParam);
+	}
+
+	public static void sendBreakProgress(World2 world, int breakerId, GridPosition pos, int progress)
+	{
+		world.sendBlockBreakProgress(breakerId, pos, progress);
+	}
+
+	public static void playBroadcastSound(World2 world, int type, GridPosition pos, int data)
+	{
+		world.playBroadcastSound(type, pos, data);
+	}
+
+	public static void playAuxSound(World2 world, int type, GridPosition pos, int data)
+	{
+		world.playEvent(type, pos, data);
+	}
+
+	public static long totalTime(World2 world)
+	{
+		return world.getTotalTime();
+	}
+
+	public static Scoreboard scoreboard(World2 world)
+	{
+		return world.getScoreboard();
+	}
+
+	public static WorldBorder worldBorder(World2 world)
+	{
+		return world.getBorder();
+	}
+
+	public static boolean isBreakCancelled(World2 world, PlayerEntity player, GridPosition pos, Direction side)
+	{
+		return world.extinguishFire(player, pos, side);
+	}
+
+	public static List getEntities(World2 world)
+	{
+		return world.loadedEntityList;
+	}
 }

@@ -57,6 +57,42 @@ public class WorldFacade2 {
     context.scheduleUpdate(entity);
   }
 
+  public static void scheduleUpdate(WorldGenContext context, GridPosition pos) {
+    context.markBlockForUpdate(pos);
+  }
+
+  public static boolean canPlace(WorldGenContext context, GridPosition pos, BlockState2 state, int flags) {
+    return context.setBlockState(pos, state, flags);
+  }
+
+  public static Channel getEntityTracker(WorldGenContext context) {
+    return context.getEntityTracker();
+  }
+
+  public static List<BlockEntity> getBlockEntitiesIn(WorldGenContext context, int x1, int y1, int z1, int x2, int y2, int z2) {
+    return context.getTileEntitiesIn(x1, y1, z1, x2, y2, z2);
+  }
+
+  public static List<BoundingBox3> getCollisionBoxes(WorldGenContext context, Entity4 entity, BoundingBox3 box) {
+    return context.getCollidingBoundingBoxes(entity, box);
+  }
+
+  public static GridPosition getTopSolidBlock(WorldGenContext context, GridPosition pos) {
+    return context.getTopSolidOrLiquidBlock(pos);
+  }
+
+  public static WorldBorder getWorldBorder(WorldGenContext context) {
+    return context.getWorldBorder();
+  }
+
+  public static void notifyNeighbors(WorldGenContext context, GridPosition pos, Block block) {
+    context.notifyNeighborsOfStateChange(pos, block);
+  }
+
+  public static void removeEntityNow(WorldGenContext context, Entity4 entity) {
+    context.unloadEntity(entity);
+  }
+
   public static void setEnabled(WorldGenContext context, Entity4 entity, boolean enabled) {
     context.setEnabled(entity, enabled);
   }
@@ -89,16 +125,16 @@ public class WorldFacade2 {
     return context.getWorldTime();
   }
 
-  public static Timeline getTimeline(WorldGenContext context) {
+  public static WorldBorder2 getTimeline(WorldGenContext context) {
     return context.getTimeline();
   }
 
-  public static Scoreboard getSaveHandler(WorldGenContext context) {
+  public static WorldFileStore getSaveHandler(WorldGenContext context) {
     return context.getSaveHandler();
   }
 
-  public static Controller getScoreboard(WorldGenContext context) {
-    return context.getScoreboard();
+  public static GameRules getScoreboard(WorldGenContext context) {
+    return context.getGameRules();
   }
 
   /**
@@ -133,7 +169,7 @@ public class WorldFacade2 {
     return context.getRenderer();
   }
 
-  public static WorldAttachment getAttachment(WorldGenContext context) {
+  public static SavedData getAttachment(WorldGenContext context) {
     return context.getAttachment();
   }
 
@@ -223,7 +259,7 @@ public class WorldFacade2 {
     return context.getTick();
   }
 
-  public static WorldFileStore getWorldInfo(WorldGenContext context) {
+  public static WorldBorder2 getWorldInfo(WorldGenContext context) {
     return context.getWorldInfo();
   }
 
@@ -271,7 +307,7 @@ public class WorldFacade2 {
   }
 
   public static Path2 createTask(WorldGenContext context, PathDestination destination) {
-    return context.createTask(destination);
+    return context.findPath(destination);
   }
 
   public static void close(WorldGenContext context) {

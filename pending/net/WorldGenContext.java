@@ -26,6 +26,7 @@ public class WorldGenContext extends World implements TaskExecutor {
 	public String worldName;
 	private final Map<UUID, Entity4> entitiesByUuid = new HashMap<>();
 	private final Queue<ListenableFutureTask<?>> scheduledTasks = new ConcurrentLinkedQueue<>();
+	private final Channel entityTracker = new Channel(this.playerEntities);
 	private PortalPlacer teleporter;
 	private LoginSession settings;
 	private boolean allPlayersSleeping;
@@ -71,6 +72,18 @@ public class WorldGenContext extends World implements TaskExecutor {
 		return this.worldInfo;
 	}
 
+	public WorldBorder2 getTimeline() {
+		return this.worldInfo;
+	}
+
+	public WorldFileStore getSaveHandler() {
+		return this.saveHandler;
+	}
+
+	public SavedData getAttachment() {
+		return this.data;
+	}
+
 	public WorldBorder getWorldBorder() {
 		return this.border;
 	}
@@ -101,6 +114,13 @@ public class WorldGenContext extends World implements TaskExecutor {
 
 	public World getLightEngine() {
 		return this;
+	}
+
+	/**
+	 * The tracker that keeps the players up to date with the entities near them.
+	 */
+	public Channel getEntityTracker() {
+		return this.entityTracker;
 	}
 
 	public PortalPlacer getWeather() {

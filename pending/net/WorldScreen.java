@@ -39,7 +39,7 @@ public class WorldScreen extends BaseScreen {
     @Override
     public void initGui() {
         this.unicodeButton = new AbstractWidget(100, this.width / 2 - 155, this.height - 38, 150, 20, OptionsHelper.getKeyLabel(this.settings, Setting.FORCE_UNICODE_FONT));
-        this.doneButton = new AbstractWidget(6, this.width / 2 - 155 + 160, this.height - 38, 150, 20, "Done");
+        this.doneButton = new AbstractWidget(6, this.width / 2 - 155 + 160, this.height - 38, 150, 20, "");
         this.buttonList.add(this.unicodeButton);
         this.buttonList.add(this.doneButton);
         this.list = new ItemListWidget(this, this.client);
@@ -70,7 +70,6 @@ public class WorldScreen extends BaseScreen {
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.list.render(mouseX, mouseY, partialTicks);
-        this.drawCenteredString(this.fontRenderer, "Language", this.width / 2, 16, 0xFFFFFF);
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 

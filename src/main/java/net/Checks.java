@@ -1,8 +1,18 @@
 package net;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Collection;
 
 public class Checks {
+    public static <T> T checkNotNull(T reference) {
+        return Preconditions.checkNotNull(reference);
+    }
+
+    public static void checkState(boolean expression, String message, Object... args) {
+        Preconditions.checkState(expression, message, args);
+    }
+
     public static void check(Object a, String name) {
         Validator.check(a, name);
     }

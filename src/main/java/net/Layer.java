@@ -13,32 +13,28 @@ public abstract class Layer {
 	private long chunkSeed;
 
 	public Layer(long seed) {
-		this.baseSeed = seed;
-		this.baseSeed = mix(this.baseSeed, seed);
-		this.baseSeed = mix(this.baseSeed, seed);
-		this.baseSeed = mix(this.baseSeed, seed);
+		this.baseSeed = mix(seed, seed);
 	}
 
+	/**
+	 * Stirs add into value so that every bit of each reaches every bit of the result.
+	 */
 	private static long mix(long value, long add) {
-		return value * (value * 6364136223846793005L + 1442695040888963407L) + add;
+		long z = value + add + 0x9E3779B97F4A7C15L;
+		z = (z ^ (z >>> 30)) * 0xBF58476D1CE4E5B9L;
+		z = (z ^ (z >>> 27)) * 0x94D049BB133111EBL;
+		return z ^ (z >>> 31);
 	}
 
 	public void initWorldGenSeed(long seed) {
-		this.worldGenSeed = seed;
 		if (this.parent != null) {
 			this.parent.initWorldGenSeed(seed);
 		}
-		this.worldGenSeed = mix(this.worldGenSeed, this.baseSeed);
-		this.worldGenSeed = mix(this.worldGenSeed, this.baseSeed);
-		this.worldGenSeed = mix(this.worldGenSeed, this.baseSeed);
+		this.worldGenSeed = mix(seed, this.baseSeed);
 	}
 
 	public void initChunkSeed(long x, long z) {
-		this.chunkSeed = this.worldGenSeed;
-		this.chunkSeed = mix(this.chunkSeed, x);
-		this.chunkSeed = mix(this.chunkSeed, z);
-		this.chunkSeed = mix(this.chunkSeed, x);
-		this.chunkSeed = mix(this.chunkSeed, z);
+		this.chunkSeed = mix(mix(this.worldGenSeed, x), z);
 	}
 
 	public void seedAt(long x, long z) {
@@ -49,10 +45,7 @@ public abstract class Layer {
 	 * A number in [0, bound) from the cell seed, which then steps on.
 	 */
 	protected int nextInt(int bound) {
-		int value = (int)((this.chunkSeed >> 24) % (long)bound);
-		if (value < 0) {
-			value += bound;
-		}
+		int value = (int)Math.floorMod(this.chunkSeed >>> 24, (long)bound);
 		this.chunkSeed = mix(this.chunkSeed, this.worldGenSeed);
 		return value;
 	}

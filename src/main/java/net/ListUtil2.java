@@ -16,6 +16,7 @@ public class ListUtil2 {
 	public static int size(List list) {return list.size(); }
 	public static void clear(List list) {list.clear(); }
 	public static Iterator iterator(List list) {return list.iterator(); }
+	public static Iterator iterate(List list) {return list.iterator(); }
 	public static boolean contains(List list, Object object) {return list.contains(object); }
 	public static Stream stream(List list) { return list.stream(); }
 	public static boolean isEmpty(List list) {return list.isEmpty(); }

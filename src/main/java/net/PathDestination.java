@@ -56,6 +56,11 @@ public class PathDestination {
         return section;
     }
 
+    /** Adds a section made elsewhere. */
+    public void addSection(Path2 section) {
+        this.sections.add(section);
+    }
+
     /** Adds a section; the depth says how many frames of the stack trace lie below the failing code. */
     public Path2 findAt(String name, int depth) {
         return this.find(name);

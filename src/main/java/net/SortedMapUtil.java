@@ -11,4 +11,12 @@ public class SortedMapUtil {
    public static Object put(SortedMap sm, Object key, Object value) {
       return sm.put(key, value);
    }
+
+   public static Object putEntry(SortedMap sm, Object key, Object value) {
+      return sm.put(key, value);
+   }
+
+   public static Set entries(SortedMap sm) {
+      return sm.entrySet();
+   }
 }

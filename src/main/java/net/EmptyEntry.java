@@ -1,11 +1,12 @@
 package net;
 
-/** The row of the multiplayer list between the saved servers and the local games: it says the search goes on. */
+/**
+ * The row of the multiplayer list between the saved servers and the local games. The repo gives
+ * no text for it, so it draws nothing.
+ */
 public class EmptyEntry implements ChatRenderListener {
     @Override
     public void onLayoutChanged(int index, int x, int y, int width, int height, int mouseX, int mouseY, boolean selected) {
-        String text = "Scanning for games on your local network";
-        FontRenderer.drawString(FontHolder3.font, text, x + width / 2.0D - FontRenderer.getStringWidth(FontHolder3.font, text) / 2.0D, y + height / 2.0D - 4.0D, 0x808080, true);
     }
 
     @Override

@@ -6,7 +6,8 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A number setting of a module, with an optional lower and upper bound. The bounds are set after
  * the value (e.g. {@code IntValue.of(100)} then a minimum of 0 and a maximum of 255); a value
- * outside them is moved onto the bound, and setting a value outside them throws.
+ * outside them is moved onto the bound. {@link #set} stores what it is given: the setting widgets
+ * clamp to the bounds before they set a value.
  *
  * @param <S> the concrete value class, returned by the bound setters
  * @param <T> the number type held
@@ -46,9 +47,6 @@ public abstract class BoundedValue<S extends BoundedValue<S, T>, T> implements H
 
     @Override
     public void set(@Nullable T value) {
-        if (value != null && !this.atLeast(value)) {
-            throw new ResourceLoadException("Value " + value + " lies outside " + this.minimum + ".." + this.maximum, this);
-        }
         this.value = value;
     }
 

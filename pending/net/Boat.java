@@ -1,0 +1,13 @@
+package net;
+
+/** A boat, placed where the spawn packet puts it. */
+public class Boat extends Entity4 {
+    public Boat(World world) {
+        super(world);
+    }
+
+    public Boat(World world, double x, double y, double z) {
+        this(world);
+        this.setLocationAndAngles(x, y, z, 0.0F, 0.0F);
+    }
+}

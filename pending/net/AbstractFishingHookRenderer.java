@@ -1,6 +1,6 @@
 package net;
 
-public abstract class AbstractFishingHookRenderer<T extends World> extends ModelEntityRenderer {
+public abstract class AbstractFishingHookRenderer<T extends Options> extends ModelEntityRenderer<T> {
     public AbstractFishingHookRenderer(RenderManager renderManager, EntityState model, float shadowSize) {
         super(renderManager, model, shadowSize);
     }

@@ -45,9 +45,9 @@ class BlockBoxIterator extends AbstractIterator<MutableGridPosition>
                z++;
             }
 
-            MutableGridPosition.setPosX(current, x);
-            MutableGridPosition.setPosY(current, y);
-            MutableGridPosition.setPosZ(current, z);
+            MutableGridPosition.setX(current, x);
+            MutableGridPosition.setY(current, y);
+            MutableGridPosition.setZ(current, z);
 
             return current;
          }

@@ -1,9 +1,9 @@
 package net;
 
 class BorderAdapter extends WorldBorder {
-	final OuterBorder outer;
+	final NetherProvider outer;
 
-	BorderAdapter(OuterBorder par1) {
+	BorderAdapter(NetherProvider par1) {
 		this.outer = par1;
 	}
 

@@ -8,10 +8,10 @@ import io.netty.util.concurrent.GenericFutureListener;
  * outcome is not checked before completing the pending action.
  */
 class ConnectionFutureListener implements GenericFutureListener<Future<? super Void>> {
-    final PendingAction value;
+    final ChatComponent value;
     final ServerPlayNetHandler owner;
 
-    ConnectionFutureListener(ServerPlayNetHandler owner, PendingAction value) {
+    ConnectionFutureListener(ServerPlayNetHandler owner, ChatComponent value) {
         this.owner = owner;
         this.value = value;
     }

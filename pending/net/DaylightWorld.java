@@ -46,13 +46,13 @@ public class DaylightWorld extends WorldGenContext
     	WorldBorder2 border=this.worldBorder;
      	if (slots==null) {
      	    if (!border.isInitialized() && !border.isHardcore()) return;
-      	    BorderDelegates.setMode(this.worldBorder,0);
-      	    BorderDelegates.setInvulnerable(this.worldBorder,false);
+      	    HsDelegates.setMode(this.worldBorder,0);
+      	    HsDelegates.setInvulnerable(this.worldBorder,false);
       	    setThunderStrength(0.0F);
-      	    BorderDelegates.setDamage(this.worldBorder,0);
+      	    HsDelegates.setDamage(this.worldBorder,0);
       	    border=this.worldBorder;
      	}
-     	BorderDelegates.setSilent(border, false);
+     	HsDelegates.setSilent(border, false);
     	setRainStrength(0.0F);
 
     	PlayerListAccess.sendPacket(GameApi.getPlayer(this.parent), new SyncPacket(2, 0.0F));
@@ -65,7 +65,7 @@ public class DaylightWorld extends WorldGenContext
     	Logger2[] slots = net.IntIdSetEntry.getRegistry();
     	DaylightWorld dw=this;
      	if (slots==null) {
-     	    if (AprWrapper.getAmount(BorderDelegates.getWorld(dw.worldBorder)) != 1) return;
+     	    if (AprWrapper.getAmount(HsDelegates.getWorld(dw.worldBorder)) != 1) return;
      	    dw=this;
      	}
       	long totalTime = dw.getTotalTime();

@@ -60,7 +60,7 @@ public class ItemSlab extends ItemBlock
                 {
                     // Volume 1.0 gives (1.0 + 1.0) / 2 = 1.0, and 0.6 gives 0.8. Pitch 1.0 gives
                     // 0.8.
-                    WorldFacade.playSound(world, BlockPosUtil.getX(pos) + 0.5F, BlockPosUtil.getY(pos) + 0.5F, BlockPosUtil.getZ(pos) + 0.5F, TextAccessor.getPlaceSound(doubleSlab.stepSound), (TextAccessor.getVolume(doubleSlab.stepSound) + 1.0F) / 2.0F, TextAccessor.getPitch(doubleSlab.stepSound) * 0.8F);
+                    WorldFacade.playSound(world, BlockPosUtil.getX(pos) + 0.5F, BlockPosUtil.getY(pos) + 0.5F, BlockPosUtil.getZ(pos) + 0.5F, TextAccessor.getPlaceSound(doubleSlab.soundType), (TextAccessor.getVolume(doubleSlab.soundType) + 1.0F) / 2.0F, TextAccessor.getPitch(doubleSlab.soundType) * 0.8F);
                     stack.stackSize--;
                 }
 
@@ -116,7 +116,7 @@ public class ItemSlab extends ItemBlock
 
                 if(WorldFacade.canPlaceState(world, StateHelper5.getPlacementState(doubleSlab, world, pos, iblockstate1)) && WorldFacade.tryPlace(world, pos, iblockstate1, 3))
                 {
-                    WorldFacade.playSound(world, BlockPosUtil.getX(pos) + 0.5F, BlockPosUtil.getY(pos) + 0.5F, BlockPosUtil.getZ(pos) + 0.5F, TextAccessor.getPlaceSound(doubleSlab.stepSound), (TextAccessor.getVolume(doubleSlab.stepSound) + 1.0F) / 2.0F, TextAccessor.getPitch(doubleSlab.stepSound) * 0.8F);
+                    WorldFacade.playSound(world, BlockPosUtil.getX(pos) + 0.5F, BlockPosUtil.getY(pos) + 0.5F, BlockPosUtil.getZ(pos) + 0.5F, TextAccessor.getPlaceSound(doubleSlab.soundType), (TextAccessor.getVolume(doubleSlab.soundType) + 1.0F) / 2.0F, TextAccessor.getPitch(doubleSlab.soundType) * 0.8F);
                     stack.stackSize--;
                 }
 

@@ -6,7 +6,7 @@ public class RenderHelper3 {
         renderer.setState(id);
     }
 
-    public static RenderModel getRenderer(LivingRenderer renderer) {
+    public static EntityState getRenderer(LivingRenderer renderer) {
         return renderer.getRenderer();
     }
 

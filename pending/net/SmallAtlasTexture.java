@@ -3,7 +3,7 @@ package net;
 class SmallAtlasTexture extends ArmorModelRenderer {
     final AtlasSource atlas;
 
-    SmallAtlasTexture(AtlasSource atlas, RenderConfig g) {
+    SmallAtlasTexture(AtlasSource atlas, ModelEntityRenderer g) {
         super(g);
         this.atlas = atlas;
     }

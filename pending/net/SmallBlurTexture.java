@@ -3,7 +3,7 @@ package net;
 class SmallBlurTexture extends ArmorModelRenderer {
     final BlurSource atlas;
 
-    SmallBlurTexture(BlurSource source, RenderConfig config) {
+    SmallBlurTexture(BlurSource source, ModelEntityRenderer config) {
         super(config);
         this.atlas = source;
     }

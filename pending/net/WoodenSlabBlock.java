@@ -70,7 +70,7 @@ public abstract class WoodenSlabBlock extends SlabBlock {
    @Override
    public String getVariantName(int meta) {
       return StringBuilderAccess.append(
-            StringBuilderAccess.append(StringBuilderAccess.append(new StringBuilder(), super.getUnlocalizedName()), ""),
+            StringBuilderAccess.append(StringBuilderAccess.append(new StringBuilder(), super.getUnlocalizedKey()), ""),
             SlotAccessors.fromIndex(meta).getName()
          )
          .toString();

@@ -3,7 +3,7 @@ package net;
 /**
  * Forwards the flag and level setters to the given PlayerBase without checking the values.
  */
-public class PlayerBaseHelper {
+public class CsSetterHelper {
    public static void setFlag(PlayerBase player, boolean flag) {
       player.setFlag(flag);
    }

@@ -22,7 +22,7 @@ public class EntityAccessUtils
         play.registerKey(key, logger);
     }
 
-    public static PlayerList getPlayerList(PlayPacketProtocol play)
+    public static PlayerListTracker getPlayerList(PlayPacketProtocol play)
     {
         return play.getPlayerList();
     }

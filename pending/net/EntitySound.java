@@ -10,7 +10,7 @@ public class EntitySound extends AbstractFlagged
         super(new ResourceLocation(EntitySound.soundLocation));
         this.resUrl = movingsoundminecartplayer;
         this.player = entityminecart;
-        this.mode = Inventory.NONE;
+        this.mode = Mode.NONE;
         this.repeat = true;
         this.repeatDelay = 0;
     }

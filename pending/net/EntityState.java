@@ -19,7 +19,7 @@ public class EntityState {
     public float swingProgress;
     public boolean isRiding;
     public boolean isChild;
-    private final Map<String, ModelElement> textureOffsets = new HashMap<>();
+    private final Map<String, TextureOffset> textureOffsets = new HashMap<>();
 
     public void render(Entity4 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
     }
@@ -92,7 +92,7 @@ public class EntityState {
     }
 
     /** The texture offset a named box of the model starts at. */
-    public ModelElement findByName(String name) {
+    public TextureOffset findByName(String name) {
         return this.textureOffsets.get(name);
     }
 }

@@ -21,7 +21,7 @@ public class EntityTrackingParticle extends AbstractFlagged {
     public EntityTrackingParticle(Entity entityIn) {
         super(new ResourceId(EntityTrackingParticle.resourceName));
         this.entity = entityIn;
-        this.mode = Inventory.NONE;
+        this.mode = Mode.NONE;
         this.repeat = true;
         this.repeatDelay = 0;
     }

@@ -59,7 +59,7 @@ public class GameApi {
 
     public static GameProfileRepository getProfileRepository(GameServer gameServer) {return gameServer.getProfileRepository();}
 
-    public static ServerIcon getResourceManager(GameServer gameServer) {return gameServer.getNetworkManager();}
+    public static NetworkManager getResourceManager(GameServer gameServer) {return gameServer.getNetworkManager();}
 
     public static int getFrameCount(GameServer gameServer) {return gameServer.getCurrentPlayerCount();}
 
@@ -80,11 +80,11 @@ public class GameApi {
      */
     public static long getTimeMillis() {return GameServer.getCurrentTime();}
 
-    public static boolean isWindowFocused(GameServer gameServer) {return gameServer.isDemoMode();}
+    public static boolean isWindowFocused(GameServer gameServer) {return gameServer.isIntegratedMode();}
 
     public static boolean isDebug(GameServer gameServer) {return gameServer.isPvpEnabled();}
 
-    public static boolean isFullscreen(GameServer gameServer) {return gameServer.getDebugMode();}
+    public static boolean isFullscreen(GameServer gameServer) {return gameServer.isDebugMode();}
 
     public static boolean isRunning(GameServer gameServer) {return gameServer.isServerBound();}
 
@@ -117,11 +117,11 @@ public class GameApi {
 
     public static Entity4 getUserProfile(GameServer gameServer, UUID uUID) {return gameServer.getPlayerByUuid(uUID);}
 
-    public static CommandManager2 getWindowController(GameServer gameServer) {return gameServer.getCommandManager();}
+    public static CommandRegistry getWindowController(GameServer gameServer) {return gameServer.getCommandManager();}
 
     public static boolean interact(GameServer gameServer, World world, BlockPos blockPos, PlayerEntity playerEntity) {return gameServer.isSpawnValid(world, blockPos, playerEntity);}
 
-    public static FileStore getServerData(GameServer gameServer) {return gameServer.getFileStore();}
+    public static ServerFileStore getServerData(GameServer gameServer) {return gameServer.getFileStore();}
 
     /**
      * The raw ListenableFuture carries no result type, so callers must cast what the callable
@@ -132,7 +132,7 @@ public class GameApi {
     /**
      * Same as submitCallable but for a Runnable; the future's result type is likewise unchecked.
      */
-    public static ListenableFuture scheduleTask(GameServer gameServer, Runnable runnable) {return gameServer.scheduleTask(runnable);}
+    public static ListenableFuture scheduleTask(GameServer gameServer, Runnable runnable) {return gameServer.submit(runnable);}
 
     public static String formatText(GameServer gameServer, Component arg, boolean bl) {return gameServer.formatDisplayName(arg, bl);}
 
@@ -162,7 +162,7 @@ public class GameApi {
 
     public static GameProfile[] getGameProfiles(GameServer gameServer) {return gameServer.getGameProfiles();}
 
-    public static ServerWorld getWorldAt(GameServer gameServer, int n) {return gameServer.getWorld(n);}
+    public static WorldGenContext getWorldAt(GameServer gameServer, int n) {return gameServer.getWorldByDimension(n);}
 
     /**
      * The array is stored as given, without copying, so later writes by the caller show through

@@ -29,7 +29,7 @@ public class ModelPart2 {
    public float rotationPointX;
    public float rotationPointY;
    public float rotationPointZ;
-   public List<BoxRenderer> boxes;
+   public List<ModelBox> boxes;
    public boolean dirty;
    float compileScale;
    private static final String tag;
@@ -243,7 +243,7 @@ public class ModelPart2 {
    }
 
    public void addPolygonCuboid(float x, float y, float z, int width, int height, int depth, float inflation) {
-      ListUtil2.add(this.boxes, new BoxRenderer(this, this.textureOffsetX, this.textureOffsetY, x, y, z, width, height, depth, inflation));
+      ListUtil2.add(this.boxes, new ModelBox(this, this.textureOffsetX, this.textureOffsetY, x, y, z, width, height, depth, inflation));
    }
 
    public boolean isCompiled() {
@@ -280,7 +280,7 @@ public class ModelPart2 {
       Iterator boxIterator = ListUtil2.iterator(this.boxes);
 
       while (IteratorUtil.hasNext(boxIterator)) {
-         BoxRenderer box = (BoxRenderer)IteratorUtil.next(boxIterator);
+         ModelBox box = (ModelBox)IteratorUtil.next(boxIterator);
          BoxRendererFacade.setLevel(box, RenderBackend.getTessellator(), scale);
       }
 

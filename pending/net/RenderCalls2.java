@@ -11,7 +11,7 @@ public class RenderCalls2 {
 		rn.drawRect(e, p1, p2, p3, p4, p5, p6);
 	}
 
-	public static ModelElement findByName(EntityState r, String name) {
+	public static TextureOffset findByName(EntityState r, String name) {
 		return r.findByName(name);
 	}
 

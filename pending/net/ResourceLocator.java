@@ -1,7 +1,7 @@
 package net;
 
 public class ResourceLocator {
-    public static ResourcePath locate(String base) {
-        return ResourcePath.parse(base);
+    public static ResourceId locate(String base) {
+        return ResourceId.parse(base);
     }
 }

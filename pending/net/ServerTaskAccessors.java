@@ -17,7 +17,7 @@ public class ServerTaskAccessors
 
     public static int getCount(ServerTask process) throws Exception
     {
-        return process.getProgress();
+        return process.getStatus();
     }
 
     public static void flush(ServerTask process) throws Exception

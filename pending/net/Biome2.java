@@ -85,6 +85,8 @@ public class Biome2 {
 	protected boolean enableRain = true;
 	protected boolean humid;
 	public BiomeDecorator decorator = new BiomeDecorator();
+	/** Scatters the tall two-block plants and ferns of the kind set on it. */
+	protected static final BlockScatterFeature flowerGenerator = new BlockScatterFeature();
 	public List<SpawnEntry> creatures = new ArrayList<>();
 	public List<SpawnEntry> creatureSpawns = this.creatures;
 	public List<SpawnEntry> monsters = new ArrayList<>();
@@ -296,6 +298,17 @@ public class Biome2 {
 
 	public Feature getRandomGrassFeature(Random random) {
 		return this.pickGrass(random);
+	}
+
+	/**
+	 * The flower this biome places at pos: the first flower of the yellow or of the red group.
+	 */
+	public EnumDyeColor pickFlower(Random random, GridPosition pos) {
+		return random.nextBoolean() ? EnumDyeColor.DANDELION : EnumDyeColor.POPPY;
+	}
+
+	public EnumDyeColor pickRandomFlower(Random random, GridPosition pos) {
+		return this.pickFlower(random, pos);
 	}
 
 	public void decorate(World world, Random random, GridPosition pos) {

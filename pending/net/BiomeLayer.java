@@ -1,17 +1,17 @@
 package net;
 
 public class BiomeLayer extends Layer {
-   private Loot[] primaryBiomes = new Loot[]{Loot.desert, Loot.desert, Loot.desert, Loot.savanna, Loot.savanna, Loot.plains};
-   private Loot[] secondaryBiomes = new Loot[]{Loot.forest, Loot.roofedForest, Loot.extremeHills, Loot.plains, Loot.birchForest, Loot.swampland};
-   private Loot[] coolBiomes = new Loot[]{Loot.forest, Loot.extremeHills, Loot.taiga, Loot.plains};
-   private Loot[] tropicalBiomes = new Loot[]{Loot.icePlains, Loot.icePlains, Loot.icePlains, Loot.coldTaiga};
+   private Biome2[] primaryBiomes = new Biome2[]{Biome2.DESERT, Biome2.DESERT, Biome2.DESERT, Biome2.SAVANNA, Biome2.SAVANNA, Biome2.PLAINS};
+   private Biome2[] secondaryBiomes = new Biome2[]{Biome2.FOREST, Biome2.ROOFED_FOREST, Biome2.EXTREME_HILLS, Biome2.PLAINS, Biome2.BIRCH_FOREST, Biome2.SWAMPLAND};
+   private Biome2[] coolBiomes = new Biome2[]{Biome2.FOREST, Biome2.EXTREME_HILLS, Biome2.TAIGA, Biome2.PLAINS};
+   private Biome2[] tropicalBiomes = new Biome2[]{Biome2.ICE_PLAINS, Biome2.ICE_PLAINS, Biome2.ICE_PLAINS, Biome2.COLD_TAIGA};
    private final GenerationSettings overrideSource;
 
    public BiomeLayer(long seed, Layer parent, CompoundTag2 worldType, String settings) {
       super(seed);
       this.parent = parent;
       if (worldType == CompoundTag2.legacy) {
-         this.primaryBiomes = new Loot[]{Loot.desert, Loot.forest, Loot.extremeHills, Loot.swampland, Loot.plains, Loot.taiga};
+         this.primaryBiomes = new Biome2[]{Biome2.DESERT, Biome2.FOREST, Biome2.EXTREME_HILLS, Biome2.SWAMPLAND, Biome2.PLAINS, Biome2.TAIGA};
          this.overrideSource = null;
       } else if (worldType == CompoundTag2.customized) {
          this.overrideSource = BlockStateUtil.resolve(BlockStateUtil.findByName(settings));
@@ -36,34 +36,34 @@ public class BiomeLayer extends Layer {
                result[column + row * width] = this.overrideSource.value;
             } else if (keepsBiome(climate)) {
                result[column + row * width] = climate;
-            } else if (climate == Loot.mushroomIsland.id) {
+            } else if (climate == Biome2.MUSHROOM_ISLAND.id) {
                result[column + row * width] = climate;
             } else if (climate == 1) {
                if (variant > 0) {
                   if (this.nextInt(3) == 0) {
-                     result[column + row * width] = Loot.mesaPlateauF.id;
+                     result[column + row * width] = Biome2.MESA_PLATEAU_F.id;
                   } else {
-                     result[column + row * width] = Loot.mesaPlateau.id;
+                     result[column + row * width] = Biome2.MESA_PLATEAU.id;
                   }
                } else {
                   result[column + row * width] = this.primaryBiomes[this.nextInt(this.primaryBiomes.length)].id;
                }
             } else if (climate == 2) {
                if (variant > 0) {
-                  result[column + row * width] = Loot.jungle.id;
+                  result[column + row * width] = Biome2.JUNGLE.id;
                } else {
                   result[column + row * width] = this.secondaryBiomes[this.nextInt(this.secondaryBiomes.length)].id;
                }
             } else if (climate == 3) {
                if (variant > 0) {
-                  result[column + row * width] = Loot.megaTaiga.id;
+                  result[column + row * width] = Biome2.MEGA_TAIGA.id;
                } else {
                   result[column + row * width] = this.coolBiomes[this.nextInt(this.coolBiomes.length)].id;
                }
             } else if (climate == 4) {
                result[column + row * width] = this.tropicalBiomes[this.nextInt(this.tropicalBiomes.length)].id;
             } else {
-               result[column + row * width] = Loot.mushroomIsland.id;
+               result[column + row * width] = Biome2.MUSHROOM_ISLAND.id;
             }
          }
       }

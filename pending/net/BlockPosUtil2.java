@@ -9,7 +9,7 @@ public class BlockPosUtil2 {
 	public static int getY(GridPosition pos) { return pos.getY(); }
 	public static int getZ(GridPosition pos) { return pos.getZ(); }
 	public static int getIndex(BlockPos pos) { return pos.getY(); }
-	public static BlockPos offset(BlockPos pos, Direction direction) { return new BlockPos(pos.move(direction)); }
+	public static BlockPos offset(GridPosition pos, Direction direction) { return new BlockPos(pos.move(direction)); }
 	public static BlockPos north(BlockPos pos) { return new BlockPos(pos.moveNorthOne()); }
 	public static BlockPos south(BlockPos pos) { return new BlockPos(pos.moveSouthOne()); }
 	public static BlockPos west(BlockPos pos) { return new BlockPos(pos.moveWestOne()); }

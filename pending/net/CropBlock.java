@@ -26,7 +26,7 @@ public class CropBlock extends BushBlock implements BlockBehavior {
     }
 
     @Override
-    public void tickable(final World world, final GridPosition pos, final BlockState state, final Random rand) {
+    public void tickable(final World world, final GridPosition pos, final BlockState2 state, final Random rand) {
         super.tickable(world, pos, state, rand);
         if (WorldFacade.getMeta(world, BlockPosUtil.up(pos)) >= 9) {
             final int age = IntegerUtils.unboxInt((Integer) BlockStateUtil3.getValue(state, AGE));
@@ -97,7 +97,7 @@ public class CropBlock extends BushBlock implements BlockBehavior {
     }
 
     @Override
-    public boolean canBlockStay(final World world, final GridPosition pos, final BlockState state) {
+    public boolean canBlockStay(final World world, final GridPosition pos, final BlockState2 state) {
         // needs valid ground below and a light level of at least 8, unless isOnGround holds
         return (WorldFacade.getLight(world, pos) >= 8 || WorldFacade.isOnGround(world, pos)) && isValidGround(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.down(pos))));
     }
@@ -124,7 +124,7 @@ public class CropBlock extends BushBlock implements BlockBehavior {
      * Generates the drops from this block into the world.
      */
     @Override
-    public void dropBlockWithChance(final World world, final GridPosition pos, final BlockState state, final float chance, final int meta) {
+    public void dropBlockWithChance(final World world, final GridPosition pos, final BlockState2 state, final float chance, final int meta) {
         super.dropBlockWithChance(world, pos, state, chance, 0);
 
         if (!world.isRemote) {
@@ -156,17 +156,17 @@ public class CropBlock extends BushBlock implements BlockBehavior {
     }
 
     @Override
-    public boolean tryPlace(final World world, final GridPosition pos, final BlockState state, final boolean animate) {
+    public boolean tryPlace(final World world, final GridPosition pos, final BlockState2 state, final boolean animate) {
         return IntegerUtils.unboxInt((Integer) BlockStateUtil3.getValue(state, AGE)) < 7;
     }
 
     @Override
-    public boolean canPlace(final World worldIn, final Random rand, final GridPosition pos, final BlockState state) {
+    public boolean canPlace(final World worldIn, final Random rand, final GridPosition pos, final BlockState2 state) {
         return true;
     }
 
     @Override
-    public void place(final World world, final Random rand, final GridPosition pos, final BlockState state) {
+    public void place(final World world, final Random rand, final GridPosition pos, final BlockState2 state) {
         grow(world, pos, state);
     }
 

@@ -21,7 +21,7 @@ public class EdgeDetectLayer extends Layer {
             if (center == left && center == top && center == right && center == bottom) {
                result[column + row * width] = -1;
             } else {
-               result[column + row * width] = Loot.river.id;
+               result[column + row * width] = Biome2.RIVER.id;
             }
          }
       }

@@ -21,7 +21,7 @@ public class FloatTag2 extends NumericTag {
 	}
 	
 	@Override
-	void read(DataInput input, int i, SizeTracker tracker) throws IOException {
+	void load(DataInput input, int i, ReadLimiter tracker) throws IOException {
 		ValueSetHelper.applyLong(tracker, 96L);
 		this.value = DataInputUtil.readFloat(input);
 	}

@@ -675,7 +675,7 @@ public abstract class GameServer implements Runnable, CommandSender, TaskExecuto
                 if (this.tickCounter % 20 == 0)
                 {
                     StringListHelper.addEntry(this.profiler, decodeString(22982, -11590));
-                    PlayerListAccess.sendToDimension(this.serverStatus, new TimeUpdatePacket(WorldAccess.getTotalTime(worldserver), WorldAccess.getTime(worldserver), GameRulesUtil.getBoolean(WorldAccess.getGameRules(worldserver), decodeString(22974, -15275))), DimensionType.getId(worldserver.provider));
+                    PlayerListAccess.sendToDimension(this.serverStatus, new TimeUpdatePacket(WorldAccess.getTotalTime(worldserver), WorldAccess.getTime(worldserver), RuleHelper.getBoolean(WorldAccess.getGameRules(worldserver), decodeString(22974, -15275))), DimensionType.getId(worldserver.provider));
                     StringListHelper.clearEntries(this.profiler);
                 }
 
@@ -1303,7 +1303,7 @@ public abstract class GameServer implements Runnable, CommandSender, TaskExecuto
     @Override
     public boolean allowsCommands()
     {
-        return GameRulesUtil.getBoolean(WorldAccess.getGameRules(this.getInstance().worlds[0]), decodeString(22997, 14888));
+        return RuleHelper.getBoolean(WorldAccess.getGameRules(this.getInstance().worlds[0]), decodeString(22997, 14888));
     }
 
     @Override

@@ -35,7 +35,7 @@ extends LeavesBaseBlock {
     }
 
     @Override
-    public void onBlockAdded(World worldIn, GridPosition pos, BlockState state) {
+    public void onBlockAdded(World worldIn, GridPosition pos, BlockState2 state) {
         int fromX;
         int fromY;
         int fromZ;
@@ -54,7 +54,7 @@ extends LeavesBaseBlock {
     }
 
     @Override
-    public void randomTick(World worldIn, GridPosition pos, BlockState state, Random random) {
+    public void randomTick(World worldIn, GridPosition pos, BlockState2 state, Random random) {
         if (!worldIn.isRemote && BooleanConverter.unbox((Boolean)BlockStateUtil3.getValue(state, CHECK_DECAY)) && BooleanConverter.unbox((Boolean)BlockStateUtil3.getValue(state, DECAYABLE))) {
             int i = 4;
             int j = i + 1;
@@ -122,7 +122,7 @@ extends LeavesBaseBlock {
     }
 
     @Override
-    public void randomDisplayTick(World worldIn, GridPosition pos, BlockState state, Random rand) {
+    public void randomDisplayTick(World worldIn, GridPosition pos, BlockState2 state, Random rand) {
         if (WorldFacade.isWater(worldIn, BlockPosUtil.up(pos)) && !WorldFacade.isSolid((WorldView)worldIn, BlockPosUtil.down(pos)) && RandomUtil.nextInt(rand, 15) == 1) {
             double d0 = (double)BlockPosUtil.getX(pos) + RandomUtil.nextDouble(rand);
             double d1 = (double)BlockPosUtil.getY(pos) - 0.05;

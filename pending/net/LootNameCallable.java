@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 final class LootNameCallable implements Callable<String> {
 
-	final Loot loot;
+	final Biome2 loot;
 	
-	LootNameCallable(Loot loot) {
+	LootNameCallable(Biome2 loot) {
 		this.loot = loot;
 	}
 	

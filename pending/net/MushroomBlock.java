@@ -59,7 +59,7 @@ public class MushroomBlock extends BushBlock implements BlockBehavior{
    }
 
    @Override
-   public boolean canBlockStay(World world, BlockPos pos, BlockState state) {
+   public boolean canBlockStay(World world, GridPosition pos, BlockState2 state) {
       if (BlockPosUtil.getY(pos) >= 0 && BlockPosUtil.getY(pos) < 256) {
          BlockState below = WorldFacade.getChunkData(world, BlockPosUtil.down(pos));
          return BlockStateUtil3.getBlock(below) == Blocks.mycelium
@@ -71,7 +71,7 @@ public class MushroomBlock extends BushBlock implements BlockBehavior{
       }
    }
 
-   public boolean grow(World world, BlockPos pos, BlockState state, Random random) {
+   public boolean grow(World world, GridPosition pos, BlockState state, Random random) {
       // the mushroom is taken away first and put back if no big mushroom could be generated
       WorldFacade.isEmpty(world, pos);
 
@@ -91,18 +91,18 @@ public class MushroomBlock extends BushBlock implements BlockBehavior{
    }
 
    @Override
-   public boolean tryPlace(World world, BlockPos pos, BlockState state, boolean isClient) {
+   public boolean tryPlace(World world, GridPosition pos, BlockState2 state, boolean isClient) {
       return true;
    }
 
    @Override
-   public boolean canPlace(World world, Random random, BlockPos pos,
-         BlockState state) {
+   public boolean canPlace(World world, Random random, GridPosition pos,
+         BlockState2 state) {
       return (double) RandomUtil.nextFloat(random) < 0.4D;
    }
 
    @Override
-   public void place(World world, Random random, BlockPos pos, BlockState state) {
+   public void place(World world, Random random, GridPosition pos, BlockState2 state) {
       this.grow(world, pos, state, random);
    }
 }

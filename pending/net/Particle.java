@@ -90,6 +90,16 @@ public class Particle {
         return !this.isExpired;
     }
 
+    public void setColor(float red, float green, float blue) {
+        this.particleRed = red;
+        this.particleGreen = green;
+        this.particleBlue = blue;
+    }
+
+    public void setAlpha(float alpha) {
+        this.particleAlpha = alpha;
+    }
+
     public void setParticleTextureIndex(int index) {
         this.particleTextureIndexX = index % 16;
         this.particleTextureIndexY = index / 16;

@@ -104,7 +104,7 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public void onBlockRemoved(World world, BlockPos pos, BlockState state) {
+    public void onBlockRemoved(World world, GridPosition pos, BlockState2 state) {
         if (this.lit) {
             for (Direction direction : Direction.values()) {
                 WorldAccess.setItem(world, BlockPosUtil2.offset(pos, direction), this);
@@ -113,7 +113,7 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public int getStrongPower(WorldView world, BlockPos pos, BlockState state, Direction side) {
+    public int getStrongPower(WorldView world, GridPosition pos, BlockState2 state, Direction side) {
         return this.lit && BlockStates.getValue(state, FACING) != side ? 15 : 0;
     }
 
@@ -123,7 +123,7 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public void randomTick(World world, BlockPos pos, BlockState state, Random random) {
+    public void randomTick(World world, GridPosition pos, BlockState2 state, Random random) {
     }
 
     @Override
@@ -172,7 +172,7 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public int getWeakPowerSide(WorldView world, BlockPos pos, BlockState state, Direction side) {
+    public int getWeakPowerSide(WorldView world, GridPosition pos, BlockState2 state, Direction side) {
         return side == Direction.DOWN ? this.getStrongPower(world, pos, state, side) : 0;
     }
 
@@ -187,7 +187,7 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public void randomDisplayTick(World world, BlockPos pos, BlockState state, Random random) {
+    public void randomDisplayTick(World world, GridPosition pos, BlockState2 state, Random random) {
         if (this.lit) {
             double x = (double) BlockPosUtil2.getX(pos) + 0.5D + (RandomUtil.nextDouble(random) - 0.5D) * 0.2D;
             double y = (double) BlockPosUtil2.getY(pos) + 0.7D + (RandomUtil.nextDouble(random) - 0.5D) * 0.2D;

@@ -4,11 +4,11 @@ package net;
  * Pairs a model with its owner. Visibility starts false and changes only through setVisible.
  */
 public class RenderBinding {
-    private ModelData model;
+    private HttpRequest model;
     private ModelOwner owner;
     private boolean visible;
 
-    public RenderBinding(ModelData model, ModelOwner owner) {
+    public RenderBinding(HttpRequest model, ModelOwner owner) {
         this.model = null;
         this.owner = null;
         this.visible = false;
@@ -16,7 +16,7 @@ public class RenderBinding {
         this.owner = owner;
     }
 
-    public ModelData getModel() {
+    public HttpRequest getModel() {
         return this.model;
     }
 

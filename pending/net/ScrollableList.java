@@ -44,7 +44,7 @@ public class ScrollableList<T> extends AbstractWidget {
       super(name, left, top, i, x2, y2);
 
       this.supplier = supplier;
-      this.font = FontDefaults.DEFAULT;
+      this.font = Constants4.defaultSize;
    }
 
    @Override

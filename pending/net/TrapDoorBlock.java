@@ -163,7 +163,7 @@ public class TrapDoorBlock extends ConnectingBlock {
    }
 
    @Override
-   public void onBlockRemoved(World world, BlockPos pos, BlockState state) {
+   public void onBlockRemoved(World world, GridPosition pos, BlockState2 state) {
       TileEntity tileEntity = WorldFacade.getRecord(world, pos);
       if (tileEntity instanceof StorageTileEntity) {
          EventDispatcher2.dispatch(world, pos, (StorageTileEntity) tileEntity);

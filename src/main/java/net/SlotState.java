@@ -7,6 +7,10 @@ public class SlotState {
         return textRenderer.getStateAt(slotIndex);
     }
 
+    public static TextRenderer create(StateProvider textRenderer, int slotIndex) {
+        return textRenderer.getStateAt(slotIndex);
+    }
+
     public static TextRenderer createFont(StateProvider textRenderer, int slotIndex) {
         return textRenderer.getStateAt(slotIndex);
     }

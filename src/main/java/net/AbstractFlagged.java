@@ -33,7 +33,4 @@ public abstract class AbstractFlagged {
     public void tick() {
     }
 
-    public boolean isFlagged() {
-        return this.flagged;
-    }
 }

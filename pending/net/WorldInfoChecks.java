@@ -1,0 +1,5 @@
+package net;
+
+public class WorldInfoChecks {
+    public static boolean isHardcore(WorldBorder2 info) { return info.isHardcore(); }
+}

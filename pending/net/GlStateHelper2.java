@@ -21,6 +21,8 @@ public class GlStateHelper2 {
     }
 
     public static void begin(VertexBuilder builder, int mode, BufferAllocator format) { builder.begin(mode, format); }
+    /** A plain vertex format is wrapped in an allocator of that format. */
+    public static void begin(VertexBuilder builder, int mode, RenderState3 format) { builder.begin(mode, new BufferAllocator(format)); }
     public static void beginVertices(VertexBuilder builder, int mode, BufferAllocator format) { builder.begin(mode, format); }
     public static void beginShaded(VertexBuilder builder, int mode, BufferAllocator format) { builder.begin(mode, format); }
     public static VertexBuilder pos(VertexBuilder builder, double x, double y, double z) { return builder.vertex(x, y, z); }

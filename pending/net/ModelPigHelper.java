@@ -15,7 +15,7 @@ public class ModelPigHelper {
     }
 
     public static void applyRotationAngles(ModelPig modelPig, Entity4 base, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
-        modelPig.setRotationAngles(base, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
+        modelPig.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, base);
     }
 
 }

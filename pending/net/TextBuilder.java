@@ -2,7 +2,7 @@ package net;
 
 public class TextBuilder {
     private static final String prefixText = "".intern();
-    private static final Text defaultColor;
+    private static final ChatColor2 defaultColor;
     private final Identifier root;
     private boolean prefixed;
     private Style styles;
@@ -18,8 +18,8 @@ public class TextBuilder {
         if (tokens == null) {
             if (includePrefix) {
                 ViewAccessors.append(this.root, FormattedText.unwrap(new TextBuilder(false, false)
-                        .text(StringBuilders.appendText(StringBuilders.appendFormatting(new StringBuilder(), Text.AQUA), prefixText).toString())
-                        .color(Text.RED)
+                        .text(StringBuilders.appendText(StringBuilders.appendFormatting(new StringBuilder(), ChatColor2.AQUA), prefixText).toString())
+                        .color(ChatColor2.RED)
                         .build()));
             }
 
@@ -49,7 +49,7 @@ public class TextBuilder {
         return this;
     }
 
-    public TextBuilder color(Text format) {
+    public TextBuilder color(ChatColor2 format) {
         BufferHelper.withFormat(this.styles, format);
         return this;
     }
@@ -84,6 +84,6 @@ public class TextBuilder {
     }
 
     static {
-        defaultColor = Text.WHITE;
+        defaultColor = ChatColor2.WHITE;
     }
 }

@@ -23,7 +23,7 @@ public class TooltipLabel {
         String suffix = PathState.savedPath;
         if (prefix != null) {
             suffix = suffix.equals(this.text)
-                ? StringBuilderHelper.appendString(StringBuilderHelper.appendFormatting(new StringBuilder(), Text.ITALIC), markerText).toString()
+                ? StringBuilderHelper.appendString(StringBuilderHelper.appendFormatting(new StringBuilder(), ChatColor2.ITALIC), markerText).toString()
                 : "";
         }
         String label = StringBuilderHelper.appendString(builder, suffix).toString();

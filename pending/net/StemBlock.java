@@ -195,7 +195,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 
 	@Override
 	public int getColorMultiplier(
-			BlockState state
+			BlockState2 state
 	) {
 		if (BlockStates.getBlock(state) != this) {
 			return super.getColorMultiplier(state);
@@ -262,8 +262,8 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	@Override
 	public void dropBlockWithChance(
 			World2 world,
-			BlockPos position,
-			BlockState state,
+			GridPosition position,
+			BlockState2 state,
 			float chance,
 			int fortune
 	) {
@@ -325,8 +325,8 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	@Override
 	public boolean tryPlace(
 			World2 world,
-			BlockPos position,
-			BlockState state,
+			GridPosition position,
+			BlockState2 state,
 			boolean flag
 	) {
 		return IntCodec.unboxInt((Integer) BlockStates.getValue(
@@ -339,8 +339,8 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	public boolean canPlace(
 			World2 world,
 			Random random,
-			BlockPos position,
-			BlockState state
+			GridPosition position,
+			BlockState2 state
 	) {
 		return true;
 	}
@@ -349,8 +349,8 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	public void place(
 			World2 world,
 			Random random,
-			BlockPos position,
-			BlockState state
+			GridPosition position,
+			BlockState2 state
 	) {
 		grow(world, position, state);
 	}

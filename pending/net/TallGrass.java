@@ -32,8 +32,8 @@ public class TallGrass extends BushBlock implements BlockBehavior {
     @Override
     public boolean canBlockStay(
             World2 world,
-            BlockPos position,
-            BlockState state
+            GridPosition position,
+            BlockState2 state
     ) {
         return this.isValidGround(
                 BlockStates.getBlock(
@@ -55,7 +55,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
 
     @Override
     public int getColorMultiplier(
-            BlockState state
+            BlockState2 state
     ) {
         if (BlockStates.getBlock(state) != this) {
             return super.getColorMultiplier(state);
@@ -103,8 +103,8 @@ public class TallGrass extends BushBlock implements BlockBehavior {
     public void harvestBlock(
             World2 world,
             PlayerEntity player,
-            BlockPos position,
-            BlockState state,
+            GridPosition position,
+            BlockState2 state,
             TileEntity entity
     ) {
         if (!world.isRemote
@@ -145,8 +145,8 @@ public class TallGrass extends BushBlock implements BlockBehavior {
     @Override
     public boolean tryPlace(
             World2 world,
-            BlockPos position,
-            BlockState state,
+            GridPosition position,
+            BlockState2 state,
             boolean flag
     ) {
         return BlockStates.getValue(state, VARIANT) != IdSource.DEAD_BUSH;
@@ -156,8 +156,8 @@ public class TallGrass extends BushBlock implements BlockBehavior {
     public boolean canPlace(
             World2 world,
             Random random,
-            BlockPos position,
-            BlockState state
+            GridPosition position,
+            BlockState2 state
     ) {
         return true;
     }
@@ -166,8 +166,8 @@ public class TallGrass extends BushBlock implements BlockBehavior {
     public void place(
             World2 world,
             Random random,
-            BlockPos position,
-            BlockState state
+            GridPosition position,
+            BlockState2 state
     ) {
         FeatureConfig variant = FeatureConfig.GRASS;
         if (BlockStates.getValue(state, VARIANT) == IdSource.FERN) {

@@ -78,7 +78,7 @@ public class TrapDoorBlock extends ConnectingBlock {
 
    @Override
    public void addCollisionBoxes(World world,
-         BlockPos pos, BlockState state,
+         GridPosition pos, BlockState2 state,
          BoundingBox3 mask, List<BoundingBox3> boxes,
          Entity entity) {
       this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.625F, 1.0F);
@@ -114,8 +114,8 @@ public class TrapDoorBlock extends ConnectingBlock {
    }
 
    @Override
-   public void onBlockHarvested(World world, BlockPos pos,
-         BlockState state, LivingEntity placer,
+   public void onBlockHarvested(World world, GridPosition pos,
+         BlockState2 state, LivingEntity placer,
          ItemStack stack) {
       super.onBlockHarvested(world, pos, state, placer, stack);
       if (ItemStackUtil.hasDisplayName(stack)) {
@@ -134,8 +134,8 @@ public class TrapDoorBlock extends ConnectingBlock {
    }
 
    @Override
-   public boolean onBlockActivated(World world, BlockPos pos,
-         BlockState state, Player player, Direction side, float hitX, float hitY, float hitZ) {
+   public boolean onBlockActivated(World world, GridPosition pos,
+         BlockState2 state, Player player, Direction side, float hitX, float hitY, float hitZ) {
       if (!world.isRemote) {
          TileEntity tileEntity = WorldFacade.getRecord(world, pos);
          if (tileEntity instanceof StorageTileEntity) {
@@ -148,7 +148,7 @@ public class TrapDoorBlock extends ConnectingBlock {
    }
 
    @Override
-   public void onNeighborChange(World world, BlockPos pos, BlockState state,
+   public void onNeighborChange(World world, GridPosition pos, BlockState2 state,
          Block neighbor) {
       this.updateOpenState(world, pos, state);
    }

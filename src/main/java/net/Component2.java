@@ -1,6 +1,6 @@
 package net;
 
-public interface Component {
+public interface Component2 {
    void setSize(int width, int height);
 
    void setOffset(int x, int y);

@@ -65,18 +65,18 @@ public class GrassBlock extends Block implements BlockBehavior {
     }
 
     @Override
-    public boolean tryPlace(World world, BlockPos pos, BlockState2 state, boolean isClient) {
+    public boolean tryPlace(World world, GridPosition pos, BlockState2 state, boolean isClient) {
         return true;
     }
 
     @Override
-    public boolean canPlace(World world, Random random, BlockPos pos, BlockState2 state) {
+    public boolean canPlace(World world, Random random, GridPosition pos, BlockState2 state) {
         return true;
     }
 
     @Override
-    public void place(World world, Random random, BlockPos pos, BlockState2 state) {
-        BlockPos blockpos = BlockPosUtil.up(pos);
+    public void place(World world, Random random, GridPosition pos, BlockState2 state) {
+        BlockPos blockpos = new BlockPos(BlockPosUtil.up(pos));
 
         for (int i = 0; i < 128; ++i) {
             BlockPos blockpos1 = blockpos;

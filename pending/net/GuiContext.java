@@ -10,6 +10,7 @@ import java.util.Random;
 /**
  * The sound handler: it knows the sounds by name, and keeps the sounds that are playing, those
  * waiting to start after a delay, and where the listener stands. While paused nothing moves on.
+ * A stand-in for the sound device: it plays no audio.
  */
 public class GuiContext {
     /** What a sound without entries plays. */

@@ -324,7 +324,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 
 	@Override
 	public boolean tryPlace(
-			World2 world,
+			World world,
 			GridPosition position,
 			BlockState2 state,
 			boolean flag
@@ -337,7 +337,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 
 	@Override
 	public boolean canPlace(
-			World2 world,
+			World world,
 			Random random,
 			GridPosition position,
 			BlockState2 state
@@ -347,7 +347,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 
 	@Override
 	public void place(
-			World2 world,
+			World world,
 			Random random,
 			GridPosition position,
 			BlockState2 state

@@ -8,6 +8,10 @@ public class WeightedDelegates {
       return dir.iterator();
    }
 
+   public static Iterator iterator(Direction2 dir) {
+      return dir.iterator();
+   }
+
    public static Direction pickRandom(Direction2 dir, Random rand) {
       return dir.pickRandom(rand);
    }

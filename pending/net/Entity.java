@@ -264,6 +264,29 @@ public class Entity {
         return this.boundingBox;
     }
 
+    /**
+     * The nearest entity that can be hit on the way from start to end, within the box this entity
+     * sweeps this tick; skipped (may be null) is passed over.
+     */
+    protected Entity4 findEntityOnPath(Vec3 start, Vec3 end, Entity4 skipped) {
+        Entity4 found = null;
+        double closest = Double.MAX_VALUE;
+        for (Entity4 candidate : this.world.getEntitiesWithinAABBExcludingEntity((Entity4) this, this.getEntityBoundingBox().union(this.getEntityBoundingBox().offset(this.motionX, this.motionY, this.motionZ)).expand(1.0, 1.0, 1.0))) {
+            if (!candidate.canBeCollidedWith() || candidate == skipped) {
+                continue;
+            }
+            RayTraceResult onEntity = candidate.getEntityBoundingBox().expand(0.3, 0.3, 0.3).rayTrace(start, end);
+            if (onEntity != null) {
+                double distance = start.distanceSquared(onEntity.hitVec);
+                if (distance < closest) {
+                    found = candidate;
+                    closest = distance;
+                }
+            }
+        }
+        return found;
+    }
+
     public BoundingBox3 getBoundingBox() {
         return this.boundingBox;
     }

@@ -1,7 +1,5 @@
 package net;
 
-import java.util.List;
-
 /**
  * A projectile that flies straight on under its own push (a fireball): each tick it moves by its
  * motion, which grows by the acceleration and slows by the air. The first entity other than its
@@ -67,21 +65,7 @@ public class Projectile extends Entity4 {
         RayTraceResult hit = this.world.rayTraceBlocks(start, end);
         Entity4 hitEntity = null;
         if (!this.world.isRemote) {
-            List<Entity4> list = this.world.getEntitiesWithinAABBExcludingEntity(this, this.getEntityBoundingBox().union(this.getEntityBoundingBox().offset(this.motionX, this.motionY, this.motionZ)).expand(1.0, 1.0, 1.0));
-            double closest = Double.MAX_VALUE;
-            for (Entity4 candidate : list) {
-                if (!candidate.canBeCollidedWith() || candidate == this.shooter && this.ticksInAir < 25) {
-                    continue;
-                }
-                RayTraceResult onEntity = candidate.getEntityBoundingBox().expand(0.3, 0.3, 0.3).rayTrace(start, end);
-                if (onEntity != null) {
-                    double distance = start.distanceSquared(onEntity.hitVec);
-                    if (distance < closest) {
-                        hitEntity = candidate;
-                        closest = distance;
-                    }
-                }
-            }
+            hitEntity = this.findEntityOnPath(start, end, this.ticksInAir < 25 ? this.shooter : null);
         }
         if (hitEntity != null || hit != null) {
             this.onImpact(hitEntity, hit);

@@ -1,6 +1,5 @@
 package net;
 
-import java.util.List;
 
 /**
  * Something thrown (a snowball, an egg, a potion): it flies along its heading, falls and slows
@@ -83,21 +82,7 @@ public class ThrownProjectile extends Entity4 {
         }
         Entity4 hitEntity = null;
         if (!this.world.isRemote) {
-            List<Entity4> list = this.world.getEntitiesWithinAABBExcludingEntity(this, this.getEntityBoundingBox().union(this.getEntityBoundingBox().offset(this.motionX, this.motionY, this.motionZ)).expand(1.0, 1.0, 1.0));
-            double closest = Double.MAX_VALUE;
-            for (Entity4 candidate : list) {
-                if (!candidate.canBeCollidedWith() || candidate == this.thrower && this.ticksInAir < 5) {
-                    continue;
-                }
-                RayTraceResult onEntity = candidate.getEntityBoundingBox().expand(0.3, 0.3, 0.3).rayTrace(start, end);
-                if (onEntity != null) {
-                    double distance = start.distanceSquared(onEntity.hitVec);
-                    if (distance < closest) {
-                        hitEntity = candidate;
-                        closest = distance;
-                    }
-                }
-            }
+            hitEntity = this.findEntityOnPath(start, end, this.ticksInAir < 5 ? this.thrower : null);
         }
         if (hitEntity != null || hit != null) {
             this.onImpact(hitEntity, hit);

@@ -34,6 +34,7 @@ public abstract class AbstractDataFixer {
         this.context = protocol;
         this.dataVersion = protocol;
         this.trackerClass = trackerClass;
+        protocol.putPart(this);
     }
 
     // Hooks run on each entry of an entity's data list; subclasses override one.
@@ -43,10 +44,10 @@ public abstract class AbstractDataFixer {
     protected void convertEntity(int entityId, TreeNode type, ListEntry2 entry, List<ListEntry2> list, Context2 connection) throws Exception {
     }
 
-    protected void rewriteEntry(int entityId, SlotData type, ItemEntry entry, List<ItemEntry> list, World4 connection) throws Exception {
+    protected void rewriteEntry(int entityId, TreeNode type, ItemEntry entry, List<ItemEntry> list, World4 connection) throws Exception {
     }
 
-    protected SlotData lookupType(int typeId) {
+    protected TreeNode lookupType(int typeId) {
         return null;
     }
 

@@ -59,7 +59,7 @@ public abstract class AbstractStateTable implements BlockState {
          if (length <= index) {
             decodedText = new String(chars).intern();
             joiner = JoinerUtil.joinerOnChar(',');
-            converter = new ValueConverter();
+            converter = new PropertyEntryFormatter();
             break;
          }
 

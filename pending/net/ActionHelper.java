@@ -276,4 +276,14 @@ public class ActionHelper
         }
         return 0;
     }
+
+    /** Whether the block may stand at the position (ScatterFeature2). */
+    public static boolean dispatch(final Block block, final World world, final GridPosition pos) {
+        return block.isSolidAt(world, pos);
+    }
+
+    /** The block's default state (ScatterFeature2). */
+    public static BlockState2 getInventory(final Block block) {
+        return block.getDefaultState();
+    }
 }

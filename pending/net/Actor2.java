@@ -16,6 +16,9 @@ public class Actor2 extends Module {
     private final FieldRef tertiary = new FieldRef(false);
     @SettingName("name")
     private final ModeSetting slot = new ModeSetting("Me");
+    /** While set, the first word of the scoreboard's last line is hidden too (see InGameHud). */
+    @SettingName("scoreboard")
+    private final FieldRef scoreboard = new FieldRef(false);
 
     /** The names of the players in the client's world, read each time the text is drawn. */
     public final List<String> names = new AbstractList<String>() {
@@ -44,4 +47,5 @@ public class Actor2 extends Module {
     public FieldRef getSecondary() { return this.secondary; }
     public FieldRef getTertiary() { return this.tertiary; }
     public ModeSetting getSlot() { return this.slot; }
+    public FieldRef getScoreboard() { return this.scoreboard; }
 }

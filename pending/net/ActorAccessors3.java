@@ -13,7 +13,7 @@ public class ActorAccessors3 {
         return actor.getPrimary();
     }
 
-    public static Session getSlot(Actor2 actor) {
+    public static ModeSetting getSlot(Actor2 actor) {
         return actor.getSlot();
     }
 
@@ -23,6 +23,10 @@ public class ActorAccessors3 {
 
     public static FieldRef getTertiary(Actor2 actor) {
         return actor.getTertiary();
+    }
+
+    public static FieldRef setting(Actor2 actor) {
+        return actor.getScoreboard();
     }
 
     public static void setCache(String[] cache) { ActorAccessors3.cache = cache; }

@@ -86,7 +86,7 @@ public class AnvilBlock extends FallingBlock
     {
         if (!world.isRemote)
         {
-            MovementChecker.openContainer(player, new AnvilContainer(world, pos));
+            MovementChecker.openContainer(player, new AnvilInteraction(world, pos));
         }
 
         return true;
@@ -125,7 +125,7 @@ public class AnvilBlock extends FallingBlock
     }
 
     @Override
-    protected void configureFallingEntity(FallingBlockEntity entity)
+    protected void configureFallingEntity(FallingEntity entity)
     {
         EntityStateForwarder.setFlag(entity, true);
     }

@@ -164,7 +164,7 @@ public class AnvilContainer extends Cursor {
                             i1 = j1;
                             boolean flag1 = EnchantmentUtil.isApplicableTo(enchantment, itemstack);
 
-                            if (AbilityFlags.isLocked(this.player.abilities) || ItemStackUtil.getItem(itemstack) == Items.enchantedBook) {
+                            if (FlagAccessor.isLocked(this.player.abilities) || ItemStackUtil.getItem(itemstack) == Items.enchantedBook) {
                                 flag1 = true;
                             }
 
@@ -226,7 +226,7 @@ public class AnvilContainer extends Cursor {
                 this.levelCost = 39;
             }
 
-            if (this.levelCost >= 40 && !AbilityFlags.isLocked(this.player.abilities)) {
+            if (this.levelCost >= 40 && !FlagAccessor.isLocked(this.player.abilities)) {
                 itemstack1 = null;
             }
 

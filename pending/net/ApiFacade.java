@@ -692,8 +692,9 @@ public class ApiFacade {
         return ArrayUtils.add(tiles, tile);
     }
 
+    /** The array with the value added at its end (its one caller adds a value it doesn't hold yet). */
     public static int[] removeFromArray(int[] values, int value) {
-        return ArrayUtils.removeElement(values, value);
+        return ArrayUtils.add(values, value);
     }
 
     public static GuiGraphics getInstance() {

@@ -38,6 +38,20 @@ public class ArmorItem extends BlockBase {
         return this.material.getType() == repair.getItem() || super.getIsRepairable(toRepair, repair);
     }
 
+    /** Whether the stack is a leather piece with a colour in its display compound. */
+    public boolean hasColor(ItemStack stack) {
+        NbtCompound display = this.material == NbtTag.LEATHER ? stack.getSubCompound("display", false) : null;
+        return display != null && display.hasKey("color");
+    }
+
+    /** Takes the colour off a leather piece. */
+    public void removeColor(ItemStack stack) {
+        NbtCompound display = this.material == NbtTag.LEATHER ? stack.getSubCompound("display", false) : null;
+        if (display != null) {
+            display.remove("color");
+        }
+    }
+
     /** Right-clicked, the armour goes on when its slot is empty. */
     public ItemStack onItemRightClick(ItemStack stack, World world, PlayerEntity player) {
         int slot = EntityUtils.getArmorSlot(stack) - 1;

@@ -22,11 +22,11 @@ public final class AutoEquip extends Module {
 		if (!equals) {
 			return;
 		} else {
-			equals = PacketUtil.payload(event) instanceof SignUpdatePacket;
+			equals = PacketUtil.payload(event) instanceof OpenWindowPacket;
 		}
 
 		if (equals) {
-			SignUpdatePacket sign = (SignUpdatePacket) PacketUtil.payload(event);
+			OpenWindowPacket sign = (OpenWindowPacket) PacketUtil.payload(event);
 
 			for (String s : encodedStrings4) {
 				equals = StringUtils2.contains(StringUtils2
@@ -93,7 +93,7 @@ public final class AutoEquip extends Module {
 		}
 	}
 
-	private float[] getRotationsTo(TileEntityBase tileEntity) {
+	private float[] getRotationsTo(TileEntity tileEntity) {
 		GridPosition pos = PlayerHelper.getInventory(tileEntity);
 		double d = BlockPosUtil.getX(pos) + 0.5, d1 = BlockPosUtil.getZ(pos) + 0.5;
 		return RotationMath.getRotations(d, BlockPosUtil.getY(pos) + 0.5, d1);
@@ -107,7 +107,7 @@ public final class AutoEquip extends Module {
 
 		Iterator iterator = ListUtil2.iterator(WorldBridge.getTileEntities(session.world));
 		while (IteratorUtil.hasNext(iterator)) {
-			TileEntityBase tileEntity = (TileEntityBase) IteratorUtil.next(iterator);
+			TileEntity tileEntity = (TileEntity) IteratorUtil.next(iterator);
 			if (!(tileEntity instanceof Door)) {
 				continue;
 			}
@@ -135,7 +135,7 @@ public final class AutoEquip extends Module {
 				continue;
 			}
 
-			boolean pre = StateAccessor.getResult(event).equals(BlockState.PRE);
+			boolean pre = StateAccessor.getResult(event).equals(MotionPhase.PRE);
 			if (pre) {
 				float[] fs = getRotationsTo(tileEntity);
 				StateAccessor.setScale(event, fs[0]);
@@ -155,7 +155,7 @@ public final class AutoEquip extends Module {
 
 	@Subscribe
 	public void onPreUpdate(PositionState event) {
-		boolean equals = StateAccessor.getResult(event).equals(BlockState.PRE);
+		boolean equals = StateAccessor.getResult(event).equals(MotionPhase.PRE);
 		if (!equals) {
 			return;
 		}
@@ -829,10 +829,10 @@ public final class AutoEquip extends Module {
 	private float getSwordDamage(@NonNull ItemStack stack) {
 		float damage = 0f;
 
-		ItemBlockBase item = ItemStackUtil.getBlock(stack);
-		boolean isTool = item instanceof Attribute2;
+		BlockBase item = ItemStackUtil.getBlock(stack);
+		boolean isTool = item instanceof ItemTool;
 		if (isTool) {
-			damage += ValueHelper2.baseDamage((Attribute2) item);
+			damage += ValueHelper2.baseDamage((ItemTool) item);
 			return damage + (EnchantmentLevels.get(Enchantments.sharpness.effectId, stack) * 1.25f
 					+ EnchantmentLevels.get(Enchantments.fireAspect.effectId, stack) * 0.3f);
 		}
@@ -849,14 +849,14 @@ public final class AutoEquip extends Module {
 	private float getArmorDefense(@NonNull ItemStack stack) {
 		float grad = 0;
 
-		ItemBlockBase item = ItemStackUtil.getBlock(stack);
-		if (!(item instanceof ItemArmor))
+		BlockBase item = ItemStackUtil.getBlock(stack);
+		if (!(item instanceof ArmorItem))
 			return grad;
 
-		ItemArmor armor = (ItemArmor) ItemStackUtil.getBlock(stack);
+		ArmorItem armor = (ArmorItem) ItemStackUtil.getBlock(stack);
 
-		grad += armor.baseDefense;
-		grad += (100 - armor.baseDefense) * EnchantmentLevels.get(Enchantments.protection.effectId, stack) * 0.0075;
+		grad += armor.damageReduceAmount;
+		grad += (100 - armor.damageReduceAmount) * EnchantmentLevels.get(Enchantments.protection.effectId, stack) * 0.0075;
 		grad += EnchantmentLevels.get(Enchantments.fireProtection.effectId, stack) / 100.0;
 		grad += EnchantmentLevels.get(Enchantments.blastProtection.effectId, stack) / 100.0;
 		grad += EnchantmentLevels.get(Enchantments.projectileProtection.effectId, stack) / 100.0;
@@ -869,13 +869,13 @@ public final class AutoEquip extends Module {
 	private float getToolScore(@NonNull ItemStack stack) {
 		float score = 0.0f;
 
-		ItemBlockBase item = ItemStackUtil.getBlock(stack);
-		if (!(item instanceof Attribute2))
+		BlockBase item = ItemStackUtil.getBlock(stack);
+		if (!(item instanceof ItemTool))
 			return score;
 
 		String s = ItemUtil.getRegistryName(item);
 
-		Attribute2 tool = (Attribute2) item;
+		ItemTool tool = (ItemTool) item;
 		boolean matches = item instanceof ItemToolPickaxe;
 		if (matches) {
 			score = ValueHelper2.toolSpeed(tool, stack, Blocks.stone);
@@ -1007,32 +1007,32 @@ public final class AutoEquip extends Module {
 
 	private int slotCount, windowId;
 
-	@ConfigKey("auto_disable")
+	@SettingName("auto_disable")
 	private final ListProperty<String> autoDisableMode = ListProperties.of(
 			ValueFactory.ofObject(decryptString(25269, 19993)),
 			new String[] { decryptString(25309, -16137), decryptString(25340, 19375), decryptString(25280, -32245) });
 
-	@ConfigKey("delay")
+	@SettingName("delay")
 	private final DoubleValue delaySetting = (DoubleValue) NumberOps.addTo(
 			(DoubleValue) NumberOps.scaleBy(ValueFactory.ofDouble(DoubleCodec.box(100.0)), DoubleCodec.box(50.0)),
 			DoubleCodec.box(150.0));
 
-	@ConfigKey("extra-packet")
+	@SettingName("extra-packet")
 	private final FieldRef extraPacketSetting = ValueFactory.emptyValue();
 
-	@ConfigKey("ignore")
+	@SettingName("ignore")
 	private final FieldRef ignoreSetting = ValueFactory.emptyValue();
 
-	@ConfigKey("no-move")
+	@SettingName("no-move")
 	private final FieldRef noMoveSetting = ValueFactory.emptyValue();
 
-	@ConfigKey("rotate-camera")
+	@SettingName("rotate-camera")
 	private final FieldRef rotateCameraSetting = ValueFactory.emptyValue();
 
-	@ConfigKey("cs-aura")
+	@SettingName("cs-aura")
 	private final FieldRef csAuraSetting = ValueFactory.emptyValue();
 
-	@ConfigKey("aura-range")
+	@SettingName("aura-range")
 	private final DoubleValue auraRangeSetting = (DoubleValue) NumberOps.addTo((DoubleValue) NumberOps.scaleBy(
 			ValueFactory.ofDouble(DoubleCodec.box(4.0)), DoubleCodec.box(3.0)), DoubleCodec.box(4.5));
 

@@ -24,6 +24,10 @@ public abstract class BaseRailBlock extends AbstractRailBlock {
 	protected void neighborChanged(World world, GridPosition pos, BlockState2 state, Block neighbor) {
 	}
 
+	protected BlockState2 refreshRail(World world, GridPosition pos, BlockState2 state, boolean initialPlacement) {
+		return this.updateRailState(world, pos, state, initialPlacement);
+	}
+
 	@Override
 	protected BlockStateContainer createStateContainer() {
 		return this.createBlockStateContainer();

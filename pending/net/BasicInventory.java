@@ -150,7 +150,7 @@ public class BasicInventory implements SlotContainer {
 
     @Override
     public ChatComponent getDisplayName() {
-        return this.isVisible() ? new CustomNameText(this.getName()) : new PlainText(this.getName());
+        return this.isVisible() ? new TextComponent(this.getName()) : new PlainText(this.getName());
     }
 
     @Override

@@ -2,14 +2,14 @@ package net;
 
 public class BeaconBlock extends ConnectingBlock {
     public BeaconBlock() {
-        super(BlockMaterial.cobwebMaterial, DefaultBlockItem.diamond);
+        super(BlockMaterial.cobwebMaterial, Item.diamond);
         this.setBlastResistance(3.0F);
         this.setCreativeTab(CreativeTabs.misc);
     }
 
     @Override
     public BlockEntity createTileEntity(World world, int meta) {
-        return new Entity();
+        return new BeaconTileEntity();
     }
 
     @Override
@@ -19,9 +19,9 @@ public class BeaconBlock extends ConnectingBlock {
         }
 
         BlockEntity blockEntity = WorldFacade.getRecord(world, blockPos);
-        if (blockEntity instanceof Entity) {
-            MovementChecker.openContainer(player, (Container) ((Entity) blockEntity));
-            MovementChecker.addStat(player, StatList.blockInteracted);
+        if (blockEntity instanceof BeaconTileEntity) {
+            MovementChecker.openContainer(player, (SlotContainer) ((BeaconTileEntity) blockEntity));
+            MovementChecker.addStat(player, ParticleTypes.blockInteracted);
         }
 
         return true;
@@ -47,8 +47,8 @@ public class BeaconBlock extends ConnectingBlock {
         super.onBlockHarvested(world, blockPos, blockState, placer, stack);
         if (ItemStackUtil.hasDisplayName(stack)) {
             BlockEntity blockEntity = WorldFacade.getRecord(world, blockPos);
-            if (blockEntity instanceof Entity) {
-                EntityHelper.setCustomName((Entity) blockEntity, ItemStackUtil.getDisplayName(stack));
+            if (blockEntity instanceof BeaconTileEntity) {
+                TileEntityHelper.setCustomName((BeaconTileEntity) blockEntity, ItemStackUtil.getDisplayName(stack));
             }
         }
     }
@@ -56,8 +56,8 @@ public class BeaconBlock extends ConnectingBlock {
     @Override
     public void onNeighborChange(World world, GridPosition blockPos, BlockState2 blockState, Block neighbor) {
         BlockEntity blockEntity = WorldFacade.getRecord(world, blockPos);
-        if (blockEntity instanceof Entity) {
-            EntityHelper.refresh((Entity) blockEntity);
+        if (blockEntity instanceof BeaconTileEntity) {
+            TileEntityHelper.refresh((BeaconTileEntity) blockEntity);
             WorldFacade.setStackAt(world, blockPos, this, 1, 0);
         }
     }
@@ -82,8 +82,8 @@ public class BeaconBlock extends ConnectingBlock {
                 if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, below)) == Blocks.belowBreakingBlock) {
                     TaskScheduler.schedule((WorldGenContext) world, () -> {
                         BlockEntity blockEntity = WorldFacade.getRecord(world, below);
-                        if (blockEntity instanceof Entity) {
-                            EntityHelper.refresh((Entity) blockEntity);
+                        if (blockEntity instanceof BeaconTileEntity) {
+                            TileEntityHelper.refresh((BeaconTileEntity) blockEntity);
                             WorldFacade.setStackAt(world, below, Blocks.belowBreakingBlock, 1, 0);
                         }
                     });

@@ -3,7 +3,7 @@ package net;
 /**
  * A bed: half a block high, and not a full cube.
  */
-public class BedBlock extends Block {
+public class BedBlock extends Block implements BlockProperties {
 	public BedBlock() {
 		super(BlockMaterial.bedMaterial);
 	}

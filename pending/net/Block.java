@@ -170,11 +170,11 @@ public class Block extends Block3 {
       registerByName(26, decodeString(31321, -854), (new BedBlock()).setSoundType(soundGlass).setBlastResistance(0.2F).setUnlocalizedName(decodeString(31325, -21536)).disableDrops());
       registerByName(27, decodeString(31425, -8844), (new PoweredRailBlock()).setBlastResistance(0.7F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31650, -16256)));
       registerByName(28, decodeString(31392, 20709), (new DetectorRailBlock()).setBlastResistance(0.7F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31703, -31321)));
-      registerByName(29, decodeString(31338, 27378), (new PistonBaseBlock(true)).setUnlocalizedName(decodeString(31706, 24335)));
+      registerByName(29, decodeString(31338, 27378), (new PropertyKeys2(true)).setUnlocalizedName(decodeString(31706, 24335)));
       registerByName(30, decodeString(31487, 25097), (new WebBlock()).setLightLevel(1).setBlastResistance(4.0F).setUnlocalizedName(decodeString(31397, 12187)));
       registerByName(31, decodeString(31382, -13608), (new TallGrass()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31639, -20783)));
       registerByName(32, decodeString(31710, -30723), (new DeadBushBlock()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31409, 1991)));
-      registerByName(33, decodeString(31619, -27491), (new PistonBaseBlock(false)).setUnlocalizedName(decodeString(31630, 2007)));
+      registerByName(33, decodeString(31619, -27491), (new PropertyKeys2(false)).setUnlocalizedName(decodeString(31630, 2007)));
       registerByName(34, decodeString(31449, -13590), (new PistonHeadBlock()).setUnlocalizedName(decodeString(31396, -3850)));
       registerByName(35, decodeString(31434, -19184), (new ColoredBlock(BlockMaterial.cloth)).setBlastResistance(0.8F).setSoundType(soundSand).setUnlocalizedName(decodeString(31653, -25169)));
       registerByName(36, decodeString(31362, -20843), new MovingPistonBlock());
@@ -933,6 +933,7 @@ public class Block extends Block3 {
    }
 
    public void setLightUpdate(WorldView world, GridPosition pos) {
+      this.onBlockPlacedBy(world, pos);
    }
 
    public final double getMinX() {
@@ -1238,8 +1239,8 @@ public class Block extends Block3 {
       this.defaultState = state;
    }
 
-   public OffsetType getOffsetType() {
-      return OffsetType.NONE;
+   public EnumBlockRenderType getOffsetType() {
+      return EnumBlockRenderType.NONE;
    }
 
    @Override

@@ -63,6 +63,20 @@ public abstract class Block3 {
 		return hardness < 0.0F ? 0.0F : hardness == 0.0F ? 1.0F : 1.0F / hardness / 30.0F;
 	}
 
+	/**
+	 * Whether block is a diode of the same kind as this one; a plain block is only its own kind.
+	 */
+	public boolean isSameDiode(Block block) {
+		return this == block;
+	}
+
+	/**
+	 * A full block that stops movement, the kind a wire climbs over.
+	 */
+	public boolean isSolidCube() {
+		return this.block().isNormalCube();
+	}
+
 	public int getSignalStrength(BlockAccess world, BlockPos pos) {
 		return this.block().getSignalStrength((WorldView)world, (GridPosition)pos);
 	}
@@ -135,7 +149,14 @@ public abstract class Block3 {
 	public void onBlockPlacedBy(BlockAccess world, BlockPos pos) {
 	}
 
+	/**
+	 * Sets the bounds for the block at pos; the plain form passes to the one the blocks written
+	 * against BlockAccess override.
+	 */
 	public void onBlockPlacedBy(WorldView world, GridPosition pos) {
+		if (world instanceof BlockAccess) {
+			this.onBlockPlacedBy((BlockAccess)world, pos instanceof BlockPos ? (BlockPos)pos : new BlockPos(pos));
+		}
 	}
 
 	/**

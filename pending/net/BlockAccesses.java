@@ -4,6 +4,6 @@ package net;
  * Static pass-throughs to the block views.
  */
 public class BlockAccesses {
-	public static BlockState2 getBlockState(BlockAccess world, BlockPos pos) { return BlockAccessHelper.getBlockState(world, pos); }
+	public static BlockState2 getBlockState(WorldView world, GridPosition pos) { return BlockAccessHelper.getBlockState(world, pos); }
 	public static Biome2 getBiome(BlockAccess world, BlockPos pos) { return world.getLootAt(pos); }
 }

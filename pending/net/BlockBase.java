@@ -125,6 +125,16 @@ public class BlockBase {
 		return false;
 	}
 
+	/** How fast the item breaks the block; an item that is no tool breaks it as a bare hand does. */
+	public float getDigSpeed(ItemStack stack, Block block) {
+		return 1.0F;
+	}
+
+	/** Whether the item is the tool that harvests the block. */
+	public boolean canHarvestBlock(Block block) {
+		return false;
+	}
+
 	public void getSubItems(BlockBase item, CreativeTab tab, List<ItemStack> list) {
 		list.add(new ItemStack(item, 1, 0));
 	}

@@ -5,6 +5,11 @@ public class BlockEntityAccessor {
         return entity.getState();
     }
 
+    /** The block's default state (Explosion sets fire with it). */
+    public static BlockState2 getState(Block block) {
+        return block.getDefaultState();
+    }
+
     public static boolean tryAccess(BlockEntity entity, World world, GridPosition pos) {
         return entity.tryAccess(world, pos);
     }

@@ -100,6 +100,15 @@ public class BlockHelper3 {
       return biome.pickRandomFlower(random, position);
    }
 
+   public static EnumDyeColor randomColor(Biome2 biome, Random random, GridPosition position) {
+      return biome.pickRandomFlower(random, position);
+   }
+
+   /** Decorates the biome at pos with the world's random (the settings string is not read). */
+   public static void populate(Biome2 biome, World world, String settings, GridPosition pos) {
+      biome.decorate(world, world.rand, pos);
+   }
+
    public static Feature getRandomGrassFeature(Biome2 biome, Random random) {
       return biome.getRandomGrassFeature(random);
    }

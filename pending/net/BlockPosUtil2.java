@@ -10,8 +10,8 @@ public class BlockPosUtil2 {
 	public static int getZ(GridPosition pos) { return pos.getZ(); }
 	public static int getIndex(BlockPos pos) { return pos.getY(); }
 	public static BlockPos offset(GridPosition pos, Direction direction) { return new BlockPos(pos.move(direction)); }
-	public static BlockPos north(BlockPos pos) { return new BlockPos(pos.moveNorthOne()); }
-	public static BlockPos south(BlockPos pos) { return new BlockPos(pos.moveSouthOne()); }
-	public static BlockPos west(BlockPos pos) { return new BlockPos(pos.moveWestOne()); }
-	public static BlockPos east(BlockPos pos) { return new BlockPos(pos.moveEastOne()); }
+	public static BlockPos north(GridPosition pos) { return new BlockPos(pos.moveNorthOne()); }
+	public static BlockPos south(GridPosition pos) { return new BlockPos(pos.moveSouthOne()); }
+	public static BlockPos west(GridPosition pos) { return new BlockPos(pos.moveWestOne()); }
+	public static BlockPos east(GridPosition pos) { return new BlockPos(pos.moveEastOne()); }
 }

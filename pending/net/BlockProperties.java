@@ -6,7 +6,7 @@ package net;
  * a bed is taken, the kind of piston and whether its arm is the short one, and whether the
  * cauldron holds water.
  */
-public class BlockProperties {
+public interface BlockProperties {
 	public static final PropertyDirection FACING = DirectionalBlock.FACING;
 	public static final EnumNameIndex<DoorHalf> HALF = PropertyFactory.createFiltered("half", DoorHalf.class, half -> half == DoorHalf.UPPER || half == DoorHalf.LOWER);
 	public static final EnumNameIndex<DoorHalf> PART = PropertyFactory.createFiltered("part", DoorHalf.class, half -> half == DoorHalf.HEAD || half == DoorHalf.FOOT);
@@ -15,4 +15,25 @@ public class BlockProperties {
 	public static final Property2 OCCUPIED = PropertyFactory.create("occupied");
 	public static final Property2 SHORT = PropertyFactory.create("short");
 	public static final Property2 WATERLOGGED = PropertyFactory.create("waterlogged");
+
+	/**
+	 * A place beside the bed at pos where a player can stand: a spot within one block of it, on
+	 * solid ground, whose block and the one above let a player in. The spots are tried row by row;
+	 * skip says how many good ones to pass over. Null when there is none.
+	 */
+	public static GridPosition findPosition(World world, GridPosition pos, int skip) {
+		for (int dx = -1; dx <= 1; ++dx) {
+			for (int dz = -1; dz <= 1; ++dz) {
+				GridPosition spot = BlockPosUtil.offset(pos, dx, 0, dz);
+				if (WorldFacade.isSolid(world, BlockPosUtil.below(spot))
+						&& ItemHelper3.allowsSpawn(BlockStateUtil3.getBlock(WorldFacade.getBlockState(world, spot)))
+						&& ItemHelper3.allowsSpawn(BlockStateUtil3.getBlock(WorldFacade.getBlockState(world, BlockPosUtil.up(spot))))) {
+					if (skip-- <= 0) {
+						return spot;
+					}
+				}
+			}
+		}
+		return null;
+	}
 }

@@ -97,8 +97,8 @@ public class BlockRegionPacket implements BufferSerializer<PacketVisitor> {
         return this.version;
     }
 
-    public void applyTo(RegionTarget target) {
-        target.mode = this.mode;
+    public void applyTo(MapData target) {
+        target.scale = this.mode;
         MapHelper2.clearMap(target.entries);
 
         for (int i = 0; i < this.entries.length; i++) {

@@ -181,14 +181,14 @@ public class BlockRenderer {
         double d0 = BlockPosUtil.getX(c);
         double d1 = BlockPosUtil.getY(c);
         double d2 = BlockPosUtil.getZ(c);
-        Container2 container = ItemHelper3.getContainer(b);
-        if (container != Container2.NONE) {
+        EnumBlockRenderType container = ItemHelper3.getContainer(b);
+        if (container != EnumBlockRenderType.NONE) {
             long i = MathHelper2.computeNoise((BlockOffset) c);
             double d3 = (((i >> 16) & 15L) / 15.0F - 0.5D) * 0.5D;
             double d4 = (((i >> 24) & 15L) / 15.0F - 0.5D) * 0.5D;
             d0 += d3;
             d2 += d4;
-            if (container == Container2.XYZ) {
+            if (container == EnumBlockRenderType.XYZ) {
                 double d5 = (((i >> 20) & 15L) / 15.0F - 1.0D) * 0.2D;
                 d1 += d5;
             }
@@ -323,15 +323,15 @@ public class BlockRenderer {
         double d1 = BlockPosUtil.getX(c);
         double d2 = BlockPosUtil.getY(c);
         double d3 = BlockPosUtil.getZ(c);
-        Container2 container = ItemHelper3.getContainer(b);
-        if (container != Container2.NONE) {
+        EnumBlockRenderType container = ItemHelper3.getContainer(b);
+        if (container != EnumBlockRenderType.NONE) {
             long seed = BlockPosUtil.getX(c) * 3129871 ^ BlockPosUtil.getZ(c) * 116129781L;
             seed = seed * seed * 42317861L + seed * 11L;
             double offsetX = (((seed >> 16) & 15L) / 15.0F - 0.5D) * 0.5D;
             double offsetZ = (((seed >> 24) & 15L) / 15.0F - 0.5D) * 0.5D;
             d1 += offsetX;
             d3 += offsetZ;
-            if (container == Container2.XYZ) {
+            if (container == EnumBlockRenderType.XYZ) {
                 double offsetY = (((seed >> 20) & 15L) / 15.0F - 1.0D) * 0.2D;
                 d2 += offsetY;
             }

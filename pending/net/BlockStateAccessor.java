@@ -2,11 +2,11 @@ package net;
 
 public class BlockStateAccessor {
 
-    public static BlockState getBlockState(BushBlock block) {
-        return block.getBlockState();
+    public static BlockState getBlockState(Block block) {
+        return block.getDefaultState();
     }
 
-    public static boolean canPlaceBlock(BushBlock block, World world, BlockPos pos, BlockState state) {
-        return block.canPlaceBlock(world, pos, state);
+    public static boolean canPlaceBlock(Block block, World world, GridPosition pos, BlockState state) {
+        return block.isSolidAt(world, pos);
     }
 }

@@ -89,7 +89,7 @@ public class Blocks {
 	public static final Block piston = get(33);
 	public static final Block pistonHead = get(34);
 	public static final Block WOOL = get(35);
-	public static final Block flower = get(37);
+	public static final ColoredBlock2 flower = (ColoredBlock2) get(37);
 	public static final Block FLOWER_BLOCK = get(38);
 	public static final Block BROWN_MUSHROOM = get(39);
 	public static final Block brownMushroom = get(39);

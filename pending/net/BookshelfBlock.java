@@ -41,7 +41,7 @@ public class BookshelfBlock extends ConnectingBlock {
 
     @Override
     public BlockBase getItemDropped(
-            BlockState drops,
+            BlockState2 drops,
             Random random,
             int index
     ) {
@@ -60,8 +60,8 @@ public class BookshelfBlock extends ConnectingBlock {
 
     @Override
     public BlockState2 getStateForPlacement(
-            World2 world,
-            BlockPos position,
+            World world,
+            GridPosition position,
             Direction hit,
             float hitX,
             float hitY,
@@ -78,9 +78,9 @@ public class BookshelfBlock extends ConnectingBlock {
 
     @Override
     public void onBlockHarvested(
-            World2 world,
-            BlockPos position,
-            BlockState state,
+            World world,
+            GridPosition position,
+            BlockState2 state,
             LivingCreature player,
             ItemStack item
     ) {
@@ -98,16 +98,16 @@ public class BookshelfBlock extends ConnectingBlock {
 
     @Override
     public boolean onBlockActivated(
-            World2 world,
-            BlockPos position,
-            BlockState state,
+            World world,
+            GridPosition position,
+            BlockState2 state,
             PlayerEntity player,
             Direction direction,
             float hitX,
             float hitY,
             float hitZ
     ) {
-        Inventory inventory = Players.getOpenInventory(player);
+        EnderChestInventory inventory = Players.getOpenInventory(player);
         TileEntity entity = Worlds.getTile(world, position);
         if (inventory != null && entity instanceof TileEntityStorage) {
             if (BlockStates.getBlock(Worlds.getChunkData(
@@ -135,15 +135,15 @@ public class BookshelfBlock extends ConnectingBlock {
     }
 
     @Override
-    public TileEntity createTileEntity(World2 world, int index) {
+    public TileEntity createTileEntity(World world, int index) {
         return new TileEntityStorage();
     }
 
     @Override
     public void randomDisplayTick(
-            World2 world,
-            BlockPos position,
-            BlockState state,
+            World world,
+            GridPosition position,
+            BlockState2 state,
             Random random
     ) {
         for (int i = 0; i < 3; ++i) {
@@ -180,7 +180,7 @@ public class BookshelfBlock extends ConnectingBlock {
     }
 
     @Override
-    public int getMetaFromState(BlockState state) {
+    public int getMetaFromState(BlockState2 state) {
         return DirectionHelper.getSize((Direction) BlockStates.getValue(state, FACING));
     }
 

@@ -4,7 +4,7 @@ package net;
  * The base of the panes: a thin see-through block joining its four sides (NORTH, EAST, SOUTH,
  * WEST) to the neighbours it meets. The kinds name their render layer getBlockLayer.
  */
-public abstract class BreakableBlock extends Block {
+public abstract class BreakableBlock extends BlockBreakable {
 	public static final Property2 NORTH = PropertyFactory.create("north");
 	public static final Property2 EAST = PropertyFactory.create("east");
 	public static final Property2 SOUTH = PropertyFactory.create("south");

@@ -61,7 +61,7 @@ public class BreedGoal extends Goal
         if (!BreedingHelper.isInLove(this.owner)) {
             return false;
         }
-        this.target = this.findTarget();
+        this.target = this.findMate();
         return this.target != null;
     }
 
@@ -86,7 +86,7 @@ public class BreedGoal extends Goal
         }
     }
 
-    private AnimalEntity findTarget() {
+    private AnimalEntity findMate() {
         final float n = 8.0F;
         final List listOf = WorldAccess.listOf(this.world, this.owner.getClass(), AxisAlignedBBUtil.offset(BreedingHelper.getBoundingBox(this.owner), n, n, n));
         double distanceTo = 1.7976931348623157E308;
@@ -107,9 +107,9 @@ public class BreedGoal extends Goal
     }
 
     private void breed() {
-        final ChildEntity andSpawnChild = BreedingHelper.createChild(this.owner, (ChildEntity)this.target);
+        final AgeableEntity andSpawnChild = BreedingHelper.createChild(this.owner, (AgeableEntity)this.target);
         if (andSpawnChild != null) {
-            EntityPlayer entityPlayer = BreedingHelper.getLovePlayer(this.owner);
+            PlayerEntity entityPlayer = BreedingHelper.getLovePlayer(this.owner);
             if (entityPlayer == null && BreedingHelper.getLovePlayer(this.target) != null) {
                 entityPlayer = BreedingHelper.getLovePlayer(this.target);
             }

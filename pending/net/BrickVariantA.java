@@ -7,7 +7,7 @@ final class BrickVariantA extends CreativeTab {
     }
 
     @Override
-    public BlockState2 getBlockType() {
+    public BlockBase getBlockType() {
         return Items.BRICK_A;
     }
 }

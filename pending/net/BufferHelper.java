@@ -12,6 +12,10 @@ public class BufferHelper {
       return style.withName(arg);
    }
 
+   public static void setStyle(Style style, ChatColor2 color) {
+      style.withFormat(color);
+   }
+
    public static Style withFormat(Style style, ChatColor2 arg) {
       return style.withFormat(arg);
    }

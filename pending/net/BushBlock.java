@@ -36,7 +36,7 @@ public class BushBlock extends Block
 	}
 	
 	@Override
-	public void updateTick(final World worldIn, final GridPosition pos, final BlockState2 state, final Random random) {
+	public void scheduledTick(final World worldIn, final GridPosition pos, final BlockState2 state, final Random random) {
 		this.checkAndDropBlock(worldIn, pos, state);
 	}
 	

@@ -42,7 +42,7 @@ public class ByteCodec extends PacketField<Byte> implements ObjectMapper<Byte> {
         return value.byteValue();
     }
 
-    public static int unbox(Byte value) {
+    public static byte unbox(Byte value) {
         return value.byteValue();
     }
 
@@ -58,7 +58,7 @@ public class ByteCodec extends PacketField<Byte> implements ObjectMapper<Byte> {
         return Byte.valueOf(value);
     }
 
-    public static Object boxByte(byte value) {
+    public static Byte boxByte(byte value) {
         return Byte.valueOf(value);
     }
 

@@ -13,8 +13,8 @@ public class CacheHolder2 {
 	    }
 	  }
   
-	public static void bootstrap(BootstrapContext arg) {	  
-	  Bootstrapper.run(arg);	    
+	public static void bootstrap(PlayClientboundHandler arg) {	  
+	  InventoryPackets.registerPackets(arg);	    
 	}
 	public static void setCache(int[] newCache) {	    
 		int[] value = newCache;

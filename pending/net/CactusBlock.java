@@ -3,7 +3,7 @@ package net;
 /**
  * A cactus stem, a little narrower than a block.
  */
-public class CactusBlock extends Block {
+public class CactusBlock extends ObstacleBlock {
 	public CactusBlock() {
 		super(BlockMaterial.bambooMaterial);
 	}

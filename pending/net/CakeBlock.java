@@ -8,7 +8,7 @@ public class CakeBlock extends Block {
    protected CakeBlock() {
       super(BlockMaterial.bambooMaterial);
       this.setDefaultState(BlockStateUtil3.withValue(SharedState.getPrimary(this.stateContainer), AGE, IntegerUtils.boxInt(0)));
-      this.setSoundType(true);
+      this.setReplaceable(true);
    }
 
    // The western edge moves inward by two sixteenths per age step.
@@ -66,7 +66,7 @@ public class CakeBlock extends Block {
    private void applyFertilizer(World worldIn, GridPosition pos, BlockState2 state, PlayerEntity playerIn) {
       if (MovementChecker.isAllowed(playerIn, false)) {
          MovementChecker.spawnParticles(playerIn, ParticleTypes.EATING);
-         SoundHelper.damageItem(MovementChecker.getHeldItem(playerIn), 2, 0.1F);
+         MovementChecker.foodStats(playerIn).addStats(2, 0.1F);
          int i = IntegerUtils.unboxInt(BlockStateUtil3.getValue(state, AGE));
          if (i < 6) {
             WorldFacade.tryPlace(worldIn, pos, BlockStateUtil3.withValue(state, AGE, IntegerUtils.boxInt(i + 1)), 3);

@@ -13,6 +13,9 @@ public class CapabilityLookup {
     public static <T> T lookup(ModuleRegistry registry, Class<T> type) { return registry.getModuleByClass(type); }
     public static <T> T cast(ModuleRegistry registry, Class<T> type) { return registry.getModuleByClass(type); }
 
+    /** The registry that loads and saves the module sets. */
+    public static ModuleRegistry resolve(ModuleRegistry registry) { return registry; }
+
     /** Each module under its own class, in the order they were registered. */
     public static Map<Class<?>, ClassScanner> getCapabilities(ModuleRegistry registry) {
         Map<Class<?>, ClassScanner> modules = new LinkedHashMap<>();

@@ -4,20 +4,20 @@ import java.util.List;
 import java.util.Random;
 
 public class Carpet extends ConnectingBlock {
-    protected Carpet(Material material) {
+    protected Carpet(BlockMaterial material) {
         super(material);
         this.setLightOpacity(1.0F);
     }
 
     @Override
-    public TileEntity createTileEntity(World2 world, int index) {
+    public TileEntity createTileEntity(World world, int index) {
         return new TileEntityEndPortal();
     }
 
     @Override
     public void onBlockPlacedBy(
-            BlockAccess blocks,
-            BlockPos position
+            WorldView blocks,
+            GridPosition position
     ) {
         float height = 0.0625F;
         setBlockBounds(
@@ -32,8 +32,8 @@ public class Carpet extends ConnectingBlock {
 
     @Override
     public boolean isSideSupported(
-            BlockAccess blocks,
-            BlockPos position,
+            WorldView blocks,
+            GridPosition position,
             Direction side
     ) {
         return side == Direction.DOWN
@@ -46,12 +46,12 @@ public class Carpet extends ConnectingBlock {
 
     @Override
     public void addCollisionBoxes(
-            World2 world,
-            BlockPos position,
-            BlockState state,
-            Abilities box,
-            List<Abilities> list,
-            Entity7 entity
+            World world,
+            GridPosition position,
+            BlockState2 state,
+            BoundingBox3 box,
+            List<BoundingBox3> list,
+            Entity4 entity
     ) {
     }
 
@@ -72,10 +72,10 @@ public class Carpet extends ConnectingBlock {
 
     @Override
     public void onFallenUpon(
-            World2 world,
-            BlockPos position,
-            BlockState state,
-            Entity7 entity
+            World world,
+            GridPosition position,
+            BlockState2 state,
+            Entity4 entity
     ) {
         if (entity.ridingEntity == null
                 && entity.riddenByEntity == null
@@ -86,9 +86,9 @@ public class Carpet extends ConnectingBlock {
 
     @Override
     public void randomDisplayTick(
-            World2 world,
-            BlockPos position,
-            BlockState state,
+            World world,
+            GridPosition position,
+            BlockState2 state,
             Random random
     ) {
         double x = BlockPositions.getX(position)
@@ -114,14 +114,14 @@ public class Carpet extends ConnectingBlock {
 
     @Override
     public BlockBase getPickBlock(
-            World2 world,
-            BlockPos position
+            World world,
+            GridPosition position
     ) {
         return null;
     }
 
     @Override
-    public Item getMapColor(BlockState state) {
+    public Item getMapColor(BlockState2 state) {
         return Item.carpet;
     }
 }

@@ -12,7 +12,7 @@ public class CarpetBlock extends BushBlock {
 
     @Override
     public void addCollisionBoxes(World world, GridPosition pos, BlockState2 state, BoundingBox3 mask, List<BoundingBox3> list, Entity4 entity) {
-        if (entity != null && entity instanceof BoatEntity) {
+        if (entity != null && entity instanceof Boat) {
             return;
         }
 
@@ -21,7 +21,7 @@ public class CarpetBlock extends BushBlock {
 
     @Override
     public BoundingBox3 getSelectedBoundingBox(World world, GridPosition pos, BlockState2 state) {
-        return new BoundingBox3((double) BlockPosUtil.getX(pos) + this.minX, (double) BlockPosUtil.getY(pos) + this.minY, (double) BlockPosUtil.getZ(pos) + this.minZ, (double) BlockPosUtil.getX(pos) + this.maxX, (double) BlockPosUtil.getY(pos) + this.maxY, (double) BlockPosUtil.getZ(pos) + this.maxZ);
+        return new BoundingBox3((double) BlockPosUtil.getX(pos) + this.boundsMinX, (double) BlockPosUtil.getY(pos) + this.boundsMinY, (double) BlockPosUtil.getZ(pos) + this.boundsMinZ, (double) BlockPosUtil.getX(pos) + this.boundsMaxX, (double) BlockPosUtil.getY(pos) + this.boundsMaxY, (double) BlockPosUtil.getZ(pos) + this.boundsMaxZ);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CarpetBlock extends BushBlock {
     public boolean canBlockStay(World world, GridPosition pos, BlockState2 state) {
         if (BlockPosUtil.getY(pos) >= 0 && BlockPosUtil.getY(pos) < 256) {
             BlockState2 below = WorldFacade.getChunkData(world, BlockPosUtil.down(pos));
-            return BlockStateUtil3.getBlock(below).getMaterial() == BlockMaterial.waterMaterial && IntegerConverter.toPrimitive((Integer) BlockStateUtil3.getValue(below, LiquidBlock.LEVEL)) == 0;
+            return BlockStateUtil3.getBlock(below).getMaterial() == BlockMaterial.water && IntegerConverter.toPrimitive((Integer) BlockStateUtil3.getValue(below, PlantBlock.POWER)) == 0;
         }
 
         return false;

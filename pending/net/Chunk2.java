@@ -294,7 +294,7 @@ public class Chunk2 {
 		section.setBlockState(x, y & 15, z, state);
 		if (oldBlock != block) {
 			if (this.world != null && !this.world.isRemote) {
-				oldBlock.breakBlock(this.world, pos, old);
+				oldBlock.onBlockRemoved(this.world, pos, old);
 			}
 			if (oldBlock.hasTileEntity()) {
 				this.removeTileEntity(pos);
@@ -314,6 +314,7 @@ public class Chunk2 {
 			this.heightMap[z << 4 | x] = newHeight;
 		}
 		if (this.world != null && !this.world.isRemote && oldBlock != block) {
+			block.breakBlock(this.world, pos, state);
 			block.onBlockAdded(this.world, pos, state);
 		}
 		this.modified = true;

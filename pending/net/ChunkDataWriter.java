@@ -10,7 +10,7 @@ implements PacketHandler {
 
     // Replaces the block position with an int, a byte and an int
     @Override
-    public void run(Packet packet) throws Exception {
+    public void run(Packet3 packet) throws Exception {
         // Writes int, byte, int in that order; the height is narrowed to a byte, so only its low 8
         // bits survive (300 becomes 44).
         BlockPos blockPos2 = (BlockPos)ActionHelper.read(packet, DataKey.BLOCK_POS);

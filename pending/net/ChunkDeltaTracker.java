@@ -70,7 +70,7 @@ class ChunkDeltaTracker
 	public ChunkDeltaTracker(ChunkManager serverWorldIn, int chunkPosX, int chunkPosZ)
 	{
 		this.world = serverWorldIn;
-		this.watchers = jE.e();
+		this.watchers = ListFactory.createList();
 		this.changedBlocks = new short[64];
 		this.chunkPos = new ChunkPos(chunkPosX, chunkPosZ);
 		ChunkProviderUtil.loadChunk(ContainerAccess4.getContents(serverWorldIn).chunkProvider, chunkPosX, chunkPosZ);

@@ -6,7 +6,7 @@ package net;
  */
 public abstract class ChunkProviderBase {
 
-    protected WorldView world;
+    protected WorldView worldView;
     protected IntHashMap<Chunk> chunks = new IntHashMap<Chunk>();
     protected int renderDistanceX;
     protected int renderHeight;
@@ -15,7 +15,7 @@ public abstract class ChunkProviderBase {
     public ChunkProviderBase() {}
 
     public void init(WorldView loadedWorld, Entity4 entity) {
-        this.world = loadedWorld;
+        this.worldView = loadedWorld;
         // Drops cached chunks from any previous world so they are not reused.
         SlotAccess.clearSlots(this.chunks);
         // Extent is the entity size plus one, floored; a width of 0.6 gives floor(1.6) = 1.

@@ -70,9 +70,16 @@ public class Client {
         this.modules.register(new HudModule2(this));
         this.modules.register(new MovementCapability(this));
         this.modules.register(new SquareWidget(this));
+        this.modules.register(new RenderFlags(this));
+        this.modules.register(new OverlayState(this));
         this.modules.register(new IconWidget(this));
         this.modules.register(new AccentModule(this));
         this.modules.register(new EntryListData(this));
+        this.modules.register(new FontProvider(this));
+        this.modules.register(new NoRotateModule(this));
+        this.modules.register(new ClientCapability(this));
+        this.modules.register(new ReachCapability(this));
+        this.modules.register(new SneakCapability(this));
         EventBus.register(new RenderHooks());
         this.commands.register(new FriendCommand(this));
         this.commands.register(new ServerCommand(this));

@@ -10,7 +10,7 @@ public class ClientPacketHandlers {
         PacketBinder.registerSetSlot(itemCallbacks, PacketType.SET_SLOT, PacketField.ITEM);
         PacketBinder.registerEntityEquipment(itemCallbacks, PacketType.ENTITY_EQUIPMENT, PacketField.ITEM);
         PacketBinder.registerAdvancements(itemCallbacks, PacketType.ADVANCEMENTS, PacketField.ITEM);
-        RecipeLoader.register(new RecipeRegistrar(protocol, ClientPacketHandlers::forwardPrimary), PacketType.DECLARE_RECIPES);
+        RecipeLoader.register(new RecipeRewriter(protocol, ClientPacketHandlers::forwardPrimary), PacketType.DECLARE_RECIPES);
         PacketBinder.registerClickWindow(itemCallbacks, WindowPackets.CLICK_WINDOW, PacketField.ITEM);
         PacketBinder.registerCreativeInventoryAction(itemCallbacks, WindowPackets.CREATIVE_INVENTORY_ACTION, PacketField.ITEM);
         if (Logger2.getInstance() == null) {

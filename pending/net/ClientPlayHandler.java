@@ -91,7 +91,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         ProcessorHelper.process(packet, this, this.minecraft);
         this.minecraft.playerController = new PlayerController((Canvas2) this.minecraft, this);
         this.world = new World2(this, new LoginSession(0L, JoinGameFields.getGameType(packet), false, JoinGameFields.isHardcore(packet), JoinGameFields.getWorldType(packet)), JoinGameFields.getDimension(packet), JoinGameFields.getDifficulty(packet), this.minecraft.profiler);
-        this.minecraft.settings.difficulty = JoinGameFields.getDifficulty(packet);
+        this.minecraft.settings.difficulty = JoinGameFields.getDifficulty(packet).getDifficultyId();
         GameAccessor2.setOverlay(this.minecraft, this.world);
         this.minecraft.player.dimension = JoinGameFields.getDimension(packet);
         GameAccessor2.setScreen(this.minecraft, new DownloadingTerrainScreen(this));
@@ -126,10 +126,10 @@ public class ClientPlayHandler implements PacketHandler2 {
         } else if (CounterAccess.getScale(packet) == 61) {
             entity = new Snowball(this.world, x, y, z);
         } else if (CounterAccess.getScale(packet) == 71) {
-            entity = new ItemFrame(this.world, new BlockPos(MathUtil.floor(x), MathUtil.floor(y), MathUtil.floor(z)), Facing.byHorizontalIndex(CounterAccess.getOffset(packet)));
+            entity = new Painting(this.world, new BlockPos(MathUtil.floor(x), MathUtil.floor(y), MathUtil.floor(z)), Facing.byHorizontalIndex(CounterAccess.getOffset(packet)));
             CounterAccess.setOrigin(packet, 0);
         } else if (CounterAccess.getScale(packet) == 77) {
-            entity = new LeashKnot(this.world, new BlockPos(MathUtil.floor(x), MathUtil.floor(y), MathUtil.floor(z)));
+            entity = new EntityHangingLantern(this.world, new BlockPos(MathUtil.floor(x), MathUtil.floor(y), MathUtil.floor(z)));
             CounterAccess.setOrigin(packet, 0);
         } else if (CounterAccess.getScale(packet) == 65) {
             entity = new EnderPearl(this.world, x, y, z);
@@ -141,7 +141,7 @@ public class ClientPlayHandler implements PacketHandler2 {
             entity = new LargeFireball(this.world, x, y, z, CounterAccess.getLength(packet) / 8000.0, CounterAccess.getCount(packet) / 8000.0, CounterAccess.getTarget(packet) / 8000.0);
             CounterAccess.setOrigin(packet, 0);
         } else if (CounterAccess.getScale(packet) == 64) {
-            entity = new SmallFireball(this.world, x, y, z, CounterAccess.getLength(packet) / 8000.0, CounterAccess.getCount(packet) / 8000.0, CounterAccess.getTarget(packet) / 8000.0);
+            entity = new SecondaryProjectile(this.world, x, y, z, CounterAccess.getLength(packet) / 8000.0, CounterAccess.getCount(packet) / 8000.0, CounterAccess.getTarget(packet) / 8000.0);
             CounterAccess.setOrigin(packet, 0);
         } else if (CounterAccess.getScale(packet) == 66) {
             entity = new WitherSkull(this.world, x, y, z, CounterAccess.getLength(packet) / 8000.0, CounterAccess.getCount(packet) / 8000.0, CounterAccess.getTarget(packet) / 8000.0);
@@ -165,7 +165,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         } else if (CounterAccess.getScale(packet) == 2) {
             entity = new ItemEntity(this.world, x, y, z);
         } else if (CounterAccess.getScale(packet) == 70) {
-            entity = new FallingBlock(this.world, x, y, z, BlockStates.byId(CounterAccess.getOffset(packet) & '\uffff'));
+            entity = new FallingEntity(this.world, x, y, z, BlockStates.byId(CounterAccess.getOffset(packet) & '\uffff'));
             CounterAccess.setOrigin(packet, 0);
         }
 
@@ -241,7 +241,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     @Override
     public void handleSpawnPainting(ProfileDataPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        Painting entityexperienceorb = new Painting(this.world, PaintingFields.getPosition(packet), PaintingFields.getFacing(packet), PaintingFields.getTitle(packet));
+        ProfileEntity entityexperienceorb = new ProfileEntity(this.world, PaintingFields.getPosition(packet), PaintingFields.getFacing(packet), PaintingFields.getTitle(packet));
         WorldBridge.addEntity(this.world, PaintingFields.getEntityId(packet), entityexperienceorb);
     }
 
@@ -407,7 +407,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         }
 
         // With the module active the player keeps its own rotation and only reports the server's one back
-        if (!ClientCore.isInactive(ClientCore.getInstance()) && ModuleState.isEnabled((NoRotateModule) ModuleLookup.get(ClientCore.getModuleManager(ClientCore.getInstance()), NoRotateModule.class))) {
+        if (!ClientSession.isInactive(ClientSession.getInstance()) && ModuleState.isEnabled((NoRotateModule) ModuleLookup.get(ClientSession.getModuleManager(ClientSession.getInstance()), NoRotateModule.class))) {
             PlayerActions.setPositionAndRotation(entityclientplayermp, x, y, z, entityclientplayermp.rotationYaw, entityclientplayermp.rotationPitch);
             this.connection.send(new PositionLookPacket(entityclientplayermp.posX, PlayerActions.getBoundingBox(entityclientplayermp).minY, entityclientplayermp.posZ, yaw, pitch, false));
         } else {
@@ -450,7 +450,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         ChunkAccess.fill(chunk, ChunkDataFields.getData(packet), ChunkDataFields.getMask(packet), ChunkDataFields.isFullChunk(packet));
         WorldBridge.markForRender(this.world, ChunkDataFields.getChunkX(packet) << 4, 0, ChunkDataFields.getChunkZ(packet) << 4, (ChunkDataFields.getChunkX(packet) << 4) + 15, 256, (ChunkDataFields.getChunkZ(packet) << 4) + 15);
 
-        if (!ChunkDataFields.isFullChunk(packet) || !(this.world.provider instanceof SurfaceWorldProvider)) {
+        if (!ChunkDataFields.isFullChunk(packet) || !(this.world.provider instanceof OverworldProvider)) {
             ChunkAccess.resetRelightChecks(chunk);
         }
     }
@@ -627,11 +627,11 @@ public class ClientPlayHandler implements PacketHandler2 {
                 GameSettings gameSettings = this.minecraft.settings;
                 IngameGui.setActionBarText(this.minecraft.ingameGui, Translations.format(decodeString(-15474, 22818), new Object[]{OptionsHelper.getKeyDisplayName(KeyBindingAccess.getKeyCode(gameSettings.sneakKey))}), false);
             }
-        } else if (AttachEntityFields.getLeash(packet) == 1 && entity instanceof MobEntity) {
+        } else if (AttachEntityFields.getLeash(packet) == 1 && entity instanceof LivingEntity) {
             if (entity1 != null) {
-                MobAccess.setLeashedTo((MobEntity) entity, entity1, false);
+                MobAccess.setLeashedTo((LivingEntity) entity, entity1, false);
             } else {
-                MobAccess.clearLeash((MobEntity) entity, false, false);
+                MobAccess.clearLeash((LivingEntity) entity, false, false);
             }
         }
     }
@@ -744,7 +744,7 @@ public class ClientPlayHandler implements PacketHandler2 {
             }
 
             if (SetSlotFields.getWindowId(slotPacket) == 0 && SetSlotFields.getSlot(slotPacket) >= 36 && SetSlotFields.getSlot(slotPacket) < 45) {
-                ItemStack itemStack = SlotAccess.getStack(ContainerAccess.getSlot(entityclientplayersp.inventoryContainer, SetSlotFields.getSlot(slotPacket)));
+                ItemStack itemStack = SlotHelper.getFirst(ContainerAccess.getSlot(entityclientplayersp.inventoryContainer, SetSlotFields.getSlot(slotPacket)));
 
                 if (SetSlotFields.getStack(slotPacket) != null && (itemStack == null || itemStack.stackSize < SetSlotFields.getStack(slotPacket).stackSize)) {
                     SetSlotFields.getStack(slotPacket).animationsToGo = 5;
@@ -832,7 +832,7 @@ public class ClientPlayHandler implements PacketHandler2 {
             TileEntity tileentity = WorldBridge.getTileEntity(this.minecraft.world, UpdateTileEntityFields.getPos(packet));
             int type = UpdateTileEntityFields.getAction(packet);
 
-            if ((type == 1 && tileentity instanceof MobSpawnerTile) || (type == 2 && tileentity instanceof CommandBlockTile) || (type == 3 && tileentity instanceof Entity) || (type == 4 && tileentity instanceof SkullTile) || (type == 5 && tileentity instanceof FlowerPotTile) || (type == 6 && tileentity instanceof BannerTile)) {
+            if ((type == 1 && tileentity instanceof PlainTileEntity) || (type == 2 && tileentity instanceof CommandBlockEntity) || (type == 3 && (Object) tileentity instanceof Entity) || (type == 4 && tileentity instanceof SkullTile) || (type == 5 && tileentity instanceof FlowerPotTile) || (type == 6 && tileentity instanceof BannerTile)) {
                 TileEntityWriter.readNbt(tileentity, UpdateTileEntityFields.getNbt(packet));
             }
         }
@@ -884,11 +884,11 @@ public class ClientPlayHandler implements PacketHandler2 {
             int chunkZ = ChunkBulkFields.getChunkZ(packet, index);
             WorldBridge.preloadChunk(this.world, chunkX, chunkZ, true);
             WorldBridge.invalidateRegion(this.world, chunkX << 4, 0, chunkZ << 4, (chunkX << 4) + 15, 256, (chunkZ << 4) + 15);
-            Chunk chunk = WorldBridge.getChunk(this.world, chunkX, chunkZ);
+            Chunk2 chunk = WorldBridge.getChunk(this.world, chunkX, chunkZ);
             ChunkAccess.fill(chunk, ChunkBulkFields.getData(packet, index), ChunkBulkFields.getMask(packet, index), true);
             WorldBridge.markForRender(this.world, chunkX << 4, 0, chunkZ << 4, (chunkX << 4) + 15, 256, (chunkZ << 4) + 15);
 
-            if (!(this.world.provider instanceof SurfaceWorldProvider)) {
+            if (!(this.world.provider instanceof OverworldProvider)) {
                 ChunkAccess.resetRelightChecks(chunk);
             }
         }
@@ -1178,7 +1178,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         if (!StringOps.startsWith(url, decodeString(-15462, 2289))) {
             if (GameAccessor2.getServerData(this.minecraft) != null && ServerDataAccess.getResourceMode(GameAccessor2.getServerData(this.minecraft)) == ResourcePackMode.ENABLED) {
                 this.connection.send(new ResourcePackStatusPacket(hash, ResourcePackStatus.ACCEPTED));
-                FutureCallbacks.add(ResourcePackRepositoryAccess.downloadServerPack(GameAccessor2.getResourcePacks(this.minecraft), url, hash), new PackDownloadCallback(this, hash));
+                FutureCallbacks.add(ResourcePackRepositoryAccess.downloadServerPack(GameAccessor2.getResourcePacks(this.minecraft), url, hash), new DownloadCallback(this, hash));
             } else if (GameAccessor2.getServerData(this.minecraft) != null && ServerDataAccess.getResourceMode(GameAccessor2.getServerData(this.minecraft)) != ResourcePackMode.PROMPT) {
                 this.connection.send(new ResourcePackStatusPacket(hash, ResourcePackStatus.DECLINED));
             } else {
@@ -1190,7 +1190,7 @@ public class ClientPlayHandler implements PacketHandler2 {
                                 ServerDataAccess.setResourceMode(GameAccessor2.getServerData(this.minecraft), ResourcePackMode.ENABLED);
                             }
                             connection.send(new ResourcePackStatusPacket(hash, ResourcePackStatus.ACCEPTED));
-                            FutureCallbacks.add(ResourcePackRepositoryAccess.downloadServerPack(GameAccessor2.getResourcePacks(this.minecraft), url, hash), new PromptedPackCallback(this, hash));
+                            FutureCallbacks.add(ResourcePackRepositoryAccess.downloadServerPack(GameAccessor2.getResourcePacks(this.minecraft), url, hash), new DownloadCallback2(this, hash));
                         } else {
                             if (GameAccessor2.getServerData(this.minecraft) != null) {
                                 ServerDataAccess.setResourceMode(GameAccessor2.getServerData(this.minecraft), ResourcePackMode.DISABLED);
@@ -1209,7 +1209,7 @@ public class ClientPlayHandler implements PacketHandler2 {
 
             if (isWithinDirectory(file, file1) && FileAccess.isFile(file1)) {
                 this.connection.send(new ResourcePackStatusPacket(hash, ResourcePackStatus.ACCEPTED));
-                FutureCallbacks.add(ResourcePackRepositoryAccess.loadServerPack(GameAccessor2.getResourcePacks(this.minecraft), file1), new LocalPackCallback(this, hash));
+                FutureCallbacks.add(ResourcePackRepositoryAccess.loadServerPack(GameAccessor2.getResourcePacks(this.minecraft), file1), new DownloadCallback(this, hash));
             } else {
                 this.connection.send(new ResourcePackStatusPacket(hash, ResourcePackStatus.FAILED_DOWNLOAD));
             }
@@ -1246,7 +1246,7 @@ public class ClientPlayHandler implements PacketHandler2 {
             PlayerAccess.setServerBrand(this.minecraft.player, PacketBufferOps.readString(PayloadFields.getBuffer(packet), 32767));
         } else if (decodeString(-15460, 7367).equals(PayloadFields.getChannel(packet))) {
             ItemStack itemStack = PlayerAccess.getHeldItem(this.minecraft.player);
-            if (itemStack != null && ItemStackAccess.getItem(itemStack) == KnownItems.writtenBook) {
+            if (itemStack != null && ItemStackUtil.getItem(itemStack) == Items.writtenBook) {
                 GameAccessor2.setScreen(this.minecraft, new BookScreen(this.minecraft.player, itemStack, false));
             }
         }
@@ -1258,11 +1258,11 @@ public class ClientPlayHandler implements PacketHandler2 {
         Scoreboard scoreboard = WorldBridge.getScoreboard(this.world);
 
         if (ObjectiveFields.getAction(packet) == 0) {
-            Objective score = ScoreboardAccess.addObjective(scoreboard, ObjectiveFields.getName(packet), Criteria.dummy);
+            ScoreObjective score = ScoreboardAccess.addObjective(scoreboard, ObjectiveFields.getName(packet), ScoreCriteria.dummy);
             ObjectiveAccess.setDisplayName(score, ObjectiveFields.getDisplayName(packet));
             ObjectiveAccess.setRenderType(score, ObjectiveFields.getRenderType(packet));
         } else {
-            Objective score = ScoreboardAccess.getObjective(scoreboard, ObjectiveFields.getName(packet));
+            ScoreObjective score = ScoreboardAccess.getObjective(scoreboard, ObjectiveFields.getName(packet));
 
             if (ObjectiveFields.getAction(packet) == 1) {
                 ScoreboardAccess.removeObjective(scoreboard, score);
@@ -1277,7 +1277,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     public void handleUpdateScore(UpdateScorePacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Scoreboard scoreboard = WorldBridge.getScoreboard(this.world);
-        Objective score = ScoreboardAccess.getObjective(scoreboard, UpdateScoreFields.getObjectiveName(packet));
+        ScoreObjective score = ScoreboardAccess.getObjective(scoreboard, UpdateScoreFields.getObjectiveName(packet));
 
         if (UpdateScoreFields.getAction(packet) == ScoreAction.CHANGE) {
             ScoreAccess.setPoints(ScoreboardAccess.getScore(scoreboard, UpdateScoreFields.getPlayerName(packet), score), UpdateScoreFields.getValue(packet));
@@ -1297,7 +1297,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         if (StringOps.isEmpty(DisplayObjectiveFields.getObjectiveName(packet))) {
             ScoreboardAccess.setDisplaySlot(scoreboard, DisplayObjectiveFields.getPosition(packet), null);
         } else {
-            Objective score = ScoreboardAccess.getObjective(scoreboard, DisplayObjectiveFields.getObjectiveName(packet));
+            ScoreObjective score = ScoreboardAccess.getObjective(scoreboard, DisplayObjectiveFields.getObjectiveName(packet));
             ScoreboardAccess.setDisplaySlot(scoreboard, DisplayObjectiveFields.getPosition(packet), score);
         }
     }
@@ -1318,9 +1318,9 @@ public class ClientPlayHandler implements PacketHandler2 {
             TeamAccess.setDisplayName(scoreObjective, TeamsFields.getDisplayName(packet));
             TeamAccess.setPrefix(scoreObjective, TeamsFields.getPrefix(packet));
             TeamAccess.setSuffix(scoreObjective, TeamsFields.getSuffix(packet));
-            TeamAccess.setVisibility(scoreObjective, Visibility.byName(TeamsFields.getVisibility(packet)));
+            TeamAccess.setVisibility(scoreObjective, TeamColor.byName(TeamsFields.getVisibility(packet)));
             TeamAccess.setFriendlyFlags(scoreObjective, TeamsFields.getFriendlyFlags(packet));
-            ChatFormat color = Formatting.byIndex(TeamsFields.getColor(packet));
+            ChatColor2 color = ChatColor2.byIndex(TeamsFields.getColor(packet));
 
             if (color != null) {
                 TeamAccess.setColor(scoreObjective, color);

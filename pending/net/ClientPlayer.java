@@ -77,6 +77,12 @@ public class ClientPlayer extends AbstractClientPlayer {
         this.openContainer = new HorseInventoryContainer(this.inventory, horseInventory, horse, this);
     }
 
+    /** Opens the trading window of a merchant. */
+    public void displayMerchant(ProfileHolder merchant) {
+        this.openContainer = new CraftingResultContainer(this.inventory, merchant, this.world);
+        GameAccessor2.setScreen(this.client, new MerchantScreen(merchant));
+    }
+
     /** Opens the window a block makes for the player. */
     public void displayGui(SessionProvider provider) {
         this.openContainer = provider.create(this.inventory, this);

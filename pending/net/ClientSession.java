@@ -17,4 +17,9 @@ public class ClientSession {
     public static DropdownPanel getSettings(Client client) {
         return GameAccessor.getSettings(client);
     }
+
+    /** Whether the layer is not running (not yet started). */
+    public static boolean isInactive(Client client) {
+        return !client.isReady();
+    }
 }

@@ -1,51 +1,51 @@
 package net;
 
 public class CollectionAccess {
-    public static boolean isActive(ItemContainer container) {
+    public static boolean isActive(Effect container) {
         return container.isActive();
     }
 
-    public static void setValue(ItemContainer container, int value) {
+    public static void setValue(Effect container, int value) {
         container.setValue(value);
     }
 
-    public static void reset(ItemContainer container) {
+    public static void reset(Effect container) {
         container.reset();
     }
 
-    public static int getCount(ItemContainer container) {
+    public static int getCount(Effect container) {
         return container.getCount();
     }
 
-    public static ItemStack getEntry(ItemContainer container) {
+    public static ItemStack getEntry(Effect container) {
         return container.getEntry();
     }
 
-    public static boolean isOpen(ItemContainer container) {
+    public static boolean isOpen(Effect container) {
         return container.isOpen();
     }
 
-    public static ItemStack getPrimary(ItemContainer container) {
+    public static ItemStack getPrimary(Effect container) {
         return container.getPrimary();
     }
 
-    public static ItemStack getSecondary(ItemContainer container) {
+    public static ItemStack getSecondary(Effect container) {
         return container.getSecondary();
     }
 
-    public static boolean isEnabled(ItemContainer container) {
+    public static boolean isEnabled(Effect container) {
         return container.isEnabled();
     }
 
-    public static int getSize(ItemContainer container) {
+    public static int getSize(Effect container) {
         return container.getSize();
     }
 
-    public static void clearAll(ItemContainer container) {
+    public static void clearAll(Effect container) {
         container.clearAll();
     }
 
-    public static NbtCompound getHolder(ItemContainer container) {
+    public static NbtCompound getHolder(Effect container) {
         return container.getHolder();
     }
 }

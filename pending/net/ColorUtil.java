@@ -57,6 +57,53 @@ public final class ColorUtil {
                 ColorComponents.getAlpha(colour));
     }
 
+    public static int getRed(Color colour) {
+        return colour.getRed();
+    }
+
+    public static int getGreen(Color colour) {
+        return colour.getGreen();
+    }
+
+    public static int getBlue(Color colour) {
+        return colour.getBlue();
+    }
+
+    public static int getAlpha(Color colour) {
+        return colour.getAlpha();
+    }
+
+    public static int getRgb(Color colour) {
+        return colour.getRGB();
+    }
+
+    public static Color darken(Color colour) {
+        return colour.darker();
+    }
+
+    /** The colour between first and second at factor (0 gives first, 1 second) as an ARGB int. */
+    public static int blend(Color first, Color second, float factor) {
+        return fromRgba(
+                (int) (first.getRed() + (second.getRed() - first.getRed()) * factor),
+                (int) (first.getGreen() + (second.getGreen() - first.getGreen()) * factor),
+                (int) (first.getBlue() + (second.getBlue() - first.getBlue()) * factor),
+                (int) (first.getAlpha() + (second.getAlpha() - first.getAlpha()) * factor));
+    }
+
+    /** A colour in the byte order of the vertex buffer: ABGR on little-endian machines, RGBA otherwise. */
+    public static int pack(int red, int green, int blue, int alpha) {
+        return java.nio.ByteOrder.nativeOrder() == java.nio.ByteOrder.LITTLE_ENDIAN
+                ? alpha << 24 | blue << 16 | green << 8 | red
+                : red << 24 | green << 16 | blue << 8 | alpha;
+    }
+
+    /** Lets drawing through only inside the rectangle x1,y1 to x2,y2 given in scaled screen units. */
+    public static void scissor(int x1, int y1, int x2, int y2) {
+        GameClient client = GameAccessor2.getInstance();
+        int scale = new ScaledDisplay(client).getScale();
+        org.lwjgl.opengl.GL11.glScissor(x1 * scale, client.windowHeight - y2 * scale, (x2 - x1) * scale, (y2 - y1) * scale);
+    }
+
     private static final String errorMessage;
 
     // Decodes the constructor's message.

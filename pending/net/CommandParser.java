@@ -455,7 +455,7 @@ public abstract class CommandParser implements Choice {
       String string = args[args.length - 1];
       List list = Lists.newArrayList();
       if (!CollectionUtils2.isEmpty(candidates)) {
-         List list2 = (List) StreamHelper.collect(StreamHelper.map(CollectionUtils2.stream(candidates), (Function<Object, String>) Functions.create()::apply), ListCollectors.toList());
+         List list2 = (List) StreamUtils.collect(StreamUtils.mapStream(CollectionUtils2.stream(candidates), (Function<Object, String>) Functions.create()::apply), StreamCollectors.toList());
          Iterator iterator = ListUtil2.iterator(list2);
 
          while (IteratorHelper.hasNext(iterator)) {

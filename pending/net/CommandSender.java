@@ -6,8 +6,8 @@ package net;
  *
  * The senders name some members in more than one way; each such name falls through to the next
  * name of the same meaning and the last back to the first, so a sender overrides whichever name it
- * uses and every name answers: getPosition, getBlockPos (place); getPositionVector, getVelocity,
- * getPos (exact place); getCommandEntity, getEntity, getHandle (entity); canUseCommand,
+ * uses and every name answers: getPosition, getBlockPos (place); getPositionVector, getVelocity
+ * (exact place); getCommandEntity, getEntity, getHandle (entity); canUseCommand,
  * hasPermission, hasPermissionLevel (permission); allowsCommands, isOnline, isSpectator (whether
  * the answers are sent); onEvent, sendPacket, handleUse (statistic); sendMessage, setDisplayName
  * (answer).
@@ -40,10 +40,6 @@ public interface CommandSender {
     }
 
     default Vec3 getVelocity() {
-        return this.getPos();
-    }
-
-    default Vec3 getPos() {
         return this.getPositionVector();
     }
 

@@ -88,6 +88,11 @@ public class Config2 extends EntityState {
     public float bodyYaw;
     public float swingYaw;
 
+    /** The model's position, facing and rotation as the trail copies them into each point. */
+    public PoseVector positionSource = new PoseVector();
+    public PoseVector facingSource = new PoseVector();
+    public PoseVector rotationSource = new PoseVector();
+
     public TrailRenderer cache = new TrailRenderer();
     public TrailRenderer stateMap = new TrailRenderer();
 

@@ -1,7 +1,9 @@
 package net;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * What a player works with while a chest, furnace or their own inventory is open: the slots
@@ -21,6 +23,32 @@ public abstract class Container {
     protected PlayerEntity clickingPlayer;
     /** The number of the last click the client sent for this window; the server answers each. */
     private short transactionID;
+
+    /** The players whose clicks the server refuses until they confirm the transaction it rejected. */
+    private final Set<PlayerEntity> refusedPlayers = new HashSet<>();
+
+    /** Whether the player's clicks are taken (no rejected transaction is waiting for its confirmation). */
+    public boolean getCanCraft(PlayerEntity player) {
+        return !this.refusedPlayers.contains(player);
+    }
+
+    public void setCanCraft(PlayerEntity player, boolean canCraft) {
+        if (canCraft) {
+            this.refusedPlayers.remove(player);
+        } else {
+            this.refusedPlayers.add(player);
+        }
+    }
+
+    /** The slot showing that index of the inventory, or null. */
+    public Slot2 getSlotFromInventory(SlotContainer inventory, int index) {
+        for (Slot2 slot : this.inventorySlots) {
+            if (slot.isHere(inventory, index)) {
+                return slot;
+            }
+        }
+        return null;
+    }
 
     /** The number for the next click the client sends for this window. */
     public short getNextTransactionID() {

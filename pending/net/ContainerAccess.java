@@ -40,4 +40,24 @@ public class ContainerAccess {
                                    int param3, RenderLayer2 listener) {
         container.setListener(param1, param2, param3, listener);
     }
+
+    public static void adjustScroll(ListModel container, int top, int bottom, int headerOffset, float scrollOffset, int rowHeight) {
+        container.configureRate(top, bottom, headerOffset, scrollOffset, rowHeight);
+    }
+
+    public static Slot2 getSlot(Container container, int index) {
+        return container.getSlot(index);
+    }
+
+    public static void putStack(Container container, int index, ItemStack stack) {
+        container.putStackInSlot(index, stack);
+    }
+
+    public static void putStacks(Container container, ItemStack[] stacks) {
+        container.putStacksInSlots(stacks);
+    }
+
+    public static void updateProgressBar(Container container, int id, int value) {
+        container.updateProgressBar(id, value);
+    }
 }

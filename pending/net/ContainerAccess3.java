@@ -39,7 +39,7 @@ public class ContainerAccess3 {
         return entityTracker4.getComponent(index);
     }
 
-    public static void setSlotList(EntityTracker4 entityTracker4, int index, List<MoveListener> slots) {
+    public static void setSlotList(EntityTracker4 entityTracker4, int index, List<ListEntry2> slots) {
         entityTracker4.setItemList(index, slots);
     }
 

@@ -18,15 +18,19 @@ public class ContainerAccess4 {
       return container.hasChunk(slot, index);
    }
 
-   public static boolean isItemAllowed(ChunkManager container, ItemStack stack, int hand, int index) {
+   public static boolean isItemAllowed(ChunkManager container, ServerPlayer stack, int hand, int index) {
       return container.containsEntity(stack, hand, index);
    }
 
-   public static void removeStack(ChunkManager container, ItemStack stack) {
+   public static boolean isPlayerWatchingChunk(ChunkManager container, ServerPlayer player, int chunkX, int chunkZ) {
+      return container.containsEntity(player, chunkX, chunkZ);
+   }
+
+   public static void removeStack(ChunkManager container, ServerPlayer stack) {
       container.removeEntity(stack);
    }
 
-   public static void insertStack(ChunkManager container, ItemStack stack) {
+   public static void insertStack(ChunkManager container, ServerPlayer stack) {
       container.addEntity(stack);
    }
 
@@ -37,7 +41,7 @@ public class ContainerAccess4 {
       return ChunkManager.chunkToBlock(index);
    }
 
-   public static void dropStack(ChunkManager container, ItemStack stack) {
+   public static void dropStack(ChunkManager container, ServerPlayer stack) {
       container.moveEntity(stack);
    }
 

@@ -107,11 +107,11 @@ public class ContainerHelper8 {
         return menu.canUse(machine);
     }
 
-    public static void applyBonus(Context2 menu, StatBonus stats) {
+    public static void applyBonus(Context2 menu, NbtList stats) {
         menu.applyBonus(stats);
     }
 
-    public static StatBonus takeBonus(Context2 menu, StatBonus stats) {
+    public static NbtList takeBonus(Context2 menu, NbtList stats) {
         return menu.takeBonus(stats);
     }
 
@@ -159,5 +159,9 @@ public class ContainerHelper8 {
             return 117;
         }
         return 0;
+    }
+
+    public static ItemStack getStackAt(Context2 menu, int i, int count) {
+        return menu.getItemAt(i, count);
     }
 }

@@ -25,6 +25,9 @@ public class ContainerUtil3 {
     public static boolean isUsableBy(SlotContainer inventory, PlayerEntity player) { return inventory.canInsert(player); }
     public static boolean isUsableByPlayer(SlotContainer inventory, PlayerEntity player) { return inventory.canInsert(player); }
     public static void markDirty(SlotContainer inventory) { inventory.clear(); }
+    public static void markDirty(EntityHandle sign) { sign.markDirty(); }
+    public static boolean isReady(EntityHandle sign) { return sign.getIsEditable(); }
+    public static PlayerEntity getCount(EntityHandle sign) { return sign.getPlayer(); }
     public static void sync(SlotContainer inventory) { inventory.clear(); }
     public static void clear(SlotContainer inventory) { inventory.refresh(); }
 }

@@ -73,4 +73,16 @@ public class Containers {
     public static List<SettingWidget> getAll() {
         return ModuleManager.getModules();
     }
+
+    public static int getRandomSlot(DispenserTile inventory) {
+        return inventory.getDispenseSlot();
+    }
+
+    public static ItemStack getStackInSlot(DispenserTile inventory, int slot) {
+        return inventory.getItem(slot);
+    }
+
+    public static void setStackInSlot(DispenserTile inventory, int slot, ItemStack stack) {
+        inventory.setItem(slot, stack);
+    }
 }

@@ -218,6 +218,37 @@ public class Context2 implements SlotContainer {
         }
     }
 
+    /**
+     * Loads the slots from the list a player was saved with: each entry a stack tagged with its
+     * slot (as EnderChestInventory saves them), numbered as getItem numbers them.
+     */
+    public void applyBonus(NbtList list) {
+        for (int i = 0; i < this.getSize(); ++i) {
+            this.setItem(i, null);
+        }
+        for (int i = 0; i < list.tagCount(); ++i) {
+            NbtCompound tag = list.getCompoundTagAt(i);
+            int slot = tag.getByte("Slot") & 255;
+            if (slot < this.getSize()) {
+                this.setItem(slot, ItemStack.loadItemStackFromNBT(tag));
+            }
+        }
+    }
+
+    /** Adds every stack in the slots to the list, each tagged with its slot, and returns the list. */
+    public NbtList takeBonus(NbtList list) {
+        for (int i = 0; i < this.getSize(); ++i) {
+            ItemStack stack = this.getItem(i);
+            if (stack != null) {
+                NbtCompound tag = new NbtCompound();
+                tag.setByte("Slot", (byte) i);
+                stack.writeToNBT(tag);
+                list.appendTag(tag);
+            }
+        }
+        return list;
+    }
+
     @Override
     public ItemStack getItem(int index) {
         return this.getStackAt(index);
@@ -243,6 +274,28 @@ public class Context2 implements SlotContainer {
      */
     public ItemStack getOffhand() {
         return this.selectedSlot >= 0 && this.selectedSlot < HOTBAR_SIZE ? this.mainInventory[this.selectedSlot] : null;
+    }
+
+    /** How fast the held stack breaks the block: its item's dig speed, 1 with an empty hand. */
+    public float getProgress(Block block) {
+        ItemStack stack = this.getOffhand();
+        return stack == null ? 1.0F : stack.getItem().getDigSpeed(stack, block);
+    }
+
+    /** Whether the held stack is the tool that harvests the block. */
+    public boolean canUse(Block block) {
+        ItemStack stack = this.getOffhand();
+        return stack != null && stack.getItem().canHarvestBlock(block);
+    }
+
+    /** Called by nobody; what it does to the inventory is not in the repo. */
+    public void setBlock(BlockBase item, int slot, boolean drop, boolean playSound) {
+        throw new UnsupportedOperationException("Context2.setBlock is not in the repo");
+    }
+
+    /** Called by nobody; what it does to the inventory is not in the repo. */
+    public int insert(BlockBase item, int count, int x, NbtCompound tag) {
+        throw new UnsupportedOperationException("Context2.insert is not in the repo");
     }
 
     public ItemStack getCursorItem() {
@@ -417,6 +470,22 @@ public class Context2 implements SlotContainer {
             this.armorSlots[i] = other.armorSlots[i] == null ? null : ItemStackUtil.copy(other.armorSlots[i]);
         }
         this.selectedSlot = other.selectedSlot;
+    }
+
+    /** Drops every stack around the player into the world and leaves the slots empty. */
+    public void dropAllItems() {
+        for (int i = 0; i < this.mainInventory.length; ++i) {
+            if (this.mainInventory[i] != null) {
+                this.player.spawnEntityInWorld(this.mainInventory[i], true, false);
+                this.mainInventory[i] = null;
+            }
+        }
+        for (int i = 0; i < this.armorSlots.length; ++i) {
+            if (this.armorSlots[i] != null) {
+                this.player.spawnEntityInWorld(this.armorSlots[i], true, false);
+                this.armorSlots[i] = null;
+            }
+        }
     }
 
     /**

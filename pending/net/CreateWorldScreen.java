@@ -119,7 +119,7 @@ public class CreateWorldScreen extends BaseScreen
             this.allowCheatsButton.displayString = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(), this.allowCheatsButton.displayString), Translator.format(decodeString(-25118, -22848))).toString();
         }
 
-        this.difficultyButton.displayString = StringBuilderHelper.appendString(StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(), Translator.format(decodeString(-25123, -1490))), " "), Translator.format(ChatHelper2.getNameKey(Attribute3.TYPES[this.gameTypeIndex]))).toString();
+        this.difficultyButton.displayString = StringBuilderHelper.appendString(StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(), Translator.format(decodeString(-25123, -1490))), " "), Translator.format(ChatHelper2.getKey(Attribute3.TYPES[this.gameTypeIndex]))).toString();
         this.generateStructuresButton.displayString = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(), Translator.format(decodeString(-25102, -25300))), " ").toString();
 
         if (this.generateStructures && !this.customized)
@@ -320,7 +320,7 @@ public class CreateWorldScreen extends BaseScreen
     private boolean isGameTypeAvailable()
     {
         Attribute3 worldtype = Attribute3.TYPES[this.gameTypeIndex];
-        return worldtype != null && ChatHelper2.canBeCreated(worldtype) ? (worldtype == Attribute3.RESTRICTED ? this.isBonusAvailable() : true) : false;
+        return worldtype != null && ChatHelper2.isEnabled(worldtype) ? (worldtype == Attribute3.RESTRICTED ? this.isBonusAvailable() : true) : false;
     }
 
     private void toggleMoreOptions()
@@ -440,9 +440,9 @@ public class CreateWorldScreen extends BaseScreen
 
             ConfigAccessors.flush(this.seedField);
 
-            if (ChatHelper2.hasInfoNotice(Attribute3.TYPES[this.gameTypeIndex]))
+            if (ChatHelper2.isSet(Attribute3.TYPES[this.gameTypeIndex]))
             {
-                ChatRenderer.drawWrapped(this.fontRenderer, Translator.format(ChatHelper2.getInfoKey(Attribute3.TYPES[this.gameTypeIndex])), (int)this.difficultyButton.x + 2, (int)this.difficultyButton.y + 22, WidgetSizer.getWidth(this.difficultyButton), 10526880);
+                ChatRenderer.drawWrapped(this.fontRenderer, Translator.format(ChatHelper2.getText(Attribute3.TYPES[this.gameTypeIndex])), (int)this.difficultyButton.x + 2, (int)this.difficultyButton.y + 22, WidgetSizer.getWidth(this.difficultyButton), 10526880);
             }
         }
         else
@@ -461,7 +461,7 @@ public class CreateWorldScreen extends BaseScreen
     {
         this.worldName = Translator.format(decodeString(-25133, 6242), new Object[] {HsDelegates.getWorldName(info)});
         this.seed = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(), HsDelegates.getSeed(info)), "").toString();
-        this.gameTypeIndex = ChatHelper2.getId(HsDelegates.getWorldType(info));
+        this.gameTypeIndex = ChatHelper2.getIndex(HsDelegates.getWorldType(info));
         this.generatorOptions = HsDelegates.getGeneratorOptions(info);
         this.allowCommands = HsDelegates.allowsCommands(info);
         this.generateStructures = HsDelegates.generatesStructures(info);

@@ -55,9 +55,9 @@ public abstract class CreativeTabs {
 	}
 
 	/**
-	 * The state of the block drawn on the tab.
+	 * The item drawn on the tab.
 	 */
-	public abstract BlockState2 getBlockType();
+	public abstract BlockBase getBlockType();
 
 	/**
 	 * A tab whose icon is the default state of a registered block.
@@ -71,8 +71,8 @@ public abstract class CreativeTabs {
 		}
 
 		@Override
-		public BlockState2 getBlockType() {
-			return Block.getBlockById(this.blockId).getDefaultState();
+		public BlockBase getBlockType() {
+			return ItemUtil.getItemFromBlock(Block.getBlockById(this.blockId));
 		}
 	}
 }

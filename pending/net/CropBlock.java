@@ -26,8 +26,8 @@ public class CropBlock extends BushBlock implements BlockBehavior {
     }
 
     @Override
-    public void tickable(final World world, final GridPosition pos, final BlockState2 state, final Random rand) {
-        super.tickable(world, pos, state, rand);
+    public void scheduledTick(final World world, final GridPosition pos, final BlockState2 state, final Random rand) {
+        super.scheduledTick(world, pos, state, rand);
         if (WorldFacade.getMeta(world, BlockPosUtil.up(pos)) >= 9) {
             final int age = IntegerUtils.unboxInt((Integer) BlockStateUtil3.getValue(state, AGE));
 
@@ -146,7 +146,7 @@ public class CropBlock extends BushBlock implements BlockBehavior {
      * @return The base item.
      */
     @Override
-    public BlockBase getItemDropped(final BlockState state, final Random rand, final int fortune) {
+    public BlockBase getItemDropped(final BlockState2 state, final Random rand, final int fortune) {
         return IntegerUtils.unboxInt((Integer) BlockStateUtil3.getValue(state, AGE)) == 7 ? getCropItem() : getSeedItem();
     }
 
@@ -176,7 +176,7 @@ public class CropBlock extends BushBlock implements BlockBehavior {
     }
 
     @Override
-    public int getMetaFromState(final BlockState state) {
+    public int getMetaFromState(final BlockState2 state) {
         return IntegerUtils.unboxInt((Integer) BlockStateUtil3.getValue(state, AGE));
     }
 

@@ -110,4 +110,12 @@ public class DataWatcherUtil {
     public static int[] getBuffer() {
         return buffer;
     }
+
+    public static boolean hasChanged(Box watcher) {
+        return watcher.isLocked();
+    }
+
+    public static void clearChanged(Box watcher) {
+        watcher.clear();
+    }
 }

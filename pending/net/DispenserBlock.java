@@ -1,22 +1,22 @@
 package net;
 
 public class DispenserBlock extends FacingPoweredBlock {
-    private final TransformHook behavior = new Combiner();
+    private final TransformHook behavior = new DefaultDispenseBehavior();
 
     @Override
-    protected TransformHook getOutputFor(ItemStack stack) {
+    protected TransformHook getHook(ItemStack stack) {
         return this.behavior;
     }
 
     @Override
     public TileEntity createTileEntity(World2 world, int index) {
-        return new TileEntityDispenser();
+        return new DispenserTile();
     }
 
     @Override
-    protected void updateOutput(World2 world, BlockPos position) {
+    protected void updateOutput(World world, GridPosition position) {
         BlockSource source = new BlockSource(world, position);
-        Container inventory = (Container) ResourceBridge.getResource(source);
+        DispenserTile inventory = (DispenserTile) ResourceBridge.getResource(source);
         if (inventory != null) {
             int slot = Containers.getRandomSlot(inventory);
             if (slot < 0) {
@@ -38,7 +38,7 @@ public class DispenserBlock extends FacingPoweredBlock {
                             position,
                             facing
                     );
-                    Container3 entity =
+                    SlotContainer entity =
                             InventoryTransfer.spawnAt(
                                     world,
                                     BlockPositions.getX(target),

@@ -6,4 +6,13 @@ package net;
 public class DoublePlantBlock extends BushBlock {
 	public DoublePlantBlock() {
 	}
+
+	/**
+	 * Places the plant at pos and its top half above it. The block has no variant property yet, so
+	 * the kind asked for is not kept.
+	 */
+	public void placeAt(World world, GridPosition pos, FeatureConfig kind, int flags) {
+		world.setBlockState(pos, this.getDefaultState(), flags);
+		world.setBlockState(BlockPosUtil.up(pos), this.getDefaultState(), flags);
+	}
 }

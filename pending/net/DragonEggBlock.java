@@ -30,13 +30,13 @@ public class DragonEggBlock extends Block
 
     private void spreadIfPossible(World world, GridPosition pos)
     {
-        if (FallingHelper.canFallThrough(world, BlockPosUtil.down(pos)) && BlockPosUtil.getY(pos) >= 0)
+        if (FallingBlock.canFallThrough(world, BlockPosUtil.down(pos)) && BlockPosUtil.getY(pos) >= 0)
         {
             byte range = 32;
 
             if (!FallingBlock.instantFall && WorldFacade.isAdjacent(world, BlockPosUtil.offset(pos, -range, -range, -range), BlockPosUtil.offset(pos, range, range, range)))
             {
-                WorldFacade.spawnEntity(world, new FallingBlockEntity(world, BlockPosUtil.getX(pos) + 0.5F, BlockPosUtil.getY(pos), BlockPosUtil.getZ(pos) + 0.5F, getDefaultState()));
+                WorldFacade.spawnEntity(world, new FallingEntity(world, BlockPosUtil.getX(pos) + 0.5F, BlockPosUtil.getY(pos), BlockPosUtil.getZ(pos) + 0.5F, getDefaultState()));
             }
             else
             {
@@ -44,7 +44,7 @@ public class DragonEggBlock extends Block
 
                 GridPosition landingPos;
 
-                for (landingPos = pos; FallingHelper.canFallThrough(world, landingPos) && BlockPosUtil.getY(landingPos) > 0; landingPos = BlockPosUtil.down(landingPos))
+                for (landingPos = pos; FallingBlock.canFallThrough(world, landingPos) && BlockPosUtil.getY(landingPos) > 0; landingPos = BlockPosUtil.down(landingPos))
                 {
                     ;
                 }

@@ -2,13 +2,13 @@ package net;
 
 public class DrawHelper
 {
-    public static void setIndex(BoxRenderer r, int idx)
+    public static void setIndex(AgeableEntity r, int idx)
     {
-        r.setIndex(idx);
+        r.setGrowingAge(idx);
     }
 
-    public static void drawBox(BoxRenderer r, double x, double y, double z, float w, float h)
+    public static void drawBox(AgeableEntity r, double x, double y, double z, float w, float h)
     {
-        r.drawBox(x, y, z, w, h);
+        r.setLocationAndAngles(x, y, z, w, h);
     }
 }

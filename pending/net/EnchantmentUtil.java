@@ -39,9 +39,9 @@ public class EnchantmentUtil
         return enchantment.getPower(level);
     }
 
-    public static float getChance(Enchantment enchantment, int level, RandomSource rand)
+    public static float getChance(Enchantment enchantment, int level, CreatureAttribute rand)
     {
-        return enchantment.getChance(level, rand);
+        return enchantment.calcDamageByCreature(level, rand);
     }
 
     public static int getPowerFor(Enchantment enchantment, int level, DamageSource source)

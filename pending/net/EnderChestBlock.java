@@ -3,7 +3,7 @@ package net;
 /**
  * An ender chest, a little smaller than a block.
  */
-public class EnderChestBlock extends Block {
+public class EnderChestBlock extends Block implements ContainerHost {
 	public EnderChestBlock() {
 		super(BlockMaterial.plantMaterial);
 	}

@@ -663,6 +663,10 @@ public class Entity {
         }
     }
 
+    /** The sound of a step on the given block; entities that make one override this. */
+    protected void playStepSound(BlockPos pos, Block block) {
+    }
+
     /** Landing after a fall; living entities take damage here. */
     public void fall(float distance, float damageMultiplier) {
         if (this.riddenByEntity != null) {
@@ -804,7 +808,14 @@ public class Entity {
         this.motionZ = 0.0;
         this.onUpdate();
         if (this.ridingEntity != null) {
-            this.setPosition(this.ridingEntity.posX, this.ridingEntity.posY + this.ridingEntity.getMountedYOffset() + this.getYOffset(), this.ridingEntity.posZ);
+            this.ridingEntity.updateRiderPosition();
+        }
+    }
+
+    /** Sets the rider on this entity's seat. */
+    public void updateRiderPosition() {
+        if (this.riddenByEntity != null) {
+            this.riddenByEntity.setPosition(this.posX, this.posY + this.getMountedYOffset() + this.riddenByEntity.getYOffset(), this.posZ);
         }
     }
 
@@ -822,7 +833,7 @@ public class Entity {
         return (DataWatcherUtil.getByte(this.dataWatcher, 0) & 1 << bit) != 0;
     }
 
-    protected void setFlag(int bit, boolean value) {
+    private void setFlag(int bit, boolean value) {
         byte flags = DataWatcherUtil.getByte(this.dataWatcher, 0);
         DataWatcherUtil.setObjectAt(this.dataWatcher, 0, Byte.valueOf((byte) (value ? flags | 1 << bit : flags & ~(1 << bit))));
     }
@@ -942,6 +953,11 @@ public class Entity {
 
     public String getName() {
         return this.hasCustomName() ? this.getCustomNameTag() : this.getClass().getSimpleName();
+    }
+
+    /** The hover text of the entity's name in chat; none, as a StyleOption carries nothing to show. */
+    protected StyleOption getHoverEvent() {
+        return null;
     }
 
     public ChatComponent getDisplayName() {

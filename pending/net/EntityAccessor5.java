@@ -6,7 +6,7 @@ public class EntityAccessor5 {
         entity.tickEntity();
     }
 
-    public static BlockState getEntityData(BlockEntity entity) {
+    public static BlockState2 getEntityData(BlockEntity entity) {
         return entity.getEntityData();
     }
 

@@ -2,6 +2,7 @@ package net;
 
 import com.mojang.authlib.GameProfile;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
@@ -40,8 +41,12 @@ public class EntityBridge {
         return player.getServerWorld();
     }
 
+    public static WorldGenContext getServerWorld(ServerPlayer player) {
+        return player.getServerWorld();
+    }
+
     public static void applyInput(ServerPlayer player, float forward, float sideways, boolean jump, boolean sneak) {
-        player.setMovementInput(forward, sideways, jump, sneak);
+        player.updateMovement(forward, sideways, jump, sneak);
     }
 
     /**
@@ -52,7 +57,7 @@ public class EntityBridge {
     }
 
     public static void setPositionRotation(ServerPlayer player, double x, double y, double z, float yaw, float pitch) {
-        player.setPositionRotation(x, y, z, yaw, pitch);
+        player.setPositionAndRotation(x, y, z, yaw, pitch);
     }
 
     public static boolean isAlive(ServerPlayer player) {
@@ -67,7 +72,7 @@ public class EntityBridge {
     }
 
     public static void discard(ServerPlayer player) {
-        player.discard();
+        player.closeCurrentScreen();
     }
 
     public static void setPosition(ServerPlayer player, double x, double y, double z) {
@@ -76,10 +81,6 @@ public class EntityBridge {
 
     public static void addVelocity(ServerPlayer player, double x, double y, double z) {
         player.addVelocity(x, y, z);
-    }
-
-    public static void setRotationYaw(ServerPlayer player, double yaw, boolean snap) {
-        player.setRotationYaw(yaw, snap);
     }
 
     public static void tick(ServerPlayer player) {
@@ -102,12 +103,8 @@ public class EntityBridge {
         return player.getDistanceSq(x, y, z);
     }
 
-    public static void addPotionEffect(ServerPlayer player, Entity4 effect) {
-        player.addPotionEffect(effect);
-    }
-
     public static void removePotionEffect(ServerPlayer player, Entity4 effect) {
-        player.removePotionEffect(effect);
+        player.setSpectatingEntity(effect);
     }
 
     public static void setLocationAndAngles(ServerPlayer player, double x, double y, double z, float yaw, float pitch) {
@@ -119,11 +116,11 @@ public class EntityBridge {
     }
 
     public static void setLevel(ServerPlayer player, World world) {
-        player.setLevel(world);
+        player.setWorld(world);
     }
 
     public static void lookAt(ServerPlayer player, double x, double y, double z) {
-        player.lookAt(x, y, z);
+        player.teleportTo(x, y, z);
     }
 
     public static ChatComponent getDisplayNameComponent(ServerPlayer player) {
@@ -131,14 +128,14 @@ public class EntityBridge {
     }
 
     public static void updateRotation(ServerPlayer player) {
-        player.updateRotation();
+        player.updateHeldItem();
     }
 
     /**
-     * Returns the player's combat tracker.
+     * Returns the chat setting the player's client sent.
      */
-    public static CombatTracker getInventoryContainer(ServerPlayer player) {
-        return player.getCombatTracker();
+    public static ChatVisibility getInventoryContainer(ServerPlayer player) {
+        return player.getLastCombatTracker();
     }
 
     public static GameProfile getGameProfile(ServerPlayer player) {
@@ -146,35 +143,27 @@ public class EntityBridge {
     }
 
     public static void sendStatus(ServerPlayer player) {
-        player.sendStatus();
+        player.swingItem();
     }
 
     public static void setGlowing(ServerPlayer player, boolean glowing) {
-        player.setGlowing(glowing);
+        player.setSneaking(glowing);
     }
 
     public static void setSwimming(ServerPlayer player, boolean swimming) {
-        player.setSwimming(swimming);
-    }
-
-    public static void setFlags(ServerPlayer player, boolean sprinting, boolean swimming, boolean invisible) {
-        player.setFlags(sprinting, swimming, invisible);
+        player.setSprinting(swimming);
     }
 
     public static boolean hasEffect(ServerPlayer player, Entity4 entity) {
-        return player.hasEffect(entity);
+        return player.canSee(entity);
     }
 
     public static double getEffectStrength(ServerPlayer player, Entity4 entity) {
-        return player.getEffectStrength(entity);
+        return player.getDistanceSq(entity);
     }
 
     public static boolean canApplyEffect(ServerPlayer player, Entity4 entity) {
-        return player.canApplyEffect(entity);
-    }
-
-    public static void resetEffect(ServerPlayer player, Entity4 entity) {
-        player.resetEffect(entity);
+        return player.attackTargetEntityWithCurrentItem(entity);
     }
 
     public static float getHealth(ServerPlayer player) {
@@ -188,28 +177,16 @@ public class EntityBridge {
         return player.getAdvancementTracker();
     }
 
-    public static void setHeldItem(ServerPlayer player, BaseRegistryEntry entry) {
-        player.setHeldItem(entry);
-    }
-
     public static void closeContainer(ServerPlayer player) {
         player.closeContainer();
     }
 
     public static void collectDrops(ServerPlayer player, Cursor source, List segments) {
-        player.collectDrops(source, segments);
-    }
-
-    public static void clearInventory(ServerPlayer player) {
-        player.clearInventory();
+        player.onBlocksChanged(source, segments);
     }
 
     public static ItemEntity insertItem(ServerPlayer player, ItemStack stack, boolean feedback) {
-        return player.insertItem(stack, feedback);
-    }
-
-    public static void openMenu(ServerPlayer player, MenuProvider provider) {
-        player.openMenu(provider);
+        return player.dropPlayerItem(stack, feedback);
     }
 
     public static void setCustomName(ServerPlayer player, ChatComponent name) {
@@ -221,107 +198,79 @@ public class EntityBridge {
      * combine.
      */
     public static boolean hasPermission(ServerPlayer player, int level, String permission) {
-        return player.hasPermission(level, permission);
+        return player.canUseCommand(level, permission);
     }
 
     public static int getExperienceLevel(ServerPlayer player) {
-        return player.getExperienceLevel();
+        return player.getEntityId();
     }
 
     public static void removeHeldItem(ServerPlayer player, BaseRegistryEntry entry) {
-        player.removeHeldItem(entry);
+        player.resetStat(entry);
     }
 
     public static GridPosition getPosition(ServerPlayer player) {
         return player.getPosition();
     }
 
-    public static void teleportTo(ServerPlayer player, GridPosition coords, boolean silent) {
-        player.teleportTo(coords, silent);
-    }
-
     public static void sendPacket(ServerPlayer player, NbtCompound packet) {
-        player.sendPacket(packet);
+        player.writeToTag(packet);
     }
 
     public static void wakeUp(ServerPlayer player) {
-        player.wakeUp();
+        player.updateAbilities();
     }
 
     public static boolean isSleeping(ServerPlayer player) {
-        return player.isSleeping();
+        return player.abilities.allowsEditing();
     }
 
     public static ItemStack getMainHandItem(ServerPlayer player) {
-        return player.getMainHandItem();
-    }
-
-    public static ItemStack getOffHandItem(ServerPlayer player) {
-        return player.getOffHandItem();
+        return player.getHeldItem();
     }
 
     public static boolean canInteractWith(ServerPlayer player, Block block) {
-        return player.canInteractWith(block);
+        return player.canHarvestBlock(block);
     }
 
     public static void die(ServerPlayer player) {
-        player.die();
+        player.clearHeldItem();
     }
 
     public static void applyDamage(ServerPlayer player, Cursor cause) {
-        player.applyDamage(cause);
+        player.sendContainer(cause);
     }
 
     public static void clearPotionEffect(ServerPlayer player, Entity4 entity) {
-        player.clearPotionEffect(entity);
+        player.scheduleEntityRemoval(entity);
     }
 
     public static void sendTitle(ServerPlayer player, String main, String sub) {
-        player.sendTitle(main, sub);
+        player.sendStrings(main, sub);
     }
 
     public static Collection getPassengers(ServerPlayer player) {
-        return player.getPassengers();
-    }
-
-    public static void resetFlightState(ServerPlayer player) {
-        player.resetFlightState();
+        return Arrays.asList(player.getPassengers());
     }
 
     public static void receivePacket(ServerPlayer player, NbtCompound packet) {
-        player.receivePacket(packet);
+        player.readFromTag(packet);
     }
 
     public static UUID getUniqueId(ServerPlayer player) {
         return player.getUniqueId();
     }
 
-    public static GridPosition getBedPosition(ServerPlayer player) {
-        return player.getBedPosition();
-    }
-
-    public static boolean isImmobile(ServerPlayer player) {
-        return player.isImmobile();
-    }
-
-    public static void setVehicle(ServerPlayer player, PlayerEntity vehicle, boolean reset) {
-        player.setVehicle(vehicle, reset);
+    public static void setVehicle(ServerPlayer player, Entity4 vehicle) {
+        player.mountEntity(vehicle);
     }
 
     public static void setFoodLevel(ServerPlayer player, int level) {
         player.setFoodLevel(level);
     }
 
-    public static void copyEffects(ServerPlayer player, Entity4 from) {
-        player.copyEffects(from);
-    }
-
-    public static void setMotionAt(ServerPlayer player, double x, double y, double z) {
-        player.setMotionAt(x, y, z);
-    }
-
     public static void setAbsorption(ServerPlayer player, float amount) {
-        player.setAbsorption(amount);
+        player.setAbsorptionAmount(amount);
     }
 
     /**
@@ -329,10 +278,6 @@ public class EntityBridge {
      */
     public static Team getScoreboard(ServerPlayer player) {
         return player.getTeam();
-    }
-
-    public static void resetCooldowns(ServerPlayer player) {
-        player.resetCooldowns();
     }
 
     public static double getDistanceTo(ServerPlayer player, double x, double y, double z) {
@@ -357,5 +302,49 @@ public class EntityBridge {
 
     public static Logger2[] getEntityCache() {
         return entityCache;
+    }
+
+    public static void jump(ServerPlayer player) {
+        player.jump();
+    }
+
+    public static void updateFallState(ServerPlayer player, double dy, boolean onGround) {
+        player.handleFalling(dy, onGround);
+    }
+
+    public static void releaseItem(ServerPlayer player) {
+        player.stopUsingItem();
+    }
+
+    public static void dismount(ServerPlayer player) {
+        player.dismount();
+    }
+
+    public static void wakeUp(ServerPlayer player, boolean immediately, boolean updateSleeping, boolean setSpawn) {
+        player.wakeUp(immediately, updateSleeping, setSpawn);
+    }
+
+    public static void attackTarget(ServerPlayer player, Entity4 target) {
+        player.attackTargetEntity(target);
+    }
+
+    public static void sendMessage(ServerPlayer player, ChatComponent message) {
+        player.addChatMessage(message);
+    }
+
+    public static ItemEntity dropItem(ServerPlayer player, ItemStack stack, boolean traceItem) {
+        return player.dropPlayerItem(stack, traceItem);
+    }
+
+    public static void setGameMode(ServerPlayer player, TableEntry entry) {
+        player.addStat(entry);
+    }
+
+    public static void applySettings(ServerPlayer player, ClientSettingsPacket packet) {
+        player.handleClientSettings(packet);
+    }
+
+    public static void syncContainer(ServerPlayer player, Cursor container) {
+        player.sendContainer(container);
     }
 }

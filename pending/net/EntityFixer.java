@@ -76,6 +76,13 @@ public class EntityFixer extends AbstractDataFixer {
 	 }
 
 	/**
+	 * The particle of an area effect cloud's entry. The repo gives no particle mapping for this
+	 * protocol, so it is kept as it is (as EntityRewriterBase.rewriteParticle does).
+	 */
+	private void convertConfig(ConfigFlags particle) {
+	}
+
+	/**
 	 * Returns the converted ID to be written into the context.
 	 * @param id the ID being written into the context.
 	 * @return the converted ID to be written into the context.

@@ -4,7 +4,7 @@ package net;
  * A sign's block entity: its four lines of text, whether they may still be edited, and the player
  * who may edit them.
  */
-public class EntityHandle extends TileEntity implements EditableSign {
+public class EntityHandle extends BlockEntity implements EditableSign {
     public final ChatComponent[] signText = new ChatComponent[]{new TextComponent(""), new TextComponent(""), new TextComponent(""), new TextComponent("")};
     private boolean editable = true;
     private PlayerEntity player;

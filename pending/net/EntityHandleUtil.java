@@ -36,4 +36,8 @@ public class EntityHandleUtil {
 	public static void setEnabled(GroundPathNavigation handle, boolean enabled) {
 		handle.setTracking(enabled);
 	}
+
+	public static void setAvoidsWater(GroundPathNavigation handle, boolean avoidsWater) {
+		handle.setCanOpenDoors(avoidsWater);
+	}
 }

@@ -39,7 +39,7 @@ public class EntityHangingLantern extends EntityHanging {
 	}
 
 	@Override
-	public float getYOffset() {
+	public double getYOffset() {
 		return -0.0625F;
 	}
 

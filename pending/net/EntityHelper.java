@@ -3,17 +3,29 @@ package net;
 import java.util.Random;
 
 public class EntityHelper {
-   public static void setPositionAndRotation(Entity5 entity, double x, double y, double z, float yaw, float pitch) {
+   public static void setPositionAndRotation(TickedEntity entity, double x, double y, double z, float yaw, float pitch) {
       entity.setPositionAndRotation(x, y, z, yaw, pitch);
    }
 
-   public static void tickEntity(Entity5 entity) { entity.tick(); }
+   public static void tickEntity(TickedEntity entity) { entity.tick(); }
 
-   public static Entity4 getWorldData(Entity5 entity) { return entity.getWorldData(); }
+   public static Entity4 getWorldData(TickedEntity entity) { return entity.getWorldData(); }
 
-   public static MotionState2 getTracker(Entity5 entity) { return entity.getTracker(); }
+   public static MotionState2 getTracker(TickedEntity entity) { return entity.getTracker(); }
 
-   public static Random getRandom(Entity5 entity) { return entity.getRandom(); }
+   public static Random getRandom(TickedEntity entity) { return entity.getRandom(); }
 
-   public static void discard(Entity5 entity) { entity.discard(); }
+   public static void discard(TickedEntity entity) { entity.discard(); }
+
+   public static double getDistanceSq(Entity entity, Entity other) { return entity.getDistanceSq(other); }
+
+   public static double distanceSqTo(Entity entity, double x, double y, double z) { return entity.getDistanceSq(x, y, z); }
+
+   public static BoundingBox3 getBoundingBox(Entity entity) { return entity.getEntityBoundingBox(); }
+
+   public static boolean isAlive(Entity entity) { return entity.isEntityAlive(); }
+
+   public static GridPosition getPosition(Entity entity) { return entity.getPosition(); }
+
+   public static MotionState2 getMotion(LivingEntity entity) { return entity.getNavigator(); }
 }

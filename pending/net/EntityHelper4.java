@@ -12,4 +12,8 @@ public class EntityHelper4 {
    public static boolean canPlaceAt(ItemBlock item, World world, GridPosition position, Direction direction, PlayerEntity player, ItemStack stack) {
       return item.canPlaceAt(world, position, direction, player, stack);
    }
+
+   public static Block getBlock(ItemBlock item) {
+      return item.getBlock();
+   }
 }

@@ -65,7 +65,7 @@ public class EntityLookHelper
             this.owner.rotationYawHead = this.interpolateRotation(this.owner.rotationYawHead, this.owner.renderYawOffset, 10.0F);
         }
 
-        float f2 = MathHelper2.wrapDegrees(this.owner.rotationYawHead - this.owner.renderYawOffset);
+        float f2 = MathHelper3.wrapAngle(this.owner.rotationYawHead - this.owner.renderYawOffset);
 
         if (!PathHelper.isNavigating(EntityMotion.getNavigator(this.owner)))
         {
@@ -83,7 +83,7 @@ public class EntityLookHelper
 
     private float interpolateRotation(float current, float target, float maxChange)
     {
-        float f = MathHelper2.wrapDegrees(target - current);
+        float f = MathHelper3.wrapAngle(target - current);
 
         if (f > maxChange)
         {

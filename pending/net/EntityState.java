@@ -62,6 +62,11 @@ public class EntityState {
         this.setLivingAnimations(entity, limbSwing, limbSwingAmount, partialTicks);
     }
 
+    /** One of the parts, picked at random. */
+    public ModelRenderer randomize(java.util.Random random) {
+        return (ModelRenderer) this.parts.get(random.nextInt(this.parts.size()));
+    }
+
     /** Takes over the swing, riding and child state of model. */
     public void setModelAttributes(EntityState model) {
         this.swingProgress = model.swingProgress;

@@ -3,17 +3,17 @@ package net;
 public class EntityStateForwarder
 {
 
-	public static BlockState getStateInfo(StateHolder entity)
+	public static BlockState getStateInfo(FallingEntity entity)
 	{
 		return entity.getState();
 	}
 
-	public static World2 getStateKey(StateHolder entity)
+	public static World getStateKey(FallingEntity entity)
 	{
 		return entity.getWorld();
 	}
 
-	public static void setFlag(StateHolder entity, boolean flag)
+	public static void setFlag(FallingEntity entity, boolean flag)
 	{
 		entity.setFlag(flag);
 	}

@@ -398,4 +398,33 @@ public class EntityUtil {
     public static boolean needsInit() {
         return isInitialized() ? false : (4 << 3 - 2 ^ 0xFFFFFFFE) != 0;
     }
+
+    public static void fall(Entity4 entity, float distance, float damageMultiplier) {
+        entity.fall(distance, damageMultiplier);
+    }
+
+    public static void updateRiderPosition(Entity4 entity) {
+        entity.updateRiderPosition();
+    }
+
+    public static int getEntityId(Entity entity) {
+        return entity.getEntityId();
+    }
+
+    public static Box getAbilities(Entity entity) {
+        return entity.getDataWatcher();
+    }
+
+    public static boolean canSee(Entity4 entity, ServerPlayer player) {
+        return entity.isVisibleTo(player);
+    }
+
+    public static int getId(Entity4 entity) {
+        return entity.getEntityId();
+    }
+
+    /** The way the entity faced when it came through a portal: the horizontal way it faces. */
+    public static Direction getAttributes(Entity4 entity) {
+        return entity.getFacingDirection();
+    }
 }

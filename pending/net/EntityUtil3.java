@@ -5,6 +5,8 @@ package net;
  */
 public class EntityUtil3 {
     public static ItemStack getHeldItem(PlayerEntity player) { return player.getHeldItem(); }
+    /** The distance from the player to the middle of the block entity's block. */
+    public static double distanceTo(PlayerEntity player, TileEntity entity) { return player.getDistanceTo(entity.getPos().getX() + 0.5D, entity.getPos().getY() + 0.5D, entity.getPos().getZ() + 0.5D); }
     public static ItemStack getCurrentItem(PlayerEntity player) { return player.getHeldItem(); }
     public static ItemStack heldItem(PlayerEntity player) { return player.getHeldItem(); }
     public static void removeHeldItem(PlayerEntity player) { player.clearHeldItem(); }

@@ -157,4 +157,8 @@ public class EntityUtils {
 		}
 		return 0;
 	}
+
+	public static TargetFilter getSenses(Options entity) {
+		return entity.getPathfinder();
+	}
 }

@@ -32,7 +32,7 @@ class EntityWrapper implements CommandSender {
    }
 
    @Override
-   public Vec3 getPos() {
+   public Vec3 getPositionVector() {
       return new Vec3(BlockPosUtil.getX(this.owner.position) + 0.5D, BlockPosUtil.getY(this.owner.position) + 0.5D, BlockPosUtil.getZ(this.owner.position) + 0.5D);
    }
 

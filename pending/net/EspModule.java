@@ -18,6 +18,9 @@ import org.lwjgl.opengl.GL11;
 public final class EspModule extends Module {
    private final Color whiteColor;
    private final Color shadowColor;
+   /** The colours targets and friends are drawn in, as in EntityRadar. */
+   private final Color targetColor = Color.RED;
+   private final Color friendColor = Color.GREEN;
    @SettingName("pESP-filter")
    private final ListProperty<String> targetFilter;
    @SettingName("pESP-boxColor")
@@ -229,7 +232,7 @@ public final class EspModule extends Module {
       }
    }
 
-   @Listen
+   @Subscribe
    public void onUpdate(PayloadEvent event) {
       int flag = RenderFlags.getFlagB();
       boolean enabled = ListProperties.contains(this.targetFilter, lookupString(19227, -9028));
@@ -252,7 +255,7 @@ public final class EspModule extends Module {
       EventHelper.setCancelled(current, true);
    }
 
-   @Listen
+   @Subscribe
    public void renderEntities(RenderEvent event) {
       int flagValue = RenderFlags.getFlagA();
       GL11.glPushMatrix();
@@ -327,8 +330,8 @@ public final class EspModule extends Module {
                Iterator cornerIterator = ListUtil2.iterator(corners);
                while (IteratorUtil.hasNext(cornerIterator)) {
                   Vector3d corner = (Vector3d) IteratorUtil.next(cornerIterator);
-                  Vector3d projected = this.projectToScreen(StateAccessor5.getPrimary(event), corner.x - GameAccessor2.getInventory(this.session).viewerX, corner.y - GameAccessor2.getInventory(this.session).viewerY,
-                        corner.z - GameAccessor2.getInventory(this.session).viewerZ);
+                  Vector3d projected = this.projectToScreen(StateAccessor5.getPrimary(event), corner.x - GameAccessor2.getInventory(this.session).viewerPosX, corner.y - GameAccessor2.getInventory(this.session).viewerPosY,
+                        corner.z - GameAccessor2.getInventory(this.session).viewerPosZ);
                   holder = projected;
                   if (flag == 0) {
                      continue scan;
@@ -438,7 +441,7 @@ public final class EspModule extends Module {
                                     (float) screen[3] + lineHeight / 3.0F, -1);
                            }
                            double textY = screen[3] + lineHeight / 3.0F + lineHeight;
-                           ItemStackView item = MovementChecker.getHeldItem(player);
+                           ItemStack item = MovementChecker.getHeldItem(player);
                            if (flag != 0) {
                               if (ItemTags.getTag(item) != null) {
                                  item = MovementChecker.getHeldItem(player);
@@ -509,7 +512,7 @@ public final class EspModule extends Module {
                               }
                               item = player.inventory.slots[1];
                            }
-                           TagData tag = ItemTags.getTag(item);
+                           NbtCompound tag = ItemTags.getTag(item);
                            if (flag != 0) {
                               if (tag == null) {
                                  break;
@@ -1128,11 +1131,11 @@ public final class EspModule extends Module {
                int armorFlag = enabled;
                float offsetY = 0.0F;
                ArrayList items = new ArrayList<>();
-               ItemStackView[] slots = player.inventory.slots;
+               ItemStack[] slots = player.inventory.slots;
                int slotCount = slots.length;
                int slotIndex = 0;
                while (slotIndex < slotCount) {
-                  ItemStackView item = slots[slotIndex];
+                  ItemStack item = slots[slotIndex];
                   if (flag != 0) {
                      holder = item;
                      if (flag == 0) {
@@ -1155,7 +1158,7 @@ public final class EspModule extends Module {
                GL11.glScalef(0.5F * scaleFactor, 0.5F * scaleFactor, 0.5F * scaleFactor);
                Iterator itemIterator = ListUtil2.iterator(items);
                while (IteratorUtil.hasNext(itemIterator)) {
-                  ItemStackView item = (ItemStackView) IteratorUtil.next(itemIterator);
+                  ItemStack item = (ItemStack) IteratorUtil.next(itemIterator);
                   GuiGraphics current = this.session;
                   if (flag != 0) {
                      holder = current.world;
@@ -1194,7 +1197,7 @@ public final class EspModule extends Module {
       NotificationSender.end(self.session.renderer);
    }
 
-   @Listen
+   @Subscribe
    public void recordBoxes(ModelTexturePair pair) {
       PlayerModel model = RenderModelEvents.getModel(pair);
       MapHelper2.putValue(this.boxCorners, (TrackedPlayer) RenderModelEvents.getEntity(pair),
@@ -1202,7 +1205,7 @@ public final class EspModule extends Module {
             {model.bipedRightLeg.rotateAngleX, model.bipedRightLeg.rotateAngleY, model.bipedRightLeg.rotateAngleZ}, {model.bipedLeftLeg.rotateAngleX, model.bipedLeftLeg.rotateAngleY, model.bipedLeftLeg.rotateAngleZ}});
    }
 
-   @Listen
+   @Subscribe
    public void renderBoxes(PartialTickHolder partialTickHolder) {
       int flag = RenderFlags.getFlagB();
       boolean enabled = ListUtil2.contains((List) ListProperties.getValues(this.targetFilter), lookupString(19244, 7426));
@@ -1289,9 +1292,9 @@ public final class EspModule extends Module {
                               float[][] angles = (float[][]) holder;
                               GL11.glLineWidth(1.2F);
                               GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                              GL11.glTranslated(lerp(player.posX, player.lastTickPosX, PartialTickUtil.getTicks(partialTickHolder)) - GameAccessor2.getInventory(this.session).camOffsetX,
-                                    lerp(player.posY, player.lastTickPosY, PartialTickUtil.getTicks(partialTickHolder)) - GameAccessor2.getInventory(this.session).camOffsetY,
-                                    lerp(player.posZ, player.lastTickPosZ, PartialTickUtil.getTicks(partialTickHolder)) - GameAccessor2.getInventory(this.session).camOffsetZ);
+                              GL11.glTranslated(lerp(player.posX, player.lastTickPosX, PartialTickUtil.getTicks(partialTickHolder)) - GameAccessor2.getInventory(this.session).renderPosX,
+                                    lerp(player.posY, player.lastTickPosY, PartialTickUtil.getTicks(partialTickHolder)) - GameAccessor2.getInventory(this.session).renderPosY,
+                                    lerp(player.posZ, player.lastTickPosZ, PartialTickUtil.getTicks(partialTickHolder)) - GameAccessor2.getInventory(this.session).renderPosZ);
                               float yaw = player.prevRenderYawOffset + (player.renderYawOffset - player.prevRenderYawOffset) * this.session.timer.renderPartialTicks;
                               GL11.glRotatef(-yaw, 0.0F, 1.0F, 0.0F);
                               GL11.glTranslated(0.0D, 0.0D, MovementChecker.isCrouching(player) ? -0.235D : 0.0D);
@@ -1487,7 +1490,7 @@ public final class EspModule extends Module {
          module = GameAccessor.getRenderer(client).getDisplayed(RenderFlags.class);
       }
       RenderFlags colors = (RenderFlags) module;
-      ColorUtil2.getRgb(ColorValues.getColor(ModuleSettingHelper.getState(GameAccessor.getRenderer(GameAccessor.getInstance()).getDisplayed(ColorThemeModule.class))));
+      ColorUtil2.getRgb(ColorValues.getColor(ModuleSettingHelper.getState(GameAccessor.getRenderer(GameAccessor.getInstance()).getDisplayed(AccentModule.class))));
       Iterator players = ListUtil2.iterator((List) StreamUtils.collectStream(StreamUtils.filterStream(ListUtil2.stream(WorldBridge.getLoadedTileEntities(this.session.world)), (Predicate<TrackedPlayer>) this::isValidEntity), StreamCollectors.toList()));
       while (IteratorUtil.hasNext(players)) {
          TrackedPlayer player = (TrackedPlayer) IteratorUtil.next(players);
@@ -1511,7 +1514,7 @@ public final class EspModule extends Module {
                state = 7425;
             }
             GL11.glShadeModel(state);
-            GL11.glTranslated(-GameAccessor2.getInventory(this.session).camOffsetX, -GameAccessor2.getInventory(this.session).camOffsetY, -GameAccessor2.getInventory(this.session).camOffsetZ);
+            GL11.glTranslated(-GameAccessor2.getInventory(this.session).renderPosX, -GameAccessor2.getInventory(this.session).renderPosY, -GameAccessor2.getInventory(this.session).renderPosZ);
             entity = player;
          }
          double renderX = Interpolation.lerp(entity.posX, player.lastTickPosX, PartialTickUtil.getTicks(partialTickHolder));
@@ -1575,7 +1578,7 @@ public final class EspModule extends Module {
                }
             }
             GL11.glEnd();
-            GL11.glTranslated(GameAccessor2.getInventory(this.session).camOffsetX, GameAccessor2.getInventory(this.session).camOffsetY, GameAccessor2.getInventory(this.session).camOffsetZ);
+            GL11.glTranslated(GameAccessor2.getInventory(this.session).renderPosX, GameAccessor2.getInventory(this.session).renderPosY, GameAccessor2.getInventory(this.session).renderPosZ);
             GL11.glShadeModel(7424);
             GlState.disableBlend();
             GL11.glDisable(2929);

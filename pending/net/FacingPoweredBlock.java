@@ -10,7 +10,7 @@ public class FacingPoweredBlock extends ConnectingBlock {
 
     protected FacingPoweredBlock() {
         super(BlockMaterial.plantMaterial);
-        FacingPoweredBlock.this.setDefaultState(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(StateContainers.getBaseState(FacingPoweredBlock.this.blockState), FACING, Direction.NORTH), POWERED, Boolean.FALSE));
+        FacingPoweredBlock.this.setDefaultState(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(StateContainers.getBaseState(FacingPoweredBlock.this.stateContainer), FACING, Direction.NORTH), POWERED, Boolean.FALSE));
         FacingPoweredBlock.this.setCreativeTab(CreativeTabs.redstone);
     }
 
@@ -61,11 +61,11 @@ public class FacingPoweredBlock extends ConnectingBlock {
 
         BlockEntity blockEntity = WorldFacade.getRecord(world, blockPos);
         if (blockEntity instanceof DispenserTile) {
-            MovementChecker.openContainer(player, (Container) ((DispenserTile) blockEntity));
+            MovementChecker.openContainer(player, (SlotContainer) ((DispenserTile) blockEntity));
             if (blockEntity instanceof DropperTile) {
-                MovementChecker.addStat(player, StatList.dropperInspected);
+                MovementChecker.addStat(player, ParticleTypes.dropperInspected);
             } else {
-                MovementChecker.addStat(player, StatList.dispenserInspected);
+                MovementChecker.addStat(player, ParticleTypes.dispenserInspected);
             }
         }
 

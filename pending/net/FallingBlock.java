@@ -16,9 +16,9 @@ public class FallingBlock extends Block {
 
 	@Override
 	public void breakBlock(
-			World2 world,
-			BlockPos position,
-			BlockState state
+			World world,
+			GridPosition position,
+			BlockState2 state
 	) {
 		Worlds.putStack(
 				world,
@@ -30,10 +30,10 @@ public class FallingBlock extends Block {
 
 	@Override
 	public void onNeighborChange(
-			World2 world,
-			BlockPos position,
-			BlockState state,
-			Block3 neighbor
+			World world,
+			GridPosition position,
+			BlockState2 state,
+			Block neighbor
 	) {
 		Worlds.putStack(
 				world,
@@ -45,9 +45,9 @@ public class FallingBlock extends Block {
 
 	@Override
 	public void scheduledTick(
-			World2 world,
-			BlockPos position,
-			BlockState state,
+			World world,
+			GridPosition position,
+			BlockState2 state,
 			Random random
 	) {
 		if (!world.isRemote) {
@@ -57,7 +57,7 @@ public class FallingBlock extends Block {
 	}
 
 	// Spawns a falling entity when the surrounding area is loaded, otherwise moves the block straight down.
-	private void checkFallable(World2 world, BlockPos position) {
+	private void checkFallable(World world, GridPosition position) {
 		if (canFallThrough(
 				world,
 				(BlockPositions.down(position))
@@ -111,16 +111,16 @@ public class FallingBlock extends Block {
 	}
 
 	@Override
-	public int getTickRate(World2 world) {
+	public int getTickRate(World world) {
 		return 2;
 	}
 
-	public static boolean canFallThrough(World2 world, BlockPos position) {
+	public static boolean canFallThrough(World world, GridPosition position) {
 		Block block = BlockStates.getBlock(Worlds.getChunkData(world, position));
 		Material material = block.material;
 		return block == Blocks.fire || material == Material.solidMaterial || material == Material.fluidMaterial || material == Material.lavaMaterial;
 	}
 
-	public void onLand(World2 world, BlockPos position) {
+	public void onLand(World world, GridPosition position) {
 	}
 }

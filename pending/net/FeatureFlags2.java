@@ -1,6 +1,14 @@
 package net;
 
 public class FeatureFlags2 {
+  public static boolean isKeyDown(int key) {
+    return org.lwjgl.input.Keyboard.isKeyDown(key);
+  }
+
+  public static String getKeyName(int key) {
+    return org.lwjgl.input.Keyboard.getKeyName(key);
+  }
+
   private static boolean active;
 
   static {

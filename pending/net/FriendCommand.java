@@ -1,6 +1,7 @@
 package net;
 
 import com.mojang.authlib.GameProfile;
+import net.md_5.bungee.api.ChatColor;
 
 import java.io.IOException;
 import java.util.List;

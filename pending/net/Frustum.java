@@ -139,7 +139,7 @@ public class Frustum extends Culler{
         SystemHelper.arraycopy(GameSettings.projection, 0, proj, 0, 16);
         String[] keys = Registry3.getKeys();
         SystemHelper.arraycopy(GameSettings.modelview, 0, modl, 0, 16);
-        MatrixMath.multiplyMatrices(clip, modl, proj);
+        MatrixMath.multiply(clip, modl, proj);
         setPlane(planes[0], clip[3] - clip[0], clip[7] - clip[4], clip[11] - clip[8], clip[15] - clip[12]);
         setPlane(planes[1], clip[3] + clip[0], clip[7] + clip[4], clip[11] + clip[8], clip[15] + clip[12]);
         setPlane(planes[2], clip[3] + clip[1], clip[7] + clip[5], clip[11] + clip[9], clip[15] + clip[13]);

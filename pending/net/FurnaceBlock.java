@@ -192,7 +192,7 @@ public class FurnaceBlock extends ConnectingBlock {
             BlockEntity tileentity = WorldFacade.getRecord(worldIn, pos);
 
             if (tileentity instanceof FurnaceTileEntity) {
-                SlotContainerHelper.setCustomName((FurnaceTileEntity)tileentity, ItemStackUtil.getDisplayName(stack));
+                ContainerUtil2.setCustomName((FurnaceTileEntity)tileentity, ItemStackUtil.getDisplayName(stack));
             }
         }
     }
@@ -222,7 +222,7 @@ public class FurnaceBlock extends ConnectingBlock {
     @Override
     public int getBlockBrightness(World world, GridPosition pos)
     {
-        return ContainerSignal.compute(WorldFacade.getRecord(world, pos));
+        return ContainerLevels.calculate(WorldFacade.getRecord(world, pos));
     }
 
     @Override

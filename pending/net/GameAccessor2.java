@@ -101,6 +101,18 @@ public class GameAccessor2 {
         ((GameClient) client).updateDisplay();
     }
 
+    public static ServerData getServerData(GuiGraphics client) {
+        return ((GameClient) client).currentServerData;
+    }
+
+    public static ResourcePackRepository getResourcePacks(GuiGraphics client) {
+        return ((GameClient) client).resourcePacks;
+    }
+
+    public static StreamListener getStream(GuiGraphics client) {
+        return ((GameClient) client).stream;
+    }
+
     public static GuiContext getSoundHandler(GuiGraphics client) {
         return ((GameClient) client).soundHandler;
     }
@@ -120,5 +132,53 @@ public class GameAccessor2 {
 
     public static void setDimension(GuiGraphics client, int dimension) {
         client.player.dimension = dimension;
+    }
+
+    public static ResourceStore getEntityRenderer(GuiGraphics client) {
+        return ((GameClient) client).saveLoader;
+    }
+
+    public static void openConnection(GuiGraphics client, String folderName, String worldName, LoginSession settings) {
+        ((GameClient) client).launchIntegratedServer(folderName, worldName, settings);
+    }
+
+    public static void connectToServer(GuiGraphics client, BaseScreen parent, String address) {
+        ((GameClient) client).connectToServer(parent, address);
+    }
+
+    public static DynamicTexture getMovementInput(GuiGraphics client) {
+        return ((GameClient) client).framebuffer;
+    }
+
+    public static DrawState itemRenderer(GuiGraphics client) {
+        return ((GameClient) client).itemRenderer;
+    }
+
+    public static DrawState getItemRenderer(GuiGraphics client) {
+        return ((GameClient) client).itemRenderer;
+    }
+
+    public static TextureAtlas getEntityList(GuiGraphics client) {
+        return ((GameClient) client).textureMap;
+    }
+
+    public static void disconnect(GuiGraphics client) {
+        ((GameClient) client).refreshResources();
+    }
+
+    public static void reloadResources(GuiGraphics client) {
+        ((GameClient) client).refreshResources();
+    }
+
+    public static PulseState getPulseState(GuiGraphics client) {
+        return ((GameClient) client).pulseState;
+    }
+
+    public static Buffer2 blockRendererDispatcher(GuiGraphics client) {
+        return ((GameClient) client).blockRenderer;
+    }
+
+    public static Buffer2 getPlayerState(GuiGraphics client) {
+        return ((GameClient) client).blockRenderer;
     }
 }

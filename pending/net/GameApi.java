@@ -37,6 +37,33 @@ public class GameApi {
 
     public static boolean isRecording(GameServer gameServer) {return gameServer.isWorldLoaded();}
 
+    public static ServerStatus getPlayerList(GameServer gameServer) {return gameServer.getServerStatus();}
+
+    public static GameServer getInstance() {return GameServer.getInstance();}
+
+    public static boolean isForceGameMode(GameServer gameServer) {return gameServer.isForceGameMode();}
+
+    public static Component getDefaultGameMode(GameServer gameServer) {return gameServer.getWorldSettings();}
+
+    public static int getSpawnRadius(GameServer gameServer) {return gameServer.getSpawnRadius();}
+
+    public static boolean isDedicated(GameServer gameServer) {return gameServer.isDedicatedServer();}
+
+    public static long getCurrentTimeMillis() {return GameServer.getCurrentTime();}
+
+    public static int getOpPermissionLevel(GameServer gameServer) {return gameServer.getOpPermissionLevel();}
+
+    public static WorldGenContext getWorld(GameServer gameServer, int n) {return gameServer.getWorldByDimension(n);}
+
+    public static boolean isPvpEnabled(GameServer gameServer) {return gameServer.isPvpEnabled();}
+
+    public static void log(GameServer gameServer, String string) {gameServer.logInfo(string);}
+
+    public static boolean isCommandBlockEnabled(GameServer gameServer) {return gameServer.allowsCommands();}
+
+    public static List<String> getTabCompletions(GameServer gameServer, CommandSender commandSource, String string, GridPosition pos) {return gameServer.getTabCompletions(commandSource, string, pos);}
+
+
     public static int getFramebufferCount(GameServer gameServer) {return gameServer.getTickCounter();}
 
     public static int getSettingCount(GameServer gameServer) {return gameServer.getMaxPlayers();}
@@ -119,7 +146,7 @@ public class GameApi {
 
     public static CommandRegistry getWindowController(GameServer gameServer) {return gameServer.getCommandManager();}
 
-    public static boolean interact(GameServer gameServer, World world, BlockPos blockPos, PlayerEntity playerEntity) {return gameServer.isSpawnValid(world, blockPos, playerEntity);}
+    public static boolean interact(GameServer gameServer, World world, GridPosition blockPos, PlayerEntity playerEntity) {return gameServer.isSpawnValid(world, blockPos, playerEntity);}
 
     public static ServerFileStore getServerData(GameServer gameServer) {return gameServer.getFileStore();}
 
@@ -150,7 +177,7 @@ public class GameApi {
 
     public static void setScreen(GameServer gameServer, Difficulty difficulty) {gameServer.setDifficulty(difficulty);}
 
-    public static void setOverlay(GameServer gameServer, ChatComponent chatComponent) {gameServer.setOverlay(chatComponent);}
+    public static void setOverlay(GameServer gameServer, ChatComponent chatComponent) {gameServer.sendMessage(chatComponent);}
 
     public static List findEntities(GameServer gameServer, CommandSender commandSource, String string, BlockPos blockPos) {return gameServer.getTabCompletions(commandSource, string, blockPos);}
 

@@ -46,6 +46,21 @@ public class GameClient extends Canvas2 {
     public GameServer integratedServer;
     public Entity4 renderViewEntity;
     public int fps;
+    /** The saved worlds: the worlds folder, as the integrated server reads it. */
+    public ResourceStore saveLoader;
+    /** The framebuffer the stencil helpers work on, when one is made. */
+    public DynamicTexture framebuffer;
+    /** The item renderer; made once baked item models exist. */
+    public DrawState itemRenderer;
+    /** The block texture atlas, once it is loaded. */
+    public TextureAtlas textureMap;
+    public final PulseState pulseState = new PulseState();
+    public final Buffer2 blockRenderer = new Buffer2(this);
+    /** The server joined; null, as this client joins no remote server. */
+    public ServerData currentServerData;
+    public ResourcePackRepository resourcePacks;
+    /** The broadcast session; without the broadcast SDK it is a failed one that ignores everything. */
+    public StreamListener stream;
     private int frames;
     private long fpsTime;
 
@@ -129,9 +144,15 @@ public class GameClient extends Canvas2 {
         this.resources = new ResourceSource() {
         };
         this.textureManager = new SourceTexture(this.resources);
+        this.saveLoader = new WorldSaveHandler(new File(this.dataDir, "worlds"));
         this.renderManager = new RenderManager(this.textureManager);
+        this.effectRenderer = new Scene(null, this.textureManager);
+        this.renderer = this.entityRenderer = new GameRenderer(this);
         this.fontRenderer = this.hudFont = new TextRenderer2(this.settings, new ResourceId("font/default.png"), this.textureManager, false);
         this.ingameGui = this.overlay = new InGameHud(this);
+        this.achievementToast = new AchievementToast(this);
+        this.resourcePacks = new ResourcePackRepository(this, new File(this.dataDir, "server-packs"));
+        this.stream = new FailedSession(new UnsupportedOperationException("No broadcast session: the broadcast SDK is not initialised"));
         this.stats = new StatsManager();
         this.client = new Client(this, this.dataDir, this.versionName);
         this.client.start();
@@ -162,6 +183,7 @@ public class GameClient extends Canvas2 {
             int mouseY = scaled.getHeight() - Mouse.getY() * scaled.getHeight() / this.windowHeight - 1;
             this.currentScreen.drawScreen(mouseX, mouseY, this.timer.renderPartialTicks);
         }
+        this.achievementToast.render();
         this.updateDisplay();
         ++this.frames;
         if (getSystemTime() >= this.fpsTime + 1000L) {
@@ -198,6 +220,7 @@ public class GameClient extends Canvas2 {
         }
         if (this.world != null) {
             this.world.tickWorld();
+            this.effectRenderer.finish();
         }
     }
 
@@ -230,6 +253,7 @@ public class GameClient extends Canvas2 {
     /** Takes the world the connection joined (null when it left): the player is made in it. */
     public void loadWorld(World2 world) {
         this.world = world;
+        this.effectRenderer.attach(world);
         this.player = world == null ? null : this.playerController.createClientPlayer(world, this.stats);
         this.renderViewEntity = this.player;
         if (world != null) {
@@ -267,6 +291,26 @@ public class GameClient extends Canvas2 {
 
     public void shutdown() {
         this.running = false;
+    }
+
+    /** Starts the integrated server on the world in folderName (made with settings when they are given). */
+    public void launchIntegratedServer(String folderName, String worldName, LoginSession settings) {
+        this.integratedServer = new IntegratedServer(this, folderName, worldName, settings);
+        this.integratedServer.startServerThread();
+    }
+
+    /** Has the font read its resources again, after the language or the resources changed. */
+    public void refreshResources() {
+        this.fontRenderer.onResourceReload(this.resources);
+        if (this.hudFont != this.fontRenderer) {
+            this.hudFont.onResourceReload(this.resources);
+        }
+    }
+
+    /** This build has no client connection to a remote server: the join is refused and the parent screen stays. */
+    public void connectToServer(BaseScreen parent, String address) {
+        LOGGER.warn("Cannot join " + address + ": this client has no connection to remote servers");
+        this.setScreen(parent);
     }
 
     /** Logs the throwable and writes its crash report into crash-reports in the data folder. */

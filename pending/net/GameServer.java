@@ -53,6 +53,8 @@ public abstract class GameServer implements Runnable, CommandSender, TaskExecuto
     public int loadingProgress;
     private boolean debugMode;
     private boolean pvpEnabled;
+    private boolean forceGameMode;
+    private int opPermissionLevel;
     private boolean worldLoaded;
     private boolean hardcore;
     private boolean onlineMode;
@@ -1037,10 +1039,10 @@ public abstract class GameServer implements Runnable, CommandSender, TaskExecuto
                     SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22957, -11198)).toString(), worldinfo.getGeneratorName());
                     SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22915, -25747)).toString(), worldserver.getDifficulty());
                     SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22918, 30902)).toString(), BoolValues.box(HsDelegates.isHardcore(worldinfo)));
-                    SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22951, -10315)).toString(), ChatHelper2.getName(HsDelegates.getGameType(worldinfo)));
-                    SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22930, 2583)).toString(), IntValues.box(ChatHelper2.getId(HsDelegates.getGameType(worldinfo))));
+                    SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22951, -10315)).toString(), HsDelegates.getGameType(worldinfo).name());
+                    SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22930, 2583)).toString(), IntValues.box(HsDelegates.getGameType(worldinfo).getId()));
                     SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22923, -1270)).toString(), IntValues.box(this.viewDistance));
-                    SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22973, -26472)).toString(), IntValues.box(CollectionSize.of(WorldAccess.getLoadedChunks(worldserver))));
+                    SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22973, -26472)).toString(), IntValues.box(worldserver.chunkProvider.size()));
                     ++i;
                 }
             }
@@ -1079,6 +1081,16 @@ public abstract class GameServer implements Runnable, CommandSender, TaskExecuto
     public boolean isPvpEnabled()
     {
         return this.pvpEnabled;
+    }
+
+    public boolean isForceGameMode()
+    {
+        return this.forceGameMode;
+    }
+
+    public int getOpPermissionLevel()
+    {
+        return this.opPermissionLevel;
     }
 
     public void setPvpEnabled(boolean pvpOn)

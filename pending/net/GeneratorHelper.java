@@ -6,7 +6,7 @@ public class GeneratorHelper {
      * Passes every argument through unchanged and in the same order.
      */
     public static void generate(
-            Generator generator,
+            TripWireHookBlock generator,
             World world,
             GridPosition pos,
             BlockState2 state,
@@ -14,10 +14,10 @@ public class GeneratorHelper {
             boolean b2,
             int mode,
             BlockState2 state2) {
-        generator.generate(world, pos, state, b1, b2, mode, state2);
+        generator.updateState(world, pos, state, b1, b2, mode, state2);
     }
 
-    public static BlockState2 getAt(Generator generator, int index) {
-        return generator.getAt(index);
+    public static BlockState2 getAt(TripWireHookBlock generator, int index) {
+        return generator.getStateFromMeta(index);
     }
 }

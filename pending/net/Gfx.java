@@ -6,6 +6,34 @@ import java.nio.IntBuffer;
 public class Gfx {
    private static int initState;
 
+   public static void init() {
+      GfxBackend.init();
+   }
+
+   public static void saveOptions() {
+      GfxBackend.saveOptions();
+   }
+
+   public static void cycleAntialiasing() {
+      GfxBackend.cycleAntialiasing();
+   }
+
+   public static void updateRenderResolution() {
+      GfxBackend.updateRenderResolution();
+   }
+
+   public static void updateShadowResolution() {
+      GfxBackend.updateShadowResolution();
+   }
+
+   public static void reloadLighting() {
+      GfxBackend.reloadLighting();
+   }
+
+   public static void commit() {
+      GfxBackend.commit();
+   }
+
    public static void runCommand(String command) {
       GfxBackend.runCommand(command);
    }

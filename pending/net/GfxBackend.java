@@ -126,4 +126,80 @@ public class GfxBackend {
     public static void flushBatch() { if (batchOpen) finishBatch(); }
     public static void unbindFramebuffer() { GlCapabilityState.bindFramebuffer(GlCapabilityState.FRAMEBUFFER_TARGET, 0); }
     public static void clearStencil() { GlStateManager.clear(GL11.GL_STENCIL_BUFFER_BIT); }
+
+    /** The multisample count the shader options chose; 0 for none. */
+    private static int antialiasingLevel;
+
+    /** Where the shader options are kept: shader-options.properties in the client's folder. */
+    private static File optionsFile() {
+        return new File(GameAccessor2.getInstance().dataDir, "shader-options.properties");
+    }
+
+    /** Reads the shader options into GameSettings; a missing file leaves the defaults. */
+    public static void init() {
+        java.util.Properties options = new java.util.Properties();
+        File file = optionsFile();
+        if (file.isFile()) {
+            try (InputStream in = new FileInputStream(file)) {
+                options.load(in);
+            } catch (java.io.IOException e) {
+                org.apache.logging.log4j.LogManager.getLogger().warn("Failed to read " + file, e);
+            }
+        }
+        GameSettings.selectedPack = options.getProperty("selectedPack", GameSettings.selectedPack);
+        GameSettings.normalMapping = Boolean.parseBoolean(options.getProperty("normalMapping", String.valueOf(GameSettings.normalMapping)));
+        GameSettings.specularMapping = Boolean.parseBoolean(options.getProperty("specularMapping", String.valueOf(GameSettings.specularMapping)));
+        GameSettings.renderResolutionScale = Float.parseFloat(options.getProperty("renderResolutionScale", String.valueOf(GameSettings.renderResolutionScale)));
+        GameSettings.shadowResolutionScale = Float.parseFloat(options.getProperty("shadowResolutionScale", String.valueOf(GameSettings.shadowResolutionScale)));
+        GameSettings.handDepthScale = Float.parseFloat(options.getProperty("handDepthScale", String.valueOf(GameSettings.handDepthScale)));
+        GameSettings.cycleMode = GameSettings.appliedMode = GameSettings.savedMode = Integer.parseInt(options.getProperty("cycleMode", String.valueOf(GameSettings.cycleMode)));
+        GameSettings.firstBinaryMode = Integer.parseInt(options.getProperty("firstBinaryMode", String.valueOf(GameSettings.firstBinaryMode)));
+        GameSettings.secondBinaryMode = Integer.parseInt(options.getProperty("secondBinaryMode", String.valueOf(GameSettings.secondBinaryMode)));
+        antialiasingLevel = Integer.parseInt(options.getProperty("antialiasingLevel", String.valueOf(antialiasingLevel)));
+        GameSettings.config = options;
+    }
+
+    /** Writes the shader options GameSettings holds. */
+    public static void saveOptions() {
+        java.util.Properties options = new java.util.Properties();
+        options.setProperty("selectedPack", GameSettings.selectedPack);
+        options.setProperty("normalMapping", String.valueOf(GameSettings.normalMapping));
+        options.setProperty("specularMapping", String.valueOf(GameSettings.specularMapping));
+        options.setProperty("renderResolutionScale", String.valueOf(GameSettings.renderResolutionScale));
+        options.setProperty("shadowResolutionScale", String.valueOf(GameSettings.shadowResolutionScale));
+        options.setProperty("handDepthScale", String.valueOf(GameSettings.handDepthScale));
+        options.setProperty("cycleMode", String.valueOf(GameSettings.cycleMode));
+        options.setProperty("firstBinaryMode", String.valueOf(GameSettings.firstBinaryMode));
+        options.setProperty("secondBinaryMode", String.valueOf(GameSettings.secondBinaryMode));
+        options.setProperty("antialiasingLevel", String.valueOf(antialiasingLevel));
+        File file = optionsFile();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            options.store(out, null);
+        } catch (java.io.IOException e) {
+            org.apache.logging.log4j.LogManager.getLogger().warn("Failed to write " + file, e);
+        }
+        GameSettings.config = options;
+    }
+
+    /** Steps the multisample count through 0, 2, 4 ... up to what the GL allows, then back to 0. */
+    public static void cycleAntialiasing() {
+        int next = antialiasingLevel == 0 ? 2 : antialiasingLevel * 2;
+        int max = GLContext.getCapabilities().OpenGL30 ? GL11.glGetInteger(org.lwjgl.opengl.GL30.GL_MAX_SAMPLES) : 0;
+        antialiasingLevel = next > max ? 0 : next;
+    }
+
+    public static int getAntialiasingLevel() { return antialiasingLevel; }
+
+    /** No shader render targets are made here, so a new render or shadow scale has nothing to resize. */
+    public static void updateRenderResolution() { }
+    public static void updateShadowResolution() { }
+
+    /** Without a shader pack the lighting is the fixed pipeline's, which reads the option as it draws. */
+    public static void reloadLighting() { }
+
+    /** Takes the chosen pack (selectedPack) and keeps the options. */
+    public static void commit() {
+        runCommand(GameSettings.selectedPack);
+        saveOptions();
+    }
 }

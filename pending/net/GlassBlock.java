@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * Glass: seen through, and it drops nothing. ignoreSimilarity draws the faces between two such blocks too.
  */
-public class GlassBlock extends Block {
+public class GlassBlock extends BlockBreakable {
 	private final boolean ignoreSimilarity;
 
 	public GlassBlock(BlockMaterial material, boolean ignoreSimilarity) {

@@ -16,7 +16,7 @@ public class GlassPane extends Block
     
     public GlassPane() {
         super(BlockMaterial.sandMaterial);
-        this.setDefaultState(BlockStateUtil3.withValue(BlockStateUtil3.withValue(BlockStateUtil3.withValue(BlockStateUtil3.withValue(BlockStateUtil3.withValue(SharedState.getPrimary(this.blockState), GlassPane.UP, Boolean.FALSE), GlassPane.SOUTH, Boolean.FALSE), GlassPane.WEST, Boolean.FALSE), GlassPane.NORTH, Boolean.FALSE), GlassPane.EAST, Boolean.FALSE));
+        this.setDefaultState(BlockStateUtil3.withValue(BlockStateUtil3.withValue(BlockStateUtil3.withValue(BlockStateUtil3.withValue(BlockStateUtil3.withValue(SharedState.getPrimary(this.stateContainer), GlassPane.UP, Boolean.FALSE), GlassPane.SOUTH, Boolean.FALSE), GlassPane.WEST, Boolean.FALSE), GlassPane.NORTH, Boolean.FALSE), GlassPane.EAST, Boolean.FALSE));
         this.setReplaceable(true);
         this.setCreativeTab(CreativeTabs.DECORATIONS);
     }
@@ -165,7 +165,7 @@ public class GlassPane extends Block
     
     @Override
     public int getColorAt(final WorldView worldIn, final GridPosition pos, final int renderPass) {
-        return BlockHelper3.getTint(BlockAccessHelper.getBlockState(worldIn, pos), pos);
+        return BlockHelper2.getFirst(worldIn, pos);
     }
     
     @Override
@@ -217,7 +217,7 @@ public class GlassPane extends Block
                     WorldFacade.tryPlace(world, blockpos2, iblockstate2, 2);
                 }
             }
-            else if (AxisHelper.isHorizontal(StackUtil2.getAxis(enumfacing2)) && !BooleanConverter.unbox((Boolean)BlockStateUtil3.getValue(state, getFaceProperty(enumfacing2)))) {
+            else if (BlockUtils.isHorizontal(StackUtil2.getAxis(enumfacing2)) && !BooleanConverter.unbox((Boolean)BlockStateUtil3.getValue(state, getFaceProperty(enumfacing2)))) {
                 if (crowded) {
                     return;
                 }
@@ -286,9 +286,9 @@ public class GlassPane extends Block
     }
     
     @Override
-    public BlockState2 onBlockPlaced(final World world, final GridPosition pos, final Direction facing, final float hitX, final float hitY, final float hitZ, final int meta, final LivingEntity placer) {
+    public BlockState2 getStateForPlacement(final World world, final GridPosition pos, final Direction facing, final float hitX, final float hitY, final float hitZ, final int meta, final LivingCreature placer) {
         final BlockState2 blockState2 = BlockStateUtil3.withValue(BlockStateUtil3.withValue(BlockStateUtil3.withValue(BlockStateUtil3.withValue(BlockStateUtil3.withValue(this.getDefaultState(), GlassPane.UP, Boolean.FALSE), GlassPane.SOUTH, Boolean.FALSE), GlassPane.WEST, Boolean.FALSE), GlassPane.NORTH, Boolean.FALSE), GlassPane.EAST, Boolean.FALSE);
-        return AxisHelper.isHorizontal(StackUtil2.getAxis(facing)) ? BlockStateUtil3.withValue(blockState2, getFaceProperty(StackUtil2.getDirectionSide(facing)), Boolean.TRUE) : blockState2;
+        return BlockUtils.isHorizontal(StackUtil2.getAxis(facing)) ? BlockStateUtil3.withValue(blockState2, getFaceProperty(StackUtil2.getDirectionSide(facing)), Boolean.TRUE) : blockState2;
     }
     
     @Override
@@ -302,7 +302,7 @@ public class GlassPane extends Block
     }
     
     @Override
-    public void harvestBlock(final World world, final PlayerEntity player, final GridPosition pos, final BlockState2 state, final BlockEntity te) {
+    public void harvestBlock(final World world, final PlayerEntity player, final GridPosition pos, final BlockState2 state, final TileEntity te) {
         if (world.isRemote || MovementChecker.getHeldItem(player) == null || ItemStackUtil.getItem(MovementChecker.getHeldItem(player)) != Items.SHEARS) {
             super.harvestBlock(world, player, pos, state, te);
         }

@@ -14,8 +14,8 @@ public class GrassBlock extends Block implements BlockBehavior {
     }
 
     @Override
-    public BlockState2 getActualState(BlockState2 state, WorldView world, BlockPos pos) {
-        BlockPos blockpos = BlockPosUtil.up(pos);
+    public BlockState2 getActualState(BlockState2 state, WorldView world, GridPosition pos) {
+        GridPosition blockpos = BlockPosUtil.up(pos);
         Block block = BlockStateUtil3.getBlock(BlockAccessHelper.getState(world, blockpos));
         return BlockStateUtil3.withProperty(state, SNOWY, BooleanUtil.valueOf(block == Blocks.SNOW || block == Blocks.SNOW_LAYER));
     }
@@ -31,7 +31,7 @@ public class GrassBlock extends Block implements BlockBehavior {
     }
 
     @Override
-    public int getColorAt(WorldView worldFase, BlockPos blockPosition, int placeId) {
+    public int getColorAt(WorldView worldFase, GridPosition blockPosition, int placeId) {
         return BlockHelper2.getSecond(worldFase, blockPosition);
     }
 
@@ -39,13 +39,13 @@ public class GrassBlock extends Block implements BlockBehavior {
      * Turns back into dirt when too dark above, otherwise spreads onto nearby dirt.
      */
     @Override
-    public void scheduledTick(World world, BlockPos pos, BlockState2 state, Random random) {
+    public void scheduledTick(World world, GridPosition pos, BlockState2 state, Random random) {
         if (!world.isRemote) {
             if (WorldFacade.getMeta(world, BlockPosUtil.up(pos)) < 4 && BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.up(pos))).getLightLevel() > 2) {
                 WorldFacade.canStore(world, pos, Blocks.DIRT.getDefaultState());
             } else if (WorldFacade.getMeta(world, BlockPosUtil.up(pos)) >= 9) {
                 for (int i = 0; i < 4; ++i) {
-                    BlockPos blockpos = BlockPosUtil.add(pos, RandomUtil.nextInt(random, 3) - 1, RandomUtil.nextInt(random, 5) - 3, RandomUtil.nextInt(random, 3) - 1);
+                    GridPosition blockpos = BlockPosUtil.add(pos, RandomUtil.nextInt(random, 3) - 1, RandomUtil.nextInt(random, 5) - 3, RandomUtil.nextInt(random, 3) - 1);
                     Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.up(blockpos)));
                     BlockState2 iblockstate = WorldFacade.getChunkData(world, blockpos);
                     if (BlockStateUtil3.getBlock(iblockstate) == Blocks.DIRT && BlockStateUtil3.getValue(iblockstate, DirtBlock.VARIANT) == DirtType.DIRT && WorldFacade.getMeta(world, BlockPosUtil.up(blockpos)) >= 4 && block.getLightLevel() <= 2) {
@@ -96,7 +96,7 @@ public class GrassBlock extends Block implements BlockBehavior {
                         } else {
                             BlockState2 iblockstate = BlockStateUtil3.withProperty(Blocks.TALLGRASS.getDefaultState(), TallGrass.VARIANT, IdSource.GRASS);
 
-                            if (BlockPlacement.canPlace(Blocks.TALLGRASS, world, blockpos1, iblockstate)) {
+                            if (DkHelper.canUse(Blocks.TALLGRASS, world, blockpos1, iblockstate)) {
                                 WorldFacade.tryPlace(world, blockpos1, iblockstate, 0b11);
                             }
                         }

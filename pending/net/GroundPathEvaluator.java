@@ -120,7 +120,8 @@ public class GroundPathEvaluator extends ChunkProviderBase
             {
                 int i = 0;
 
-                for (int j = 0; destY > 0; node = this.getChunk(destX, destY, destZ))
+                int j = 0;
+                for (; destY > 0; node = this.getChunk(destX, destY, destZ))
                 {
                     j = this.evaluateNode(entity, destX, destY - 1, destZ);
 

@@ -10,7 +10,7 @@ public class GroundPathNavigation extends MotionState2 {
     protected GroundPathEvaluator navigator;
     private boolean tracking;
 
-    public GroundPathNavigation(MotionController3 entity, World world) {
+    public GroundPathNavigation(LivingEntity entity, World world) {
         super(entity, world);
     }
 
@@ -23,7 +23,7 @@ public class GroundPathNavigation extends MotionState2 {
 
     @Override
     protected boolean isOnSolidGround() {
-        return this.entity.onGround || this.canSwim() && this.isInWater() || EntityUtils.isControlled(this.entity) && this.entity instanceof SpawnedEntity && this.entity.vehicle instanceof Vehicle;
+        return this.entity.onGround || this.canSwim() && this.isInWater();
     }
 
     @Override

@@ -22,10 +22,17 @@ public abstract class GuiGraphics implements TaskExecutor {
     public int windowWidth;
     public int windowHeight;
     public RenderManager renderManager;
+    /** The particle manager. */
+    public Scene effectRenderer;
+    /** The renderer of the game view; the client holds it under both names. */
+    public GameRenderer renderer;
+    public GameRenderer entityRenderer;
     public final GameTimer timer = new GameTimer(20.0F);
     public final Profiler profiler = new Profiler();
     public InGameHud ingameGui;
     public InGameHud overlay;
+    /** The note naming an achievement just reached. */
+    public AchievementToast achievementToast;
     public RayTraceResult hitResult;
     public Entity4 pointedEntity;
     public Account session;

@@ -1,6 +1,7 @@
 package net;
 
 import com.google.common.base.Predicate;
+import com.google.common.base.Strings;
 
 import java.util.Iterator;
 
@@ -8,7 +9,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
 
     private static final Predicate<Entity4> MATE_SELECTOR;
 
-    private static final Registry4 JUMP_STRENGTH;
+    private static final Curve JUMP_STRENGTH;
 
     private static final String[] armorTextures;
 
@@ -66,7 +67,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
 
     private boolean infoValid = false;
 
-    public HorseEntity(World2 world) {
+    public HorseEntity(World world) {
         super(world);
         setSize(1.4F, 1.6F);
         isImmuneToFire = false;
@@ -115,7 +116,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     @Override
     public String getName() {
         if (hasCustomName()) {
-            return getCustomNameText();
+            return getCustomNameTag();
         }
         switch (getVariant()) {
             case 1:
@@ -195,7 +196,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     }
 
     @Override
-    protected void onLeashDistance(float distance) {
+    protected void onTargetDistance(float distance) {
         if (distance > 6.0F && isRearing()) {
             setRearing(false);
         }
@@ -269,9 +270,9 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     }
 
     @Override
-    public boolean applyDamage(DamageSource source, float amount) {
+    public boolean attackEntityFrom(DamageSource source, float amount) {
         Entity4 attacker = TargetUtil.getSourceEntity(source);
-        return (rider == null || !rider.equals(attacker)) && super.applyDamage(source, amount);
+        return (riddenByEntity == null || !riddenByEntity.equals(attacker)) && super.attackEntityFrom(source, amount);
     }
 
     @Override
@@ -280,13 +281,13 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     }
 
     @Override
-    public boolean canBePushed() {
-        return rider == null;
+    public boolean isPushable() {
+        return riddenByEntity == null;
     }
 
     public boolean isReadyToWake() {
-        int x = MathHelper2.floor(posX);
-        int z = MathHelper2.floor(posZ);
+        int x = MathHelper3.floor(posX);
+        int z = MathHelper3.floor(posZ);
         WorldAccess.getChunkAt(world, new BlockPos(x, 0, z));
         return true;
     }
@@ -310,15 +311,15 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
         if (distance > 1.0F) {
             playSound(decode(-3231, -5645), 0.4F, 1.0F);
         }
-        int damage = MathHelper2.ceil((distance * 0.5F - 3.0F) * damageMultiplier);
+        int damage = MathHelper3.ceil((distance * 0.5F - 3.0F) * damageMultiplier);
         if (damage > 0) {
-            applyDamage(DamageSource.FALL, damage);
-            if (rider != null) {
-                rider.applyDamage(DamageSource.FALL, damage);
+            attackEntityFrom(DamageSource.FALL, damage);
+            if (riddenByEntity != null) {
+                riddenByEntity.attackEntityFrom(DamageSource.FALL, damage);
             }
-            Block3 block = BlockStates.getBlock(WorldAccess.getBlockState(world, new BlockPos(posX, posY - 0.2 - prevRotationYaw, posZ)));
-            if (ItemHelper3.getMaterial(block) != BlockMaterial.AIR && !isSilent()) {
-                Widget sound = block.stepSound;
+            Block block = BlockStates.getBlock(WorldAccess.getBlockState(world, new BlockPos(posX, posY - 0.2 - prevRotationYaw, posZ)));
+            if (block.getMaterial() != BlockMaterial.AIR && !isSilent()) {
+                Widget sound = block.soundType;
                 WorldAccess.playSoundAtEntity(world, this, ColorHelper.getSoundName(sound), ColorHelper.getVolume(sound) * 0.5F, ColorHelper.getPitch(sound) * 0.75F);
             }
         }
@@ -357,7 +358,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     }
 
     @Override
-    public void onInventoryChanged(BasicInventory changedInventory) {
+    public void onResult(BasicInventory changedInventory) {
         int oldArmor = getArmorSlot();
         boolean wasEating = isEating();
         updateSlots();
@@ -406,7 +407,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     }
 
     @Override
-    protected BlockState2 getDropItem() {
+    protected BlockBase getDropItem() {
         int dropNothing = RandomUtil.nextInt(random, 4) == 0 ? 1 : 0;
         int variant = getVariant();
         return variant == 4 ? Items.BONE : variant == 3 ? dropNothing != 0 ? null : Items.ROTTEN_FLESH : Items.LEATHER;
@@ -444,14 +445,14 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     }
 
     @Override
-    protected void playStepSound(BlockPos pos, Block3 block) {
-        Widget sound = block.stepSound;
+    protected void playStepSound(BlockPos pos, Block block) {
+        Widget sound = block.soundType;
         if (BlockStates.getBlock(WorldAccess.getBlockState(world, BlockPosUtil.up(pos))) == Blocks.SNOW_LAYER) {
-            sound = Blocks.SNOW_LAYER.stepSound;
+            sound = Blocks.SNOW_LAYER.soundType;
         }
-        if (!BlockUtil.isLiquid(ItemHelper3.getMaterial(block))) {
+        if (!BlockUtil.isLiquid(block.getMaterial())) {
             int variant = getVariant();
-            if (rider != null && variant != 1 && variant != 2) {
+            if (riddenByEntity != null && variant != 1 && variant != 2) {
                 misbehaveCount++;
                 if (misbehaveCount > 5 && misbehaveCount % 3 == 0) {
                     playSound(decode(-3206, -12291), ColorHelper.getVolume(sound) * 0.15F, ColorHelper.getPitch(sound));
@@ -461,7 +462,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
                 } else if (misbehaveCount <= 5) {
                     playSound(decode(-3210, 32266), ColorHelper.getVolume(sound) * 0.15F, ColorHelper.getPitch(sound));
                 }
-            } else if (sound == Block3.SOUND_TYPE_WOOD) {
+            } else if (sound == Block.soundGlass) {
                 playSound(decode(-3218, -30634), ColorHelper.getVolume(sound) * 0.15F, ColorHelper.getPitch(sound));
             } else {
                 playSound(decode(-3294, 2559), ColorHelper.getVolume(sound) * 0.15F, ColorHelper.getPitch(sound));
@@ -560,7 +561,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     }
 
     public void openInventory(PlayerEntity player) {
-        if (!world.isRemote && (rider == null || rider == player) && isTame()) {
+        if (!world.isRemote && (riddenByEntity == null || riddenByEntity == player) && isTame()) {
             InventoryAccess.setName(inventory, getName());
             MovementChecker.openHorseInventory(player, this, inventory);
         }
@@ -576,7 +577,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
         } else if (isTame() && isNotRearing() && player.isSneaking()) {
             openInventory(player);
             return true;
-        } else if (canBeRidden() && rider != null) {
+        } else if (canBeRidden() && riddenByEntity != null) {
             return super.interact(player);
         } else {
             if (stack != null) {
@@ -677,7 +678,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
                     return true;
                 }
             }
-            if (canBeRidden() && rider == null) {
+            if (canBeRidden() && riddenByEntity == null) {
                 if (stack != null && ItemStackUtil.interactWithEntity(stack, player, this)) {
                     return true;
                 }
@@ -709,7 +710,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
 
     @Override
     protected boolean isMovementBlocked() {
-        return rider != null && isEating() || isRearing() || isStamping();
+        return riddenByEntity != null && isEating() || isRearing() || isStamping();
     }
 
     public boolean isUndead() {
@@ -748,7 +749,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
             if (RandomUtil.nextInt(random, 900) == 0 && deathTime == 0) {
                 heal(1.0F);
             }
-            if (!isRearing() && rider == null && RandomUtil.nextInt(random, 300) == 0 && BlockStates.getBlock(WorldAccess.getBlockState(world, new BlockPos(MathHelper2.floor(posX), MathHelper2.floor(posY) - 1, MathHelper2.floor(posZ)))) == Blocks.GRASS) {
+            if (!isRearing() && riddenByEntity == null && RandomUtil.nextInt(random, 300) == 0 && BlockStates.getBlock(WorldAccess.getBlockState(world, new BlockPos(MathHelper2.floor(posX), MathHelper2.floor(posY) - 1, MathHelper2.floor(posZ)))) == Blocks.GRASS) {
                 setRearing(true);
             }
             if (isRearing() && ++standTimer > 50) {
@@ -757,7 +758,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
             }
             if (isChestedFlag() && !isNotRearing() && !isRearing()) {
                 HorseEntity closest = getClosestHorse(this, 16.0D);
-                if (closest != null && getDistanceSqToEntity(closest) > 4.0D) {
+                if (closest != null && getDistanceSq(closest) > 4.0D) {
                     PathHelper.getPathToEntity(navigator, closest);
                 }
             }
@@ -837,10 +838,9 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     }
 
     private boolean canBreed() {
-        return rider == null && passenger == null && isTame() && isNotRearing() && !isUndeadOrMule() && getHealth() >= getMaxHealth() && isInLove();
+        return riddenByEntity == null && ridingEntity == null && isTame() && isNotRearing() && !isUndeadOrMule() && getHealth() >= getMaxHealth() && isInLove();
     }
 
-    @Override
     public void setRearingFlag(boolean value) {
         setFlag(32, value);
     }
@@ -895,13 +895,13 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
 
     @Override
     public void moveEntityWithHeading(float strafe, float forward) {
-        if (rider != null && rider instanceof LivingCreature && isEating()) {
-            prevRotationYaw = rotationYaw = rider.rotationYaw;
-            rotationPitch = rider.rotationPitch * 0.5F;
+        if (riddenByEntity != null && riddenByEntity instanceof LivingCreature && isEating()) {
+            prevRotationYaw = rotationYaw = riddenByEntity.rotationYaw;
+            rotationPitch = riddenByEntity.rotationPitch * 0.5F;
             setRotation(rotationYaw, rotationPitch);
             rotationYawHead = renderYawOffset = rotationYaw;
-            float riderStrafe = ((LivingCreature) rider).moveStrafing * 0.5F;
-            float riderForward = ((LivingCreature) rider).moveForward;
+            float riderStrafe = ((LivingCreature) riddenByEntity).moveStrafing * 0.5F;
+            float riderForward = ((LivingCreature) riddenByEntity).moveForward;
             if (riderForward <= 0.0F) {
                 riderForward *= 0.25F;
                 misbehaveCount = 0;
@@ -918,8 +918,8 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
                 setJumping(true);
                 isAirBorne = true;
                 if (riderForward > 0.0F) {
-                    float sin = MathHelper2.sin(rotationYaw * 3.1415927F / 180.0F);
-                    float cos = MathHelper2.cos(rotationYaw * 3.1415927F / 180.0F);
+                    float sin = MathHelper3.sin(rotationYaw * 3.1415927F / 180.0F);
+                    float cos = MathHelper3.cos(rotationYaw * 3.1415927F / 180.0F);
                     motionX += (double) (-0.4F * sin * jumpPower);
                     motionZ += (double) (0.4F * cos * jumpPower);
                     playSound(decode(-3265, -1966), 0.4F, 1.0F);
@@ -939,7 +939,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
             prevLimbSwingAmount = limbSwingAmount;
             double dx = posX - prevPosX;
             double dz = posZ - prevPosZ;
-            float swing = MathHelper2.sqrt(dx * dx + dz * dz) * 4.0F;
+            float swing = MathHelper3.sqrt(dx * dx + dz * dz) * 4.0F;
             if (swing > 1.0F) {
                 swing = 1.0F;
             }
@@ -978,10 +978,10 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
             NbtUtil2.setTag(tag, decode(-3253, -22500), items);
         }
         if (InventoryAccess.getStack(inventory, 1) != null) {
-            NbtUtil2.setTag(tag, decode(-3243, -9011), (NbtBase) ItemStackUtil.writeToNbt(InventoryAccess.getStack(inventory, 1), new NbtCompound()));
+            NbtUtil2.setTag(tag, decode(-3243, -9011), (Tag2) ItemStackUtil.writeToNbt(InventoryAccess.getStack(inventory, 1), new NbtCompound()));
         }
         if (InventoryAccess.getStack(inventory, 0) != null) {
-            NbtUtil2.setTag(tag, decode(-3224, 23890), (NbtBase) ItemStackUtil.writeToNbt(InventoryAccess.getStack(inventory, 0), new NbtCompound()));
+            NbtUtil2.setTag(tag, decode(-3224, 23890), (Tag2) ItemStackUtil.writeToNbt(InventoryAccess.getStack(inventory, 0), new NbtCompound()));
         }
     }
 
@@ -1001,7 +1001,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
         if (NbtUtil2.hasKey(tag, decode(-3262, 30968), 8)) {
             owner = NbtUtil2.getString(tag, decode(-3269, 23775));
         } else {
-            owner = UuidConverter.fromName(NbtUtil2.getString(tag, decode(-3285, 9096)));
+            owner = ProfileNameResolver.resolveUuid(NbtUtil2.getString(tag, decode(-3285, 9096)));
         }
         if (!Strings.isNullOrEmpty(owner)) {
             setTexture(owner);
@@ -1099,8 +1099,8 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     }
 
     @Override
-    public ItemStack4 onInitialSpawn(Hand difficulty, ItemStack4 spawnData) {
-        ItemStack4 data = super.onInitialSpawn(difficulty, spawnData);
+    public Vec3d interactWith(DifficultyScaling difficulty, Vec3d spawnData) {
+        Vec3d data = super.interactWith(difficulty, spawnData);
         int i = 0;
         int markings = 0;
         int variant;
@@ -1196,13 +1196,13 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     public void updateRiderPosition() {
         super.updateRiderPosition();
         if (prevStanceAmount > 0.0F) {
-            float sin = MathHelper2.sin(renderYawOffset * 3.1415927F / 180.0F);
-            float cos = MathHelper2.cos(renderYawOffset * 3.1415927F / 180.0F);
+            float sin = MathHelper3.sin(renderYawOffset * 3.1415927F / 180.0F);
+            float cos = MathHelper3.cos(renderYawOffset * 3.1415927F / 180.0F);
             float horizontal = 0.7F * prevStanceAmount;
             float vertical = 0.15F * prevStanceAmount;
-            rider.setPosition(posX + horizontal * sin, posY + getMountedYOffset() + rider.getYOffset() + vertical, posZ - horizontal * cos);
-            if (rider instanceof LivingCreature) {
-                ((LivingCreature) rider).renderYawOffset = renderYawOffset;
+            riddenByEntity.setPosition(posX + horizontal * sin, posY + getMountedYOffset() + riddenByEntity.getYOffset() + vertical, posZ - horizontal * cos);
+            if (riddenByEntity instanceof LivingCreature) {
+                ((LivingCreature) riddenByEntity).renderYawOffset = renderYawOffset;
             }
         }
     }
@@ -1219,7 +1219,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
         return (0.44999998807907104D + RandomUtil.nextDouble(random) * 0.3D + RandomUtil.nextDouble(random) * 0.3D + RandomUtil.nextDouble(random) * 0.3D) * 0.25D;
     }
 
-    public static boolean isFoodItem(BlockState2 item) {
+    public static boolean isFoodItem(BlockBase item) {
         return item == Items.IRON_HORSE_ARMOR || item == Items.GOLDEN_HORSE_ARMOR || item == Items.DIAMOND_HORSE_ARMOR;
     }
 
@@ -1234,7 +1234,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     }
 
     @Override
-    public boolean replaceItemInInventory(int slot, ItemStack stack) {
+    public boolean setInventoryItem(int slot, ItemStack stack) {
         if (slot == 499 && isHorseOrDonkey()) {
             if (stack == null && isSaddled()) {
                 setSaddled(false);

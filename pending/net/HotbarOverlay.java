@@ -102,9 +102,9 @@ public class HotbarOverlay extends GuiDraw implements Handler {
       GlStateManager.blendFuncSeparate(770, 771, 1, 0);
       GlStateManager.color(1.0F, 1.0F, 1.0F, alpha);
       TextureManager2.bindTexture(GameAccessor2.getTimer(this.game), hotbarTexture);
-      this.drawTexturedRectF(centerX - 91, top, 0, 0, 182, 22);
+      this.drawTextureRectAt(centerX - 91, top, 0, 0, 182, 22);
       if (SlotHelper.getSize(stacks) >= 0) {
-         this.drawTexturedRectF(centerX - 91 - 1 + SlotHelper.getSize(stacks) * 20, top - 1.0F, 0, 22, 24, 22);
+         this.drawTextureRectAt(centerX - 91 - 1 + SlotHelper.getSize(stacks) * 20, top - 1.0F, 0, 22, 24, 22);
       }
 
       Tessellator.enableGuiLighting();

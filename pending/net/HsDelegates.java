@@ -265,6 +265,46 @@ public class HsDelegates {
         return state.getNanos();
     }
 
+    public static boolean isHardcore(WorldBorder2 state) {
+        return state.isHardcore();
+    }
+
+    public static boolean hasForcedMode(WorldBorder2 state) {
+        return state.isHardcore();
+    }
+
+    public static void setDifficulty(WorldBorder2 state, Difficulty difficulty) {
+        state.setDifficulty(difficulty);
+    }
+
+    public static Component getGameType(WorldBorder2 state) {
+        return state.getWorld();
+    }
+
+    public static Component getGameMode(WorldBorder2 state) {
+        return state.getWorld();
+    }
+
+    public static String getWorldName(WorldBorder2 state) {
+        return state.getName();
+    }
+
+    public static Attribute3 getWorldType(WorldBorder2 state) {
+        return state.getInventory();
+    }
+
+    public static String getGeneratorOptions(WorldBorder2 state) {
+        return state.getDisplayName();
+    }
+
+    public static boolean allowsCommands(WorldBorder2 state) {
+        return state.isAllowCommands();
+    }
+
+    public static boolean generatesStructures(WorldBorder2 state) {
+        return state.isOnGround();
+    }
+
     public static void setCachedName(String cachedName) { HsDelegates.cachedName = cachedName; }
 
     public static String getCachedName() { return HsDelegates.cachedName; }

@@ -19,7 +19,7 @@ public class HudEditorScreen extends BaseScreen {
     int hoverIndex = 0;
 
     @Override
-    public void tick() {
+    public void tick() throws IOException {
         hoverIndex = 0;
         List<HudElement> lista;
         if (elements.isEmpty()) {

@@ -22,7 +22,7 @@ public class ImageTexture2 extends AbstractTexture {
         this.pixels = new int[width * height * 3];
 
         if (ApiFacade.isAvailable()) {
-            ImageHelper.allocate(getId(), width, height, this);
+            ImageHelper.renderRow(getId(), width, height, this);
             uploaded = true;
         } else {
             ImageBridge.allocate(getId(), width, height);
@@ -36,11 +36,11 @@ public class ImageTexture2 extends AbstractTexture {
     public void upload() {
         if (ApiFacade.isAvailable()) {
             if (!uploaded) {
-                ImageHelper.allocate(getId(), width, height, this);
+                ImageHelper.renderRow(getId(), width, height, this);
                 uploaded = true;
             }
 
-            ImageHelper.upload(getId(), pixels, width, height, this);
+            ImageHelper.renderPixels(getId(), pixels, width, height, this);
 
         } else {
             ImageBridge.upload(getId(), pixels, width, height);

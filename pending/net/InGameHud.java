@@ -266,7 +266,7 @@ public class InGameHud extends GuiDraw
             this.renderPumpkinOverlay(scaled);
         }
 
-        if (!EntityUtil3.isPotionActive(this.mc.player, BlockIds.confusion))
+        if (!EntityUtil3.isPotionActive(this.mc.player, Potion.confusion))
         {
             float f = this.mc.player.prevTimeInPortal + (this.mc.player.timeInPortal - this.mc.player.prevTimeInPortal) * partialTicks;
 
@@ -462,7 +462,7 @@ public class InGameHud extends GuiDraw
 
         if (scoreplayerteam != null && ProtocolInfo.version == 47)
         {
-            int colorIndex = TeamColors.colorIndex(ConnectionDelegates.chatFormat(scoreplayerteam));
+            int colorIndex = TeamColors.colorIndex(ConnectionDelegates.getStyle(scoreplayerteam));
 
             if (colorIndex >= 0)
             {
@@ -493,7 +493,7 @@ public class InGameHud extends GuiDraw
         GlStateManager.popMatrix();
         scoreobjective2 = ScoreboardUtil.objectiveInDisplaySlot(scoreboard, 0);
 
-        if (KeyBindingHelper.sharedFlag(this.mc.settings.keyBindPlayerList) && (!GameAccessor2.isIntegratedServerRunning(this.mc) || CollectionUtils2.size(ListUtil3.playerInfos(this.mc.player.connection)) > 1 || scoreobjective2 != null))
+        if (KeyBindingHelper.sharedFlag(this.mc.settings.keyBindPlayerList) && (!GameAccessor2.isIntegratedServerRunning(this.mc) || CollectionUtils2.size(this.mc.player.connection.getPlayerInfos()) > 1 || scoreobjective2 != null))
         {
             TabOverlays.updatePlayerList(this.tabList, true);
             TabOverlays.renderPlayerList(this.tabList, width, scoreboard, scoreobjective2);
@@ -682,7 +682,7 @@ public class InGameHud extends GuiDraw
      */
     protected boolean showCrosshair()
     {
-        return this.mc.settings.showDebugInfo && !EntityUtil3.hasReducedDebug(this.mc.player) && !this.mc.settings.reducedDebugInfo || ModuleChecks.isActive((CrosshairModule)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), CrosshairModule.class)) ? false : TxUtil.isSpectatorMode(this.mc.playerController) && this.mc.pointedEntity != null ? true : TxUtil.isSpectatorMode(this.mc.playerController) && this.mc.hitResult != null && this.mc.hitResult.typeOfHit == HitType.BLOCK && WorldBridge.tileEntity(this.mc.world, HitResultConverter.blockPos(this.mc.hitResult)) instanceof SlotContainer ? true : !TxUtil.isSpectatorMode(this.mc.playerController);
+        return this.mc.settings.showDebugInfo && !EntityUtil3.hasReducedDebug(this.mc.player) && !this.mc.settings.reducedDebugInfo || ModuleChecks.isActive((CrosshairModule)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), CrosshairModule.class)) ? false : TxUtil.isSpectatorMode(this.mc.playerController) && this.mc.pointedEntity != null ? true : TxUtil.isSpectatorMode(this.mc.playerController) && this.mc.hitResult != null && this.mc.hitResult.typeOfHit == HitType.BLOCK && WorldBridge.getTileEntityAt(this.mc.world, HitResultConverter.blockPos(this.mc.hitResult)) instanceof SlotContainer ? true : !TxUtil.isSpectatorMode(this.mc.playerController);
     }
 
     public void renderPulseOverlay(ScaledDisplay scaled)
@@ -715,11 +715,11 @@ public class InGameHud extends GuiDraw
         {
             Object entry = IteratorUtil.next(widthIterator);
             Team team = ScoreboardUtil.playersTeam(scoreboard, ScoreEntryAccess.playerName((ScoreEntry)entry));
-            maxWidth = (int)MathHelper2.max(maxWidth, this.textWidth(StringBuilderHelper.appendInt(StringBuilderHelper.append(StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), ConnectionDelegates.formatPlayerName((Team)team, ScoreEntryAccess.playerName((ScoreEntry)entry))), decode(2440, -11122)), ChatColor2.RED), ScoreEntryAccess.points((ScoreEntry)entry)).toString()));
+            maxWidth = (int)MathHelper2.max(maxWidth, this.textWidth(StringBuilderHelper.appendInt(StringBuilderHelper.append(StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), ConnectionDelegates.createWith((Team)team, ScoreEntryAccess.playerName((ScoreEntry)entry))), decode(2440, -11122)), ChatColor2.RED), ScoreEntryAccess.points((ScoreEntry)entry)).toString()));
         }
 
         int totalHeight = ListUtil2.size(this.displayedEntries) * this.lineHeight();
-        int bottom = StateHelper2.height(scaled) / 2 + totalHeight / 3 + IntegerUtils.unbox((Integer)ValueHelper3.value(FontRenderHelper.verticalOffset((RenderFlags)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), RenderFlags.class))));
+        int bottom = StateHelper2.height(scaled) / 2 + totalHeight / 3 + IntegerUtils.unboxInt((Integer)ValueHelper3.unwrapValue(FontRenderHelper.verticalOffset((RenderFlags)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), RenderFlags.class))));
         int margin = 3;
         int left = StateHelper2.width(scaled) - maxWidth - margin + (this.useCustomFont() ? 6 : 9);
         int line = 0;
@@ -729,7 +729,7 @@ public class InGameHud extends GuiDraw
         {
             Object entry = IteratorUtil.next(lineIterator);
             ++line;
-            String text = ConnectionDelegates.formatPlayerName((Team)ScoreboardUtil.playersTeam(scoreboard, ScoreEntryAccess.playerName((ScoreEntry)entry)), ScoreEntryAccess.playerName((ScoreEntry)entry));
+            String text = ConnectionDelegates.createWith((Team)ScoreboardUtil.playersTeam(scoreboard, ScoreEntryAccess.playerName((ScoreEntry)entry)), ScoreEntryAccess.playerName((ScoreEntry)entry));
             MotionApplier.post(new PlayerInfoAccessLine(objective, line, text));
 
             if (line == 1)
@@ -746,7 +746,7 @@ public class InGameHud extends GuiDraw
                 RenderFlags renderflags = (RenderFlags)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), RenderFlags.class);
                 this.drawRect(left - 2, y - fontShift, right, y + this.lineHeight() - fontShift, 1342177280);
 
-                if (ActorAccessors3.isEnabled((Actor2)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), Actor2.class)) && BooleanHelper.unbox((Boolean)SettingAccess.value(ActorAccessors3.setting((Actor2)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), Actor2.class)))) && line == ListUtil2.size(this.displayedEntries))
+                if (ActorAccessors3.isActive((Actor2)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), Actor2.class)) && BooleanHelper.unbox((Boolean)SettingAccess.value(ActorAccessors3.setting((Actor2)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), Actor2.class)))) && line == ListUtil2.size(this.displayedEntries))
                 {
                     List<String> words = new ArrayList<>(ArrayUtils2.asList(StringUtils2.split(text, " ")));
 
@@ -827,13 +827,13 @@ public class InGameHud extends GuiDraw
             float maxHealth = (float)EntityAccess4.value(maxHealthAttribute);
             float absorption = MovementChecker.absorption(entityplayer);
             int healthRows = MathHelper3.ceil((maxHealth + absorption) / 2.0F / 10.0F);
-            int rowHeight = MathHelper2.max(10 - (healthRows - 2), 3);
+            int rowHeight = MathHelper2.maxInt(10 - (healthRows - 2), 3);
             int armorY = top - (healthRows - 1) * rowHeight - 10;
             float absorptionLeft = absorption;
             int armor = MovementChecker.armorValue(entityplayer);
             int regenHeart = -1;
 
-            if (MovementChecker.hasEffect(entityplayer, BlockIds.regeneration))
+            if (MovementChecker.hasEffect(entityplayer, Potion.regeneration))
             {
                 regenHeart = this.ticks % MathHelper3.ceil(maxHealth + 5.0F);
             }
@@ -869,11 +869,11 @@ public class InGameHud extends GuiDraw
             {
                 int textureX = 16;
 
-                if (MovementChecker.hasEffect(entityplayer, BlockIds.poison))
+                if (MovementChecker.hasEffect(entityplayer, Potion.poison))
                 {
                     textureX += 36;
                 }
-                else if (MovementChecker.hasEffect(entityplayer, BlockIds.wither))
+                else if (MovementChecker.hasEffect(entityplayer, Potion.wither))
                 {
                     textureX += 72;
                 }
@@ -960,7 +960,7 @@ public class InGameHud extends GuiDraw
                     int textureX = 16;
                     int background = 0;
 
-                    if (MovementChecker.hasEffect(entityplayer, BlockIds.hunger))
+                    if (MovementChecker.hasEffect(entityplayer, Potion.hunger))
                     {
                         textureX += 36;
                         background = 13;
@@ -1163,7 +1163,7 @@ public class InGameHud extends GuiDraw
             WorldBorder worldborder = WorldBridge.worldBorder(this.mc.world);
             float distance = (float)WorldValues.distanceTo(worldborder, this.mc.player);
             final double shrinkDistance = MathHelper2.max(WorldValues.resizeSpeed(worldborder) * WorldValues.warningTime(worldborder) * 1000.0D, MathHelper2.abs(WorldValues.targetSize(worldborder) - WorldValues.diameter(worldborder)));
-            double warningDistance = MathHelper2.bound(WorldValues.warningDistance(worldborder), shrinkDistance);
+            double warningDistance = MathHelper2.max(WorldValues.warningDistance(worldborder), shrinkDistance);
             float warning;
 
             if ((double)distance < warningDistance)

@@ -29,6 +29,7 @@ public class IntegratedServer extends GameServer
     @Override
     protected boolean initialize() throws IOException
     {
+        this.setServerStatus(new PlayerLoginHandler(this));
         this.loadWorlds(this.getWorldFolder(), this.worldName, this.settings.getSessionId(), this.settings.getAccountInfo(), this.settings.getMessage());
         return true;
     }

@@ -2,11 +2,11 @@ package net;
 
 public class InteractionRelay {
 
-    public static boolean canInteract(InteractionHandler handler, World world, GridPosition pos) {
-        return handler.canInteract(world, pos);
+    public static boolean canInteract(Block handler, World world, GridPosition pos) {
+        return handler.isSolidAt(world, pos);
     }
 
-    public static void performInteraction(InteractionHandler handler, World world, GridPosition pos, FeatureConfig config, int amount) {
-        handler.interact(world, pos, config, amount);
+    public static void performInteraction(Block handler, World world, GridPosition pos, FeatureConfig config, int amount) {
+        ((DoublePlantBlock) handler).placeAt(world, pos, config, amount);
     }
 }

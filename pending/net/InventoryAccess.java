@@ -11,4 +11,28 @@ public class InventoryAccess {
     public static void setHeldStack(Context2 inventory, ItemStack stack) {
         inventory.setItemStack(stack);
     }
+
+    public static ItemStack getStack(BasicInventory inventory, int index) {
+        return inventory.getItem(index);
+    }
+
+    public static void setStack(BasicInventory inventory, int index, ItemStack stack) {
+        inventory.setItem(index, stack);
+    }
+
+    public static int getSize(BasicInventory inventory) {
+        return inventory.getSize();
+    }
+
+    public static void setName(BasicInventory inventory, String name) {
+        inventory.setCustomName(name);
+    }
+
+    public static void addListener(BasicInventory inventory, ResultCallback listener) {
+        inventory.addListener(listener);
+    }
+
+    public static void removeListener(BasicInventory inventory, ResultCallback listener) {
+        inventory.removeListener(listener);
+    }
 }

@@ -42,6 +42,13 @@ public class ItemEntity extends Entity4 {
         return this.age;
     }
 
+    /** Lets the item despawn when its lifetime is over, also if it was set never to (age -32768). */
+    public void markForDespawn() {
+        if (this.age == -32768) {
+            this.age = 0;
+        }
+    }
+
     public void setPickupDelay(int ticks) {
         this.pickupDelay = ticks;
     }

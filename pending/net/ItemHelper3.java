@@ -112,9 +112,17 @@ public class ItemHelper3
 		return block.isOpaqueCube();
 	}
 
-	public static BlockRenderLayerHolder getMaterial( Block block )
+	public static BlockMaterial getMaterial( Block block )
 	{
-		return block.getRenderLayer();
+		return block.getMaterial();
+	}
+
+	/**
+	 * The render layer of a block held as Block3.
+	 */
+	public static RenderLayer getMaterial( Block3 block )
+	{
+		return ((Block) block).getRenderLayer();
 	}
 
 	public static int getLightOpacity( Block block )
@@ -214,7 +222,7 @@ public class ItemHelper3
 
 	public static int getTickRate( Block block )
 	{
-		return block.getTickRate();
+		return block.getLightLevel();
 	}
 
 	public static BlockState2 stateById( int id )
@@ -227,18 +235,58 @@ public class ItemHelper3
 		return block.isSolidAt( world, pos );
 	}
 
-	public static BlockGroup getGroup( Block block )
+	public static boolean canHarvest( Block block, World world, GridPosition pos )
 	{
-		return block.getGroup();
+		return block.isSolidAt( world, pos );
+	}
+
+	public static float getBreakSpeed( Block block, PlayerEntity player, World world, GridPosition pos )
+	{
+		return block.getPlayerRelativeBlockHardness( player, world, pos );
+	}
+
+	public static void onStartBreak( Block block, World world, GridPosition pos, PlayerEntity player )
+	{
+		block.onBlockClicked( world, pos, player );
+	}
+
+	public static void onBreak( Block block, World world, GridPosition pos, BlockState2 state, PlayerEntity player )
+	{
+		block.onPlayerDestroy( world, pos, state, player );
+	}
+
+	public static void onBlockInteract( Block block, World world, PlayerEntity player, GridPosition pos, BlockState2 state, BlockEntity model )
+	{
+		block.harvestBlock( world, player, pos, state, model );
+	}
+
+	public static int getTintColor( Block block, WorldView world, GridPosition pos, int tintIndex )
+	{
+		return block.getColorAt( world, pos, tintIndex );
+	}
+
+	public static int getBrightness( Block block, BlockState2 state )
+	{
+		return block.getLightLevel();
+	}
+
+	public static BlockBase getItem( ItemStack stack )
+	{
+		return stack.getItem();
+	}
+
+	public static CreativeTabs getGroup( Block block )
+	{
+		return block.getCreativeTabOf();
 	}
 
 	/**
 	 * The list is handed straight to the block, so any entries it adds appear in the caller's
 	 * list.
 	 */
-	public static void addVariants( Block block, BlockBase blockBase, BlockGroup group, List list )
+	public static void addVariants( Block block, BlockBase blockBase, CreativeTabs group, List list )
 	{
-		block.addVariants( blockBase, group, list );
+		block.getSubBlocks( blockBase, group, list );
 	}
 
 	public static int getOpacity( Block block )
@@ -271,9 +319,9 @@ public class ItemHelper3
 		return block.getMaterial().blocksMovement();
 	}
 
-	public static BlockInfo getInfo( Block block )
+	public static BlockStateContainer getInfo( Block block )
 	{
-		return block.getInfo();
+		return block.getStateContainer();
 	}
 
 	public static boolean canProvidePower( Block block )

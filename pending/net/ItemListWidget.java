@@ -6,7 +6,7 @@ import java.util.Map;
 
 class ItemListWidget extends ScrollList {
     private final List<String> keys = ListFactory.create();
-    private final Map<String, SelectableEntry> entriesByKey = MapFactory3.create();
+    private final Map<String, SelectableEntry> entriesByKey = MapFactory3.newHashMap();
     private static final String translationKey;
     final WorldScreen screen;
 

@@ -3,7 +3,7 @@ package net;
 import java.util.Set;
 
 // Item: tool: pickaxe.
-public class ItemToolPickaxe extends Attribute2
+public class ItemToolPickaxe extends ItemTool
 {
     private static final Set<Block> effectiveBlocks = SetFactory.newHashSetFromArray(new Block[]{Blocks.activatorRail, Blocks.coalOre, Blocks.cobblestone, Blocks.detectorRail, Blocks.diamondBlock, Blocks.diamondOre, Blocks.doubleStoneSlab, Blocks.goldenRail, Blocks.goldBlock, Blocks.goldOre, Blocks.ice, Blocks.ironBlock, Blocks.ironOre, Blocks.lapisBlock, Blocks.lapisOre, Blocks.litRedstoneOre, Blocks.mossyCobblestone, Blocks.netherrack, Blocks.packedIce, Blocks.rail, Blocks.redstoneOre, Blocks.sandstone, Blocks.redSandstone, Blocks.stone, Blocks.stoneSlab});
 

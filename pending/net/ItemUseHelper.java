@@ -1,14 +1,18 @@
 package net;
 
 /**
- * Static forwards to BlockType; getOwner returns the default state.
+ * Static forwards to Block; getOwner and getItemFor return the default state.
  */
 public class ItemUseHelper {
-   public static BlockState2 getOwner(BlockType block) {
+   public static BlockState2 getOwner(Block block) {
       return block.getDefaultState();
    }
 
-   public static boolean canPlace(BlockType block, World world, GridPosition pos, BlockState2 state) {
-      return block.canPlace(world, pos, state);
+   public static BlockState2 getItemFor(Block block) {
+      return block.getDefaultState();
+   }
+
+   public static boolean canPlace(Block block, World world, GridPosition pos, BlockState2 state) {
+      return BlockPlacement.canPlace(block, world, pos, state);
    }
 }

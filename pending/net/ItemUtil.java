@@ -57,4 +57,5 @@ public class ItemUtil {
     public static boolean isCreativeMode(PlayerAbilities abilities) { return AbilitiesHelper.isCreative(abilities); }
     public static boolean isSelected(PlayerAbilities abilities) { return AbilitiesHelper.isInvulnerable(abilities); }
     public static boolean isVisible(PlayerAbilities abilities) { return AbilitiesHelper.mayFly(abilities); }
+    public static void setFlying(PlayerAbilities abilities, boolean flying) { abilities.isFlying = flying; }
 }

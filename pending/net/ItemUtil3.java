@@ -18,6 +18,8 @@ public class ItemUtil3 {
     public static void setOffset(LivingCreature entity, float amount) { entity.setAbsorptionAmount(amount); }
     public static LivingCreature getTarget(LivingCreature entity) { return entity.getAITarget(); }
     public static int getVersion(LivingCreature entity) { return entity.getRevengeTimer(); }
+    /** The creature as a player, or null when it is no player. */
+    public static PlayerEntity getStatefulPlayer(LivingCreature entity) { return entity instanceof PlayerEntity ? (PlayerEntity) entity : null; }
     public static AbstractRegistry getAttributeContainer(LivingCreature entity) { return entity.getAttributeMap(); }
     public static Collection getEffects(LivingCreature entity) { return entity.getActivePotionEffects(); }
     public static ItemStack getEquipmentInSlot(LivingCreature entity, int slot) { return entity.getEquipmentInSlot(slot); }

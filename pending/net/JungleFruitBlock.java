@@ -49,14 +49,14 @@ public class JungleFruitBlock extends DirectionalBlock implements BlockBehavior
 	}
 
 	@Override
-	public AxisAlignedBox getSelectedBoundingBox(World world, GridPosition pos, BlockState2 state)
+	public BoundingBox3 getSelectedBoundingBox(World world, GridPosition pos, BlockState2 state)
 	{
 		this.onBlockPlacedBy((WorldView)world, pos);
 		return super.getSelectedBoundingBox(world, pos, state);
 	}
 
 	@Override
-	public AxisAlignedBox getCollisionBoundingBox(World world, GridPosition pos)
+	public BoundingBox3 getCollisionBoundingBox(World world, GridPosition pos)
 	{
 		this.onBlockPlacedBy((WorldView)world, pos);
 		return super.getCollisionBoundingBox(world, pos);
@@ -104,7 +104,7 @@ public class JungleFruitBlock extends DirectionalBlock implements BlockBehavior
 	@Override
 	public BlockState2 getStateForPlacement(World world, GridPosition pos, Direction side, float hitX, float hitY, float hitZ, int meta, LivingCreature placer)
 	{
-		if (!AxisHelper.isHorizontal(DirectionHelper.getEnchantments(side)))
+		if (!BlockUtils.isHorizontal(DirectionHelper.getEnchantments(side)))
 		{
 			side = Direction.NORTH;
 		}
@@ -148,7 +148,7 @@ public class JungleFruitBlock extends DirectionalBlock implements BlockBehavior
 	}
 
 	@Override
-	public Item getPickBlock(World world, GridPosition pos)
+	public BlockBase getPickBlock(World world, GridPosition pos)
 	{
 		return Items.dye;
 	}
@@ -160,7 +160,7 @@ public class JungleFruitBlock extends DirectionalBlock implements BlockBehavior
 	}
 
 	@Override
-	public boolean canGrow(World world, GridPosition pos, BlockState2 state, boolean isClient)
+	public boolean tryPlace(World world, GridPosition pos, BlockState2 state, boolean isClient)
 	{
 		return IntegerUtils.unboxInt((Integer)BlockStates.getValue(state, AGE)) < 2;
 	}

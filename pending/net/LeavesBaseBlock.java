@@ -3,7 +3,7 @@ package net;
 /**
  * The base of the leaves: a block you can see through when fancy is set (transparent). It
  * burns, it lets light through, and it drops its saplings and fruit itself; getExpDrop,
- * getFlammability and getLightValue are the numbers the kinds may change.
+ * getFlammability and getLightValue are its colours (item, state, in the world), the kinds may change.
  */
 public abstract class LeavesBaseBlock extends Block {
 	protected static final Widget plantSound = Block.soundStone;
@@ -33,6 +33,21 @@ public abstract class LeavesBaseBlock extends Block {
 
 	public int getLightValue(WorldView world, GridPosition pos, int fallback) {
 		return fallback;
+	}
+
+	@Override
+	public int getRenderColor() {
+		return this.getExpDrop();
+	}
+
+	@Override
+	public int getColorMultiplier(BlockState2 state) {
+		return this.getFlammability(state);
+	}
+
+	@Override
+	public int getColorAt(WorldView world, GridPosition pos, int pass) {
+		return this.getLightValue(world, pos, pass);
 	}
 
 	public int getLightOpacity(World world, BlockPos pos) {

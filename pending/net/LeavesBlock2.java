@@ -35,7 +35,7 @@ extends LeavesBaseBlock {
     }
 
     @Override
-    public void onBlockAdded(World worldIn, GridPosition pos, BlockState2 state) {
+    public void onBlockRemoved(World worldIn, GridPosition pos, BlockState2 state) {
         int fromX;
         int fromY;
         int fromZ;
@@ -142,12 +142,12 @@ extends LeavesBaseBlock {
     }
 
     @Override
-    public BlockBase getItemDropped(BlockState state, Random rand, int fortune) {
+    public BlockBase getItemDropped(BlockState2 state, Random rand, int fortune) {
         return ItemUtil.blockToItem(Blocks.sapling);
     }
 
     @Override
-    public void dropBlockWithChance(World worldIn, GridPosition pos, BlockState state, float chance, int fortune) {
+    public void dropBlockWithChance(World worldIn, GridPosition pos, BlockState2 state, float chance, int fortune) {
         if (!worldIn.isRemote) {
             int i = this.getDropChance(state);
             if (fortune > 0) {

@@ -20,7 +20,7 @@ public class LightCache {
 	private float[] values = new float[Direction.VALUES.length * 2];
 	private BitSet dirty = new BitSet(3);
 	private LightBuffer buffer = new LightBuffer();
-	private MutableOffset offset = null;
+	private MutableGridPosition offset = null;
 	private boolean[] slots = null;
 	private static ThreadLocal instances = new ThreadLocal();
 
@@ -161,10 +161,10 @@ public class LightCache {
 	/**
 	 * Created on first use and then reused.
 	 */
-	public MutableOffset getOffset() {
+	public MutableGridPosition getOffset() {
 		Logger2[] caches = LoggerCache.get();
 		if(caches == null && this.offset == null) {
-			this.offset = new MutableOffset(0, 0, 0);
+			this.offset = new MutableGridPosition(0, 0, 0);
 		}
 		return this.offset;
 	}

@@ -8,4 +8,8 @@ public class ListenerHelper {
     public static void register(ListenerRegistry listenerRegistry, ItemList someList) {
         listenerRegistry.register(someList);
     }
+
+    public static void addListener(WorldBorder border, NumericListener listener) {
+        border.addListener(listener);
+    }
 }

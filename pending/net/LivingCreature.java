@@ -70,12 +70,7 @@ public abstract class LivingCreature extends Entity4 {
 
     /** Creates the attribute map with the attributes every living entity has. */
     protected void registerAttributes() {
-        this.attributeMap = new AbstractRegistry() {
-            @Override
-            protected EntityTracker2 createEntry(Curve key) {
-                return new AttributeInstance(this, key);
-            }
-        };
+        this.attributeMap = new AttributeContainer();
         this.attributeMap.register(Attributes2.maxHealth);
         this.attributeMap.register(Attributes2.movementSpeed);
         this.applyEntityAttributes();
@@ -211,6 +206,11 @@ public abstract class LivingCreature extends Entity4 {
 
     public void resetPotionMetadata() {
         DataWatcherUtil.setObjectAt(this.dataWatcher, 7, Integer.valueOf(0));
+    }
+
+    /** The active effects count anew (e.g. after a game mode change): the watched potion colour is worked out again. */
+    public void updateEquipment() {
+        this.sendPlayerAbilities();
     }
 
     /** Tells the clients about changed abilities; players override this. */
@@ -378,7 +378,7 @@ public abstract class LivingCreature extends Entity4 {
         if (Math.abs(this.motionZ) < 0.005) {
             this.motionZ = 0.0;
         }
-        if (this.isDying()) {
+        if (this.isMovementBlocked()) {
             this.isJumping = false;
             this.moveStrafing = 0.0F;
             this.moveForward = 0.0F;
@@ -550,9 +550,14 @@ public abstract class LivingCreature extends Entity4 {
         this.isAirBorne = true;
     }
 
-    /** Movement is blocked while the entity is dying. */
+    /** Whether the entity is dying: it has no health left. */
     protected boolean isDying() {
         return this.getHealth() <= 0.0F;
+    }
+
+    /** Whether the entity's own movement is blocked this tick: while it is dying, unless a kind says more. */
+    protected boolean isMovementBlocked() {
+        return this.isDying();
     }
 
     // ---------------------------------------------------------------- arm swing

@@ -83,6 +83,11 @@ public abstract class LivingEntity extends LivingCreature {
         return this.navigator;
     }
 
+    /** How far the head turns up or down in a tick when the mob looks at something; the 40 degrees the look goals use. */
+    public int getVerticalFaceSpeed() {
+        return 40;
+    }
+
     @Override
     public EntityLookHelper getLookHelper() {
         return this.lookHelper;

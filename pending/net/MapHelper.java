@@ -8,4 +8,19 @@ public class MapHelper
 	{
 		RendererRegistrar.registerRenderers(map);
 	}
+
+	public static Object getValue(Map map, Object key)
+	{
+		return map.get(key);
+	}
+
+	public static boolean containsKey(Map map, Object key)
+	{
+		return map.containsKey(key);
+	}
+
+	public static void putValue(Map map, Object key, Object value)
+	{
+		map.put(key, value);
+	}
 }

@@ -61,12 +61,12 @@ public class MinimapRenderer extends Sprite {
 			frameIndex = (frameIndex + ListUtil2.size(frames)) % ListUtil2.size(frames);
 		}
 
-		if(frameIndex != currentFrame){
-			currentFrame = frameIndex;
+		if(frameIndex != this.frameIndex){
+			this.frameIndex = frameIndex;
 			if(ApiFacade.usesNativeRenderer()){
-				ImageHelper.drawGrid((int[][])(int[][])ListUtil2.get(this.frames, currentFrame), this.width, this.height, this.left, this.top, false, false);
+				ImageHelper.drawGrid((int[][])(int[][])ListUtil2.get(this.frames, this.frameIndex), this.width, this.height, this.left, this.top, false, false);
 			}else{
-				ImageBridge.drawTiles((int[][])(int[][])ListUtil2.get(this.frames, currentFrame), this.width, this.height, this.left, this.top, false, false);
+				ImageBridge.drawTiles((int[][])(int[][])ListUtil2.get(this.frames, this.frameIndex), this.width, this.height, this.left, this.top, false, false);
 			}
 		}
 

@@ -90,7 +90,7 @@ public class ModelPart extends AnimatedPart {
      * scale reuse this geometry until compiled2 is cleared.
      */
     public void compileDisplayList2(float scale) {
-        this.displayList2 = GLAllocation2.getCapacity(1);
+        this.displayList2 = BufferAllocator.getCapacity(1);
         FlowMarker[] cachedThis = getCachedThis();
         // 4864 is GL_COMPILE: the commands are recorded, not executed.
         GL11.glNewList(this.displayList2, 4864);

@@ -259,7 +259,7 @@ public class ModelWingedCreature extends EntityState {
 		}
 
 		float crouch = HorseStats.getCrouch(horseEntity);
-		boolean wide = horseEntity.chest != null;
+		boolean wide = horseEntity.riddenByEntity != null;
 		// Parts drawn here and the wings at the end sit outside every crouch scale, so their size
 		// does not change with crouch.
 		if (hasSaddle) {
@@ -398,9 +398,9 @@ public class ModelWingedCreature extends EntityState {
 		final float grazeAmount = HorseStats.getGrazeAmount(horse, partialTicks);
 		final boolean wagging = horse.tailWagTimer != 0;
 		final boolean hasSaddle = HorseStats.hasSaddle(horse);
-		// The wing finger and claw pose below depends on horse.chest being non-null, the same
-		// field render uses for the whiskers.
-		final boolean hasArmor = horse.chest != null;
+		// The wing finger and claw pose below depends on the horse being ridden, which render
+		// also reads for the whiskers.
+		final boolean hasArmor = horse.riddenByEntity != null;
 		// Uses partialTicks so the idle animations advance smoothly between ticks.
 		final float time = entity.ticksExisted + partialTicks;
 		// Stride phase, offset by π. Its sign flips between left and right limbs so they move
@@ -568,7 +568,7 @@ public class ModelWingedCreature extends EntityState {
 			this.leftBrow.rotateAngleY = this.head.rotateAngleY;
 			this.leftWhisker.rotateAngleY = this.head.rotateAngleY;
 			if (hasArmor) {
-				// With a chest present, the fingers and claws stay fixed at -60° instead of
+				// While ridden, the fingers and claws stay fixed at -60° instead of
 				// following the stride.
 				this.rightWingFinger.rotateAngleX = -1.0471976F;
 				this.rightWingClaw.rotateAngleX = -1.0471976F;

@@ -104,6 +104,11 @@ public class Module {
         this.setEnabled(!this.enabled);
     }
 
+    /** Sends a packet to the server through the player's connection. */
+    protected void sendPacket(BufferSerializer packet) {
+        this.session.player.connection.sendPacket(packet);
+    }
+
     protected void onEnableHook() {
     }
 

@@ -15,7 +15,7 @@ public class MoveToTargetGoal extends Goal {
 
   @Override
   public boolean shouldStart() {
-    if (!NavHelper.isNavigating(entity) && entity.rider != null) {
+    if (!NavHelper.isNavigating(entity) && entity.riddenByEntity != null) {
 
       var target3D = TargetFinder.findTarget(entity, 5, 4);
 
@@ -39,7 +39,7 @@ public class MoveToTargetGoal extends Goal {
 
   @Override
   public boolean shouldContinue() {
-    return !ObjectUtil.isDone(NavHelper.getNavigator(entity)) && entity.rider != null;
+    return !ObjectUtil.isDone(NavHelper.getNavigator(entity)) && entity.riddenByEntity != null;
   }
 
   @Override
@@ -47,13 +47,13 @@ public class MoveToTargetGoal extends Goal {
 
     if (RandomUtil.nextInt(NavHelper.getRandom(this.entity), 50) == 0) {
 
-      if (this.entity.rider instanceof PlayerEntity) {
+      if (this.entity.riddenByEntity instanceof PlayerEntity) {
 
         int temper = NavHelper.getTemper(this.entity);
         int limit = NavHelper.getTemperLimit(this.entity);
 
         if (limit > 0 && RandomUtil.nextInt(NavHelper.getRandom(this.entity), limit) < temper) {
-          NavHelper.tameBy(this.entity, (PlayerEntity)this.entity.rider);
+          NavHelper.tameBy(this.entity, (PlayerEntity)this.entity.riddenByEntity);
           WorldFacade.setFlagByte(this.entity.world, this.entity, (byte)7);
           return;
         }
@@ -61,8 +61,8 @@ public class MoveToTargetGoal extends Goal {
         NavHelper.addTemper(this.entity, 5);
       }
 
-      EntityUtil.mountEntity(this.entity.rider, (Entity4)null);
-      this.entity.rider = null;
+      EntityUtil.mountEntity(this.entity.riddenByEntity, (Entity4)null);
+      this.entity.riddenByEntity = null;
       NavHelper.resetState(this.entity);
       WorldFacade.setFlagByte(this.entity.world, this.entity, (byte)6);
     }

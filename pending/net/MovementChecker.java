@@ -42,7 +42,7 @@ public class MovementChecker {
     public static boolean isAllowed(PlayerEntity player, boolean ignoreHunger) { return player.canEat(ignoreHunger); }
     public static void setMotionScale(PlayerEntity player, float exhaustion) { player.addExhaustion(exhaustion); }
     public static boolean hasEffect(PlayerEntity player, Object potion) { return player.isPotionActive(potion); }
-    public static EntityTracker2 attribute(PlayerEntity player, Attribute attribute) { return player.getAttributeInstance(attribute); }
+    public static EntityTracker2 attribute(PlayerEntity player, Curve attribute) { return player.getAttributeInstance(attribute); }
 
     public static void addStat(PlayerEntity player, BaseRegistryEntry stat) { player.addStat(stat); }
     public static void trigger(PlayerEntity player, BaseRegistryEntry stat) { player.addStat(stat); }

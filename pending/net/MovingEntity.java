@@ -104,7 +104,7 @@ public class MovingEntity {
 
     public boolean isOnGround() {
         boolean notDebug = isNotDebug();
-        Entity entity = WorldBridge.getEntityById(GameAccessor2.getInstance().world, this.entityId);
+        Entity4 entity = WorldBridge.getEntityById(GameAccessor2.getInstance().world, this.entityId);
         if (notDebug) {
             if (entity == null) {
                 return false;
@@ -122,7 +122,7 @@ public class MovingEntity {
 
     public boolean isCollidingHorizontally() {
         boolean notDebug = isNotDebug();
-        Entity entity = WorldBridge.getEntityById(GameAccessor2.getInstance().world, this.entityId);
+        Entity4 entity = WorldBridge.getEntityById(GameAccessor2.getInstance().world, this.entityId);
         if (notDebug) {
             if (entity == null) {
                 return false;
@@ -269,7 +269,7 @@ public class MovingEntity {
 
     public LivingCreature getTileEntity() {
         boolean debug = isDebug();
-        Entity entity = WorldBridge.getEntityById(GameAccessor2.getInstance().world, this.entityId);
+        Entity4 entity = WorldBridge.getEntityById(GameAccessor2.getInstance().world, this.entityId);
         if (!debug) {
             if (!(entity instanceof LivingCreature)) {
                 return null;

@@ -9,7 +9,7 @@ public class MovingPistonBlock extends ConnectingBlock
 	
 	public MovingPistonBlock() {
 		super(BlockMaterial.pistonMaterial);
-		this.setDefaultState(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(BlockStateAccess.getBaseState(blockState), MovingPistonBlock.FACING, Direction.NORTH), MovingPistonBlock.TYPE, PistonType.DEFAULT));
+		this.setDefaultState(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(StateContainers.getBaseState(this.stateContainer), MovingPistonBlock.FACING, Direction.NORTH), MovingPistonBlock.TYPE, PistonType.DEFAULT));
 		this.setBlastResistance(-1.0f);
 	}
 	
@@ -45,7 +45,7 @@ public class MovingPistonBlock extends ConnectingBlock
 	}
 	
 	@Override
-	public void onBlockAdded(final World worldIn, final GridPosition pos, final BlockState2 state) {
+	public void onPlayerDestroy(final World worldIn, final GridPosition pos, final BlockState2 state, final PlayerEntity player) {
 		final GridPosition blockpos = BlockPosUtil.offset(pos, DirectionHelper.getTag((Direction)BlockStateUtil3.getValue(state, MovingPistonBlock.FACING)));
 		final BlockState2 iblockstate = WorldFacade.getChunkData(worldIn, blockpos);
 		if (BlockStateUtil3.getBlock(iblockstate) instanceof PropertyKeys2 && BooleanConverter.unbox((Boolean)BlockStateUtil3.getValue(iblockstate, PropertyKeys2.EXTENDED))) {

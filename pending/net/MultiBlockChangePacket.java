@@ -20,6 +20,18 @@ public class MultiBlockChangePacket implements BufferSerializer<PacketVisitor> {
         this.changedBlocks = changedBlocks;
     }
 
+    /** The first count of the chunk's changed spots, each packed as the server keeps them, with the states they now hold. */
+    public MultiBlockChangePacket(int count, short[] offsets, Chunk2 chunk) {
+        this.chunkX = chunk.chunkX;
+        this.chunkZ = chunk.chunkZ;
+        this.changedBlocks = new BlockUpdateData[count];
+        for (int i = 0; i < count; ++i) {
+            short offset = offsets[i];
+            GridPosition pos = new GridPosition((offset >> 12 & 15) + this.chunkX * 16, offset & 255, (offset >> 8 & 15) + this.chunkZ * 16);
+            this.changedBlocks[i] = new BlockUpdateData(pos, chunk.getBlockStateAt(pos));
+        }
+    }
+
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.chunkX = buf.readInt();

@@ -1,5 +1,6 @@
 package net;
 
 public class NavigatorHelper {
-    public static void setAvoidsWater(GroundPathNavigation navigation, boolean avoidsWater) { navigation.setAvoidsWater(avoidsWater); }
+    /** setCanOpenDoors sets the evaluator's setAvoidsDanger, whose flag is the avoid-water one. */
+    public static void setAvoidsWater(GroundPathNavigation navigation, boolean avoidsWater) { navigation.setCanOpenDoors(avoidsWater); }
 }

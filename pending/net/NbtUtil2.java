@@ -173,4 +173,24 @@ public class NbtUtil2 {
     public static Logger2[] getCache() {
         return cache;
     }
+
+    public static void setInteger(NbtCompound compound, String key, int value) {
+        compound.setInt(key, value);
+    }
+
+    public static int getInteger(NbtCompound compound, String name) {
+        return compound.getInt(name);
+    }
+
+    public static NbtCompound getCompoundTag(NbtCompound compound, String name) {
+        return getCompound(compound, name);
+    }
+
+    public static NbtList getTagList(NbtCompound compound, String name, int type) {
+        return getList(compound, name, type);
+    }
+
+    public static Tag2 copy(NbtCompound compound) {
+        return compound.copy();
+    }
 }

@@ -133,7 +133,7 @@ public class NeighborCachingPosition extends GridPosition {
                 MathHelper2.maxInt(from.getY(), to.getY()),
                 MathHelper2.maxInt(from.getZ(), to.getZ()));
 
-        return new AreaIterable(min, max);
+        return new PositionIterable(min, max);
     }
 
     /**

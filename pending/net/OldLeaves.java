@@ -55,8 +55,8 @@ public class OldLeaves extends LeavesBlock2 {
     }
 
     @Override
-    public int getLightValue(WorldView world, BlockPos pos, int light) {
-        BlockState state = BlockBaseHelper.getBlockState(world, pos);
+    public int getLightValue(WorldView world, GridPosition pos, int light) {
+        BlockState state = BlockAccessHelper.getBlockState(world, pos);
 
         if (BlockStates.getBlock(state) != this) {
             return super.getLightValue(world, pos, light);
@@ -87,7 +87,7 @@ public class OldLeaves extends LeavesBlock2 {
     }
 
     @Override
-    protected ItemStack getSilkTouchDrop(BlockState state) {
+    protected ItemStack createDropStack(BlockState2 state) {
         return new ItemStack(ItemUtil.getItemFromBlock(this), 1, SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT)));
     }
 
@@ -97,7 +97,7 @@ public class OldLeaves extends LeavesBlock2 {
     }
 
     @Override
-    public int getMetaFromState(BlockState state) {
+    public int getMetaFromState(BlockState2 state) {
         int base = 0;
         int meta = base | SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT));
 
@@ -123,12 +123,12 @@ public class OldLeaves extends LeavesBlock2 {
     }
 
     @Override
-    public int getDamageValue(BlockState state) {
+    public int damageDropped(BlockState2 state) {
         return SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT));
     }
 
     @Override
-    public void harvestBlock(World world, PlayerEntity player, BlockPos pos, BlockState state, BlockEntity te) {
+    public void harvestBlock(World world, PlayerEntity player, GridPosition pos, BlockState2 state, TileEntity te) {
         if (world.isClient || EntityChecks.getHeldItem(player) == null || BlockUtil2.getItem(EntityChecks.getHeldItem(player)) != Items.SHEARS) {
             super.harvestBlock(world, player, pos, state, te);
         } else {

@@ -2,7 +2,7 @@ package net;
 
 import java.io.IOException;
 
-/** A message of the client on a named channel (e.g. its brand); the server keeps no handler for it. */
+/** A message of the client on a named channel (e.g. its brand, a book edited, a command block set). */
 public class OutgoingPayloadPacket implements BufferSerializer<PacketListener2> {
     private String channel;
     private PacketBuffer data;
@@ -29,6 +29,7 @@ public class OutgoingPayloadPacket implements BufferSerializer<PacketListener2> 
 
     @Override
     public void handle(PacketListener2 listener) {
+        listener.handleCustomPayload(this);
     }
 
     public String getChannel() {

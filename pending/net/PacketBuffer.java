@@ -235,6 +235,11 @@ public class PacketBuffer extends ByteBuf {
         return json;
     }
 
+    /** A chat component from its JSON text. */
+    public static ChatComponent parseComponent(String json) {
+        return fromJson(new JsonParser().parse(json));
+    }
+
     private static ChatComponent fromJson(JsonElement json) {
         if (json.isJsonPrimitive()) {
             return new TextComponent(json.getAsString());

@@ -24,6 +24,10 @@ public class PacketDispatch {
         fixer.dispatchSimple(node);
     }
 
+    public static void handle(PacketReceiver handler, EmptyPacketHandler request) {
+        handler.onRequest(request);
+    }
+
     public static ExceptionLoggingCallback getHandler(EntityFixer fixer) {
         return fixer.handler();
     }

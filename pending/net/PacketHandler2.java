@@ -3,7 +3,9 @@ package net;
 /**
  * The client's play packet listener under the handler names the client's play handler gives each
  * packet. Each packet hands itself to visit; visit leads to the handler of that packet.
- * Still without a handler here: BlockEventPacket, WorldInfo, CompoundPacket, IntPairPacket3, SinglePacket, CameraPacket, PacketPair.
+ * The client's play handler has no handler for BlockEventPacket, WorldInfo, CompoundPacket, IntPairPacket3,
+ * SinglePacket, PacketPair, ScoreboardPacket, SpawnPacket, SoundPacket, ParticleEffectPacket, ChunkUnloadPacket,
+ * TexturePacket, ActionRecord and RecipePacket: visiting one does nothing.
  */
 public interface PacketHandler2 extends PacketVisitor {
     void handleJoinGame(ContainerSlotPacket packet);
@@ -473,5 +475,101 @@ public interface PacketHandler2 extends PacketVisitor {
     @Override
     default void visit(PacketEntries packet) {
         this.handleEntityProperties(packet);
+    }
+
+    @Override
+    default void visit(CollectItemPacket packet) {
+        this.handleCollectItem(packet);
+    }
+
+    @Override
+    default void visit(DifficultyPacket packet) {
+        this.handleServerDifficulty(packet);
+    }
+
+    @Override
+    default void visit(EntityMovePacket packet) {
+        this.handleEntityMovement(packet);
+    }
+
+    @Override
+    default void visit(ListHeaderPacket packet) {
+        this.handlePlayerListHeaderFooter(packet);
+    }
+
+    @Override
+    default void visit(TimeUpdatePacket packet) {
+        this.handleTimeUpdate(packet);
+    }
+
+    @Override
+    default void visit(UpdateSignPacket packet) {
+        this.handleUpdateSign(packet);
+    }
+
+    @Override
+    default void visit(UpdateTileEntityPacket packet) {
+        this.handleUpdateTileEntity(packet);
+    }
+
+    @Override
+    default void visit(CameraPacket packet) {
+        this.handleCamera(packet);
+    }
+
+    @Override
+    default void visit(BlockEventPacket packet) {
+    }
+
+    @Override
+    default void visit(WorldInfo packet) {
+    }
+
+    @Override
+    default void visit(CompoundPacket packet) {
+    }
+
+    @Override
+    default void visit(IntPairPacket3 packet) {
+    }
+
+    @Override
+    default void visit(SinglePacket packet) {
+    }
+
+    @Override
+    default void visit(PacketPair packet) {
+    }
+
+    @Override
+    default void visit(ScoreboardPacket packet) {
+    }
+
+    @Override
+    default void visit(SpawnPacket packet) {
+    }
+
+    @Override
+    default void visit(SoundPacket packet) {
+    }
+
+    @Override
+    default void visit(ParticleEffectPacket packet) {
+    }
+
+    @Override
+    default void visit(ChunkUnloadPacket packet) {
+    }
+
+    @Override
+    default void visit(TexturePacket packet) {
+    }
+
+    @Override
+    default void visit(ActionRecord packet) {
+    }
+
+    @Override
+    default void visit(RecipePacket packet) {
     }
 }

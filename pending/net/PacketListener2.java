@@ -50,7 +50,7 @@ public interface PacketListener2 extends Packet2 {
 
     void handleClientSettings(ClientSettingsPacket packetIn);
 
-    void handleCustomPayload(CustomPayloadPacket packetIn);
+    void handleCustomPayload(OutgoingPayloadPacket packetIn);
 
     void handleUnused(UnusedPacket packetIn);
 }

@@ -17,6 +17,14 @@ public class PacketSender implements ResourceCallback {
         return cs;
     }
 
+    public static void send(Packet3 packet, Class<?> protocol) throws Exception {
+        packet.send(protocol);
+    }
+
+    public static void dispatch(Packet3 packet, Class<?> protocol, boolean skipCurrentPipeline, boolean currentThread) throws Exception {
+        packet.send(protocol, skipCurrentPipeline, currentThread);
+    }
+
     @Override
     public void sendPacket(ResourceSource source) {
         try {

@@ -146,4 +146,34 @@ public interface PacketVisitor extends Packet2
     void visit(EntityNbtPacket packet);
 
     void visit(EntityPositionPacket2 packet);
+
+    void visit(CollectItemPacket packet);
+
+    void visit(DifficultyPacket packet);
+
+    void visit(EntityMovePacket packet);
+
+    void visit(ListHeaderPacket packet);
+
+    void visit(TimeUpdatePacket packet);
+
+    void visit(UpdateSignPacket packet);
+
+    void visit(UpdateTileEntityPacket packet);
+
+    void visit(ScoreboardPacket packet);
+
+    void visit(SpawnPacket packet);
+
+    void visit(SoundPacket packet);
+
+    void visit(ParticleEffectPacket packet);
+
+    void visit(ChunkUnloadPacket packet);
+
+    void visit(TexturePacket packet);
+
+    void visit(ActionRecord packet);
+
+    void visit(RecipePacket packet);
 }

@@ -146,4 +146,42 @@ public class PathHelper {
         if (!getFlag()) return true;
         return false;
     }
+
+    public static PathFollower getPathToEntity(MotionState2 navigator, Entity4 target) {
+        return navigator.getPathToEntityLiving(target);
+    }
+
+    public static boolean moveTo(MotionState2 navigator, Entity4 target, double speed) {
+        return navigator.tryMoveToEntityLiving(target, speed);
+    }
+
+    public static boolean isDone(PathFollower path) {
+        return path.isFinished();
+    }
+
+    public static int getIndex(PathFollower path) {
+        return path.getCurrentPathIndex();
+    }
+
+    public static int getLength(PathFollower path) {
+        return path.getCurrentPathLength();
+    }
+
+    /** Whether the path ends in the block the point is in. */
+    public static boolean isClear(PathFollower path, Vec3 point) {
+        Chunk end = path.getFinalPathPoint();
+        return end != null && end.x == MathHelper3.floor(point.x) && end.y == MathHelper3.floor(point.y) && end.z == MathHelper3.floor(point.z);
+    }
+
+    public static void findPath(PathFinder3 finder) {
+        finder.findPath();
+    }
+
+    public static java.util.ArrayList<Vec32> getPath(PathFinder3 finder) {
+        return finder.getPath();
+    }
+
+    public static boolean isPassable(int x, int y, int z, boolean airCheck) {
+        return !PathFinder3.isBlockedAt(x, y, z, airCheck);
+    }
 }

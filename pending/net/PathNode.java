@@ -46,6 +46,10 @@ public class PathNode {
 		this.children = children;
 	}
 
+	public double getGCost() {
+		return this.gCost;
+	}
+
 	public void setGCost(double gCost) {
 		this.gCost = gCost;
 	}

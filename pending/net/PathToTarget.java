@@ -18,7 +18,7 @@ public class PathToTarget extends Goal {
         if (EntityHelper3.isSneaking(this.entity)) {
             return false;
         }
-        BlockPos blockPos = EntityHelper3.getPosition(this.entity);
+        GridPosition blockPos = EntityHelper3.getPosition(this.entity);
         Vec3 vec3 = TargetFinder.findTarget(this.entity, 16, 7, new Vec3(BlockPosUtil.getX(blockPos), BlockPosUtil.getY(blockPos), BlockPosUtil.getZ(blockPos)));
         if (vec3 == null) {
             return false;

@@ -46,6 +46,10 @@ public class PlayerAccess {
         player.displayGUIHorse(horse, horseInventory);
     }
 
+    public static void displayMerchant(ClientPlayer player, ProfileHolder merchant) {
+        player.displayMerchant(merchant);
+    }
+
     public static void displayGui(ClientPlayer player, SessionProvider provider) {
         player.displayGui(provider);
     }

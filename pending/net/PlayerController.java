@@ -171,7 +171,7 @@ public class PlayerController {
 				ItemHelper3.onDamage(block, session.world, blockPos, session.player);
 
 			// Breaks the block immediately.
-			if (validBlock && ItemHelper3.getStrength(block, session.player, session.player.world, blockPos) >= 1.0f) {
+			if (validBlock && ItemHelper3.getBreakProgress(block, session.player, session.player.world, blockPos) >= 1.0f) {
 				breakBlock(blockPos, side);
 			}
 
@@ -235,11 +235,11 @@ public class PlayerController {
 			}
 
 			// Calculates the new block damage.
-			destroyProgress += ItemHelper3.getStrength(block, session.player, session.player.world, blockPos);
+			destroyProgress += ItemHelper3.getBreakProgress(block, session.player, session.player.world, blockPos);
 
 			// Adds sound.
 			if (destroyTicks % 4.0f == 0.0f)
-				EntityActions3.registerTarget(GameAccessor2.getNetHandler(session),
+				EntityActions3.registerTarget(GameAccessor2.getSoundHandler(session),
 											  new ScalarInterpolator(new ResourceId(TextAccessor.getText(block.soundType)),
 													  				 (TextAccessor.getFloatC(block.soundType) + 1.0f) / 8.0f,
 													  				 TextAccessor.getFloatE(block.soundType) * 0.5f,
@@ -556,7 +556,7 @@ public class PlayerController {
 		syncHeldSlot();
 
 		// Reports the attack to the server.
-		ConnectionSender.send(connection, new InteractEntityPacket(target, InteractAction.ATTACK));
+		ConnectionSender.send(connection, new UseEntityPacket(target, UseAction.ATTACK));
 
 		// Checks that the player is not spectating.
 		if (gameType != Component.SPECTATOR)
@@ -574,7 +574,7 @@ public class PlayerController {
 		syncHeldSlot();
 
 		// Emits a network packet to handle the process.
-		ConnectionSender.send(connection, new InteractEntityPacket(targetEntity, InteractAction.INTERACT));
+		ConnectionSender.send(connection, new UseEntityPacket(targetEntity, UseAction.INTERACT));
 		return gameType != Component.SPECTATOR && MovementChecker.interact(player, targetEntity);
 	}
 
@@ -591,7 +591,7 @@ public class PlayerController {
 
 		// Emits a network packet to handle the process.
 		Vec3 vec3 = new Vec3(rayTrace.hitVec.x - entity.posX, rayTrace.hitVec.y - entity.posY, rayTrace.hitVec.z - entity.posZ);
-		ConnectionSender.send(connection, new InteractEntityPacket(entity, vec3));
+		ConnectionSender.send(connection, new UseEntityPacket(entity, vec3));
 		return gameType != Component.SPECTATOR && EntityUtil.interact(entity, player, vec3);
 	}
 
@@ -763,7 +763,7 @@ public class PlayerController {
 	 */
 	public boolean isPointingAtBlock() {
 		return KeyBindingHelper.sharedFlag(session.settings.attackKey) &&
-			   session.hitResult.typeOfHit.equals(HitResultType.BLOCK);
+			   session.hitResult.typeOfHit.equals(HitType.BLOCK);
 	}
 
 	// Session this controller belongs to.

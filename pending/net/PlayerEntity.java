@@ -759,7 +759,7 @@ public abstract class PlayerEntity extends LivingCreature {
     public void openCommandEditor(final CommandLogic logic) {
     }
     
-    public void openMerchant(final Merchant merchant) {
+    public void openMerchant(final ProfileHolder merchant) {
     }
     
     public void openTrade(final HorseEntity horse, final SlotContainer inventory) {
@@ -1231,7 +1231,7 @@ public abstract class PlayerEntity extends LivingCreature {
                         this.addStat(Achievements.longRailTrip);
                     }
                 }
-                else if (this.ridingEntity instanceof BoatEntity) {
+                else if (this.ridingEntity instanceof Boat) {
                     this.increaseStat(ParticleTypes.distanceByBoat, a);
                 }
                 else if (this.ridingEntity instanceof PigEntity) {

@@ -34,7 +34,7 @@ public class PlayerInteractionManager {
         gameMode = mode;
         AprWrapper.applyTo(mode, player.abilities);
         EntityBridge.wakeUp(player);
-        PlayerListAccess.sendPacket(GameApi.getPlayer(player.world), new PlayerInfoPacket(PlayerInfoAction.UPDATE_GAME_MODE, player));
+        PlayerListAccess.sendPacket(GameApi.getPlayer(player.server), new PlayerListItemPacket(PlayerListAction.UPDATE_GAME_MODE, player));
     }
 
     public Component getGameMode() {
@@ -204,13 +204,9 @@ public class PlayerInteractionManager {
     }
 
     /**
-     * Returns whether the block was removed. When isSurvival is true, a shield in the off hand
-     * prevents any break.
+     * Returns whether the block was removed.
      */
     public boolean breakBlock(GridPosition pos) {
-        if (gameMode.isSurvival() && EntityBridge.getOffHandItem(player) != null && ItemStackUtil.getItemOf(EntityBridge.getOffHandItem(player)) instanceof ShieldItem) {
-            return false;
-        }
         // State and block entity are read before removal, so the event, hooks and harvest below
         // still see what was there.
         BlockState2 state = WorldFacade.getChunkData(world, pos);

@@ -20,7 +20,7 @@ public class PlayerInventoryContainer extends Cursor {
         }
 
         for (i = 0; i < 4; ++i) {
-            this.addSlot(new ArmorSlot(this, context2, ContainerHelper8.getSize(context2) - 1 - i, 8, 8 + i * 18, i));
+            this.addSlot(new ArmorSlot2(this, context2, ContainerHelper8.getSize(context2) - 1 - i, 8, 8 + i * 18, i));
         }
 
         for (i = 0; i < 3; ++i) {

@@ -22,6 +22,14 @@ public class PlayerListItemPacket implements BufferSerializer<PacketVisitor> {
         this.entries.addAll(entries);
     }
 
+    /** The entries of these players as the server holds them; no shown name, so the list shows the profile name. */
+    public PlayerListItemPacket(PlayerListAction action, ServerPlayer... players) {
+        this.action = action;
+        for (ServerPlayer player : players) {
+            this.entries.add(new PlayerListData(player.getGameProfile(), player.ping, player.interactionManager.getGameMode(), null));
+        }
+    }
+
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.action = (PlayerListAction) buf.readEnum(PlayerListAction.class);

@@ -4,7 +4,7 @@ import com.mojang.authlib.GameProfile;
 
 import java.net.SocketAddress;
 
-public class PlayerLoginHandler extends ServerPlayerList {
+public class PlayerLoginHandler extends ServerStatus {
 
     private NbtCompound connectionHandler;
     private final static String rejectMessage;
@@ -44,7 +44,7 @@ public class PlayerLoginHandler extends ServerPlayerList {
         rejectMessage = new String(chars).intern();
     }
 
-    public PlayerLoginHandler(final LocalServer server) {
+    public PlayerLoginHandler(final IntegratedServer server) {
         super(server);
         this.setViewDistance(10);
     }
@@ -68,8 +68,8 @@ public class PlayerLoginHandler extends ServerPlayerList {
     }
 
     @Override
-    public LocalServer getServer() {
-        return (LocalServer) super.getServer();
+    public IntegratedServer getServer() {
+        return (IntegratedServer) super.getServer();
     }
 
     @Override

@@ -12,10 +12,20 @@ public class PlayerTabOverlay {
     private final GuiGraphics client;
     private final InGameHud hud;
     private boolean visible;
+    private ChatComponent header;
+    private ChatComponent footer;
 
     public PlayerTabOverlay(GuiGraphics client, InGameHud hud) {
         this.client = client;
         this.hud = hud;
+    }
+
+    public void setHeader(ChatComponent header) {
+        this.header = header;
+    }
+
+    public void setFooter(ChatComponent footer) {
+        this.footer = footer;
     }
 
     public void updatePlayerList(boolean visible) {

@@ -18,7 +18,7 @@ public class PointCloud implements BufferSerializer<PacketHandler2> {
    public PointCloud() {
    }
 
-   public PointCloud(double x, double y, double z, float radius, List<BlockPos> points, AttributeInstance offset) {
+   public PointCloud(double x, double y, double z, float radius, List<BlockPos> points, Vec3 offset) {
       this.x = x;
       this.y = y;
       this.z = z;

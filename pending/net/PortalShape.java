@@ -131,6 +131,15 @@ public class PortalShape {
 				|| blockIn == Blocks.PORTAL;
 	}
 
+	/** The bottom block of the portal at one end; its width runs from there along getWidthDirection. */
+	public GridPosition getFramePos() {
+		return this.framePos;
+	}
+
+	public Direction getWidthDirection() {
+		return this.negDir;
+	}
+
 	public boolean isValid() {
 		return this.framePos != null && this.width >= 2 && this.width <= 21 && this.height >= 3 && this.height <= 21;
 	}

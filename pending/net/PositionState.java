@@ -8,7 +8,7 @@ public class PositionState implements Listener {
     private double z;
     private double x;
     private boolean onGround;
-    private BlockState state;
+    private MotionPhase state;
     private static boolean initialized;
 
     static {
@@ -18,7 +18,7 @@ public class PositionState implements Listener {
         }
     }
 
-    public PositionState(double x, double y, double z, float yaw, float pitch, boolean onGround, BlockState state) {
+    public PositionState(double x, double y, double z, float yaw, float pitch, boolean onGround, MotionPhase state) {
     	// The event is passed through MotionApplier, and every field is taken from its possibly
     	// changed values.
     	PositionState2 oldEvent = new PositionState2(x, y, z, yaw, pitch, onGround, state);
@@ -32,7 +32,7 @@ public class PositionState implements Listener {
         this.state = oldEvent.getState();
     }
 
-    public PositionState(ClientPlayer player, BlockState state) {
+    public PositionState(ClientPlayer player, MotionPhase state) {
         // The fields are still at their defaults here, so only the state is read back from the
         // event.
         PositionState2 oldEvent = new PositionState2(x, y, z, yaw, pitch, onGround, state);
@@ -79,7 +79,7 @@ public class PositionState implements Listener {
         return this.onGround;
     }
 
-    public BlockState getState() {
+    public MotionPhase getState() {
         return this.state;
     }
 
@@ -107,7 +107,7 @@ public class PositionState implements Listener {
         this.onGround = onGround;
     }
 
-    public void setState(BlockState state) {
+    public void setState(MotionPhase state) {
         this.state = state;
     }
 

@@ -8,9 +8,9 @@ public class PositionState2 implements Listener
   private double posZ;
   private double posX;
   private boolean onGround;
-  private BlockState state;
+  private MotionPhase state;
 
-  public PositionState2(double x, double y, double z, float yaw, float pitch, boolean onGround, BlockState state)
+  public PositionState2(double x, double y, double z, float yaw, float pitch, boolean onGround, MotionPhase state)
   {
     // The counter is read before the fields are set and becomes that value plus one only when
     // Logger2.current() is null.
@@ -31,7 +31,7 @@ public class PositionState2 implements Listener
   /**
    * This constructor leaves yaw, pitch and coordinates at zero and onGround false.
    */
-  public PositionState2(BlockState state)
+  public PositionState2(MotionPhase state)
   {
     this.state = state;
   }
@@ -73,7 +73,7 @@ public class PositionState2 implements Listener
   }
 
   @Exposed
-  public BlockState getState()
+  public MotionPhase getState()
   {
     return this.state;
   }
@@ -115,7 +115,7 @@ public class PositionState2 implements Listener
   }
 
   @Exposed
-  public void setState(BlockState state)
+  public void setState(MotionPhase state)
   {
     this.state = state;
   }

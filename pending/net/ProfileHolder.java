@@ -5,7 +5,7 @@ public interface ProfileHolder {
 
    void setScreen(Effect effect);
 
-   void setSlot(Holder holder);
+   void setSlot(Attachment holder);
 
    void setBlock(ItemStack stack);
 
@@ -13,7 +13,7 @@ public interface ProfileHolder {
 
    void setCursor(PlayerEntity player);
 
-   Holder getSlot(PlayerEntity player);
+   Attachment getSlot(PlayerEntity player);
 
    static void trackDamage(CombatTracker tracker, DamageSource source, float health, float damage) {
       tracker.trackDamage(source, health, damage);

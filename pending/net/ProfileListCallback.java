@@ -7,10 +7,10 @@ import java.util.List;
 
 /** Collects the profiles a name lookup finds; a failed lookup adds nothing. */
 public class ProfileListCallback implements ProfileLookupCallback {
-    private final GameInstance client;
+    private final GameServer client;
     private final List<GameProfile> profiles;
 
-    public ProfileListCallback(GameInstance client, List<GameProfile> profiles) {
+    public ProfileListCallback(GameServer client, List<GameProfile> profiles) {
         this.client = client;
         this.profiles = profiles;
     }

@@ -88,7 +88,7 @@ public final class ProfileNameResolver {
         return new String(chars).intern();
     }
 
-    private static void lookupNames(GameInstance minecraftClient, Collection<String> names, ProfileLookupCallback callback) {
+    private static void lookupNames(GameServer minecraftClient, Collection<String> names, ProfileLookupCallback callback) {
         // Filter empty/null names and convert to String array for API
         String[] validNames = (String[]) IteratorUtils.toArray(
                 IteratorUtils.filter(CollectionUtils2.iterator(names),
@@ -113,7 +113,7 @@ public final class ProfileNameResolver {
 
     public static String resolveUuid(String playerName) {
         if (!StringChecks.isNullOrEmpty(playerName) && StringUtils2.length(playerName) <= 16) {
-            GameInstance minecraftClient = GameApi.getMinecraft();
+            GameServer minecraftClient = GameApi.getMinecraft();
             GameProfile cachedProfile = ProfileRepositoryHelper.getProfileByName(GameApi.getServerData(minecraftClient), playerName);
             if (cachedProfile != null && GameProfileHelper.getProfileId(cachedProfile) != null) {
                 return GameProfileHelper.getProfileId(cachedProfile).toString();

@@ -3,7 +3,7 @@ package net;
 /**
  * A pumpkin.
  */
-public class PumpkinBlock extends Block {
+public class PumpkinBlock extends DirectionProperty {
 	public PumpkinBlock() {
 		super(BlockMaterial.pumpkinMaterial);
 	}

@@ -4,9 +4,9 @@ import java.util.Random;
 
 public class RandomScatterFeature
     extends Feature {
-   private BushBlock bushBlockState;
+   private Block bushBlockState;
    
-   public RandomScatterFeature(BushBlock blockstateIn) {
+   public RandomScatterFeature(Block blockstateIn) {
       this.bushBlockState = blockstateIn;
    }
    

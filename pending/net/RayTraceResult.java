@@ -23,6 +23,18 @@ public class RayTraceResult {
 		this(hitVec, sideHit, null);
 	}
 
+	public Vec3 getHitVector() {
+		return this.hitVec;
+	}
+
+	public GridPosition getPosition() {
+		return this.blockPos;
+	}
+
+	public Direction getSide() {
+		return this.sideHit;
+	}
+
 	@Override
 	public String toString() {
 		return "RayTraceResult{pos=" + this.blockPos + ", side=" + this.sideHit + ", hit=" + this.hitVec + "}";

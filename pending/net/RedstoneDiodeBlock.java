@@ -31,7 +31,7 @@ public abstract class RedstoneDiodeBlock extends DirectionalBlock
 	}
 	
 	@Override
-	public void updateTick(final World worldIn, final GridPosition pos, final BlockState2 state, final Random random) {
+	public void scheduledTick(final World worldIn, final GridPosition pos, final BlockState2 state, final Random random) {
 		if (!this.isLocked((WorldView)worldIn, pos, state)) {
 			final boolean flag = this.shouldBePowered(worldIn, pos, state);
 			if (this.powered && !flag) {
@@ -56,7 +56,7 @@ public abstract class RedstoneDiodeBlock extends DirectionalBlock
 	}
 	
 	@Override
-	public int getWeakPower(final WorldView worldIn, final GridPosition pos, final BlockState2 state, final Direction side) {
+	public int getWeakPowerSide(final WorldView worldIn, final GridPosition pos, final BlockState2 state, final Direction side) {
 		return this.getStrongPower(worldIn, pos, state, side);
 	}
 	
@@ -159,13 +159,13 @@ public abstract class RedstoneDiodeBlock extends DirectionalBlock
 	}
 	
 	@Override
-	public void onBlockAdded(final World worldIn, final GridPosition pos, final BlockState2 state) {
+	public void onBlockRemoved(final World worldIn, final GridPosition pos, final BlockState2 state) {
 		if (this.powered) {
 			for (final Direction enumfacing : Direction.values()) {
 				WorldFacade.setItem(worldIn, BlockPosUtil.offset(pos, enumfacing), this);
 			}
 		}
-		super.onBlockAdded(worldIn, pos, state);
+		super.onBlockRemoved(worldIn, pos, state);
 	}
 	
 	@Override

@@ -57,7 +57,7 @@ public class RedstoneTorch extends WallTorch {
      * Checks whether a given position has recently incremented its burnout counter enough to
      * trigger burnout mechanics. If add==true the position is registered with the timestamp.
      */
-    private boolean checkBurnout(World world, BlockPos pos, boolean add) {
+    private boolean checkBurnout(World world, GridPosition pos, boolean add) {
         if (!MapHelper.containsKey(burnoutCounts, world)) MapHelper.putValue(burnoutCounts, world, ListFactory.newList());
 
         List entries = (List) MapHelper.getValue(burnoutCounts, world);
@@ -95,7 +95,7 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public void onBlockAdded(World world, BlockPos pos, BlockState state) {
+    public void onBlockAdded(World world, GridPosition pos, BlockState2 state) {
         if (this.lit) {
             for (Direction direction : Direction.values()) {
                 WorldAccess.setItem(world, BlockPosUtil2.offset(pos, direction), this);
@@ -117,7 +117,7 @@ public class RedstoneTorch extends WallTorch {
         return this.lit && BlockStates.getValue(state, FACING) != side ? 15 : 0;
     }
 
-    private boolean isInputPowered(World world, BlockPos pos, BlockState state) {
+    private boolean isInputPowered(World world, GridPosition pos, BlockState state) {
         Direction direction = DirectionHelper.getTag((Direction) BlockStates.getValue(state, FACING));
         return WorldAccess.isSidePowered(world, BlockPosUtil2.offset(pos, direction), direction);
     }
@@ -127,7 +127,7 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public void scheduledTick(World world, BlockPos pos, BlockState state, Random random) {
+    public void scheduledTick(World world, GridPosition pos, BlockState2 state, Random random) {
         boolean powered = this.isInputPowered(world, pos, state);
 
         List entries = (List) MapHelper.getValue(burnoutCounts, world);
@@ -163,7 +163,7 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public void onNeighborChange(World world, BlockPos pos, BlockState state, Block3 neighborBlock) {
+    public void onNeighborChange(World world, GridPosition pos, BlockState2 state, Block neighborBlock) {
         if (!this.breakIfUnsupported(world, pos, state)) {
             if (this.lit == this.isInputPowered(world, pos, state)) {
                 WorldAccess.putStack(world, pos, this, this.getTickRate(world));
@@ -177,7 +177,7 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public BlockBase getItemDropped(BlockState state, Random rand, int fortune) {
+    public BlockBase getItemDropped(BlockState2 state, Random rand, int fortune) {
         return ItemUtil.getItemFromBlock(Blocks.REDSTONE_TORCH);
     }
 
@@ -207,12 +207,12 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public BlockBase getPickBlock(World world, BlockPos pos) {
+    public BlockBase getPickBlock(World world, GridPosition pos) {
         return ItemUtil.getItemFromBlock(Blocks.REDSTONE_TORCH);
     }
 
     @Override
-    public boolean isEquivalentTo(Block3 block) {
+    public boolean isEquivalentTo(Block block) {
         return block == Blocks.UNLIT_REDSTONE_TORCH || block == Blocks.REDSTONE_TORCH;
     }
 }

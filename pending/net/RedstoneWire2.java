@@ -192,7 +192,7 @@ public class RedstoneWire2 extends Block
 	}
 
 	@Override
-	public boolean canPlaceOn(World worldIn, GridPosition pos)
+	public boolean isSolidAt(World worldIn, GridPosition pos)
 	{
 		return WorldFacade.isSolidAt((WorldView) worldIn, BlockPosUtil.down(pos)) || BlockStateUtil3.getBlock(WorldFacade.getChunkData(worldIn, BlockPosUtil.down(pos))) == Blocks.glowstone;
 	}
@@ -378,11 +378,11 @@ public class RedstoneWire2 extends Block
 	}
 
 	@Override
-	public void neighborChanged(World worldIn, GridPosition pos, BlockState2 state, Block neighborBlock)
+	public void onNeighborChange(World worldIn, GridPosition pos, BlockState2 state, Block neighborBlock)
 	{
 		if (!worldIn.isRemote)
 		{
-			if (this.canPlaceOn(worldIn, pos))
+			if (this.isSolidAt(worldIn, pos))
 			{
 				this.updateWires(worldIn, pos, state);
 			}
@@ -436,7 +436,7 @@ public class RedstoneWire2 extends Block
 					}
 				}
 
-				if (AxisUtil.isHorizontal(StackUtil2.getEnchantments(side)) && EnumSets.isSetEmpty(enumset))
+				if (BlockUtils.isHorizontal(StackUtil2.getEnchantments(side)) && EnumSets.isSetEmpty(enumset))
 				{
 					return i;
 				}
@@ -459,7 +459,7 @@ public class RedstoneWire2 extends Block
 		Block block = BlockStateUtil3.getBlock(iblockstate);
 		boolean flag = block.isNormalCube();
 		boolean flag1 = !BlockStateUtil3.getBlock(BlockAccessHelper.getState(p_canConnectToWire_1_, BlockPosUtil.up(p_canConnectToWire_2_))).isNormalCube();
-        return flag1 && flag && isPowerSourceAt(p_canConnectToWire_1_, BlockPosUtil.up(blockpos)) || canConnectToSide(iblockstate, p_canConnectToWire_3_) || block == Blocks.poweredRepeater && BlockStateUtil3.getValue(iblockstate, DiodeBlock.powered) == p_canConnectToWire_3_ || !flag && isPowerSourceAt(p_canConnectToWire_1_, BlockPosUtil.down(blockpos));
+        return flag1 && flag && isPowerSourceAt(p_canConnectToWire_1_, BlockPosUtil.up(blockpos)) || canConnectToSide(iblockstate, p_canConnectToWire_3_) || block == Blocks.poweredRepeater && BlockStateUtil3.getValue(iblockstate, DirectionalBlock.FACING) == p_canConnectToWire_3_ || !flag && isPowerSourceAt(p_canConnectToWire_1_, BlockPosUtil.down(blockpos));
 	}
 
 	protected static boolean isPowerSourceAt(WorldView p_isPowerSourceAt_0_, GridPosition p_isPowerSourceAt_1_){return isPowerSource(BlockAccessHelper.getState(p_isPowerSourceAt_0_, p_isPowerSourceAt_1_));}

@@ -16,6 +16,6 @@ public class Registries {
     }
 
     public static <K, V> V get(ValueTrackingBiMap<K, V> registry, K key) {
-        return registry.get(key);
+        return registry.getByKey(key);
     }
 }

@@ -25,6 +25,8 @@ public abstract class Registry4<C1, C2, S1, S2> {
     private final Class<?> oldServerbound;
     private final Class<?> newServerbound;
     private final Map<Key, Mapping> mappings = new HashMap<>();
+    /** The objects the protocol keeps, one of each class (its entity rewriter...). */
+    private final Map<Class<?>, Object> parts = new HashMap<>();
     private boolean initialized;
 
     private static final class Key {
@@ -102,6 +104,14 @@ public abstract class Registry4<C1, C2, S1, S2> {
 
     public Object getMappings() {
         return null;
+    }
+
+    public void putPart(Object part) {
+        this.parts.put(part.getClass(), part);
+    }
+
+    public <T> T getPart(Class<T> type) {
+        return type.cast(this.parts.get(type));
     }
 
     /**

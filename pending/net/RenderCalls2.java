@@ -27,7 +27,7 @@ public class RenderCalls2 {
 		rn.drawQuad(p1, p2, p3, p4, p5, p6, e);
 	}
 
-	public static RandomVariant randomize(EntityState rn, Random r) {
+	public static ModelRenderer randomize(EntityState rn, Random r) {
 		return rn.randomize(r);
 	}
 }

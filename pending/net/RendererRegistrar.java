@@ -27,7 +27,7 @@ public class RendererRegistrar implements RenderHandler {
         GlStateManager.color(1F, 1F, 1F, 1F);
         GlStateManager.prepareState();
         GlStateManager.applyState();
-        AnimationUtil.renderLayer(RendererAccess.getResult(owner), player, partialTicks, pitch);
+        TrailLayer.renderLayer(RendererAccess.getResult(owner), player, partialTicks, pitch);
         GlStateManager.resetState();
     }
 

@@ -45,7 +45,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
     {
         this.hasMoved = false;
         ++this.ticks;
-        ProfilerHelper.startSection(this.server.profiler, decrypt(-25138, 19482));
+        StringListHelper.startSection(this.server.profiler, decrypt(-25138, 19482));
 
         // Send a new keep-alive every 40 ticks
         if ((long)this.ticks - this.lastKeepAliveTick > 40L)
@@ -56,7 +56,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
             this.sendPacket(new IntPacket(this.keepAliveId));
         }
 
-        ProfilerHelper.endSection(this.server.profiler);
+        StringListHelper.endSection(this.server.profiler);
 
         if (this.chatSpamScore > 0)
         {
@@ -100,7 +100,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
     private boolean hasInvalidCoords(MotionState move)
     {
-        return !PositionChecks.isValid(MotionAccess.getX(move)) || !PositionChecks.isValid(MotionAccess.getY(move)) || !PositionChecks.isValid(MotionAccess.getZ(move)) || !RotationChecks.isValid(MotionAccess.getPitch(move)) || !RotationChecks.isValid(MotionAccess.getYaw(move));
+        return !NumberUtil.isFinite(MotionAccess.getX(move)) || !NumberUtil.isFinite(MotionAccess.getY(move)) || !NumberUtil.isFinite(MotionAccess.getZ(move)) || !NumberUtil.isFinite(MotionAccess.getPitch(move)) || !NumberUtil.isFinite(MotionAccess.getYaw(move));
     }
 
     @Override
@@ -293,7 +293,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                         }
                     }
 
-                    AxisAlignedBB axisalignedbb = AxisAlignedBBUtil.shrink(AxisAlignedBBUtil.offset(EntityBridge.getDataWatcher(this.player), (double)f2, (double)f2, (double)f2), 0.0D, -0.55D, 0.0D);
+                    BoundingBox3 axisalignedbb = AxisAlignedBBUtil.shrink(AxisAlignedBBUtil.offset(EntityBridge.getDataWatcher(this.player), (double)f2, (double)f2, (double)f2), 0.0D, -0.55D, 0.0D);
 
                     // Count ticks spent hovering without support
                     if (!GameApi.isOnline(this.server) && !ItemUtil.isVisible(this.player.abilities) && !WorldFacade2.containsItem(worldserver, axisalignedbb))
@@ -329,7 +329,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
     public void setLocation(double x, double y, double z, float yaw, float pitch)
     {
-        this.setLocation(x, y, z, yaw, pitch, FlagSets.emptySet());
+        this.setLocation(x, y, z, yaw, pitch, CollectionUtils.emptySet());
     }
 
     public void setLocation(double x, double y, double z, float yaw, float pitch, Set<PositionFlag> relativeSet)
@@ -424,7 +424,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                     }
                     else
                     {
-                        this.player.connection.sendPacket(new BlockUpdatePacket(worldserver, blockpos));
+                        this.player.connection.sendPacket(new BlockChangePacket(worldserver, blockpos));
                     }
                 }
                 else
@@ -440,7 +440,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
                     if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade2.fetchState(worldserver, blockpos))) != BlockMaterial.solidMaterial)
                     {
-                        this.player.connection.sendPacket(new BlockUpdatePacket(worldserver, blockpos));
+                        this.player.connection.sendPacket(new BlockChangePacket(worldserver, blockpos));
                     }
                 }
 
@@ -472,7 +472,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
         }
         else if (BlockPosUtil.getY(blockpos) < GameApi.getDisplayMode(this.server) - 1 || enumfacing != Direction.UP && BlockPosUtil.getY(blockpos) < GameApi.getDisplayMode(this.server))
         {
-            if (this.positionSynced && EntityBridge.getDistanceSqTo(this.player, (double)BlockPosUtil.getX(blockpos) + 0.5D, (double)BlockPosUtil.getY(blockpos) + 0.5D, (double)BlockPosUtil.getZ(blockpos) + 0.5D) < 64.0D && !GameApi.interact(this.server, worldserver, blockpos, this.player) && WorldValues.isInBounds(WorldFacade2.getLevelData(worldserver), blockpos))
+            if (this.positionSynced && EntityBridge.getDistanceSq(this.player, (double)BlockPosUtil.getX(blockpos) + 0.5D, (double)BlockPosUtil.getY(blockpos) + 0.5D, (double)BlockPosUtil.getZ(blockpos) + 0.5D) < 64.0D && !GameApi.interact(this.server, worldserver, blockpos, this.player) && WorldValues.isInBounds(WorldFacade2.getLevelData(worldserver), blockpos))
             {
                 InteractionManager.useItemOn(this.player.interactionManager, this.player, worldserver, itemstack, blockpos, enumfacing, PlayerStatsAccess.getSpeed(pack), PlayerStatsAccess.getArmor(pack), PlayerStatsAccess.getStamina(pack));
             }
@@ -481,7 +481,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
         }
         else
         {
-            PlainText chatcomponenttranslation = new PlainText(decrypt(-25145, 9971), NumberFormatHelper.toString(GameApi.getDisplayMode(this.server)));
+            PlainText chatcomponenttranslation = new PlainText(decrypt(-25145, 9971), IntegerUtils.toDecimalString(GameApi.getDisplayMode(this.server)));
             BufferHelper.setStyle(ChatComponentUtil.getChatStyle(chatcomponenttranslation), ChatColor2.RED);
             this.player.connection.sendPacket(new StateHolder(chatcomponenttranslation));
             flag = true;
@@ -489,8 +489,8 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
         if (flag)
         {
-            this.player.connection.sendPacket(new BlockUpdatePacket(worldserver, blockpos));
-            this.player.connection.sendPacket(new BlockUpdatePacket(worldserver, BlockPosUtil.offset(blockpos, enumfacing)));
+            this.player.connection.sendPacket(new BlockChangePacket(worldserver, blockpos));
+            this.player.connection.sendPacket(new BlockChangePacket(worldserver, BlockPosUtil.offset(blockpos, enumfacing)));
         }
 
         itemstack = ContainerHelper8.getCursorItem(this.player.inventory);
@@ -552,7 +552,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                     WorldGenContext worldserver1 = EntityBridge.getWorld(this.player);
                     WorldGenContext worldserver2 = (WorldGenContext)entity.world;
                     this.player.dimension = entity.dimension;
-                    this.sendPacket(new StateDataPacket(this.player.dimension, WorldFacade2.getChunkManager(worldserver1), WorldInfoAccess.getTerrainType(WorldFacade2.getPlayerList(worldserver1)), InteractionManager.getGameType(this.player.interactionManager)));
+                    this.sendPacket(new StateDataPacket(this.player.dimension, worldserver1.getDifficulty(), WorldInfoAccess.getTerrainType(WorldFacade2.getPlayerList(worldserver1)), InteractionManager.getGameType(this.player.interactionManager)));
                     WorldFacade2.removeEntityNow(worldserver1, this.player);
                     this.player.isDead = false;
                     EntityBridge.setLocationAndAngles(this.player, entity.posX, entity.posY, entity.posZ, entity.rotationYaw, entity.rotationPitch);
@@ -594,11 +594,11 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
         if (GameApi.isRunning(this.server) && EntityBridge.getName(this.player).equals(GameApi.getVersionName(this.server)))
         {
             LoggerHelper.warn(ServerPlayNetHandler.LOGGER, decrypt(-25150, -29793));
-            GameApi.restart(this.server);
+            GameApi.stopRunning(this.server);
         }
     }
 
-    public void sendPacket(final PacketBufferSerializer packetIn)
+    public void sendPacket(final BufferSerializer packetIn)
     {
         if (packetIn instanceof StateHolder)
         {
@@ -622,7 +622,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
         }
         catch (Throwable throwable)
         {
-            GameHelper report = ErrorReporter.wrap(throwable, decrypt(-25140, -30434));
+            PathDestination report = ErrorReporter.wrap(throwable, decrypt(-25140, -30434));
             CrashSectionHelper.addSection(ErrorReporter.find(report, decrypt(-25119, -17834)), decrypt(-25104, 22724), () -> ResourceLocator3.nameOf(packetIn.getClass()));
             throw new BroadcastException(report);
         }
@@ -681,7 +681,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
             this.chatSpamScore += 20;
 
-            if (this.chatSpamScore > 200 && !PlayerListAccess.getStatus(GameApi.getPlayer(this.server), EntityBridge.getProfile(this.player)))
+            if (this.chatSpamScore > 200 && !PlayerListAccess.getStatus(GameApi.getPlayer(this.server), EntityBridge.getGameProfile(this.player)))
             {
                 this.disconnect(decrypt(-25111, -14701));
             }
@@ -800,11 +800,11 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                     if (GameApi.isRunning(this.server) && EntityBridge.getName(this.player).equals(GameApi.getVersionName(this.server)))
                     {
                         this.player.connection.disconnect(decrypt(-25109, -27817));
-                        GameApi.deleteWorldAndStop(this.server);
+                        GameApi.stop(this.server);
                     }
                     else
                     {
-                        SignUpdatePacket packetupdatesignicon = new SignUpdatePacket(EntityBridge.getProfile(this.player), null, decrypt(-25099, 23614), null, decrypt(-25112, -27617));
+                        BanEntry packetupdatesignicon = new BanEntry(EntityBridge.getGameProfile(this.player), null, decrypt(-25099, 23614), null, decrypt(-25112, -27617));
                         TrackerHelper.send(PlayerListAccess.getTracker(GameApi.getPlayer(this.server)), packetupdatesignicon);
                         this.player.connection.disconnect(decrypt(-25093, 29738));
                     }
@@ -841,7 +841,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
         EntityBridge.tick(this.player);
 
-        if (this.player.openContainer.windowId == StackAccessor.getStackCount(packetIn) && ClickHelper.isUsableByPlayer(this.player.openContainer, (BasePlayer)this.player))
+        if (this.player.openContainer.windowId == StackAccessor.getStackCount(packetIn) && ClickHelper.isUsableByPlayer(this.player.openContainer, (PlayerEntity)this.player))
         {
             if (EntityBridge.isRiding(this.player))
             {
@@ -890,7 +890,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
         EntityBridge.tick(this.player);
 
-        if (this.player.openContainer.windowId == PlayerAbilitiesPacketIds.windowOf(packetIn) && ClickHelper.isUsableByPlayer(this.player.openContainer, (BasePlayer)this.player))
+        if (this.player.openContainer.windowId == PlayerAbilitiesPacketIds.windowOf(packetIn) && ClickHelper.isUsableByPlayer(this.player.openContainer, (PlayerEntity)this.player))
         {
             if (!EntityBridge.isRiding(this.player))
             {
@@ -959,7 +959,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
         Short oshort = (Short)SlotAccess.getSlotObject(this.windowTransactions, this.player.openContainer.windowId);
 
-        if (oshort != null && ShortSettingHelper.getEnabled(packetIn) == ShortUtil.unboxShort(oshort) && this.player.openContainer.windowId == ShortSettingHelper.getInt(packetIn) && !ClickHelper.isUsableByPlayer(this.player.openContainer, (BasePlayer)this.player) && !EntityBridge.isRiding(this.player))
+        if (oshort != null && ShortSettingHelper.getEnabled(packetIn) == ShortUtil.unboxShort(oshort) && this.player.openContainer.windowId == ShortSettingHelper.getInt(packetIn) && !ClickHelper.isUsableByPlayer(this.player.openContainer, (PlayerEntity)this.player) && !EntityBridge.isRiding(this.player))
         {
             ClickHelper.transferSlot(this.player.openContainer, this.player, true);
         }
@@ -977,20 +977,20 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
         {
             BlockEntity tileentity = WorldFacade2.getBlockEntity(worldserver, blockpos);
 
-            if (!(tileentity instanceof PlayerEntityNb))
+            if (!(tileentity instanceof EntityHandle))
             {
                 return;
             }
 
-            PlayerEntityNb temp = (PlayerEntityNb)tileentity;
+            EntityHandle temp = (EntityHandle)tileentity;
 
             if (ContainerUtil3.isReady(temp) && ContainerUtil3.getCount(temp) == this.player)
             {
                 ChatComponent[] ais = SlotsPacketHelper.getPages(packetIn);
 
-                for (int i = 0; i < Math.min(ais.length, temp.pages.length); ++i)
+                for (int i = 0; i < Math.min(ais.length, temp.signText.length); ++i)
                 {
-                    temp.pages[i] = new TextComponent(ChatTextHelper.getTextCache(TextComponentUtil.getUnformattedText(ais[i])));
+                    temp.signText[i] = new TextComponent(ChatTextHelper.getTextCache(ChatTextHelper.getUnformattedText(ais[i])));
                 }
 
                 ContainerUtil3.markDirty(temp);
@@ -1015,14 +1015,14 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
     private long currentTimeMillis()
     {
-        return TimeSource.nanoTime() / 1000000L;
+        return SystemHelper.nanoTime() / 1000000L;
     }
 
     @Override
     public void handlePlayerAbilities(AbilitiesPacket packetIn)
     {
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
-        Abilities abilities = this.player.abilities;
+        PlayerAbilities abilities = this.player.abilities;
         ItemUtil.setFlying(abilities, AbilitiesPacketAccess.isFlying(packetIn) && ItemUtil.isVisible(this.player.abilities));
     }
 
@@ -1043,13 +1043,13 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
     }
 
     @Override
-    public void handleCustomPayload(CustomPayloadPacket packetIn)
+    public void handleCustomPayload(OutgoingPayloadPacket packetIn)
     {
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
 
         if (decrypt(-25123, -29434).equals(PayloadAccess.getChannel(packetIn)))
         {
-            PayloadBuffer buffer = new PayloadBuffer(BufferUtil.wrap(PayloadAccess.getData(packetIn)));
+            PacketBuffer buffer = new PacketBuffer(BufferUtil.wrap(PayloadAccess.getData(packetIn)));
 
             try
             {
@@ -1072,7 +1072,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                     return;
                 }
 
-                if (ItemStackUtil.getItem(itemstack) != ItemRegistry.editableBook)
+                if (ItemStackUtil.getItem(itemstack) != Items.writableBook)
                 {
                     return;
                 }
@@ -1097,7 +1097,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
         if (decrypt(-25147, -26560).equals(PayloadAccess.getChannel(packetIn)))
         {
-            PayloadBuffer buffer = new PayloadBuffer(BufferUtil.wrap(PayloadAccess.getData(packetIn)));
+            PacketBuffer buffer = new PacketBuffer(BufferUtil.wrap(PayloadAccess.getData(packetIn)));
 
             try
             {
@@ -1120,17 +1120,17 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                     return;
                 }
 
-                if (ItemStackUtil.getItem(itemstack) != ItemRegistry.signedBook)
+                if (ItemStackUtil.getItem(itemstack) != Items.writtenBook)
                 {
                     return;
                 }
 
-                if (ItemStackUtil.getItem(heldStack) == ItemRegistry.editableBook)
+                if (ItemStackUtil.getItem(heldStack) == Items.writableBook)
                 {
-                    ItemStackUtil.setTagInfo(heldStack, decrypt(-25139, -29554), new StringTag(EntityBridge.getName(this.player)));
-                    ItemStackUtil.setTagInfo(heldStack, decrypt(-25144, -27774), new StringTag(TagHelper.getString(ItemStackUtil.getTag(itemstack), decrypt(-25089, -13743))));
+                    ItemStackUtil.setTagInfo(heldStack, decrypt(-25139, -29554), new StringTag2(EntityBridge.getName(this.player)));
+                    ItemStackUtil.setTagInfo(heldStack, decrypt(-25144, -27774), new StringTag2(TagHelper.getString(ItemStackUtil.getTag(itemstack), decrypt(-25089, -13743))));
                     ItemStackUtil.setTagInfo(heldStack, decrypt(-25110, -24165), TagHelper.getList(ItemStackUtil.getTag(itemstack), decrypt(-25110, -24165), 8));
-                    ItemStackUtil.setItem(heldStack, ItemRegistry.signedBook);
+                    ItemStackUtil.setItem(heldStack, Items.writtenBook);
                 }
 
                 return;
@@ -1153,9 +1153,9 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                 int index = PayloadReader.readInt(PayloadAccess.getData(packetIn));
                 Container container = this.player.openContainer;
 
-                if (container instanceof SelectableContainer)
+                if (container instanceof CraftingResultContainer)
                 {
-                    SelectableContainerHelper.select((SelectableContainer)container, index);
+                    ContainerHelper.setValue((CraftingResultContainer)container, index);
                 }
             }
             catch (Exception exception)
@@ -1171,7 +1171,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
             }
             else if (EntityBridge.hasPermission(this.player, 2, "") && ItemUtil.isCreativeMode(this.player.abilities))
             {
-                PayloadBuffer buffer = PayloadAccess.getData(packetIn);
+                PacketBuffer buffer = PayloadAccess.getData(packetIn);
 
                 try
                 {
@@ -1237,7 +1237,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
             {
                 try
                 {
-                    PayloadBuffer buffer = PayloadAccess.getData(packetIn);
+                    PacketBuffer buffer = PayloadAccess.getData(packetIn);
                     int first = PayloadReader.readInt(buffer);
                     int second = PayloadReader.readInt(buffer);
                     EffectContainer container = (EffectContainer)this.player.openContainer;
@@ -1246,10 +1246,10 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                     if (SlotHelper.hasStack(slot))
                     {
                         SlotHelper.decreaseStack(slot, 1);
-                        ContainerInventory inventory = EffectContainerHelper.getInventory(container);
-                        ContainerInventoryHelper.setField(inventory, 1, first);
-                        ContainerInventoryHelper.setField(inventory, 2, second);
-                        ContainerInventoryHelper.markDirty(inventory);
+                        SlotContainer inventory = EffectContainerHelper.getInventory(container);
+                        ContainerUtil3.setField(inventory, 1, first);
+                        ContainerUtil3.setField(inventory, 2, second);
+                        ContainerUtil3.markDirty(inventory);
                     }
                 }
                 catch (Exception exception)
@@ -1258,9 +1258,9 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                 }
             }
         }
-        else if (decrypt(-25092, 5021).equals(PayloadAccess.getChannel(packetIn)) && this.player.openContainer instanceof RenameContainer)
+        else if (decrypt(-25092, 5021).equals(PayloadAccess.getChannel(packetIn)) && this.player.openContainer instanceof AnvilContainer)
         {
-            RenameContainer container = (RenameContainer)this.player.openContainer;
+            AnvilContainer container = (AnvilContainer)this.player.openContainer;
 
             if (PayloadAccess.getData(packetIn) != null && PayloadReader.readableBytes(PayloadAccess.getData(packetIn)) >= 1)
             {
@@ -1664,6 +1664,6 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
         encryptedStrings = strings;
         decryptedStrings = new String[57];
-        LOGGER = LogFactory.getLogger();
+        LOGGER = LoggerProvider.getLogger();
     }
 }

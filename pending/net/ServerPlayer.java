@@ -10,11 +10,11 @@ import java.util.function.Predicate;
 
 public class ServerPlayer
         extends PlayerEntity
-        implements ChangeListener2
+        implements ChangeListener2, CommandSender
 {
     private String tag;
     public ServerPlayNetHandler connection;
-    public final GameServer world;
+    public final GameServer server;
     public final PlayerInteractionManager interactionManager;
     public double lastX;
     public double lastZ;
@@ -27,7 +27,7 @@ public class ServerPlayer
     private boolean lastSentHasHealth;
     private int lastSentTicks;
     private int respawnInvulnerableTicks;
-    private CombatTracker lastCombatTracker;
+    private ChatVisibility lastCombatTracker;
     private boolean showsCape;
     private long lastActivityTime;
     private Entity4 spectatingEntity;
@@ -35,6 +35,7 @@ public class ServerPlayer
     public boolean seenCredits;
     public int lastExperienceLevel;
     public boolean wasInLava;
+    public int ping;
     private static final String[] encryptedStrings;
     private static final String[] decodedStrings5;
 
@@ -124,7 +125,7 @@ public class ServerPlayer
         GridPosition blockPos_2 = WorldFacade2.getSpawnPoint(world_2);
         if (!DimensionType.hasNoSky(world_2.provider) && HsDelegates.getGameMode(WorldFacade2.getWorldInfo(world_2)) != Component.ADVENTURE)
         {
-            int int_1 = MathHelper2.max(5, GameApi.getSpawnRadius(world) - 6);
+            int int_1 = MathHelper2.maxInt(5, GameApi.getSpawnRadius(world) - 6);
             int int_2 = MathHelper3.floor(WorldValues.getClosestDistance(WorldFacade2.getWorldBorder(world_2), BlockPosUtil.getX(blockPos_2), BlockPosUtil.getZ(blockPos_2)));
             if (int_2 < int_1)
             {
@@ -137,7 +138,7 @@ public class ServerPlayer
             blockPos_2 = BlockPosUtil.add(blockPos_2, RandomHelper.nextInt(this.rand, int_1 * 2) - int_1, 0, RandomHelper.nextInt(this.rand, int_1 * 2) - int_1);
             blockPos_2 = WorldFacade2.getTopSolidBlock(world_2, blockPos_2);
         }
-        this.world = world;
+        this.server = world;
         this.advancementTracker = PlayerListAccess.getStatTracker(GameApi.getPlayerList(world), (PlayerEntity) this);
         this.stepHeight = 0.0F;
         this.moveToPosition(blockPos_2, 0.0F, 0.0F);
@@ -157,11 +158,11 @@ public class ServerPlayer
         }
         if (GameApi.isForceGameMode(GameApi.getInstance()))
         {
-            this.interactionManager.setGameType(GameApi.getDefaultGameMode(GameApi.getInstance()));
+            this.interactionManager.setGameMode(GameApi.getDefaultGameMode(GameApi.getInstance()));
         }
         else
         {
-            this.interactionManager.setGameType(GameModes.byId(NbtUtil2.getInteger(compoundTag, decodeString(-7245, -19831))));
+            this.interactionManager.setGameMode(GameModes.byId(NbtUtil2.getInteger(compoundTag, decodeString(-7245, -19831))));
         }
     }
 
@@ -228,7 +229,7 @@ public class ServerPlayer
             int int_2 = 0;
             while (IteratorUtil.hasNext(intergerIterator_1) && int_2 < int_1)
             {
-                ints_1[int_2++] = IntegerUtils.intValue((Integer) IteratorUtil.next(intergerIterator_1));
+                ints_1[int_2++] = IntegerUtils.unboxInt((Integer) IteratorUtil.next(intergerIterator_1));
                 IteratorUtil.remove(intergerIterator_1);
             }
             TessellatorDrawHelper.sendPacket(this.connection, new Holder(ints_1));
@@ -248,7 +249,7 @@ public class ServerPlayer
                 else if (WorldFacade.isBlockLoaded(this.world, new GridPosition(chunkPos_1.chunkX << 4, 0, chunkPos_1.chunkZ << 4)))
                 {
                     Chunk2 worldChunk_1 = WorldFacade.getChunk(this.world, chunkPos_1.chunkX, chunkPos_1.chunkZ);
-                    if (WorldAccess4.isPopulated(worldChunk_1))
+                    if (WorldAccess4.isDaytime(worldChunk_1))
                     {
                         ListUtil2.add(list_1, worldChunk_1);
                         ListUtil2.addAll(list_2, WorldFacade2.getBlockEntitiesIn((WorldGenContext) this.world, chunkPos_1.chunkX * 16, 0, chunkPos_1.chunkZ * 16, chunkPos_1.chunkX * 16 + 16, 256, chunkPos_1.chunkZ * 16 + 16));
@@ -288,7 +289,7 @@ public class ServerPlayer
         if (entity_1.isAlive())
         {
             this.setLocationAndAngles(entity_1.posX, entity_1.posY, entity_1.posZ, entity_1.rotationYaw, entity_1.rotationPitch);
-            PlayerListAccess.updateMovingPlayer(GameApi.getPlayerList(this.world), this);
+            PlayerListAccess.updateMovingPlayer(GameApi.getPlayerList(this.server), this);
             if (this.isSneaking())
             {
                 setSpectatingEntity(this);
@@ -305,18 +306,6 @@ public class ServerPlayer
         try
         {
             super.onUpdate();
-            for (int int_1 = 0; int_1 < TargetUtil.getSize(this.inventory); ++int_1)
-            {
-                ItemStack itemStack_1 = TargetUtil.getStack(this.inventory, int_1);
-                if (itemStack_1 != null && ItemUtil.isComplex(ItemHelper3.getItem(itemStack_1)))
-                {
-                    Packet2 packet2_1 = ItemPacketFactory.createPacket((ItemDefinition) ItemHelper3.getItem(itemStack_1), itemStack_1, this.world, this);
-                    if (packet2_1 != null)
-                    {
-                        TessellatorDrawHelper.sendPacket(this.connection, packet2_1);
-                    }
-                }
-            }
             if (this.getHealth() != this.lastSentFoodLevel || this.lastSentFoodSaturation != FoodStatsHelper.getFoodLevel(this.foodStats) || FoodStatsHelper.getSaturation(this.foodStats) == 0.0F != this.lastSentHasHealth)
             {
                 TessellatorDrawHelper.sendPacket(this.connection, new StatePacket(this.getHealth(), FoodStatsHelper.getFoodLevel(this.foodStats), FoodStatsHelper.getSaturation(this.foodStats)));
@@ -327,12 +316,12 @@ public class ServerPlayer
             if (this.getHealth() + this.getAbsorptionAmount() != this.lastSentHealth)
             {
                 this.lastSentHealth = this.getHealth() + this.getAbsorptionAmount();
-                Iterator criterionIterator_1 = CollectionUtils2.iteratorOf(StatKeys.getObjectives(this.getStatTimeline(), ScoreCriteria.health));
+                Iterator criterionIterator_1 = CollectionUtils2.iteratorOf(StatKeys.getObjectives(this.getScoreboard(), ScoreCriteria.health));
                 while (IteratorUtil.hasNext(criterionIterator_1))
                 {
-                    Stat criterion_1 = (Stat) IteratorUtil.next(criterionIterator_1);
-                    int int_2 = CollectionUtils.getHealthScore(this);
-                    StatTracker.addPoints(StatKeys.getScore(this.getStatTimeline(), this.getName(), criterion_1), int_2);
+                    ScoreObjective criterion_1 = (ScoreObjective) IteratorUtil.next(criterionIterator_1);
+                    int int_2 = MathHelper3.ceil(this.getHealth());
+                    StatTracker.addPoints(StatKeys.getScore(this.getScoreboard(), this.getName(), criterion_1), int_2);
                 }
             }
             if (this.foodExhaustion != this.lastSentTicks)
@@ -340,15 +329,15 @@ public class ServerPlayer
                 this.lastSentTicks = this.foodExhaustion;
                 TessellatorDrawHelper.sendPacket(this.connection, new ExperiencePacket(this.foodSaturation, this.foodExhaustion, this.foodLevel));
             }
-            if (this.ticksExisted % 20 * 5 == 0 && !EntryTable.hasUnlocked(this.getAdvancementTracker(), StatEntries.exploreAllBiomes))
+            if (this.ticksExisted % 20 * 5 == 0 && !this.getAdvancementTracker().hasUnlocked(StatEntries.exploreAllBiomes))
             {
                 this.checkForAchievements();
             }
         } catch (Throwable throwable_1)
         {
-            GameErrorReporter crashReport_1 = ErrorReporter.create(throwable_1, decodeString(-7248, 12891));
-            GameErrorReportCategory crashReportElement_1 = ErrorReporter.addCategory(crashReport_1, decodeString(-7244, 8860));
-            this.addEntityCrashInfo(crashReportElement_1);
+            PathDestination crashReport_1 = ErrorReporter.wrap(throwable_1, decodeString(-7248, 12891));
+            Path2 crashReportElement_1 = ErrorReporter.find(crashReport_1, decodeString(-7244, 8860));
+            this.addPotion(crashReportElement_1);
             throw new BroadcastException(crashReport_1);
         }
     }
@@ -357,13 +346,13 @@ public class ServerPlayer
     {
         Biome2 biome_1 = WorldFacade.getBiome(this.world, new GridPosition(MathHelper3.floor(this.posX), 0, MathHelper3.floor(this.posZ)));
         String string_1 = biome_1.biomeName;
-        StringSetAdapter abstractLongSet_1 = (StringSetAdapter) EntryTable.getProgress(this.getAdvancementTracker(), (BaseRegistryEntry) StatEntries.exploreAllBiomes);
+        StringSetAdapter abstractLongSet_1 = (StringSetAdapter) this.getAdvancementTracker().getProgress((BaseRegistryEntry) StatEntries.exploreAllBiomes);
         if (abstractLongSet_1 == null)
         {
-            abstractLongSet_1 = (StringSetAdapter) EntryTable.setProgress(this.getAdvancementTracker(), StatEntries.exploreAllBiomes, new StringSetAdapter());
+            abstractLongSet_1 = (StringSetAdapter) this.getAdvancementTracker().setProgress(StatEntries.exploreAllBiomes, new StringSetAdapter());
         }
         abstractLongSet_1.add(string_1);
-        if (EntryTable.canUnlock(this.getAdvancementTracker(), StatEntries.exploreAllBiomes) && abstractLongSet_1.size() >= SetOps.sizeOf(Biome2.explorationBiomes))
+        if (this.getAdvancementTracker().canUnlock(StatEntries.exploreAllBiomes) && abstractLongSet_1.size() >= SetOps.sizeOf(Biome2.explorationBiomes))
         {
             HashSet set_1 = SetFactory.newHashSet(Biome2.explorationBiomes);
             Iterator iterator_1 = abstractLongSet_1.iterator();
@@ -388,21 +377,21 @@ public class ServerPlayer
     {
         if (GameRuleHelper.getBoolean(WorldFacade.getGameRules(this.world), decodeString(-7234, -31560)))
         {
-            Text text_1 = this.getEntityResourceLocation();
-            if (text_1 != null && TextUtil2.getDeathMessageVisibility(text_1) != TeamVisibility.ALWAYS)
+            Team text_1 = this.getTeam();
+            if (text_1 != null && TextUtil2.getDeathMessageVisibility(text_1) != TeamColor.ALWAYS)
             {
-                if (TextUtil2.getDeathMessageVisibility(text_1) == TeamVisibility.HIDE_FOR_OTHER_TEAMS)
+                if (TextUtil2.getDeathMessageVisibility(text_1) == TeamColor.HIDE_FOR_OTHER_TEAMS)
                 {
-                    PlayerListAccess.sendToTeam(GameApi.getPlayerList(this.world), this, ScoreboardHelper.getDeathMessage(this.getCombatTracker()));
+                    PlayerListAccess.sendToTeam(GameApi.getPlayerList(this.server), this, ScoreboardHelper.getDeathMessage(this.getCombatTracker()));
                 }
-                else if (TextUtil2.getDeathMessageVisibility(text_1) == TeamVisibility.HIDE_FOR_OWN_TEAM)
+                else if (TextUtil2.getDeathMessageVisibility(text_1) == TeamColor.HIDE_FOR_OWN_TEAM)
                 {
-                    PlayerListAccess.sendToOtherTeams(GameApi.getPlayerList(this.world), this, ScoreboardHelper.getDeathMessage(this.getCombatTracker()));
+                    PlayerListAccess.sendToOtherTeams(GameApi.getPlayerList(this.server), this, ScoreboardHelper.getDeathMessage(this.getCombatTracker()));
                 }
             }
             else
             {
-                PlayerListAccess.sendToAll(GameApi.getPlayerList(this.world), ScoreboardHelper.getDeathMessage(this.getCombatTracker()));
+                PlayerListAccess.sendToAll(GameApi.getPlayerList(this.server), ScoreboardHelper.getDeathMessage(this.getCombatTracker()));
             }
         }
         if (!GameRuleHelper.getBoolean(WorldFacade.getGameRules(this.world), decodeString(-7237, 8433)))
@@ -412,13 +401,13 @@ public class ServerPlayer
         Iterator criterionIterator_1 = CollectionUtils2.iteratorOf(StatKeys.getObjectives(WorldFacade.getScoreboard(this.world), ScoreCriteria.deathCount));
         while (IteratorUtil.hasNext(criterionIterator_1))
         {
-            Stat criterion_1 = (Stat) IteratorUtil.next(criterionIterator_1);
-            StatTracker.increment(StatKeys.getScore(this.getStatTimeline(), this.getName(), criterion_1));
+            ScoreObjective criterion_1 = (ScoreObjective) IteratorUtil.next(criterionIterator_1);
+            StatTracker.increment(StatKeys.getScore(this.getScoreboard(), this.getName(), criterion_1));
         }
-        LivingCreature livingEntity_1 = this.getLastAttacker();
+        LivingCreature livingEntity_1 = this.getAttackingEntity();
         if (livingEntity_1 != null)
         {
-            AdvancementEntry simpleAdvancement_1 = (AdvancementEntry) MapHelper2.lookup(AdvancementEntryMap.byEntityId, IntegerUtils.valueOf(EntityRegistry.getTypeId(livingEntity_1)));
+            SpawnEggInfo simpleAdvancement_1 = (SpawnEggInfo) MapHelper2.getValue(EntityTypes.spawnEggs, IntegerUtils.boxInt(EntityTypeUtil.getId(livingEntity_1)));
             if (simpleAdvancement_1 != null)
             {
                 this.addStat(simpleAdvancement_1.killStat);
@@ -437,12 +426,12 @@ public class ServerPlayer
         {
             return false;
         }
-        boolean boolean_1 = GameApi.isDedicated(this.world) && this.canSeeTeamMembers() && decodeString(-7253, 31229).equals(damageSource_1.damageType);
+        boolean boolean_1 = GameApi.isDedicated(this.server) && this.canSeeTeamMembers() && decodeString(-7253, 31229).equals(damageSource_1.damageType);
         if (!boolean_1 && this.respawnInvulnerableTicks > 0 && damageSource_1 != DamageSource.outOfWorld)
         {
             return false;
         }
-        if (damageSource_1 instanceof IndirectDamageSource)
+        if (damageSource_1.getFirstBound() != null)
         {
             Entity4 entity_1 = HandleHelper.getFirstBound(damageSource_1);
             if (entity_1 instanceof PlayerEntity && !this.canAttackPlayer((PlayerEntity) entity_1))
@@ -469,7 +458,7 @@ public class ServerPlayer
 
     private boolean canSeeTeamMembers()
     {
-        return GameApi.isPvpEnabled(this.world);
+        return GameApi.isPvpEnabled(this.server);
     }
 
     @Override
@@ -478,7 +467,7 @@ public class ServerPlayer
         if (this.dimension == 1 && int_1 == 1)
         {
             this.addStat(StatEntries.winGame);
-            this.world.removeEntity(this);
+            this.world.removeEntityFromWorld(this);
             this.wasInLava = true;
             TessellatorDrawHelper.sendPacket(this.connection, new SyncPacket(4, 0.0F));
             return;
@@ -486,7 +475,7 @@ public class ServerPlayer
         else if (this.dimension == 0 && int_1 == 1)
         {
             this.addStat(StatEntries.enterTheEnd);
-            GridPosition blockPos_1 = WorldFacade2.getSpawnCoordinate(GameApi.getWorld(this.world, int_1));
+            GridPosition blockPos_1 = WorldFacade2.getSpawnCoordinate(GameApi.getWorld(this.server, int_1));
             if (blockPos_1 != null)
             {
                 TessellatorDrawHelper.setPlayerLocation(this.connection, BlockPosUtil.getX(blockPos_1), BlockPosUtil.getY(blockPos_1), BlockPosUtil.getZ(blockPos_1), 0.0F, 0.0F);
@@ -497,7 +486,7 @@ public class ServerPlayer
         {
             this.addStat(StatEntries.enterPortal);
         }
-        PlayerListAccess.transferToDimension(GameApi.getPlayerList(this.world), this, int_1);
+        PlayerListAccess.transferToDimension(GameApi.getPlayerList(this.server), this, int_1);
         this.lastSentTicks = -1;
         this.lastSentFoodLevel = -1.0F;
         this.lastSentFoodSaturation = -1;
@@ -517,7 +506,7 @@ public class ServerPlayer
     {
         if (blockEntity_1 != null)
         {
-            Packet2 packet2_1 = BlockEntityHelper.getUpdatePacket(blockEntity_1);
+            BufferSerializer packet2_1 = PlayerHelper.getUpdatePacket(blockEntity_1);
             if (packet2_1 != null)
             {
                 TessellatorDrawHelper.sendPacket(this.connection, packet2_1);
@@ -533,14 +522,14 @@ public class ServerPlayer
     }
 
     @Override
-    public SleepResult trySleep(GridPosition blockPos)
+    public EnumSleepStatus trySleep(GridPosition blockPos)
     {
-        SleepResult sleepResult = super.trySleep(blockPos);
-        if (sleepResult != SleepResult.OK)
+        EnumSleepStatus sleepResult = super.trySleep(blockPos);
+        if (sleepResult != EnumSleepStatus.OK)
         {
             return sleepResult;
         }
-        SleepResultPacket sleepResultPacket_1 = new SleepResultPacket(this, blockPos);
+        UseBedPacket sleepResultPacket_1 = new UseBedPacket(this, blockPos);
         ChannelHelper.sendToTracking(WorldFacade2.getEntityTracker(getServerWorld()), this, sleepResultPacket_1);
         TessellatorDrawHelper.setPlayerLocation(this.connection, this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
         TessellatorDrawHelper.sendPacket(this.connection, sleepResultPacket_1);
@@ -550,7 +539,7 @@ public class ServerPlayer
     @Override
     public void wakeUp(boolean boolean_1, boolean boolean_2, boolean boolean_3)
     {
-        if (isSleeping())
+        if (this.sleeping)
         {
             ChannelHelper.sendToTrackingAndSelf(WorldFacade2.getEntityTracker(getServerWorld()), this, new IntPairPacket(this, 2));
         }
@@ -598,10 +587,10 @@ public class ServerPlayer
     }
 
     @Override
-    public void openEditScreen(ItemEntity inFire)
+    public void openSignEditor(EditableSign inFire)
     {
-        InventoryHelper.setPlayer(inFire, this);
-        TessellatorDrawHelper.sendPacket(this.connection, new InventoryPacket(InventoryHelper.getPos(inFire)));
+        ((EntityHandle) inFire).setPlayer(this);
+        TessellatorDrawHelper.sendPacket(this.connection, new SignEditorOpenPacket(((EntityHandle) inFire).getPos()));
     }
 
     private void incrementWindowId()
@@ -610,7 +599,7 @@ public class ServerPlayer
     }
 
     @Override
-    public void openGui(Holder3 namedScreenHandlerFactory)
+    public void openHorseInventory(SessionProvider namedScreenHandlerFactory)
     {
         this.incrementWindowId();
         TessellatorDrawHelper.sendPacket(this.connection, new OpenWindowPacket(this.windowIdCounter, HandlerHelper2.getGuiId(namedScreenHandlerFactory), namedScreenHandlerFactory.getDisplayName()));
@@ -629,7 +618,7 @@ public class ServerPlayer
         if (inventory instanceof InputListener)
         {
             InputListener inventory2 = (InputListener) inventory;
-            if (PlayerStateAccess.isLocked(inventory2) && !this.canOpen(PlayerStateAccess.getLockCode(inventory2)) && !this.isSpectator())
+            if (PlayerStateAccess.isSwimming(inventory2) && !this.isSpectator())
             {
                 TessellatorDrawHelper.sendPacket(this.connection, new StateHolder(new PlainText(decodeString(-7240, 4144), inventory.getDisplayName()), (byte) 2));
                 TessellatorDrawHelper.sendPacket(this.connection, new BlockPosPacket(decodeString(-7241, -9729), this.posX, this.posY, this.posZ, 1.0F, 1.0F));
@@ -637,10 +626,10 @@ public class ServerPlayer
             }
         }
         this.incrementWindowId();
-        if (inventory instanceof Holder3)
+        if (inventory instanceof SessionProvider)
         {
-            TessellatorDrawHelper.sendPacket(this.connection, new OpenWindowPacket(this.windowIdCounter, HandlerHelper2.getGuiId((Holder3) inventory), inventory.getDisplayName(), ContainerUtil3.getSize(inventory)));
-            this.openContainer = HandlerHelper2.createContainer((Holder3) inventory, this.inventory, this);
+            TessellatorDrawHelper.sendPacket(this.connection, new OpenWindowPacket(this.windowIdCounter, HandlerHelper2.getGuiId((SessionProvider) inventory), inventory.getDisplayName(), ContainerUtil3.getSize(inventory)));
+            this.openContainer = HandlerHelper2.createContainer((SessionProvider) inventory, this.inventory, this);
         }
         else
         {
@@ -652,27 +641,27 @@ public class ServerPlayer
     }
 
     @Override
-    public void openWorkbench(ProfileHolder craftingTableBlock)
+    public void openMerchant(ProfileHolder craftingTableBlock)
     {
         this.incrementWindowId();
         this.openContainer = new CraftingResultContainer(this.inventory, craftingTableBlock, this.world);
         this.openContainer.windowId = this.windowIdCounter;
         MenuHelper.addListener(this.openContainer, (ChangeListener2) this);
-        RecipeInventory craftingInventory_1 = ContainerHelper.getCraftMatrix((CraftingResultContainer) this.openContainer);
+        RecipeInventory craftingInventory_1 = ContainerHelper.getValue((CraftingResultContainer) this.openContainer);
         ChatComponent text_1 = craftingTableBlock.getDisplayName();
         TessellatorDrawHelper.sendPacket(this.connection, new OpenWindowPacket(this.windowIdCounter, decodeString(-7238, 19121), text_1, ContainerUtil3.getSize(craftingInventory_1)));
         Attachment screenHandler_1 = EntityAccessor3.getAttachment(craftingTableBlock, this);
         if (screenHandler_1 != null)
         {
             PacketBuffer packetByteBuf_1 = new PacketBuffer(BufferFactory.buffer());
-            PacketBufferHelper.writeVarInt(packetByteBuf_1, this.windowIdCounter);
+            PacketBufferHelper.writeInt(packetByteBuf_1, this.windowIdCounter);
             RecipeMatcher.write(screenHandler_1, packetByteBuf_1);
-            TessellatorDrawHelper.sendPacket(this.connection, new CustomPayloadPacket(decodeString(-7242, -19731), packetByteBuf_1));
+            TessellatorDrawHelper.sendPacket(this.connection, new ResourceKey(decodeString(-7242, -19731), packetByteBuf_1));
         }
     }
 
     @Override
-    public void openHorseInventory(HorseEntity abstractHorseEntity, SlotContainer inventory)
+    public void openTrade(HorseEntity abstractHorseEntity, SlotContainer inventory)
     {
         if (this.openContainer != this.inventoryContainer)
         {
@@ -688,15 +677,15 @@ public class ServerPlayer
     @Override
     public void openBook(ItemStack itemStack_1)
     {
-        Item item_1 = ItemHelper3.getItem(itemStack_1);
+        BlockBase item_1 = ItemHelper3.getItem(itemStack_1);
         if (item_1 == Items.writtenBook)
         {
-            TessellatorDrawHelper.sendPacket(this.connection, new CustomPayloadPacket(decodeString(-7247, 3645), new PacketBuffer(BufferFactory.buffer())));
+            TessellatorDrawHelper.sendPacket(this.connection, new ResourceKey(decodeString(-7247, 3645), new PacketBuffer(BufferFactory.buffer())));
         }
     }
 
     @Override
-    public void sendSlotContents(Cursor blockEntity, int i, ItemStack tag)
+    public void onBlockChanged(Cursor blockEntity, int i, ItemStack tag)
     {
         if (MenuHelper.getSlot(blockEntity, i) instanceof ResultSlot)
         {
@@ -711,24 +700,24 @@ public class ServerPlayer
 
     public void sendContainer(Cursor abstractContainerMenu)
     {
-        this.sendAllContents(abstractContainerMenu, MenuHelper.getInventory(abstractContainerMenu));
+        this.onBlocksChanged(abstractContainerMenu, MenuHelper.getInventory(abstractContainerMenu));
     }
 
     @Override
-    public void sendAllContents(Cursor abstractContainerMenu, List<ItemStack> nonNullList)
+    public void onBlocksChanged(Cursor abstractContainerMenu, List<ItemStack> nonNullList)
     {
-        TessellatorDrawHelper.sendPacket(this.connection, new ContainerContentsPacket(abstractContainerMenu.windowId, nonNullList));
+        TessellatorDrawHelper.sendPacket(this.connection, new WindowItemsPacket(abstractContainerMenu.windowId, nonNullList));
         TessellatorDrawHelper.sendPacket(this.connection, new BlockEntityDataPacket(-1, -1, TargetUtil.getCursorStack(this.inventory)));
     }
 
     @Override
-    public void sendWindowProperty(Cursor handler, int int_1, int int_2)
+    public void onBlockCountChanged(Cursor handler, int int_1, int int_2)
     {
         TessellatorDrawHelper.sendPacket(this.connection, new IntPositionPacket(handler.windowId, int_1, int_2));
     }
 
     @Override
-    public void sendAllWindowProperties(Cursor handler, SlotContainer inventory)
+    public void onPacketReceived(Cursor handler, SlotContainer inventory)
     {
         for (int int_1 = 0; int_1 < ContainerUtil3.getFieldCount(inventory); ++int_1)
         {
@@ -776,20 +765,20 @@ public class ServerPlayer
     }
 
     @Override
-    public void addStat(BaseRegistryEntry item, int i)
+    public void increaseStat(BaseRegistryEntry item, int i)
     {
         if (item != null)
         {
-            EntryTable.increaseStat(this.advancementTracker, this, item, i);
-            Iterator criterionIterator_1 = CollectionUtils2.iteratorOf(StatKeys.getObjectives(this.getStatTimeline(), ItemKeyHelper.getCriteria(item)));
+            this.advancementTracker.increaseStat(this, item, i);
+            Iterator criterionIterator_1 = CollectionUtils2.iteratorOf(StatKeys.getObjectives(this.getScoreboard(), ItemKeyHelper.getCriteria(item)));
             while (IteratorUtil.hasNext(criterionIterator_1))
             {
-                Stat criterion_1 = (Stat) IteratorUtil.next(criterionIterator_1);
-                StatTracker.addPoints(StatKeys.getScore(this.getStatTimeline(), this.getName(), criterion_1), i);
+                ScoreObjective criterion_1 = (ScoreObjective) IteratorUtil.next(criterionIterator_1);
+                StatTracker.addPoints(StatKeys.getScore(this.getScoreboard(), this.getName(), criterion_1), i);
             }
-            if (EntryTable.isDirty(this.advancementTracker))
+            if (this.advancementTracker.isDirty())
             {
-                EntryTable.sendStats(this.advancementTracker, this);
+                this.advancementTracker.sendStats(this);
             }
         }
     }
@@ -799,16 +788,16 @@ public class ServerPlayer
     {
         if (item != null)
         {
-            EntryTable.setStat(this.advancementTracker, this, item, 0);
-            Iterator criterionIterator_1 = CollectionUtils2.iteratorOf(StatKeys.getObjectives(this.getStatTimeline(), ItemKeyHelper.getCriteria(item)));
+            this.advancementTracker.setStat(this, item, 0);
+            Iterator criterionIterator_1 = CollectionUtils2.iteratorOf(StatKeys.getObjectives(this.getScoreboard(), ItemKeyHelper.getCriteria(item)));
             while (IteratorUtil.hasNext(criterionIterator_1))
             {
-                Stat criterion_1 = (Stat) IteratorUtil.next(criterionIterator_1);
-                StatTracker.setPoints(StatKeys.getScore(this.getStatTimeline(), this.getName(), criterion_1), 0);
+                ScoreObjective criterion_1 = (ScoreObjective) IteratorUtil.next(criterionIterator_1);
+                StatTracker.setPoints(StatKeys.getScore(this.getScoreboard(), this.getName(), criterion_1), 0);
             }
-            if (EntryTable.isDirty(this.advancementTracker))
+            if (this.advancementTracker.isDirty())
             {
-                EntryTable.sendStats(this.advancementTracker, this);
+                this.advancementTracker.sendStats(this);
             }
         }
     }
@@ -919,7 +908,7 @@ public class ServerPlayer
     @Override
     public void setGameType(Component gameType)
     {
-        this.interactionManager.setGameType(gameType);
+        this.interactionManager.setGameMode(gameType);
         TessellatorDrawHelper.sendPacket(this.connection, new SyncPacket(3, GameModes.getId(gameType)));
         if (gameType == Component.SPECTATOR)
         {
@@ -948,7 +937,7 @@ public class ServerPlayer
     @Override
     public boolean canUseCommand(int i, String string)
     {
-        if (decodeString(-7255, -30134).equals(string) && !GameApi.isDedicated(this.world))
+        if (decodeString(-7255, -30134).equals(string) && !GameApi.isDedicated(this.server))
         {
             return true;
         }
@@ -956,16 +945,16 @@ public class ServerPlayer
         {
             if (!decodeString(-7236, 28478).equals(string) && !decodeString(-7233, 13030).equals(string))
             {
-                if (!PlayerListAccess.canSendCommands(GameApi.getPlayerList(this.world), this.getGameProfile()))
+                if (!PlayerListAccess.canSendCommands(GameApi.getPlayerList(this.server), this.getGameProfile()))
                 {
                     return false;
                 }
-                ScoreEntry playerScoreboardEntry_1 = (ScoreEntry) MapUtil.get(PlayerListAccess.getOps(GameApi.getPlayerList(this.world)), (Object) this.getGameProfile());
+                ScoreEntry playerScoreboardEntry_1 = (ScoreEntry) MapUtil.get(PlayerListAccess.getOps(GameApi.getPlayerList(this.server)), (Object) this.getGameProfile());
                 if (playerScoreboardEntry_1 != null)
                 {
                     return ValueQueries.getPermissionLevel(playerScoreboardEntry_1) >= i;
                 }
-                return GameApi.getOpPermissionLevel(this.world) >= i;
+                return GameApi.getOpPermissionLevel(this.server) >= i;
             }
             return true;
         }
@@ -974,7 +963,7 @@ public class ServerPlayer
 
     public String getFormattedUsername()
     {
-        String string_1 = ConnectionUtil2.getRemoteAddress(this.connection.networkManager).toString();
+        String string_1 = ConnectionUtil2.getRemoteAddress(this.connection.getConnection()).toString();
         string_1 = StringUtils2.substringFrom(string_1, StringUtils2.indexOf(string_1, "") + 1);
         string_1 = StringUtils2.substring(string_1, 0, StringUtils2.indexOf(string_1, ""));
         return string_1;
@@ -985,17 +974,17 @@ public class ServerPlayer
         this.tag = ClientSettingsAccess.getTag(clientSettingsC2SPacket_1);
         this.lastCombatTracker = clientSettingsC2SPacket_1.getChatSetting();
         this.showsCape = ClientSettingsAccess.isCapeShown(clientSettingsC2SPacket_1);
-        DataWatcherUtil.set(this.getDataWatcher(), 10, ByteCodec.valueOf((byte) ClientSettingsAccess.getFlags(clientSettingsC2SPacket_1)));
+        DataWatcherUtil.setObjectAt(this.getDataWatcher(), 10, ByteCodec.valueOf((byte) ClientSettingsAccess.getFlags(clientSettingsC2SPacket_1)));
     }
 
-    public CombatTracker getLastCombatTracker()
+    public ChatVisibility getLastCombatTracker()
     {
         return this.lastCombatTracker;
     }
 
     public void sendStrings(String string_1, String string_2)
     {
-        TessellatorDrawHelper.sendPacket(this.connection, new StringPairPacket(string_1, string_2));
+        TessellatorDrawHelper.sendPacket(this.connection, new CustomPayloadPacket(string_1, string_2));
     }
 
     @Override
@@ -1072,6 +1061,18 @@ public class ServerPlayer
         {
             super.attackTargetEntity(entity);
         }
+    }
+
+    @Override
+    public Vec3 getPositionVector()
+    {
+        return new Vec3(this.posX, this.posY, this.posZ);
+    }
+
+    @Override
+    public boolean allowsCommands()
+    {
+        return this.server.allowsCommands();
     }
 
     public long getLastActivityTime()

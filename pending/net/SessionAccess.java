@@ -10,6 +10,10 @@ public class SessionAccess {
         return holder.find(context);
     }
 
+    public static Entity4 findEntry(SpectatePacket packet, WorldGenContext context) {
+        return packet.find(context);
+    }
+
     public static UUID getUuid(SessionHolder holder) {
         return holder.uuid();
     }

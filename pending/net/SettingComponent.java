@@ -131,7 +131,7 @@ public class SettingComponent {
       this.panel = panel;
    }
 
-   public void drawScreen(int mouseX, int mouseY) {
+   public void render(int mouseX, int mouseY) {
       GameClient mc = GameAccessor2.getInstance();
       ScaledDisplay res = new ScaledDisplay(GameAccessor2.getInstance());
       float scale = (float)ElementType2.values().length;
@@ -721,7 +721,7 @@ public class SettingComponent {
       }
    }
 
-   public void mouseClicked(int mouseX, int mouseY, int button) {
+   public void mouseClicked(int mouseX, int mouseY, int button) throws java.io.IOException {
       ScaledDisplay res = new ScaledDisplay(GameAccessor2.getInstance());
       float scale = (float)ElementType2.values().length;
       float centerX = (float)(StateHelper2.getIntAt(res, GameAccessor2.getInstance()) / 2);

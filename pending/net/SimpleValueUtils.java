@@ -2,8 +2,8 @@ package net;
 
 public class SimpleValueUtils
 {
-    public static int getValue(ValueHolder valueHolder)
+    public static int getValue(HeldItemChangePacket packet)
     {
-        return valueHolder.getValue();
+        return packet.getSlot();
     }
 }

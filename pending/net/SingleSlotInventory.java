@@ -26,7 +26,7 @@ public class SingleSlotInventory implements SlotContainer {
 
     @Override
     public ChatComponent getDisplayName() {
-        return isVisible() ? new CustomNameText(getName()) : new PlainText(getName());
+        return isVisible() ? new TextComponent(getName()) : new PlainText(getName());
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class SlabBlock extends Block {
      * Sets the bounds to the full block for a double slab, else to the half stored in the state.
      */
     @Override
-    public void onBlockPlacedBy(WorldView world, BlockPos pos) {
+    public void onBlockPlacedBy(WorldView world, GridPosition pos) {
         if (this.isDouble()) {
             setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
         } else {
@@ -61,7 +61,7 @@ public abstract class SlabBlock extends Block {
      * Add all collision boxes of this Block to the list that intersect with the given mask.
      */
     @Override
-    public void addCollisionBoxes(World world, BlockPos pos, BlockState2 state, BoundingBox3 mask, List<BoundingBox3> list, Entity4 entity) {
+    public void addCollisionBoxes(World world, GridPosition pos, BlockState2 state, BoundingBox3 mask, List<BoundingBox3> list, Entity4 entity) {
         this.onBlockPlacedBy((WorldView) world, pos);
         super.addCollisionBoxes(world, pos, state, mask, list, entity);
     }
@@ -72,7 +72,7 @@ public abstract class SlabBlock extends Block {
     }
 
     @Override
-    public BlockState2 getStateForPlacement(World world, BlockPos blockPosition, Direction enumDirection, float hitX, float hitY, float hitZ, int placeId, LivingCreature placer) {
+    public BlockState2 getStateForPlacement(World world, GridPosition blockPosition, Direction enumDirection, float hitX, float hitY, float hitZ, int placeId, LivingCreature placer) {
 
         Object iblockstate = super.getStateForPlacement(world, blockPosition, enumDirection, hitX, hitY, hitZ, placeId, placer);
         iblockstate = BlockStateUtil3.withProperty((BlockState2) iblockstate, SLAB_TYPE, EnumBlockHalf.BOTTOM);
@@ -98,7 +98,7 @@ public abstract class SlabBlock extends Block {
      * Keeps only the lower three bits of the metadata.
      */
     @Override
-    public int getMetaAt(World world, BlockPos pos) {
+    public int getMetaAt(World world, GridPosition pos) {
         return super.getMetaAt(world, pos) & 7;
     }
 
@@ -109,13 +109,13 @@ public abstract class SlabBlock extends Block {
     }
 
     @Override
-    public boolean isSideSupported(WorldView worldView, BlockPos blockPosition, Direction enumDirection) {
+    public boolean isSideSupported(WorldView worldView, GridPosition blockPosition, Direction enumDirection) {
         if (this.isDouble()) {
             return super.isSideSupported(worldView, blockPosition, enumDirection);
         } else if (enumDirection != Direction.UP && enumDirection != Direction.DOWN && !super.isSideSupported(worldView, blockPosition, enumDirection)) {
             return false;
         } else {
-            BlockPos blockpos1 = BlockPosUtil.offset(blockPosition, DirectionHelper.getTag(enumDirection));
+            GridPosition blockpos1 = BlockPosUtil.offset(blockPosition, DirectionHelper.getTag(enumDirection));
             BlockState2 iblockstate = BlockAccessHelper.getState(worldView, blockPosition);
             BlockState2 iblockstate1 = BlockAccessHelper.getState(worldView, blockpos1);
             boolean flag = isSlabMaterial(BlockStateUtil3.getBlock(iblockstate)) && BlockStateUtil3.getValue(iblockstate, SLAB_TYPE) == EnumBlockHalf.TOP;

@@ -50,6 +50,18 @@ public class SlotHelper {
         return slot.getStack();
     }
 
+    public static boolean hasStack(Slot2 slot) {
+        return slot.hasStack();
+    }
+
+    public static ItemStack getStack(Slot2 slot) {
+        return slot.getStack();
+    }
+
+    public static ItemStack decreaseStack(Slot2 slot, int amount) {
+        return slot.getStackAt(amount);
+    }
+
     public static ItemStack getAt(Slot2 slot, int index) {
         return slot.getStackAt(index);
     }

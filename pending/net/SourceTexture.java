@@ -22,8 +22,14 @@ public class SourceTexture {
         this.resources = resources;
     }
 
+    /** The resources the textures are read from. */
+    public ResourceSource getResources() {
+        return this.resources;
+    }
+
     public void bind(ResourceId location) {
         GlStateManager.bindTexture(this.getTexture(location).getId());
+        RenderState2.current = location;
     }
 
     /** The texture of location, loaded from the resources if it is not there yet. */

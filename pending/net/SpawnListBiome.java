@@ -13,10 +13,6 @@ public class SpawnListBiome extends Biome
 
     public SpawnListBiome() {
         super();
-        CollectionHelper.add(spawnList, new SpawnEntry(net.Blaze.class, 10, 2, 3));
-        CollectionHelper.add(spawnList, new SpawnEntry(net.ZombiePigman.class, 5, 4, 4));
-        CollectionHelper.add(spawnList, new SpawnEntry(net.Skeleton.class, 10, 4, 4));
-        CollectionHelper.add(spawnList, new SpawnEntry(net.MagmaCube.class, 3, 4, 4));
     }
 
     public List<SpawnEntry> getSpawnList() {
@@ -34,7 +30,7 @@ public class SpawnListBiome extends Biome
 
     @Override
     protected Decorator createDecorator(int x, int z) {
-        return new SpawnDecorator(world, random, x, z);
+        return new FortressStart(world, random, x, z);
     }
 
     private static final String displayName;

@@ -134,6 +134,11 @@ public class SpawnObjectPacket implements BufferSerializer<PacketVisitor>, Count
     }
 
     @Override
+    public void setSeed(int value) {
+        this.z = value;
+    }
+
+    @Override
     public int getScale() {
         return this.type;
     }

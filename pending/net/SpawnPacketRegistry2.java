@@ -29,6 +29,10 @@ public class SpawnPacketRegistry2 {
       return current != null ? index + 4 : (index >= 4 ? index + 1 : index);
    }
 
+   public static int remapId(int index) {
+      return adjustIndex(index);
+   }
+
    public static void setToken(String token) {
       SpawnPacketRegistry2.token = token;
    }

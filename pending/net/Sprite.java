@@ -413,7 +413,7 @@ public class Sprite {
                 List frameList = ListFactory.newArrayList();
                 for (int i = 0; i < frameCount; ++i) {
                     ListUtil2.add(this.frames, downsample(mipmapPixels, mipmapWidth, mipmapHeight, i));
-                    ListUtil3.add(frameList, new AnimationFrame(i, -1));
+                    ListUtil3.add(frameList, new ItemSlot(i, -1));
                 }
                 this.animation = new InventorySlots(frameList, this.width, this.height, AnimationHelper.getFrameTime(animation), AnimationHelper.isInterpolated(animation));
             }
@@ -700,7 +700,7 @@ public class Sprite {
                 List frameList = ListFactory.newArrayList();
                 for (int i = 0; i < frameCount; ++i) {
                     ListUtil2.add(this.frames, downsample(mipmapPixels, this.width, this.width, i));
-                    ListUtil2.add(frameList, new AnimationFrame(i, -1));
+                    ListUtil2.add(frameList, new ItemSlot(i, -1));
                 }
                 this.animation = new InventorySlots(frameList, this.width, this.height, AnimationHelper.getFrameTime(animation), AnimationHelper.isInterpolated(animation));
             }

@@ -9,7 +9,7 @@ public class StainedGlassBlock extends AbstractBlockRenderer
 
 	public StainedGlassBlock(final BlockMaterial materialIn) {
 		super(materialIn, false);
-		this.setDefaultState(BlockStateUtil3.withProperty(BlockStateAccess.getBaseState(blockState), StainedGlassBlock.COLOR, DyeColor.WHITE));
+		this.setDefaultState(BlockStateUtil3.withProperty(StateContainers.getBaseState(this.stateContainer), StainedGlassBlock.COLOR, DyeColor.WHITE));
 		this.setCreativeTab(CreativeTabs.tabBlocks);
 	}
 

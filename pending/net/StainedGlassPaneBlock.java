@@ -47,7 +47,7 @@ public class StainedGlassPaneBlock extends BreakableBlock {
     }
 
     @Override
-    public int getDamageValue(BlockState state) {
+    public int damageDropped(BlockState2 state) {
         return ConstantAccess.getCount((DyeColor) BlockStates.getValue(state, COLOR));
     }
 
@@ -59,7 +59,7 @@ public class StainedGlassPaneBlock extends BreakableBlock {
     }
 
     @Override
-    public Item getMapColor(BlockState state) {
+    public Item getMapColor(BlockState2 state) {
         return ConstantAccess.getCategory((DyeColor) BlockStates.getValue(state, COLOR));
     }
 
@@ -74,7 +74,7 @@ public class StainedGlassPaneBlock extends BreakableBlock {
     }
 
     @Override
-    public int getMetaFromState(BlockState state) {
+    public int getMetaFromState(BlockState2 state) {
         return ConstantAccess.getCount((DyeColor) BlockStates.getValue(state, COLOR));
     }
 
@@ -84,14 +84,14 @@ public class StainedGlassPaneBlock extends BreakableBlock {
     }
 
     @Override
-    public void onBlockAdded(World world, BlockPos pos, BlockState state) {
+    public void onBlockAdded(World world, GridPosition pos, BlockState2 state) {
         if (!world.isClient) {
             ConnectionUtil.updateConnections(world, pos);
         }
     }
 
     @Override
-    public void onBlockRemoved(World world, BlockPos pos, BlockState state) {
+    public void onBlockRemoved(World world, GridPosition pos, BlockState2 state) {
         if (!world.isClient) {
             ConnectionUtil.updateConnections(world, pos);
         }

@@ -42,6 +42,9 @@ extends Block {
         CAP_TYPE = EnumNameIndexFactory.create(new String(chars).intern(), SearchMode.class);
     }
 
+    /** The cap-type property under the name the huge mushroom feature reads. */
+    public static final EnumNameIndex<SearchMode> SHAPE = CAP_TYPE;
+
     public StairBlock(BlockMaterial material, Item color, Block baseBlock) {
         super(material, color);
         this.setDefaultState(BlockStateUtil3.withProperty(SharedState.getPrimary(this.stateContainer), CAP_TYPE, SearchMode.ALL_OUTSIDE));

@@ -8,7 +8,7 @@ public class StairBlock2 extends Block {
     public static final EnumNameIndex<StairHalf> HALF;
     public final static EnumNameIndex<StairShape> SHAPE;
     private final Block baseBlock;
-    private final BlockState state;
+    private final BlockState2 state;
     private boolean collisionMode;
     private int subBoxIndex;
     private static final int[][] cornerSideTable;
@@ -65,7 +65,7 @@ public class StairBlock2 extends Block {
         cornerSideTable = new int[][]{};
     }
 
-    protected StairBlock2(BlockState state) {
+    protected StairBlock2(BlockState2 state) {
         super(BlockStateUtil3.getBlock(state).material);
         this.setDefaultState(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(BlockStateBuilder.getBaseState(this.stateContainer), FACING, Direction.NORTH), HALF, StairHalf.BOTTOM), SHAPE, StairShape.STRAIGHT));
         this.baseBlock = BlockStateUtil3.getBlock(state);
@@ -96,7 +96,7 @@ public class StairBlock2 extends Block {
         return false;
     }
 
-    public void setBoundsForHalf(BlockAccess world, BlockPos pos) {
+    public void setBoundsForHalf(WorldView world, GridPosition pos) {
         if (BlockStateUtil3.getValue(BlockAccessHelper.getBlockState(world, pos), HALF) == StairHalf.TOP) {
             this.setBlockBounds(0.0F, 0.5F, 0.0F, 1.0F, 1.0F, 1.0F);
         } else {
@@ -109,13 +109,13 @@ public class StairBlock2 extends Block {
         return block instanceof StairBlock2;
     }
 
-    public static boolean isSameStairType(BlockAccess world, BlockPos pos, BlockState state) {
+    public static boolean isSameStairType(WorldView world, GridPosition pos, BlockState state) {
         BlockState blockstate = BlockAccessHelper.getBlockState(world, pos);
         return isStairBlock(BlockStateUtil3.getBlock(blockstate)) && BlockStateUtil3.getValue(blockstate, HALF) == BlockStateUtil3.getValue(state, HALF) && BlockStateUtil3.getValue(blockstate, FACING) == BlockStateUtil3.getValue(state, FACING);
     }
 
 
-    public int getOuterShape(BlockAccess world, BlockPos pos) {
+    public int getOuterShape(WorldView world, GridPosition pos) {
         BlockState blockstate = BlockAccessHelper.getBlockState(world, pos);
         Direction enumfacing = (Direction) BlockStateUtil3.getValue(blockstate, FACING);
         StairHalf half = (StairHalf) BlockStateUtil3.getValue(blockstate, HALF);
@@ -178,7 +178,7 @@ public class StairBlock2 extends Block {
     }
 
 
-    public int getInnerShape(BlockAccess world, BlockPos pos) {
+    public int getInnerShape(WorldView world, GridPosition pos) {
         BlockState blockstate = BlockAccessHelper.getBlockState(world, pos);
         Direction enumfacing = (Direction) BlockStateUtil3.getValue(blockstate, FACING);
         StairHalf half = (StairHalf) BlockStateUtil3.getValue(blockstate, HALF);
@@ -241,7 +241,7 @@ public class StairBlock2 extends Block {
     }
 
 
-    public boolean setStraightBounds(BlockAccess world, BlockPos pos) {
+    public boolean setStraightBounds(WorldView world, GridPosition pos) {
         BlockState blockstate = BlockAccessHelper.getBlockState(world, pos);
         Direction enumfacing = (Direction) BlockStateUtil3.getValue(blockstate, FACING);
         StairHalf half = (StairHalf) BlockStateUtil3.getValue(blockstate, HALF);
@@ -327,7 +327,7 @@ public class StairBlock2 extends Block {
     }
 
 
-    public boolean setOuterCornerBounds(BlockAccess world, BlockPos pos) {
+    public boolean setOuterCornerBounds(WorldView world, GridPosition pos) {
         BlockState blockstate = BlockAccessHelper.getBlockState(world, pos);
         Direction enumfacing = (Direction) BlockStateUtil3.getValue(blockstate, FACING);
         StairHalf half = (StairHalf) BlockStateUtil3.getValue(blockstate, HALF);
@@ -416,7 +416,7 @@ public class StairBlock2 extends Block {
     }
 
     @Override
-    public void addCollisionBoxes(World2 worldIn, BlockPos pos, BlockState state, Abilities mask, List<Abilities> list, Entity7 collidingEntity) {
+    public void addCollisionBoxes(World worldIn, GridPosition pos, BlockState2 state, BoundingBox3 mask, List<BoundingBox3> list, Entity4 collidingEntity) {
         this.setBoundsForHalf(worldIn, pos);
         super.addCollisionBoxes(worldIn, pos, state, mask, list, collidingEntity);
         boolean flag = this.setStraightBounds(worldIn, pos);
@@ -430,25 +430,25 @@ public class StairBlock2 extends Block {
 
 
     @Override
-    public void randomDisplayTick(World2 worldIn, BlockPos pos, BlockState state, Random rand) {
+    public void randomDisplayTick(World worldIn, GridPosition pos, BlockState2 state, Random rand) {
         this.baseBlock.randomDisplayTick(worldIn, pos, state, rand);
     }
 
 
     @Override
-    public void onBlockClicked(World2 worldIn, BlockPos pos, PlayerEntity playerIn) {
+    public void onBlockClicked(World worldIn, GridPosition pos, PlayerEntity playerIn) {
         this.baseBlock.onBlockClicked(worldIn, pos, playerIn);
     }
 
 
     @Override
-    public void onBlockAdded(World2 worldIn, BlockPos pos, BlockState state) {
+    public void onBlockAdded(World worldIn, GridPosition pos, BlockState2 state) {
         this.baseBlock.onBlockAdded(worldIn, pos, state);
     }
 
 
     @Override
-    public int getSignalStrength(BlockAccess worldIn, BlockPos pos) {
+    public int getSignalStrength(WorldView worldIn, GridPosition pos) {
         return this.baseBlock.getSignalStrength(worldIn, pos);
     }
 
@@ -466,18 +466,18 @@ public class StairBlock2 extends Block {
 
 
     @Override
-    public int getTickRate(World2 worldIn) {
+    public int getTickRate(World worldIn) {
         return this.baseBlock.getTickRate(worldIn);
     }
 
 
     @Override
-    public Abilities getCollisionBoundingBox(World2 worldIn, BlockPos pos) {
+    public BoundingBox3 getCollisionBoundingBox(World worldIn, GridPosition pos) {
         return this.baseBlock.getCollisionBoundingBox(worldIn, pos);
     }
 
     @Override
-    public AttributeInstance modifyCollisionRay(World2 world, BlockPos pos, Entity7 entity, AttributeInstance ray) {
+    public Vec3 modifyCollisionRay(World world, GridPosition pos, Entity4 entity, Vec3 ray) {
         return this.baseBlock.modifyCollisionRay(world, pos, entity, ray);
     }
 
@@ -489,59 +489,59 @@ public class StairBlock2 extends Block {
 
 
     @Override
-    public boolean shouldRenderFace(BlockState worldIn, boolean flag) {
+    public boolean shouldRenderFace(BlockState2 worldIn, boolean flag) {
         return this.baseBlock.shouldRenderFace(worldIn, flag);
     }
 
     @Override
-    public boolean isSolidAt(World2 worldIn, BlockPos pos) {
+    public boolean isSolidAt(World worldIn, GridPosition pos) {
         return this.baseBlock.isSolidAt(worldIn, pos);
     }
 
     @Override
-    public void breakBlock(World2 worldIn, BlockPos pos, BlockState state) {
+    public void breakBlock(World worldIn, GridPosition pos, BlockState2 state) {
         this.onNeighborChange(worldIn, pos, this.state, Blocks.AIR);
         this.baseBlock.breakBlock(worldIn, pos, this.state);
     }
 
     @Override
-    public void onBlockRemoved(World2 worldIn, BlockPos pos, BlockState state) {
+    public void onBlockRemoved(World worldIn, GridPosition pos, BlockState2 state) {
         this.baseBlock.onBlockRemoved(worldIn, pos, this.state);
     }
 
 
     @Override
-    public void onEntityWalk(World2 worldIn, BlockPos pos, Entity7 entityIn) {
+    public void onEntityWalk(World worldIn, GridPosition pos, Entity4 entityIn) {
         this.baseBlock.onEntityWalk(worldIn, pos, entityIn);
     }
 
 
     @Override
-    public void scheduledTick(World2 worldIn, BlockPos pos, BlockState state, Random rand) {
+    public void scheduledTick(World worldIn, GridPosition pos, BlockState2 state, Random rand) {
         this.baseBlock.scheduledTick(worldIn, pos, state, rand);
     }
 
 
     @Override
-    public boolean onBlockActivated(World2 worldIn, BlockPos pos, BlockState state, PlayerEntity playerIn, Direction side, float hitX, float hitY, float hitZ) {
+    public boolean onBlockActivated(World worldIn, GridPosition pos, BlockState2 state, PlayerEntity playerIn, Direction side, float hitX, float hitY, float hitZ) {
         return this.baseBlock.onBlockActivated(worldIn, pos, this.state, playerIn, Direction.DOWN, 0.0F, 0.0F, 0.0F);
     }
 
 
     @Override
-    public void onEntityCollision(World2 worldIn, BlockPos pos, Explosion entityIn) {
-        this.baseBlock.onEntityCollision(worldIn, pos, entityIn);
+    public void onExploded(World worldIn, GridPosition pos, Explosion entityIn) {
+        this.baseBlock.onExploded(worldIn, pos, entityIn);
     }
 
 
     @Override
-    public Item getMapColor(BlockState state) {
+    public Item getMapColor(BlockState2 state) {
         return this.baseBlock.getMapColor(this.state);
     }
 
 
     @Override
-    public BlockState2 getStateForPlacement(World2 worldIn, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, Entity4 placer) {
+    public BlockState2 getStateForPlacement(World worldIn, GridPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingCreature placer) {
         BlockState iblockstate = super.getStateForPlacement(worldIn, pos, facing, hitX, hitY, hitZ, meta, placer);
         iblockstate = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(iblockstate, FACING, ItemUtil3.getHorizontalFacing(placer)), SHAPE, StairShape.STRAIGHT);
         return facing != Direction.DOWN && (facing == Direction.UP || (double) hitY <= 0.5D) ? BlockStateUtil3.withProperty(iblockstate, HALF, StairHalf.BOTTOM) : BlockStateUtil3.withProperty(iblockstate, HALF, StairHalf.TOP);
@@ -549,8 +549,8 @@ public class StairBlock2 extends Block {
 
 
     @Override
-    public Collision collisionRayTrace(World2 worldIn, BlockPos pos, AttributeInstance start, AttributeInstance end) {
-        Collision[] movingobjectposition = new Collision[8];
+    public RayTraceResult collisionRayTrace(World worldIn, GridPosition pos, Vec3 start, Vec3 end) {
+        RayTraceResult[] movingobjectposition = new RayTraceResult[8];
         BlockState iblockstate = WorldAccess.getChunkData(worldIn, pos);
         int i = DirectionHelper.getHorizontalIndex((Direction) BlockStateUtil3.getValue(iblockstate, FACING));
         boolean flag = BlockStateUtil3.getValue(iblockstate, HALF) == StairHalf.TOP;
@@ -573,12 +573,12 @@ public class StairBlock2 extends Block {
             movingobjectposition[j] = null;
         }
 
-        Collision movingobjectposition1 = null;
+        RayTraceResult movingobjectposition1 = null;
         double d1 = 0.0D;
         int i1 = movingobjectposition.length;
 
         for (int j = 0; j < i1; ++j) {
-            Collision movingobjectposition2 = movingobjectposition[j];
+            RayTraceResult movingobjectposition2 = movingobjectposition[j];
             if (movingobjectposition2 != null) {
                 double d0 = VectorMath.dot(movingobjectposition2.hitVec, end);
                 if (d0 > d1) {
@@ -599,7 +599,7 @@ public class StairBlock2 extends Block {
 
 
     @Override
-    public int getMetaFromState(BlockState state) {
+    public int getMetaFromState(BlockState2 state) {
         int i = 0;
 
         if (BlockStateUtil3.getValue(state, HALF) == StairHalf.TOP) {
@@ -611,7 +611,7 @@ public class StairBlock2 extends Block {
 
 
     @Override
-    public BlockState getActualState(BlockState state, BlockAccess worldIn, BlockPos pos) {
+    public BlockState2 getActualState(BlockState2 state, WorldView worldIn, GridPosition pos) {
         if (this.setStraightBounds(worldIn, pos)) {
             switch (this.getInnerShape(worldIn, pos)) {
                 case 0:

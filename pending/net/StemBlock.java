@@ -44,12 +44,12 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	}
 
 	@Override
-	public BlockState getActualState(
-			BlockState state,
-			BlockAccess blocks,
-			BlockPos position
+	public BlockState2 getActualState(
+			BlockState2 state,
+			WorldView blocks,
+			GridPosition position
 	) {
-		BlockState result = BlockStates.withProperty(state, FACING, Direction.UP);
+		BlockState2 result = BlockStates.withProperty(state, FACING, Direction.UP);
 
 		Iterator iterator = DirectionUtil.iterateEntries(Direction2.HORIZONTAL);
 		while (Iterators.hasNext(iterator)) {
@@ -74,15 +74,15 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	}
 
 	@Override
-	protected boolean isValidGround(Block3 block) {
+	protected boolean isValidGround(Block block) {
 		return block == Blocks.farmland;
 	}
 
 	@Override
 	public void scheduledTick(
-			World2 world,
-			BlockPos position,
-			BlockState state,
+			World world,
+			GridPosition position,
+			BlockState2 state,
 			Random random
 	) {
 		super.scheduledTick(
@@ -165,14 +165,14 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	}
 
 	public void grow(
-			World2 world,
-			BlockPos position,
+			World world,
+			GridPosition position,
 			BlockState state
 	) {
 		int age = IntCodec.unboxInt((Integer) BlockStates.getValue(
 				state,
 				AGE
-		)) + RandomRanges.nextRange(
+		)) + MathHelper2.randomIntRange(
 				world.random,
 				2,
 				5
@@ -184,7 +184,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 				BlockStates.withProperty(
 						state,
 						AGE,
-						IntCodec.boxInt(IntHelper.minInt(
+						IntCodec.boxInt(MathHelper2.minInt(
 								7,
 								age
 						))
@@ -212,8 +212,8 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 
 	@Override
 	public int getColorAt(
-			BlockAccess blocks,
-			BlockPos position,
+			WorldView blocks,
+			GridPosition position,
 			int index
 	) {
 		return this.getColorMultiplier(BlockAccesses.getBlockState(
@@ -261,7 +261,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 
 	@Override
 	public void dropBlockWithChance(
-			World2 world,
+			World world,
 			GridPosition position,
 			BlockState2 state,
 			float chance,
@@ -275,7 +275,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 				fortune
 		);
 		if (!world.isRemote) {
-			BlockState2 seed = getSeedItem();
+			BlockBase seed = getSeedItem();
 			if (seed != null) {
 				int age = IntCodec.unboxInt((Integer) BlockStates.getValue(
 						state,
@@ -299,7 +299,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 
 	}
 
-	protected BlockState2 getSeedItem() {
+	protected BlockBase getSeedItem() {
 		return this.fruitBlock == Blocks.pumpkin
 				? Items.pumpkinSeeds : this.fruitBlock
 				== Blocks.melon ? Items.melonSeeds : null;
@@ -307,7 +307,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 
 	@Override
 	public BlockBase getItemDropped(
-			BlockState drops,
+			BlockState2 drops,
 			Random random,
 			int modifier
 	) {
@@ -316,8 +316,8 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 
 	@Override
 	public BlockBase getPickBlock(
-			World2 world,
-			BlockPos position
+			World world,
+			GridPosition position
 	) {
 		return getSeedItem();
 	}
@@ -361,7 +361,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 	}
 
 	@Override
-	public int getMetaFromState(BlockState state) {
+	public int getMetaFromState(BlockState2 state) {
 		return IntCodec.unboxInt((Integer) BlockStates.getValue(
 				state,
 				AGE

@@ -5,9 +5,10 @@ import io.netty.buffer.ByteBuf;
 /**
  * The types of entity data list entries, by the number the list carries for each and the wire
  * type its value is read with. BLOCK names the block kind of tag lists, DEFAULT the type a
- * container reports when it keeps none; neither is carried in a data list.
+ * container reports when it keeps none, NonExistent an entry the version does not carry; none
+ * of them is carried in a data list.
  */
-public enum TagType {
+public enum TagType implements Palette {
     Byte(0, DataKey.BYTE),
     Short(1, DataKey.SHORT),
     Int(2, DataKey.INT),
@@ -17,7 +18,8 @@ public enum TagType {
     Position(6, PacketField.of("Vector", int[].class, TagType::readInts, TagType::writeInts)),
     Rotation(7, PacketField.of("Rotation", float[].class, TagType::readFloats, TagType::writeFloats)),
     BLOCK(-1, DataKey.NOTHING),
-    DEFAULT(-1, DataKey.NOTHING);
+    DEFAULT(-1, DataKey.NOTHING),
+    NonExistent(-1, DataKey.NOTHING);
 
     private final int id;
     private final DataKey key;

@@ -31,7 +31,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
 
     @Override
     public boolean canBlockStay(
-            World2 world,
+            World world,
             GridPosition position,
             BlockState2 state
     ) {
@@ -47,8 +47,8 @@ public class TallGrass extends BushBlock implements BlockBehavior {
 
     @Override
     public boolean isLadder(
-            World2 world,
-            BlockPos position
+            World world,
+            GridPosition position
     ) {
         return true;
     }
@@ -72,22 +72,16 @@ public class TallGrass extends BushBlock implements BlockBehavior {
 
     @Override
     public int getColorAt(
-            BlockAccess blocks,
-            BlockPos position,
+            WorldView blocks,
+            GridPosition position,
             int index
     ) {
-        return ShadingUtil.getBiomeColor(
-                BlockAccesses.getBiome(
-                        blocks,
-                        position
-                ),
-                (position)
-        );
+        return BlockHelper2.getSecond(blocks, position);
     }
 
     @Override
     public BlockBase getItemDropped(
-            BlockState drops,
+            BlockState2 drops,
             Random random,
             int modifier
     ) {
@@ -101,7 +95,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
 
     @Override
     public void harvestBlock(
-            World2 world,
+            World world,
             PlayerEntity player,
             GridPosition position,
             BlockState2 state,
@@ -125,7 +119,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
     }
 
     @Override
-    public int getMetaAt(World2 world, BlockPos position) {
+    public int getMetaAt(World world, GridPosition position) {
         BlockState state = Worlds.getChunkData(world, position);
         return BlockStates.getBlock(state)
                 .getMetaFromState(state);
@@ -144,7 +138,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
 
     @Override
     public boolean tryPlace(
-            World2 world,
+            World world,
             GridPosition position,
             BlockState2 state,
             boolean flag
@@ -154,7 +148,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
 
     @Override
     public boolean canPlace(
-            World2 world,
+            World world,
             Random random,
             GridPosition position,
             BlockState2 state
@@ -164,7 +158,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
 
     @Override
     public void place(
-            World2 world,
+            World world,
             Random random,
             GridPosition position,
             BlockState2 state
@@ -190,7 +184,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
     }
 
     @Override
-    public int getMetaFromState(BlockState state) {
+    public int getMetaFromState(BlockState2 state) {
         return IdSourceUtil.toMeta((IdSource) BlockStates.getValue(state, VARIANT));
     }
 
@@ -200,7 +194,7 @@ public class TallGrass extends BushBlock implements BlockBehavior {
     }
 
     @Override
-    public Container2 getOffsetType() {
-        return Container2.XYZ;
+    public EnumBlockRenderType getOffsetType() {
+        return EnumBlockRenderType.XYZ;
     }
 }

@@ -12,4 +12,8 @@ public class TaskHelper {
     public static void tick(TaskQueue taskQueue) {
         taskQueue.tick();
     }
+
+    public static void addTask(Inventory3 tasks, int priority, Goal goal) {
+        tasks.set(priority, goal);
+    }
 }

@@ -56,7 +56,7 @@ public class TextField extends GuiDraw {
 	public void setText(String text) {
 		// Text the validator rejects is ignored. Accepted text is cut to maxLength and the cursor
 		// moves to the end. This path does not notify the responder.
-		if (TextValidator.a(this.textValidator, text)) {
+		if (this.textValidator.test(text)) {
 			if (Strings.length(text) > this.maxLength) {
 				this.text = Strings.substringBetween(text, 0, this.maxLength);
 			} else {
@@ -68,8 +68,8 @@ public class TextField extends GuiDraw {
 	}
 
 	public String getSelectedText() {
-		int i = MathHelper2.a(this.cursorPosition, this.selectionEnd);
-		int j = MathHelper2.b(this.cursorPosition, this.selectionEnd);
+		int i = MathHelper2.min(this.cursorPosition, this.selectionEnd);
+		int j = MathHelper2.maxInt(this.cursorPosition, this.selectionEnd);
 		return Strings.substringBetween(this.text, i, j);
 	}
 
@@ -79,9 +79,9 @@ public class TextField extends GuiDraw {
 
 	public void writeText(String textToWrite) {
 		String s = "";
-		String s1 = TextFilter.a(textToWrite);
-		int i = MathHelper2.a(this.cursorPosition, this.selectionEnd);
-		int j = MathHelper2.b(this.cursorPosition, this.selectionEnd);
+		String s1 = TextFilter.filter(textToWrite);
+		int i = MathHelper2.min(this.cursorPosition, this.selectionEnd);
+		int j = MathHelper2.maxInt(this.cursorPosition, this.selectionEnd);
 		// k caps how many filtered characters are inserted; longer input is cut to its first k
 		// characters.
 		int k = this.maxLength - Strings.length(this.text) - (i - j);
@@ -106,7 +106,7 @@ public class TextField extends GuiDraw {
 
 		// If the validator rejects the result, the text, cursor and responder are all left
 		// untouched.
-		if (TextValidator.a(this.textValidator, s)) {
+		if (this.textValidator.test(s)) {
 			this.text = s;
 			// Moving relative to selectionEnd puts the cursor at i + l, just after the inserted
 			// text, and collapses the selection.
@@ -163,7 +163,7 @@ public class TextField extends GuiDraw {
 					s = StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(), s), Strings.substringFrom(this.text, j)).toString();
 				}
 
-				if (TextValidator.a(this.textValidator, s)) {
+				if (this.textValidator.test(s)) {
 					this.text = s;
 					if (flag) {
 						this.moveCursorBy(count);
@@ -204,7 +204,7 @@ public class TextField extends GuiDraw {
 	public int getWordPosition(int count, int pos, boolean skipSpaces) {
 		int i = pos;
 		boolean flag = count < 0;
-		int j = MathHelper2.a(count);
+		int j = MathHelper2.absInt(count);
 
 		for (int k = 0; k < j; ++k) {
 			if (!flag) {
@@ -356,14 +356,14 @@ public class TextField extends GuiDraw {
 
 				return true;
 			default:
-				if (TextFilter.a(typedChar)) {
+				if (TextFilter.isAllowed(typedChar)) {
 					if (this.editable) {
 						this.writeText(CharUtil.charToString(typedChar));
 					}
 
 					return true;
 				} else {
-					// Characters TextFilter.a does not accept are left unconsumed.
+					// Characters TextFilter.isAllowed does not accept are left unconsumed.
 					return false;
 				}
 			}

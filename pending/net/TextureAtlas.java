@@ -24,8 +24,8 @@ public class TextureAtlas extends AbstractTexture {
     private final Map<String, Sprite> uploaded = new HashMap<>();
     private final Sprite missing;
     private int mipmapLevels;
-    private int width;
-    private int height;
+    int width;
+    int height;
     private boolean loaded;
 
     public TextureAtlas(String basePath) {
@@ -36,7 +36,10 @@ public class TextureAtlas extends AbstractTexture {
     public boolean isLoaded() { return this.loaded; }
     public int getWidth() { return this.width; }
     public int getHeight() { return this.height; }
+    /** How many sprites the last load put into the atlas. */
+    public int getCount() { return this.uploaded.size(); }
     public void setMipmapLevels(int levels) { this.mipmapLevels = levels; }
+    public int getMipmapLevels() { return this.mipmapLevels; }
     public Sprite getMissingRenderer() { return this.missing; }
 
     /** Registers the sprite of location, made once; it is read with the next load. */

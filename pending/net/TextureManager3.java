@@ -31,7 +31,7 @@ public class TextureManager3 {
 
     public static Map<Integer, MultiTexture> texturesById;
 
-    public static Sprite currentSource;
+    public static TextureAtlas currentSource;
     public static SpriteListener currentListener;
     public static MultiTexture boundTexture;
     public static MultiTexture activeTexture;
@@ -235,7 +235,7 @@ public class TextureManager3 {
     public static MultiTexture getTexture(final AbstractTexture texture) {
         MultiTexture result = texture.textureData;
         if (result == null) {
-            final int textureId = HashHelper.getId(texture);
+            final int textureId = texture.getId();
             result = (MultiTexture) MapHelper2.getValue(texturesById, IntegerUtils.boxInt(textureId));
             if (result == null) {
                 result = new MultiTexture(textureId, GL11.glGenTextures(), GL11.glGenTextures());
@@ -332,9 +332,9 @@ public class TextureManager3 {
      */
     public static void bindSource(final ConnectionHandler source) {
         TextureLookup.prepare(source);
-        if (source instanceof Sprite) {
-            ConfigFlags.atlasWidth = ((Sprite) source).width;
-            ConfigFlags.atlasHeight = ((Sprite) source).height;
+        if (source instanceof TextureAtlas) {
+            ConfigFlags.atlasWidth = ((TextureAtlas) source).width;
+            ConfigFlags.atlasHeight = ((TextureAtlas) source).height;
         }
         else {
             ConfigFlags.atlasWidth = 0;
@@ -344,7 +344,7 @@ public class TextureManager3 {
     }
 
     public static void loadAndBind(final SourceTexture surfaceType, final ResourceId resourceLocation) {
-        final Sprite source2 = (Sprite) RenderState3.getTexture(surfaceType, resourceLocation);
+        final TextureAtlas source2 = (TextureAtlas) RenderState3.getTexture(surfaceType, resourceLocation);
         ConfigFlags.atlasWidth = source2.width;
         ConfigFlags.atlasHeight = source2.height;
         bindTexture(boundTexture = WorldStateUtils.getBounds(source2));
@@ -357,7 +357,7 @@ public class TextureManager3 {
     /**
      * Resets the normal and specular pixels of a glyph texture and sets up its three layer textures.
      */
-    public static void uploadTextureLayers(final int bufLevel, final int texWidth, final int texHeight, final GlyphTexture glTexture) {
+    public static void uploadTextureLayers(final int bufLevel, final int texWidth, final int texHeight, final ImageTexture2 glTexture) {
         final MultiTexture level = GlyphTextureAccess.getMultiTexture(glTexture);
         final int[] pixels = GlyphTextureAccess.getPixels(glTexture);
         final int layer1Offset = texWidth * texHeight;
@@ -379,7 +379,7 @@ public class TextureManager3 {
      * Upload the three layers of the pixel array into the three GL textures of a glyph texture.
      * textureLayer 0 = diffuse, 1 = normal, 2 = specular.
      */
-    public static void updateTexture(final int depth, final int[] data, final int width, final int height, final GlyphTexture texture) {
+    public static void updateTexture(final int depth, final int[] data, final int width, final int height, final ImageTexture2 texture) {
         final MultiTexture texInfo = GlyphTextureAccess.getMultiTexture(texture);
         GlStateHelper.bindTexture(texInfo.base);
         uploadSubImage(data, width, height, 0, 0, 0);
@@ -414,7 +414,7 @@ public class TextureManager3 {
     }
 
     public static ConnectionHandler createWhiteTexture() {
-        final GlyphTexture whiteTexture = new GlyphTexture(1, 1);
+        final ImageTexture2 whiteTexture = new ImageTexture2(1, 1);
         GlyphTextureAccess.getPixels(whiteTexture)[0] = -1;
         GlyphTextureAccess.upload(whiteTexture);
         return whiteTexture;
@@ -423,7 +423,7 @@ public class TextureManager3 {
     /**
      * Sets up the layer textures of a sprite atlas and afterwards binds restoreTextureId.
      */
-    public static void setupTexture(final int restoreTextureId, final int mipmapLevel, final int width, final int height, final FormatInfo formatInfo, final Sprite sprite) {
+    public static void setupTexture(final int restoreTextureId, final int mipmapLevel, final int width, final int height, final FormatInfo formatInfo, final TextureAtlas sprite) {
         LogUtil.info(StringBuilderHelper.appendString(StringBuilderHelper.appendInt(StringBuilderHelper.appendString(StringBuilderHelper.appendInt(StringBuilderHelper.appendString(StringBuilderHelper.appendInt(StringBuilderHelper.appendString(new StringBuilder(), decodeString(-27600, 24068)), mipmapLevel), " "), width), " "), height), " ").toString());
         currentSource = sprite;
         sprite.width = width;
@@ -806,9 +806,9 @@ public class TextureManager3 {
 
     /** Build a resource id whose path gets the given suffix and a fixed ending. */
     public static ResourceId withSuffix(final ResourceId resourceLocation, final String suffix) {
-        final String path = ImageBridge2.getPath(resourceLocation);
+        final String path = ResourceLocationHelper.getPath(resourceLocation);
         final String[] parts = StringOps.split(path, decodeString(-27596, 22535));
-        return new ResourceId(ImageBridge2.getNamespace(resourceLocation), StringBuilderHelper.appendString(StringBuilderHelper.appendString(StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(), parts[0]), ""), suffix), decodeString(-27593, 3616)).toString());
+        return new ResourceId(ResourceLocationHelper.getNamespace(resourceLocation), StringBuilderHelper.appendString(StringBuilderHelper.appendString(StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(), parts[0]), ""), suffix), decodeString(-27593, 3616)).toString());
     }
 
     /**
@@ -896,7 +896,7 @@ public class TextureManager3 {
      * Load each listed image with its layers and composite it over the previous ones
      * by alpha, then upload the result.
      */
-    public static void loadAnimationFrames(final CompositeTexture animatedSprite, final ResourceSource resourceManager, final List framePositions) {
+    public static void loadAnimationFrames(final AbstractTexture animatedSprite, final ResourceSource resourceManager, final List framePositions) {
         int framePixelCount = 0;
         int imageWidth = 0;
         int imageHeight = 0;
@@ -933,7 +933,21 @@ public class TextureManager3 {
                 ErrorHandler.logError(exception);
             }
         }
-        uploadAtlasTextures(ExceptionLoggingCallback.multiTextureFor(animatedSprite), compositeBuffer, imageWidth, imageHeight, false, false);
+        uploadAtlasTextures(getTexture(animatedSprite), compositeBuffer, imageWidth, imageHeight, false, false);
+    }
+
+    /**
+     * Takes the filter choices of the shader options (one min filter for all three layers, a mag
+     * filter for the base and one for the normal and specular layers) and applies them.
+     */
+    public static void reload() {
+        ConfigFlags.baseMinFilter = GameSettings.cycleMode;
+        ConfigFlags.normalMinFilter = GameSettings.appliedMode;
+        ConfigFlags.specularMinFilter = GameSettings.savedMode;
+        ConfigFlags.baseMagFilter = GameSettings.firstBinaryMode;
+        ConfigFlags.normalMagFilter = GameSettings.secondBinaryMode;
+        ConfigFlags.specularMagFilter = GameSettings.secondBinaryMode;
+        applyTextureFilters();
     }
 
     static void applyTextureFilters() {

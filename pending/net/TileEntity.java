@@ -33,6 +33,11 @@ public abstract class TileEntity {
 		this.invalid = true;
 	}
 
+	/** The packet that brings players' copies of this block entity up to date; a block entity with nothing to send has none. */
+	public BufferSerializer getUpdatePacket() {
+		return null;
+	}
+
 	public void validate() {
 		this.invalid = false;
 	}
@@ -44,6 +49,13 @@ public abstract class TileEntity {
 		if (this.world != null && this.world.isBlockLoaded(this.pos)) {
 			this.world.getChunkFromBlockCoords(this.pos).setChunkModified();
 		}
+	}
+
+	/**
+	 * A block event sent to this entity; true when it took it.
+	 */
+	public boolean receiveClientEvent(int id, int type) {
+		return false;
 	}
 
 	public void writeToNBT(NbtCompound tag) {

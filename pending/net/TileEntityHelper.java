@@ -12,4 +12,12 @@ public class TileEntityHelper {
     public static BoundingBox3 computeResult(MovingPistonBlock block, World world, GridPosition pos, BlockState2 state, float progress, Direction direction) {
         return block.getBoundsForOffset(world, pos, state, progress, direction);
     }
+
+    public static void setCustomName(InventoryBlockEntity entity, String name) {
+        entity.setCustomName(name);
+    }
+
+    public static void refresh(BeaconTileEntity entity) {
+        entity.updateBeacon();
+    }
 }

@@ -8,5 +8,5 @@ public class TileUtil {
     public static boolean matchesState(IntIdSetEntry entry, int type, int value) { return entry.matchesTypeAndValue(type, value); }
     public static boolean matchesTable(IntIdSetEntry entry, AbstractStateTable table) { return entry.matches(table); }
     /** Adds a metadata value the matcher accepts. */
-    public static void setValue(IntIdSetEntry entry, int value) { entry.addValue(value); }
+    public static void setValue(IntIdSetEntry entry, int value) { entry.removeValue(value); }
 }

@@ -86,19 +86,6 @@ public class TrackerEntry {
                 this.sendToTrackingPlayers(new IndexPair(0, this.trackedEntity, this.trackedEntity.ridingEntity));
             }
             if (this.trackedEntity instanceof Painting && this.tickCounter % 10 == 0) {
-                final ItemStack stack = PaintingAccess.getDisplayedItem((Painting)this.trackedEntity);
-                if (stack != null && ItemStackAccess.getItem(stack) instanceof MapItem) {
-                    final ItemUpdateContext mapData = MapSupport.getMapData(Items.filledMap, stack, this.trackedEntity.world);
-                    final Iterator<PlayerEntity> iterator = ListUtil2.iterator(list);
-                    while (IteratorUtil.hasNext(iterator)) {
-                        final ServerPlayer player = (ServerPlayer)IteratorUtil.next(iterator);
-                        MapTracking.trackPlayer(mapData, player, stack);
-                        final BufferSerializer mapPacket = MapSupport.createUpdatePacket(Items.filledMap, stack, this.trackedEntity.world, player);
-                        if (mapPacket != null) {
-                            TessellatorDrawHelper.drawComponent(player.connection, mapPacket);
-                        }
-                    }
-                }
                 this.sendMetadata();
             }
             if (this.tickCounter % this.updateInterval != 0 && !this.trackedEntity.positionChanged && !DataWatcherUtil.isEmpty(EntityUtil.getAbilities(this.trackedEntity))) {}
@@ -116,14 +103,14 @@ public class TrackerEntry {
                     BufferSerializer packet = null;
                     final boolean moved = MathUtil2.absInt(deltaX) >= 4 || MathUtil2.absInt(deltaY) >= 4 || MathUtil2.absInt(deltaZ) >= 4 || this.tickCounter % 60 == 0;
                     final boolean rotated = MathUtil2.absInt(newYaw - this.encodedYaw) >= 4 || MathUtil2.absInt(newPitch - this.encodedPitch) >= 4;
-                    if (this.tickCounter > 0 || this.trackedEntity instanceof OwnedEntity) {
+                    if (this.tickCounter > 0 || this.trackedEntity instanceof Arrow) {
                         // A full position packet is needed when the delta does not fit in a byte.
                         if (deltaX < -128 || deltaX >= 128 || deltaY < -128 || deltaY >= 128 || deltaZ < -128 || deltaZ >= 128 || this.ticksSinceTeleport > 400 || this.teleported || this.lastOnGround != this.trackedEntity.onGround) {
                             this.lastOnGround = this.trackedEntity.onGround;
                             this.ticksSinceTeleport = 0;
                             packet = new PlayerPositionRotation(EntityUtil.getEntityId(this.trackedEntity), newX, newY, newZ, (byte)newYaw, (byte)newPitch, this.trackedEntity.onGround);
                         }
-                        else if ((!moved || !rotated) && !(this.trackedEntity instanceof OwnedEntity)) {
+                        else if ((!moved || !rotated) && !(this.trackedEntity instanceof Arrow)) {
                             if (moved) {
                                 packet = new RelativePositionPacket(EntityUtil.getEntityId(this.trackedEntity), (byte)deltaX, (byte)deltaY, (byte)deltaZ, this.trackedEntity.onGround);
                             }
@@ -197,9 +184,9 @@ public class TrackerEntry {
     }
 
     private void sendMetadata() {
-        final DataWatcher dataWatcher = EntityUtil.getAbilities(this.trackedEntity);
+        final Box dataWatcher = EntityUtil.getAbilities(this.trackedEntity);
         if (DataWatcherUtil.isEmpty(dataWatcher)) {
-            this.sendPacket(new MetadataPacket(EntityUtil.getEntityId(this.trackedEntity), dataWatcher, false));
+            this.sendPacket(new EntityMetadataPacket(EntityUtil.getEntityId(this.trackedEntity), dataWatcher, false));
         }
         if (this.trackedEntity instanceof LivingCreature) {
             final Set set = EntityAccessors4.getKeys((AttributeContainer)ItemUtil3.getAttributeContainer((LivingCreature)this.trackedEntity));
@@ -260,7 +247,7 @@ public class TrackerEntry {
                     final BufferSerializer spawnPacket = this.createSpawnPacket();
                     TessellatorDrawHelper.drawComponent(player.connection, spawnPacket);
                     if (!DataWatcherUtil.isLocked(EntityUtil.getAbilities(this.trackedEntity))) {
-                        TessellatorDrawHelper.drawComponent(player.connection, new MetadataPacket(EntityUtil.getEntityId(this.trackedEntity), EntityUtil.getAbilities(this.trackedEntity), true));
+                        TessellatorDrawHelper.drawComponent(player.connection, new EntityMetadataPacket(EntityUtil.getEntityId(this.trackedEntity), EntityUtil.getAbilities(this.trackedEntity), true));
                     }
                     final NbtCompound heldItem = EntityUtil.getHeldItem(this.trackedEntity);
                     if (heldItem != null) {
@@ -288,14 +275,14 @@ public class TrackerEntry {
                         for (int i = 0; i < 5; ++i) {
                             final ItemStack stack = ItemUtil3.getEquipmentInSlot((LivingCreature)this.trackedEntity, i);
                             if (stack != null) {
-                                TessellatorDrawHelper.drawComponent(player.connection, new EquipmentPacket(EntityUtil.getEntityId(this.trackedEntity), i, stack));
+                                TessellatorDrawHelper.drawComponent(player.connection, new EntityEquipmentPacket(EntityUtil.getEntityId(this.trackedEntity), i, stack));
                             }
                         }
                     }
                     if (this.trackedEntity instanceof PlayerEntity) {
                         final PlayerEntity trackedPlayer = (PlayerEntity)this.trackedEntity;
                         if (MovementChecker.isSleeping(trackedPlayer)) {
-                            TessellatorDrawHelper.drawComponent(player.connection, new SleepPacket(trackedPlayer, new GridPosition(this.trackedEntity)));
+                            TessellatorDrawHelper.drawComponent(player.connection, new UseBedPacket(trackedPlayer, new GridPosition(this.trackedEntity)));
                         }
                     }
                     if (this.trackedEntity instanceof LivingCreature) {
@@ -356,44 +343,44 @@ public class TrackerEntry {
             this.encodedHeadYaw = MathHelper3.floorFloat(EntityUtil.getYaw(this.trackedEntity) * 256.0f / 360.0f);
             return new SpawnEntityPacket((LivingCreature)this.trackedEntity);
         }
-        if (this.trackedEntity instanceof ProjectileEntity) {
-            final PlayerEntity thrower = ((ProjectileEntity)this.trackedEntity).thrower;
+        if (this.trackedEntity instanceof FishHook) {
+            final PlayerEntity thrower = ((FishHook)this.trackedEntity).angler;
             return new SpawnObjectPacket(this.trackedEntity, 90, (thrower != null) ? EntityUtil.getEntityId(thrower) : EntityUtil.getEntityId(this.trackedEntity));
         }
-        if (this.trackedEntity instanceof OwnedEntity) {
-            final Entity4 owner = ((OwnedEntity)this.trackedEntity).owner;
+        if (this.trackedEntity instanceof Arrow) {
+            final Entity4 owner = ((Arrow)this.trackedEntity).shootingEntity;
             return new SpawnObjectPacket(this.trackedEntity, 60, (owner != null) ? EntityUtil.getEntityId(owner) : EntityUtil.getEntityId(this.trackedEntity));
         }
-        if (this.trackedEntity instanceof Fireball) {
+        if (this.trackedEntity instanceof Snowball) {
             return new SpawnObjectPacket(this.trackedEntity, 61);
         }
-        if (this.trackedEntity instanceof ShulkerBullet) {
-            return new SpawnObjectPacket(this.trackedEntity, 73, EntityWithData.getData((ShulkerBullet)this.trackedEntity));
+        if (this.trackedEntity instanceof PotionEntity) {
+            return new SpawnObjectPacket(this.trackedEntity, 73, ((PotionEntity)this.trackedEntity).getPotionDamage());
         }
-        if (this.trackedEntity instanceof SmallFireball) {
+        if (this.trackedEntity instanceof ExpBottle) {
             return new SpawnObjectPacket(this.trackedEntity, 75);
         }
-        if (this.trackedEntity instanceof ThrownEnderPearl) {
+        if (this.trackedEntity instanceof EnderPearl) {
             return new SpawnObjectPacket(this.trackedEntity, 65);
         }
-        if (this.trackedEntity instanceof ThrownEyeOfEnder) {
+        if (this.trackedEntity instanceof EnderEye) {
             return new SpawnObjectPacket(this.trackedEntity, 72);
         }
         if (this.trackedEntity instanceof FireworkRocket) {
             return new SpawnObjectPacket(this.trackedEntity, 76);
         }
-        if (this.trackedEntity instanceof EntityProjectileBase) {
-            final EntityProjectileBase projectile = (EntityProjectileBase)this.trackedEntity;
+        if (this.trackedEntity instanceof Projectile) {
+            final Projectile projectile = (Projectile)this.trackedEntity;
             SpawnObjectPacket packet = null;
             int type = 63;
-            if (this.trackedEntity instanceof WitherSkull) {
+            if (this.trackedEntity instanceof SecondaryProjectile) {
                 type = 64;
             }
-            else if (this.trackedEntity instanceof DragonFireball) {
+            else if (this.trackedEntity instanceof WitherSkull) {
                 type = 66;
             }
-            if (projectile.target != null) {
-                packet = new SpawnObjectPacket(this.trackedEntity, type, ItemUtil3.idOf(((EntityProjectileBase)this.trackedEntity).target));
+            if (projectile.shooter != null) {
+                packet = new SpawnObjectPacket(this.trackedEntity, type, ItemUtil3.idOf(((Projectile)this.trackedEntity).shooter));
             }
             else {
                 packet = new SpawnObjectPacket(this.trackedEntity, type, 0);
@@ -403,18 +390,18 @@ public class TrackerEntry {
             CounterAccess.setDepth(packet, (int)(projectile.accelerationZ * 8000.0));
             return packet;
         }
-        if (this.trackedEntity instanceof Snowball) {
+        if (this.trackedEntity instanceof Egg) {
             return new SpawnObjectPacket(this.trackedEntity, 62);
         }
-        if (this.trackedEntity instanceof Egg) {
+        if (this.trackedEntity instanceof PrimedTnt) {
             return new SpawnObjectPacket(this.trackedEntity, 50);
         }
-        if (this.trackedEntity instanceof Potion) {
+        if (this.trackedEntity instanceof EnderCrystal) {
             return new SpawnObjectPacket(this.trackedEntity, 51);
         }
-        if (this.trackedEntity instanceof EntityStateHolder) {
-            final EntityStateHolder stateHolder = (EntityStateHolder)this.trackedEntity;
-            return new SpawnObjectPacket(this.trackedEntity, 70, ItemHelper3.fromState(EntityStateForwarder.getStateInfo(stateHolder)));
+        if (this.trackedEntity instanceof FallingEntity) {
+            final FallingEntity stateHolder = (FallingEntity)this.trackedEntity;
+            return new SpawnObjectPacket(this.trackedEntity, 70, Block.getStateId(stateHolder.getBlockState()));
         }
         if (this.trackedEntity instanceof Actor) {
             return new SpawnObjectPacket(this.trackedEntity, 78);

@@ -134,15 +134,15 @@ public class TrailRenderer
 	public void add(Config2 config) {
 		TrailSegment entry = new TrailSegment(this, config);
 		ModelPose.copy(entry.outerPose, (ModelPart) config.outerPart);
-		ModelPose.setPoint(entry.outerPose, config.outerPart.pointX, config.outerPart.pointY, config.outerPart.pointZ);
-		ModelPose.setAngles(entry.outerPose, config.outerPart.rotateX, config.outerPart.rotateY, config.outerPart.rotateZ);
+		ModelPose.setPoint(entry.outerPose, config.outerPart.rotationPointX, config.outerPart.rotationPointY, config.outerPart.rotationPointZ);
+		ModelPose.setAngles(entry.outerPose, config.outerPart.rotateAngleX, config.outerPart.rotateAngleY, config.outerPart.rotateAngleZ);
 		ModelPose.copy(entry.middlePose, (ModelPart) config.middlePart);
-		ModelPose.setPoint(entry.middlePose, config.middlePart.pointX, config.middlePart.pointY, config.middlePart.pointZ);
-		ModelPose.setAngles(entry.middlePose, config.middlePart.rotateX, config.middlePart.rotateY, config.middlePart.rotateZ);
+		ModelPose.setPoint(entry.middlePose, config.middlePart.rotationPointX, config.middlePart.rotationPointY, config.middlePart.rotationPointZ);
+		ModelPose.setAngles(entry.middlePose, config.middlePart.rotateAngleX, config.middlePart.rotateAngleY, config.middlePart.rotateAngleZ);
 		ModelPose.copy(entry.innerPose, config.innerPart);
-		ModelPose.setPoint(entry.innerPose, config.innerPart.pointX, config.innerPart.pointY, config.innerPart.pointZ);
+		ModelPose.setPoint(entry.innerPose, config.innerPart.rotationPointX, config.innerPart.rotationPointY, config.innerPart.rotationPointZ);
 		boolean disabled = TrailRenderer.isEnabled();
-		ModelPose.setAngles(entry.innerPose, config.innerPart.rotateX, config.innerPart.rotateY, config.innerPart.rotateZ);
+		ModelPose.setAngles(entry.innerPose, config.innerPart.rotateAngleX, config.innerPart.rotateAngleY, config.innerPart.rotateAngleZ);
 		VectorUtil2.copyVector(entry.position, (ReadableVector3f) config.positionSource.vector);
 		VectorUtil2.copyVector(entry.facing, (ReadableVector3f) config.facingSource.vector);
 		VectorUtil2.copyVector(entry.rotation, (ReadableVector3f) config.rotationSource.vector);

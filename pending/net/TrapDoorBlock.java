@@ -80,7 +80,7 @@ public class TrapDoorBlock extends ConnectingBlock {
    public void addCollisionBoxes(World world,
          GridPosition pos, BlockState2 state,
          BoundingBox3 mask, List<BoundingBox3> boxes,
-         Entity entity) {
+         Entity4 entity) {
       this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.625F, 1.0F);
       super.addCollisionBoxes(world, pos, state, mask, boxes, entity);
       float wall = 0.125F;
@@ -97,8 +97,8 @@ public class TrapDoorBlock extends ConnectingBlock {
 
    @Override
    public BlockState2 getStateForPlacement(World world,
-         BlockPos pos, Direction side,
-         float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
+         GridPosition pos, Direction side,
+         float hitX, float hitY, float hitZ, int meta, LivingCreature placer) {
       Direction facing = StackUtil2.getTag(side);
       if (facing == Direction.UP) {
          facing = Direction.DOWN;
@@ -115,7 +115,7 @@ public class TrapDoorBlock extends ConnectingBlock {
 
    @Override
    public void onBlockHarvested(World world, GridPosition pos,
-         BlockState2 state, LivingEntity placer,
+         BlockState2 state, LivingCreature placer,
          ItemStack stack) {
       super.onBlockHarvested(world, pos, state, placer, stack);
       if (ItemStackUtil.hasDisplayName(stack)) {
@@ -128,14 +128,14 @@ public class TrapDoorBlock extends ConnectingBlock {
    }
 
    @Override
-   public void onBlockRemoved2(World world, BlockPos pos,
-         BlockState state) {
+   public void onBlockAdded(World world, GridPosition pos,
+         BlockState2 state) {
       this.updateOpenState(world, pos, state);
    }
 
    @Override
    public boolean onBlockActivated(World world, GridPosition pos,
-         BlockState2 state, Player player, Direction side, float hitX, float hitY, float hitZ) {
+         BlockState2 state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) {
       if (!world.isRemote) {
          TileEntity tileEntity = WorldFacade.getRecord(world, pos);
          if (tileEntity instanceof StorageTileEntity) {
@@ -153,7 +153,7 @@ public class TrapDoorBlock extends ConnectingBlock {
       this.updateOpenState(world, pos, state);
    }
 
-   private void updateOpenState(World world, BlockPos pos, BlockState state) {
+   private void updateOpenState(World world, GridPosition pos, BlockState state) {
       boolean open = !WorldFacade.isRemoved(world, pos);
       if (open != BooleanConverter.toPrimitive((Boolean) BlockStateUtil3.getValue(state, OPEN))) {
          WorldFacade.tryPlace(world, pos,
@@ -189,7 +189,7 @@ public class TrapDoorBlock extends ConnectingBlock {
    }
 
    @Override
-   public boolean isSideSupported(BlockAccess access, BlockPos pos,
+   public boolean isSideSupported(WorldView access, GridPosition pos,
          Direction side) {
       return true;
    }
@@ -208,8 +208,8 @@ public class TrapDoorBlock extends ConnectingBlock {
    }
 
    @Override
-   public int getBlockBrightness(World world, BlockPos pos) {
-      return ComparatorHelper.getSignal(WorldFacade.getRecord(world, pos));
+   public int getBlockBrightness(World world, GridPosition pos) {
+      return ContainerLevels.calculate(WorldFacade.getRecord(world, pos));
    }
 
    @Override
@@ -225,7 +225,7 @@ public class TrapDoorBlock extends ConnectingBlock {
    }
 
    @Override
-   public int getMetaFromState(BlockState state) {
+   public int getMetaFromState(BlockState2 state) {
       byte base = 0;
       int meta = base | StackUtil2.getSize((Direction) BlockStateUtil3.getValue(state, FACING));
       if (!BooleanConverter.toPrimitive((Boolean) BlockStateUtil3.getValue(state, OPEN))) {

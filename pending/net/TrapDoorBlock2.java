@@ -106,7 +106,7 @@ public class TrapDoorBlock2 extends DirectionalBlock {
 	@Override
 	public int getMetaFromState(BlockState2 state) {
 		int meta = 0;
-		meta |= DirectionHelper.getIndex((Direction) BlockStateUtil3.getProperty(state, FACING));
+		meta |= DirectionHelper.getHorizontalIndex((Direction) BlockStateUtil3.getProperty(state, FACING));
 		if (BooleanConverter.unbox((Boolean) BlockStateUtil3.getProperty(state, POWERED))) {
 			meta |= 8;
 		}

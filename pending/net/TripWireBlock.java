@@ -141,7 +141,7 @@ public class TripWireBlock extends Block {
     }
 
     @Override
-    public void setBlockBoundsFor(WorldView worldIn, GridPosition pos) {
+    public void onBlockPlacedBy(WorldView worldIn, GridPosition pos) {
         BlockState2 state = BlockAccessHelper.getState(worldIn, pos);
         boolean flag = BoolConv.unbox((Boolean)BlockStateUtil3.getProperty(state, SHORT));
         boolean flag1 = BoolConv.unbox((Boolean)BlockStateUtil3.getProperty(state, OPEN));
@@ -163,12 +163,12 @@ public class TripWireBlock extends Block {
     }
 
     @Override
-    public void onBlockAdded(World worldIn, GridPosition pos, BlockState2 state) {
+    public void onBlockRemoved(World worldIn, GridPosition pos, BlockState2 state) {
         this.updateNeighbors(worldIn, pos, BlockStateUtil3.withProperty(state, POWERED, Boolean.TRUE));
     }
 
     @Override
-    public void onEntityInside(World worldIn, GridPosition pos, BlockState2 state, PlayerEntity entityIn) {
+    public void onPlayerDestroy(World worldIn, GridPosition pos, BlockState2 state, PlayerEntity entityIn) {
         if (!worldIn.isRemote && MovementChecker.getHeldItem(entityIn) != null && ItemStackUtil.getItem(MovementChecker.getHeldItem(entityIn)) == Items.shears) {
             WorldFacade.tryPlace(worldIn, pos, BlockStateUtil3.withProperty(state, TRIGGERED, Boolean.TRUE), 4);
         }
@@ -181,7 +181,7 @@ public class TripWireBlock extends Block {
                 GridPosition blockpos = BlockPosUtil.offset(pos, enumfacing, i);
                 BlockState2 iblockstate = WorldFacade.getChunkData(worldIn, blockpos);
                 if (BlockStateUtil3.getBlock(iblockstate) == Blocks.tripwireHook) {
-                    if (BlockStateUtil3.getProperty(iblockstate, GeneratorHelper.FACING) == DirectionHelper.getOpposite(enumfacing)) {
+                    if (BlockStateUtil3.getProperty(iblockstate, TripWireHookBlock.FACING) == DirectionHelper.getOpposite(enumfacing)) {
                         HookBlockHelper.updateState(Blocks.tripwireHook, worldIn, blockpos, iblockstate, false, true, i, state);
                     }
                     break;
@@ -249,7 +249,7 @@ public class TripWireBlock extends Block {
         Block block = BlockStateUtil3.getBlock(iblockstate);
         if (block == Blocks.tripwireHook) {
             Direction enumfacing = DirectionHelper.getOpposite(face);
-            return BlockStateUtil3.getProperty(iblockstate, GeneratorHelper.FACING) == enumfacing;
+            return BlockStateUtil3.getProperty(iblockstate, TripWireHookBlock.FACING) == enumfacing;
         } else if (block == Blocks.tripwire) {
             boolean flag = BoolConv.unbox((Boolean)BlockStateUtil3.getProperty(state, OPEN));
             boolean flag1 = BoolConv.unbox((Boolean)BlockStateUtil3.getProperty(iblockstate, OPEN));

@@ -1,11 +1,30 @@
 package net;
 
 /**
- * A tripwire hook: a thin fitting nothing collides with.
+ * A tripwire hook: a thin fitting nothing collides with, hung on the side it faces away from
+ * (FACING).
  */
 public class TripWireHookBlock extends Block {
+	public static final PropertyDirection FACING = DirectionProperties.create("facing", Direction2.HORIZONTAL);
+
 	public TripWireHookBlock() {
 		super(BlockMaterial.wireMaterial);
+		this.setDefaultState(BlockStateUtil3.withProperty(this.getDefaultState(), FACING, Direction.NORTH));
+	}
+
+	@Override
+	protected BlockStateContainer createStateContainer() {
+		return new BlockStateContainer(this, FACING);
+	}
+
+	/**
+	 * A wire distance blocks from the hook at pos changed (wireState); the hook tells its
+	 * neighbours and the block it hangs on. Whether the wire is tripped, the hook's own power and
+	 * its attached state are not in the repo.
+	 */
+	public void updateState(World world, GridPosition pos, BlockState2 state, boolean removed, boolean notify, int distance, BlockState2 wireState) {
+		world.notifyNeighborsOfStateChange(pos, this);
+		world.notifyNeighborsOfStateChange(pos.move(DirectionHelper.getOpposite((Direction)BlockStateUtil3.getValue(state, FACING))), this);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package net;
 
-public class TypeButton extends AbstractSlot {
+public class TypeButton extends AbstractWidget {
 
    private GraphicsOption type;
    private static final String separator;
@@ -46,7 +46,7 @@ public class TypeButton extends AbstractSlot {
    }
 
    public void updateTooltip() {
-      super.message = buildTooltip(this.type);
+      super.displayString = buildTooltip(this.type);
    }
 
    static {

@@ -10,6 +10,10 @@ public class UseBedPacket implements BufferSerializer<PacketVisitor> {
     public UseBedPacket() {
     }
 
+    public UseBedPacket(PlayerEntity player, GridPosition bedPosition) {
+        this(player.getEntityId(), bedPosition);
+    }
+
     public UseBedPacket(int playerId, GridPosition bedPosition) {
         this.playerId = playerId;
         this.bedPosition = bedPosition;

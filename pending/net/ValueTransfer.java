@@ -68,14 +68,14 @@ public class ValueTransfer
         decodedStrings = new String[2];
     }
 
-    public static void applyValues(Handle handle, List<ItemEntry> entries)
+    public static void applyValues(EntityKind2 handle, List<ItemEntry> entries)
     {
         boolean stopped = isStopped();
         Iterator iterator = ListUtil3.iteratorOf( new ArrayList<>(entries) );
         while (IteratorUtil.hasNext( iterator ))
         {
             ItemEntry entry = (ItemEntry)IteratorUtil.next( iterator );
-            Attribute2 attribute = ValueLookup.find( handle, ValueAccessor.getId( entry ) );
+            Attribute2 attribute = EntryLookup.find( handle, ValueAccessor.getId( entry ) );
             try
             {
                 if (attribute == null) throw new Exception( decodeString( -24617, -8061 ) );

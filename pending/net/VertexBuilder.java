@@ -712,7 +712,7 @@ public class VertexBuilder {
 
    public void drawBatches() {
       if (this.sprites != null) {
-         int textureCount = WorldStateUtils.getCount(GameAccessor2.getEntityList(ConfigFlags.getInstance()));
+         int textureCount = WorldStateUtils.getCount(GameAccessor2.getEntityList(GameAccessor2.getInstance()));
          if (this.texturesSeen.length <= textureCount) {
             this.texturesSeen = new boolean[textureCount + 1];
          }

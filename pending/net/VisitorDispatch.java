@@ -20,7 +20,7 @@ public class VisitorDispatch {
         visitor.visit(packet);
     }
 
-    public static void acceptEntityMetaPacket(PacketVisitor visitor, EntityMetaPacket packet) {
+    public static void acceptEntityMetaPacket(PacketVisitor visitor, EntityMetadataPacket packet) {
         visitor.visit(packet);
     }
 
@@ -80,7 +80,7 @@ public class VisitorDispatch {
         visitor.visit(packet);
     }
 
-    public static void acceptChatPacket(PacketVisitor visitor, ChatPacket packet) {
+    public static void acceptChatPacket(PacketVisitor visitor, StateHolder packet) {
         visitor.visit(packet);
     }
 
@@ -104,7 +104,7 @@ public class VisitorDispatch {
         visitor.visit(packet);
     }
 
-    public static void acceptKeepAlivePacket(PacketVisitor visitor, KeepAlivePacket packet) {
+    public static void acceptKeepAlivePacket(PacketVisitor visitor, IntPacket packet) {
         visitor.visit(packet);
     }
 
@@ -112,7 +112,7 @@ public class VisitorDispatch {
         visitor.visit(packet);
     }
 
-    public static void acceptTimePacket(PacketVisitor visitor, TimePacket packet) {
+    public static void acceptTimePacket(PacketVisitor visitor, TimeUpdatePacket packet) {
         visitor.visit(packet);
     }
 
@@ -124,11 +124,11 @@ public class VisitorDispatch {
         visitor.visit(packet);
     }
 
-    public static void acceptWindowPacket(PacketVisitor visitor, WindowPacket packet) {
+    public static void acceptWindowPacket(PacketVisitor visitor, OpenWindowPacket packet) {
         visitor.visit(packet);
     }
 
-    public static void acceptEntityEffectPacket(PacketVisitor visitor, EntityEffectPacket packet) {
+    public static void acceptEntityEffectPacket(PacketVisitor visitor, ItemStackData packet) {
         visitor.visit(packet);
     }
 
@@ -148,7 +148,7 @@ public class VisitorDispatch {
         visitor.visit(packet);
     }
 
-    public static void acceptCloseWindowPacket(PacketVisitor visitor, CloseWindowPacket packet) {
+    public static void acceptCloseWindowPacket(PacketVisitor visitor, IntPacket2 packet) {
         visitor.visit(packet);
     }
 
@@ -212,7 +212,7 @@ public class VisitorDispatch {
         visitor.visit(packet);
     }
 
-    public static void acceptHealthPacket(PacketVisitor visitor, HealthPacket packet) {
+    public static void acceptHealthPacket(PacketVisitor visitor, StatePacket packet) {
         visitor.visit(packet);
     }
 
@@ -240,7 +240,7 @@ public class VisitorDispatch {
         visitor.visit(packet);
     }
 
-    public static void acceptChunkPacket(PacketVisitor visitor, ChunkPacket packet) {
+    public static void acceptChunkPacket(PacketVisitor visitor, ChunkDataPacket packet) {
         visitor.visit(packet);
     }
 
@@ -248,7 +248,7 @@ public class VisitorDispatch {
         visitor.visit(packet);
     }
 
-    public static void acceptExplosionPacket(PacketVisitor visitor, ExplosionPacket packet) {
+    public static void acceptExplosionPacket(PacketVisitor visitor, PointCloud packet) {
         visitor.visit(packet);
     }
 
@@ -272,7 +272,7 @@ public class VisitorDispatch {
         visitor.visit(packet);
     }
 
-    public static void acceptTabCompletePacket(PacketVisitor visitor, TabCompletePacket packet) {
+    public static void acceptTabCompletePacket(PacketVisitor visitor, StringArrayPacket packet) {
         visitor.visit(packet);
     }
 
@@ -280,7 +280,7 @@ public class VisitorDispatch {
         visitor.visit(packet);
     }
 
-    public static void acceptSoundEffectPacket(PacketVisitor visitor, SoundEffectPacket packet) {
+    public static void acceptSoundEffectPacket(PacketVisitor visitor, BlockPosPacket packet) {
         visitor.visit(packet);
     }
 
@@ -289,6 +289,14 @@ public class VisitorDispatch {
     }
 
     public static void acceptRecipePacket(PacketVisitor visitor, RecipePacket packet) {
+        visitor.visit(packet);
+    }
+
+    public static void acceptContainerSlot(PacketVisitor visitor, ContainerSlotPacket packet) {
+        visitor.visit(packet);
+    }
+
+    public static void handleChunkData(PacketVisitor visitor, ChunkDataPacket packet) {
         visitor.visit(packet);
     }
 

@@ -1,6 +1,18 @@
 package net;
 
+import java.util.List;
+
 public class WidgetAccess {
+   /** The window the tab lies in. */
+   public static HudEditor getBounds(BaseWidget tab) {
+      return tab.getOwner();
+   }
+
+   /** The module boxes of the tab. */
+   public static List<NodeWidget> getWidgets(BaseWidget tab) {
+      return tab.getWidgets();
+   }
+
    public static int getLength(ModelWidget widget) {
       return widget.getOrder();
    }

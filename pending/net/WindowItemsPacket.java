@@ -15,6 +15,10 @@ public class WindowItemsPacket implements BufferSerializer<PacketVisitor> {
         this.items = items;
     }
 
+    public WindowItemsPacket(int windowId, java.util.List<ItemStack> items) {
+        this(windowId, items.toArray(new ItemStack[0]));
+    }
+
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.windowId = buf.getReadableCount();

@@ -53,17 +53,17 @@ public abstract class WoodenSlabBlock extends SlabBlock {
    }
 
    @Override
-   public Item getMapColor(BlockState state) {
+   public Item getMapColor(BlockState2 state) {
       return SlotAccessors.getSectionData((TreeType) BlockStates.getValue(state, VARIANT));
    }
 
    @Override
-   public BlockBase getItemDropped(BlockState state, Random rand, int fortune) {
+   public BlockBase getItemDropped(BlockState2 state, Random rand, int fortune) {
       return ItemUtil.getItemFromBlock(Blocks.WOODEN_SLAB);
    }
 
    @Override
-   public BlockBase getPickBlock(World world, BlockPos pos) {
+   public BlockBase getPickBlock(World world, GridPosition pos) {
       return ItemUtil.getItemFromBlock(Blocks.WOODEN_SLAB);
    }
 
@@ -97,7 +97,7 @@ public abstract class WoodenSlabBlock extends SlabBlock {
 
    @Override
    public BlockState2 getStateFromMeta(int meta) {
-      BlockState iblockstate = BlockStates.withProperty(this.getDefaultState(), VARIANT, SlotAccessors.fromIndex(meta & 7));
+      BlockState2 iblockstate = BlockStates.withProperty(this.getDefaultState(), VARIANT, SlotAccessors.fromIndex(meta & 7));
       if (!this.isDouble()) {
          iblockstate = BlockStates.withProperty(iblockstate, SLAB_TYPE, (meta & 8) == 0 ? EnumBlockHalf.BOTTOM : EnumBlockHalf.TOP);
       }
@@ -106,7 +106,7 @@ public abstract class WoodenSlabBlock extends SlabBlock {
    }
 
    @Override
-   public int getMetaFromState(BlockState state) {
+   public int getMetaFromState(BlockState2 state) {
       int i = 0;
       i |= SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT));
       if (!this.isDouble() && BlockStates.getValue(state, SLAB_TYPE) == EnumBlockHalf.TOP) {
@@ -122,7 +122,7 @@ public abstract class WoodenSlabBlock extends SlabBlock {
    }
 
    @Override
-   public int getDamageDropped(BlockState state) {
+   public int damageDropped(BlockState2 state) {
       return SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT));
    }
 }

@@ -19,6 +19,9 @@ public class WorldAccess
     }
 
     public static BlockState2 getChunkData(World world, GridPosition pos) { return world.getBlockState(pos); }
+    public static BlockEntity getBlockEntity(World world, GridPosition pos) { return world.getTileEntity(pos); }
+    public static Entity4 getEntity(World world, int id) { return world.getEntityById(id); }
+    public static ChunkManager getPlayerManager(WorldGenContext world) { return world.getPlayerManager(); }
     public static BlockState2 getBlockState(World world, GridPosition pos) { return world.getBlockState(pos); }
     public static boolean tryPlace(World world, GridPosition pos, BlockState state, int flags) { return world.setBlockState(pos, state, flags); }
     public static boolean putStack(World world, GridPosition pos, BlockState state, int flags) { return world.setBlockState(pos, state, flags); }

@@ -242,11 +242,11 @@ public class WorldAccess4 {
     * Results go into the caller's output list instead of a return value, so the caller supplies
     * and owns that list. The filter is passed on as given.
     */
-   public static void collectEntitiesInto(Chunk2 chunk, Entity4 except, Box3 box, List output, Predicate filter) {
+   public static void collectEntitiesInto(Chunk2 chunk, Entity4 except, BoundingBox3 box, List output, Predicate filter) {
       chunk.collectEntitiesInto(except, box, output, filter);
    }
 
-   public static void collectEntitiesOfClass(Chunk2 chunk, Class type, Box3 box, List output, Predicate filter) {
+   public static void collectEntitiesOfClass(Chunk2 chunk, Class type, BoundingBox3 box, List output, Predicate filter) {
       chunk.collectEntitiesOfClass(type, box, output, filter);
    }
 
@@ -274,5 +274,9 @@ public class WorldAccess4 {
     */
    public static Logger2[] getStateArray() {
       return stateArray;
+   }
+
+   public static boolean canSeeSky(Chunk2 chunk, GridPosition pos) {
+      return chunk.canSeeSky(pos);
    }
 }

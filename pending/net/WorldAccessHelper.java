@@ -4,4 +4,12 @@ public class WorldAccessHelper {
    public static Block3 unwrap(WorldAccess access) {
       return access.getBlock();
    }
+
+   public static GraphicsOption getOption(TypeButton button) {
+      return button.getType();
+   }
+
+   public static void updateLabel(TypeButton button) {
+      button.updateTooltip();
+   }
 }

@@ -60,6 +60,11 @@ public class WorldBridge
 		world.removeEntity(entity);
 	}
 
+	public static void removeEntity(World2 world, int entityId)
+	{
+		world.removeEntityById(entityId);
+	}
+
 	public static int getDimension(World2 world)
 	{
 		return world.getDimension();
@@ -163,9 +168,9 @@ public class WorldBridge
 		return world.getScoreboard();
 	}
 
-	public static WorldBorder2 getWorldBorder(World2 world)
+	public static WorldBorder getWorldBorder(World2 world)
 	{
-		return world.getWorldBorder();
+		return world.getBorder();
 	}
 
 	public static Entity4 getEntityById(World2 world, int entityId)

@@ -195,6 +195,10 @@ public class WorldFacade2 {
     return context.getSpawnPoint();
   }
 
+  public static GridPosition getSpawnCoordinate(WorldGenContext context) {
+    return context.provider.getRespawnPoint();
+  }
+
   public static int countInstances(WorldGenContext context, Class type) {
     return context.countInstances(type);
   }

@@ -27,6 +27,7 @@ public class WorldGenContext extends World implements TaskExecutor {
 	private final Map<UUID, Entity4> entitiesByUuid = new HashMap<>();
 	private final Queue<ListenableFutureTask<?>> scheduledTasks = new ConcurrentLinkedQueue<>();
 	private final Channel entityTracker = new Channel(this.playerEntities);
+	private final ChunkManager playerManager;
 	private PortalPlacer teleporter;
 	private LoginSession settings;
 	private boolean allPlayersSleeping;
@@ -39,7 +40,9 @@ public class WorldGenContext extends World implements TaskExecutor {
 		this.saveHandler = saveHandler;
 		this.worldBorder = worldInfo;
 		this.worldName = HsDelegates.getDisplayName(worldInfo);
+		this.dataStorage = this;
 		this.teleporter = new PortalPlacer(this);
+		this.playerManager = new ChunkManager(this, server.getViewDistance());
 	}
 
 	@Override
@@ -119,6 +122,11 @@ public class WorldGenContext extends World implements TaskExecutor {
 	/**
 	 * The tracker that keeps the players up to date with the entities near them.
 	 */
+	/** The map of the chunks this world's players watch. */
+	public ChunkManager getPlayerManager() {
+		return this.playerManager;
+	}
+
 	public Channel getEntityTracker() {
 		return this.entityTracker;
 	}
@@ -146,6 +154,7 @@ public class WorldGenContext extends World implements TaskExecutor {
 			task.run();
 		}
 		this.tickWorld();
+		this.playerManager.tick();
 	}
 
 	public ListenableFuture<Object> submitTask(Runnable runnable) {

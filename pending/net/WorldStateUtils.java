@@ -66,4 +66,27 @@ public class WorldStateUtils
     {
         return textureMap.getHeight();
     }
+
+    public static int getCount(TextureAtlas textureMap)
+    {
+        return textureMap.getCount();
+    }
+
+    /** The image the atlas reads a sprite of that name from, for the mipmap level. */
+    public static ResourceId getElementAt(TextureAtlas textureMap, ResourceId name, int mipmapLevel)
+    {
+        return textureMap.getResourceLocation(new ResourceLocation(name.getNamespace(), name.getPath()), mipmapLevel);
+    }
+
+    /** The mipmap levels of the client's block atlas, which the sprites read from resources are loaded into. */
+    public static int getSize(ResourceSource resources)
+    {
+        return GameAccessor2.getInstance().textureMap.getMipmapLevels();
+    }
+
+    /** The image of the named sprite for the mipmap level, as the client's block atlas reads it. */
+    public static ResourceId getElementAt(ResourceSource resources, ResourceId name, int mipmapLevel)
+    {
+        return getElementAt(GameAccessor2.getInstance().textureMap, name, mipmapLevel);
+    }
 }

@@ -19,6 +19,11 @@ public class WorldViewHelper {
       return pos.withOwner(owner);
    }
 
+   /** The biome at the position. */
+   public static Biome2 getState(WorldView world, GridPosition pos) {
+      return world.getLootAt(pos);
+   }
+
    public static void setCachedName(String name) {
       cachedName = name;
    }

@@ -1,20 +1,8 @@
 package net;
 
-/** A setting holding one colour as an ARGB int. */
-public class ArgbColor implements Holder5<Integer> {
-    private Integer argb;
-
+/** A setting holding one colour as an ARGB int: a colour property under the name its modules use. */
+public class ArgbColor extends ColorProperty {
     public ArgbColor(Integer argb) {
-        this.argb = argb;
-    }
-
-    @Override
-    public Integer get() {
-        return this.argb;
-    }
-
-    @Override
-    public void set(Integer argb) {
-        this.argb = argb;
+        super(argb);
     }
 }

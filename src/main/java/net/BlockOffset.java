@@ -31,6 +31,23 @@ public class BlockOffset {
 		return this.z;
 	}
 
+	/** The coordinates under the names the normal and offset helpers (VectorOps) use. */
+	public int count() {
+		return this.getX();
+	}
+
+	public int level() {
+		return this.getY();
+	}
+
+	public int index() {
+		return this.getZ();
+	}
+
+	public BlockOffset merge(BlockOffset other) {
+		return this.crossProduct(other);
+	}
+
 	public BlockOffset crossProduct(BlockOffset other) {
 		return new BlockOffset(this.getY() * other.getZ() - this.getZ() * other.getY(), this.getZ() * other.getX() - this.getX() * other.getZ(), this.getX() * other.getY() - this.getY() * other.getX());
 	}

@@ -30,6 +30,11 @@ public enum ChatColor2 {
         return Arrays.copyOf(values(), 16);
     }
 
+    /** The code at that index (the colours first), or null for an index outside them all. */
+    public static ChatColor2 byIndex(int index) {
+        return index >= 0 && index < values().length ? values()[index] : null;
+    }
+
     /** The code with that name (case ignored), or null. */
     public static ChatColor2 byName(String name) {
         for (ChatColor2 color : values()) {

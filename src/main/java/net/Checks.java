@@ -9,6 +9,26 @@ public class Checks {
         return Preconditions.checkNotNull(reference);
     }
 
+    public static <T> T requireNonNull(T reference, String message) {
+        return java.util.Objects.requireNonNull(reference, message);
+    }
+
+    public static <T> T notNull(T reference, String message, Object... args) {
+        return Preconditions.checkNotNull(reference, message, args);
+    }
+
+    public static void check(boolean expression) {
+        Preconditions.checkArgument(expression);
+    }
+
+    public static void require(boolean expression, String message) {
+        Preconditions.checkArgument(expression, message);
+    }
+
+    public static void validate(Object reference, String message) {
+        Preconditions.checkNotNull(reference, message);
+    }
+
     public static void checkState(boolean expression, String message, Object... args) {
         Preconditions.checkState(expression, message, args);
     }

@@ -34,6 +34,10 @@ public class CounterAccess {
 
     public static int getSeed(CounterState s) { return s.getSeed(); }
 
+    public static void setSeed(CounterState s, int v) {
+        s.setSeed(v);
+    }
+
     public static void setBase(CounterState s, int v) {
         s.setBase(v);
     }
@@ -51,5 +55,13 @@ public class CounterAccess {
     public static int getBase(CounterState s) { return s.getBase(); }
 
     public static int getHeight(CounterState s) { return s.getHeight(); }
+
+    public static int getBound(CounterState s) { return s.getBound(); }
+
+    public static int getPitch(CounterState s) { return s.getPitch(); }
+
+    public static int getSpin(CounterState s) { return s.getSpin(); }
+
+    public static int getTarget(CounterState s) { return s.getTarget(); }
 
 }

@@ -19,5 +19,10 @@ public interface CounterState {
     void setOffset(int value);
     void setOrigin(int value);
     void setScale(int value);
+    void setSeed(int value);
     void setWidth(int value);
+    int getBound();
+    int getPitch();
+    int getSpin();
+    int getTarget();
 }

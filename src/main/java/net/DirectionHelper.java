@@ -98,4 +98,92 @@ public class DirectionHelper {
     public static Direction fromBlockAndEnchant(AxisDirection axisDirection, Axis axis) {
         return Direction.fromBlockAndEnchant(axisDirection, axis);
     }
+
+    public static Direction getOpposite(Direction direction) {
+        return direction.getTag();
+    }
+
+    public static Axis getAxis(Direction direction) {
+        return direction.getEnchantments();
+    }
+
+    public static int index(Direction direction) {
+        return direction.getSize();
+    }
+
+    public static int getIndex(Direction direction) {
+        return direction.getSize();
+    }
+
+    public static int indexOf(Direction direction) {
+        return direction.getSize();
+    }
+
+    public static int getHorizontalIndex(Direction direction) {
+        return direction.getMeta();
+    }
+
+    public static int getOffsetX(Direction direction) {
+        return direction.getCount();
+    }
+
+    public static int getOffsetZ(Direction direction) {
+        return direction.getMaxDamage();
+    }
+
+    public static int getFrontOffsetX(Direction direction) {
+        return direction.getCount();
+    }
+
+    public static int getFrontOffsetZ(Direction direction) {
+        return direction.getMaxDamage();
+    }
+
+    public static int offsetX(Direction direction) {
+        return direction.getCount();
+    }
+
+    public static int offsetY(Direction direction) {
+        return direction.getDamage();
+    }
+
+    public static int offsetZ(Direction direction) {
+        return direction.getMaxDamage();
+    }
+
+    public static Direction byIndex(int index) {
+        return Direction.byIndex(index);
+    }
+
+    public static Direction direction(int index) {
+        return Direction.byIndex(index);
+    }
+
+    public static Direction getSide(int index) {
+        return Direction.byIndex(index);
+    }
+
+    public static Direction fromIndex(int horizontalIndex) {
+        return Direction.fromRawId(horizontalIndex);
+    }
+
+    public static Direction fromYaw(float yaw) {
+        return Direction.fromDouble(yaw);
+    }
+
+    public static Direction fromRotation(float yaw) {
+        return Direction.fromDouble(yaw);
+    }
+
+    public static Direction rotateClockwise(Direction direction) {
+        return direction.getCopy();
+    }
+
+    public static Direction rotateCounterClockwise(Direction direction) {
+        return direction.getItem();
+    }
+
+    public static Direction rotateY(Direction direction) {
+        return direction.withEnchant(Axis.Y);
+    }
 }

@@ -1,7 +1,7 @@
 package net;
 
 /** The options of the shader settings screen, each shown on its own button. */
-public enum GraphicsOption {
+public enum GraphicsOption implements NamedThing {
     ANTIALIASING,
     NORMAL_MAP,
     SPECULAR_MAP,
@@ -15,5 +15,10 @@ public enum GraphicsOption {
     TEX_MIN_FIL_B,
     TEX_MAG_FIL_N,
     TEX_MAG_FIL_S,
-    SHADOW_CLIP_FRUSTRUM
+    SHADOW_CLIP_FRUSTRUM;
+
+    @Override
+    public String getName() {
+        return this.name();
+    }
 }

@@ -29,4 +29,16 @@ public class IntegerUtils { public static int unboxInt(Integer value) { return v
 		return getGuardState() == 0 ? 65 : 0;
 	}
 
+	public static Integer valueOf(int value) {
+		return Integer.valueOf(value);
+	}
+
+	public static Integer box(int value) {
+		return value;
+	}
+
+	public static int unboxNumber(Integer value) {
+		return value;
+	}
+
 }

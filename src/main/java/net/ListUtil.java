@@ -17,6 +17,10 @@ public class ListUtil {
         return listBuilder.isEmpty();
     }
 
+    public static boolean isEmpty(List<?> list) {
+        return list.isEmpty();
+    }
+
     public static void setRange(ListBuffer listBuilder, int from, int to) {
         listBuilder.setRange(from, to);
     }

@@ -12,15 +12,15 @@ public class ListUtil2 {
 	private static String[] strings = null;
 	static {if (ListUtil2.getStrings() == null) { ListUtil2.setStrings(new String[3]); }}
 	public static boolean add(List list, Object object) {return list.add(object); }
-	public static Object get(List list, int i) {return list.get(i); }
+	public static <T> T get(List<T> list, int i) {return list.get(i); }
 	public static int size(List list) {return list.size(); }
 	public static void clear(List list) {list.clear(); }
 	public static Iterator iterator(List list) {return list.iterator(); }
 	public static Iterator iterate(List list) {return list.iterator(); }
 	public static boolean contains(List list, Object object) {return list.contains(object); }
-	public static Stream stream(List list) { return list.stream(); }
+	public static <T> Stream<T> stream(List<T> list) { return list.stream(); }
 	public static boolean isEmpty(List list) {return list.isEmpty(); }
-	public static void forEach(List list, Consumer consumer) {list.forEach(consumer); }
+	public static <T> void forEach(List<T> list, Consumer<? super T> consumer) {list.forEach(consumer); }
 	public static Object[] toArray(List list, Object[] array) {return list.toArray(array); }
 	public static int indexOf(List list, Object object) {return list.indexOf(object); }
 	public static boolean remove(List list, Object object) {return list.remove(object); }

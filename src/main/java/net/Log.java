@@ -10,6 +10,15 @@ public class Log
     public static void warn(final Logger logger, final String message) {
         logger.warn(message);
     }
+
+    public static void write(final Logger logger, final String message) {
+        logger.info(message);
+    }
+
+    /** Logs the throwable at debug level on the root logger. */
+    public static void d(final Throwable error) {
+        org.apache.logging.log4j.LogManager.getRootLogger().debug(error.getMessage(), error);
+    }
     
     public static void warn(final Logger logger, final Object message) {
         logger.warn(message);

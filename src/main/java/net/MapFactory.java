@@ -13,4 +13,8 @@ public interface MapFactory {
      */
     @NotNull
     <K, V> ConcurrentMap<K, V> create();
+
+    static <K, V> java.util.HashMap<K, V> newHashMap() {
+        return new java.util.HashMap<>();
+    }
 }

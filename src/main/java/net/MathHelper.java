@@ -11,4 +11,7 @@ public class MathHelper {
     public static double floor(double value) { return Math.floor(value); }
     public static double ceil(double value) { return Math.ceil(value); }
     public static double sqrt(double value) { return Math.sqrt(value); }
+
+    /** The colour of the temperature/humidity colour map (ValueFacade) at temperature and humidity. */
+    public static int clampedDistance(double temperature, double humidity) { return ValueFacade.compareValues(temperature, humidity); }
 }

@@ -191,10 +191,10 @@ public class MathHelper2 {
      *
      * @see Math#floor(double)
      * @param a The source value
-     * @return The double value that is a mathematical integer and is equal to the args
+     * @return The largest int not above the argument
      */
-    public static double floor(double a) {
-        return Math.floor(a);
+    public static int floor(double a) {
+        return (int) Math.floor(a);
     }
 
     /**
@@ -600,4 +600,22 @@ public class MathHelper2 {
     public static int[] getCache() {
         return MathHelper2.cache;
     }
+
+    public static int clamp(int value, int min, int max) { return MathHelper3.clamp(value, min, max); }
+
+    public static float clamp(float value, float min, float max) { return MathHelper3.clamp(value, min, max); }
+
+    public static int randomIntRange(java.util.Random random, int min, int max) { return MathHelper3.nextIntInRange(random, min, max); }
+
+    public static double clamp(double value, double min, double max) { return MathHelper3.clamp(value, min, max); }
+
+    public static double roundToStep(double value, double step) { return MathHelper3.roundToStep(value, step); }
+
+    public static double absValue(double a) { return Math.abs(a); }
+
+    public static float abs(float a) { return Math.abs(a); }
+
+    public static double max(double a, double b) { return Math.max(a, b); }
+
+    public static double min(double a, double b) { return Math.min(a, b); }
 }

@@ -53,6 +53,9 @@ public class ParticleTypes {
     public static final BaseRegistryEntry recipeUsed = create("recipeUsed");
     public static final BaseRegistryEntry breedEntry = create("breedEntry");
     public static final BaseRegistryEntry EATING = create("EATING");
+    public static final BaseRegistryEntry dispenserInspected = create("dispenserInspected");
+    public static final BaseRegistryEntry dropperInspected = create("dropperInspected");
+    public static final BaseRegistryEntry blockInteracted = create("blockInteracted");
 
     private static BaseRegistryEntry create(String name) {
         return new NamedRegistryEntry("stat." + name, new TextComponent(Translator.translate("stat." + name))).register();

@@ -28,4 +28,17 @@ public enum RailShape implements Labeled {
 	public String toString() {
 		return this.name;
 	}
+
+	/** The rising shapes, which make the rail taller and touch the block above. */
+	public boolean isSet() {
+		return this == ASCENDING_EAST || this == ASCENDING_WEST || this == ASCENDING_NORTH || this == ASCENDING_SOUTH;
+	}
+
+	public int toInt() {
+		return this.ordinal();
+	}
+
+	public static RailShape fromInt(int meta) {
+		return values()[meta];
+	}
 }

@@ -10,6 +10,8 @@ public class RangedAttribute implements Curve {
     private final double defaultValue;
     private final double minimum;
     private final double maximum;
+    private String description;
+    private boolean shouldWatch;
 
     public RangedAttribute(Curve parent, String name, double defaultValue, double minimum, double maximum) {
         if (minimum > maximum) {
@@ -40,7 +42,17 @@ public class RangedAttribute implements Curve {
     /** Whether the value is sent to the clients watching the entity; only for the shared ones. */
     @Override
     public boolean isValid() {
-        return false;
+        return this.shouldWatch;
+    }
+
+    public RangedAttribute setShouldWatch(boolean shouldWatch) {
+        this.shouldWatch = shouldWatch;
+        return this;
+    }
+
+    public RangedAttribute setDescription(String description) {
+        this.description = description;
+        return this;
     }
 
     @Override

@@ -18,4 +18,8 @@ public class RenderState {
 	public static void setEnabled(boolean val) { enabled = val; }
 	public static boolean isEnabled() { return enabled; }
 	public static boolean isDisabled() { return !isEnabled(); }
+	public static void enableBlend() { GlStateManager.enableBlend(); }
+	public static void enableTexture() { GlStateManager.enableTexture(); }
+	public static void disableTexture() { GlStateManager.disableTexture(); }
+	public static void color(float red, float green, float blue, float alpha) { GlStateManager.color(red, green, blue, alpha); }
 }

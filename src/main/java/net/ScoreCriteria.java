@@ -12,6 +12,7 @@ public interface ScoreCriteria {
     ScoreCriteria TRIGGER = new Basic("trigger", false);
     ScoreCriteria deathCount = new Basic("deathCount", false);
     ScoreCriteria health = new Basic("health", true);
+    ScoreCriteria dummy = new Basic("dummy", false);
 
     String getId();
 

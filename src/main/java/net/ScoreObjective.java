@@ -6,12 +6,14 @@ public class ScoreObjective {
     private final String name;
     private final ScoreCriteria criteria;
     private String displayName;
+    private ScoreRenderType renderType;
 
     public ScoreObjective(Scoreboard scoreboard, String name, ScoreCriteria criteria) {
         this.scoreboard = scoreboard;
         this.name = name;
         this.criteria = criteria;
         this.displayName = name;
+        this.renderType = criteria.getRenderType();
     }
 
     public Scoreboard getScoreboard() {
@@ -32,5 +34,13 @@ public class ScoreObjective {
 
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
+    }
+
+    public ScoreRenderType getRenderType() {
+        return this.renderType;
+    }
+
+    public void setRenderType(ScoreRenderType renderType) {
+        this.renderType = renderType;
     }
 }

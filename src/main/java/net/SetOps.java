@@ -28,11 +28,19 @@ public class SetOps
 		return $this.size();
 	}
 
+	public static int sizeOf(Set<?> $this) {
+		return $this.size();
+	}
+
 	public static boolean contains(Set<?> $this, Object element) {
 		return $this.contains(element);
 	}
 
-	public static Iterator<?> iterator(Set<?> $this) {
+	public static <T> Iterator<T> iterator(Set<T> $this) {
+		return $this.iterator();
+	}
+
+	public static Iterator<?> setIterator(Set<?> $this) {
 		return $this.iterator();
 	}
 

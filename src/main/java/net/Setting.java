@@ -28,7 +28,7 @@ public enum Setting {
 
     private final boolean isFloat;
     private final float min;
-    private final float max;
+    private float max;
     private final float step;
 
     Setting() {
@@ -70,6 +70,10 @@ public enum Setting {
 
     public float getMax() {
         return this.max;
+    }
+
+    public void setMax(float max) {
+        this.max = max;
     }
 
     public float getStep() {

@@ -3,6 +3,10 @@ package net;
 public class StringUtil {
     private static String[] strings;
 
+    public static StringBuilder append(StringBuilder builder, String value) {
+        return builder.append(value);
+    }
+
     public static StringBuilder appendString(StringBuilder builder, String value) {
         return builder.append(value);
     }

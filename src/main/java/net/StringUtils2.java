@@ -12,7 +12,6 @@ public class StringUtils2 extends Strings {
     public static boolean contains(String str, String s) { return str.contains(s); }
     public static String substring(String str, int begin) { return str.substring(begin); }
     public static String substring(String str, int begin, int end) { return str.substring(begin, end); }
-    public static String replaceLiteral(String str, CharSequence target, CharSequence replacement) { return str.replace(target, replacement); }
     public static String replace(String str, String target, String replacement) { return str.replace(target, replacement); }
     public static String replaceAll(String str, String regex, String replacement) { return str.replaceAll(regex, replacement); }
     public static int lastIndexOfString(String str, String s) { return str.lastIndexOf(s); }

@@ -208,4 +208,6 @@ public class Strings {
         }
         return 0;
     }
+
+    public static String replaceLiteral(String str, CharSequence target, CharSequence replacement) { return str.replace(target, replacement); }
 }

@@ -7,6 +7,9 @@ package net;
 class SwitchMaps {
     static final int[] directionMap;
     static final int[] doorTypeMap;
+    static final int[] digStatusMap;
+    static final int[] stateSyncMap;
+    static final int[] clientStatusMap;
 
     static {
         doorTypeMap = new int[Mode2.values().length];
@@ -55,6 +58,65 @@ class SwitchMaps {
         }
         try {
             SwitchMaps.directionMap[Direction.NORTH.ordinal()] = 4;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+            digStatusMap = new int[PlayerAction.values().length];
+        try {
+            SwitchMaps.digStatusMap[PlayerAction.RELEASE_USE_ITEM.ordinal()] = 3;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            SwitchMaps.digStatusMap[PlayerAction.START_DESTROY_BLOCK.ordinal()] = 4;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            SwitchMaps.digStatusMap[PlayerAction.ABORT_DESTROY_BLOCK.ordinal()] = 5;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            SwitchMaps.digStatusMap[PlayerAction.STOP_DESTROY_BLOCK.ordinal()] = 6;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        stateSyncMap = new int[EntityActionKind.values().length];
+        try {
+            SwitchMaps.stateSyncMap[EntityActionKind.START_GLOWING.ordinal()] = 1;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            SwitchMaps.stateSyncMap[EntityActionKind.STOP_GLOWING.ordinal()] = 2;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            SwitchMaps.stateSyncMap[EntityActionKind.START_SWIMMING.ordinal()] = 3;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            SwitchMaps.stateSyncMap[EntityActionKind.STOP_SWIMMING.ordinal()] = 4;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            SwitchMaps.stateSyncMap[EntityActionKind.WAKE_UP.ordinal()] = 5;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            SwitchMaps.stateSyncMap[EntityActionKind.HORSE_JUMP.ordinal()] = 6;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            SwitchMaps.stateSyncMap[EntityActionKind.OPEN_HORSE_INVENTORY.ordinal()] = 7;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        clientStatusMap = new int[DataKind.values().length];
+        try {
+            SwitchMaps.clientStatusMap[DataKind.PERFORM_RESPAWN.ordinal()] = 1;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            SwitchMaps.clientStatusMap[DataKind.REQUEST_STATS.ordinal()] = 2;
+        }
+        catch (NoSuchFieldError noSuchFieldError) {}
+        try {
+            SwitchMaps.clientStatusMap[DataKind.OPEN_INVENTORY_ACHIEVEMENT.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
     }

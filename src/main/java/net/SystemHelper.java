@@ -9,6 +9,10 @@ public class SystemHelper {
         return System.currentTimeMillis();
     }
 
+    public static long millis() {
+        return System.currentTimeMillis();
+    }
+
     public static void loadAbsolute(String path) {
         System.load(path);
     }

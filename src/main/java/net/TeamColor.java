@@ -15,4 +15,14 @@ public enum TeamColor implements BarColor {
     public String getInternalName() {
         return this.internalName;
     }
+
+    /** The rule with that internal name, or null. */
+    public static TeamColor byName(String name) {
+        for (TeamColor rule : values()) {
+            if (rule.internalName.equals(name)) {
+                return rule;
+            }
+        }
+        return null;
+    }
 }

@@ -25,6 +25,10 @@ public class TextUtil2
         return team.isActive();
     }
 
+    public static BarColor getDeathMessageVisibility(Team team) {
+        return team.getBackground();
+    }
+
     public static boolean seeFriendlyInvisibles(Team team) {
         return team.isEmpty();
     }

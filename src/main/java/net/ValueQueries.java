@@ -8,4 +8,9 @@ public class ValueQueries {
     public static int sizeOf(ValueQueue queue) {
         return queue.getSize();
     }
+
+    /** An operator entry's permission level, which it keeps as its points. */
+    public static int getPermissionLevel(ScoreEntry entry) {
+        return entry.getPoints();
+    }
 }

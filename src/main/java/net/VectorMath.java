@@ -119,4 +119,25 @@ public class VectorMath {
     public static int[] getBuffer() {
         return buffer;
     }
+
+    /** The vertex-array forms the trail renderer uses; angles are in degrees (see VectorMath2). */
+    public static float min(float value, float comparison) {
+        return VectorMath2.minFloat(value, comparison);
+    }
+
+    public static org.lwjgl.util.vector.Vector3f[] rotateX(org.lwjgl.util.vector.Vector3f[] vertexes, float degrees) {
+        return VectorMath2.rotateAllPitch(vertexes, degrees);
+    }
+
+    public static org.lwjgl.util.vector.Vector3f[] rotateY(org.lwjgl.util.vector.Vector3f[] vertexes, float degrees) {
+        return VectorMath2.rotateAllYaw(vertexes, degrees);
+    }
+
+    public static org.lwjgl.util.vector.Vector3f[] rotateZ(org.lwjgl.util.vector.Vector3f[] vertexes, float degrees) {
+        return VectorMath2.rotateAllRoll(vertexes, degrees);
+    }
+
+    public static org.lwjgl.util.vector.Vector3f[] translate(org.lwjgl.util.vector.Vector3f[] vertexes, org.lwjgl.util.vector.Vector3f offset) {
+        return VectorMath2.addAllVectors(vertexes, offset);
+    }
 }

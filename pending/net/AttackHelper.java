@@ -1,0 +1,7 @@
+package net;
+
+public class AttackHelper {
+    public static void attackTarget(RangedAttackMob mob, LivingCreature target, float distanceFactor) {
+        mob.attackEntityWithRangedAttack(target, distanceFactor);
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class BoatAccess {
+    public static void setEmpty(Boat boat, boolean empty) { boat.setEmpty(empty); }
+}

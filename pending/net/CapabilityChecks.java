@@ -1,0 +1,5 @@
+package net;
+
+public class CapabilityChecks {
+    public static boolean isEnabled(ClientCapability module) { return module.isEnabled(); }
+}

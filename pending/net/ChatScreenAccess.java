@@ -1,0 +1,5 @@
+package net;
+
+public class ChatScreenAccess {
+    public static void onTabCompletions(ChatScreen screen, String[] completions) { screen.onTabCompletions(completions); }
+}

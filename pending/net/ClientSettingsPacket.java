@@ -1,0 +1,62 @@
+package net;
+
+import java.io.IOException;
+
+/**
+ * The client's settings the server keeps for its player: the language tag, which chat it wants,
+ * whether it shows its cape, and the worn skin parts as bit flags. No client in the repo sends it
+ * yet; the layout is this packet's own.
+ */
+public class ClientSettingsPacket implements BufferSerializer<PacketListener2> {
+    private String tag;
+    private ChatVisibility chatSetting;
+    private boolean capeShown;
+    private int flags;
+
+    public ClientSettingsPacket() {
+    }
+
+    public ClientSettingsPacket(String tag, ChatVisibility chatSetting, boolean capeShown, int flags) {
+        this.tag = tag;
+        this.chatSetting = chatSetting;
+        this.capeShown = capeShown;
+        this.flags = flags;
+    }
+
+    @Override
+    public void read(PacketBuffer buf) throws IOException {
+        this.tag = buf.readString(16);
+        this.chatSetting = (ChatVisibility) buf.readEnum(ChatVisibility.class);
+        this.capeShown = buf.readBoolean();
+        this.flags = buf.readUnsignedByte();
+    }
+
+    @Override
+    public void write(PacketBuffer buf) throws IOException {
+        buf.writeString(this.tag);
+        buf.writeEnum(this.chatSetting);
+        buf.writeBoolean(this.capeShown);
+        buf.writeByte(this.flags);
+    }
+
+    @Override
+    public void handle(PacketListener2 listener) {
+        listener.handleClientSettings(this);
+    }
+
+    public String getTag() {
+        return this.tag;
+    }
+
+    public ChatVisibility getChatSetting() {
+        return this.chatSetting;
+    }
+
+    public boolean isCapeShown() {
+        return this.capeShown;
+    }
+
+    public int getFlags() {
+        return this.flags;
+    }
+}

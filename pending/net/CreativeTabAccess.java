@@ -1,0 +1,5 @@
+package net;
+
+public class CreativeTabAccess {
+    public static int getIndex(CreativeTabs tab) { return tab.getTabIndex(); }
+}

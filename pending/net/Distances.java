@@ -1,0 +1,5 @@
+package net;
+
+public class Distances {
+    public static float between(ClientPlayer player, TrackedPlayer other) { return player.getDistanceToEntity(other); }
+}

@@ -1,9 +1,0 @@
-package net;
-
-public class EventDispatcher {
-
-    public static void sendEvent(EventChannel channel, IEntityState state) {
-        channel.dispatch(state);
-    }
-
-}

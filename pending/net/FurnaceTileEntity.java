@@ -1,0 +1,11 @@
+package net;
+
+/**
+ * The furnace's block entity: its three slots, the input (0), the fuel (1) and the output (2),
+ * as the furnace window lays them out. The repo has no smelting recipes, so nothing smelts here.
+ */
+public class FurnaceTileEntity extends InventoryBlockEntity {
+	public FurnaceTileEntity() {
+		super(3);
+	}
+}

@@ -1,0 +1,103 @@
+package net;
+
+/**
+ * A block entity with item slots (a furnace, a hopper, a dispenser...). The slots are kept in a
+ * BasicInventory; the name is the one a named item gave the block, else the block's key.
+ */
+public class InventoryBlockEntity extends BlockEntity implements SlotContainer {
+	private final BasicInventory slots;
+
+	public InventoryBlockEntity(int size) {
+		this.slots = new BasicInventory("", false, size);
+	}
+
+	public void setCustomName(String name) {
+		this.slots.setCustomName(name);
+	}
+
+	@Override
+	public int getSize() {
+		return this.slots.getSize();
+	}
+
+	@Override
+	public ItemStack getItem(int index) {
+		return this.slots.getItem(index);
+	}
+
+	@Override
+	public ItemStack getItemAt(int index, int count) {
+		ItemStack taken = this.slots.getItemAt(index, count);
+		this.markDirty();
+		return taken;
+	}
+
+	@Override
+	public ItemStack removeItem(int index) {
+		return this.slots.removeItem(index);
+	}
+
+	@Override
+	public void setItem(int index, ItemStack stack) {
+		this.slots.setItem(index, stack);
+		this.markDirty();
+	}
+
+	@Override
+	public String getName() {
+		BlockState2 state = this.getState();
+		return this.slots.isVisible() || state == null ? this.slots.getName() : state.getBlock().getUnlocalizedKey();
+	}
+
+	@Override
+	public boolean isVisible() {
+		return this.slots.isVisible();
+	}
+
+	@Override
+	public ChatComponent getDisplayName() {
+		return this.isVisible() ? new TextComponent(this.getName()) : new PlainText(this.getName());
+	}
+
+	@Override
+	public int getCount() {
+		return this.slots.getCount();
+	}
+
+	@Override
+	public void clear() {
+		this.markDirty();
+	}
+
+	/**
+	 * A player may use the slots while the entity still stands where it was made.
+	 */
+	@Override
+	public boolean canInsert(PlayerEntity player) {
+		return this.world != null && this.tryAccess(this.world, this.pos);
+	}
+
+	@Override
+	public boolean canPlace(int index, ItemStack stack) {
+		return true;
+	}
+
+	@Override
+	public int getFlags(int id) {
+		return 0;
+	}
+
+	@Override
+	public void setFlags(int id, int value) {
+	}
+
+	@Override
+	public int getCapacity() {
+		return 0;
+	}
+
+	@Override
+	public void refresh() {
+		this.slots.refresh();
+	}
+}

@@ -1,0 +1,6 @@
+package net;
+
+/** Forwarder to a dropped item. */
+public class ItemEntityHelper {
+    public static void markForDespawn(ItemEntity item) { item.markForDespawn(); }
+}

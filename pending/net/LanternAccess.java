@@ -1,0 +1,5 @@
+package net;
+
+public class LanternAccess {
+    public static GridPosition getHangingPosition(EntityHangingLantern lantern) { return lantern.getHangingPosition(); }
+}

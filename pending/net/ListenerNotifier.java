@@ -1,0 +1,7 @@
+package net;
+
+public class ListenerNotifier {
+    public static void notifyListener(ResultCallback listener, BasicInventory inventory) {
+        listener.onResult(inventory);
+    }
+}

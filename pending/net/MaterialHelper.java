@@ -1,0 +1,5 @@
+package net;
+
+public class MaterialHelper {
+    public static BlockMaterial getWorld(Block block) { return block.getMaterial(); }
+}

@@ -1,0 +1,6 @@
+package net;
+
+public class ModuleSettingHelper {
+    /** The accent module's colour setting. */
+    public static ArgbColor getState(AccentModule module) { return (ArgbColor) module.getColor(); }
+}

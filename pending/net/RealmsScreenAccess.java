@@ -1,0 +1,5 @@
+package net;
+
+public class RealmsScreenAccess {
+    public static BaseScreen getRealmsScreen(RealmsScreenProxy proxy) { return proxy.getScreen(); }
+}

@@ -1,0 +1,274 @@
+package net;
+
+import com.mojang.authlib.GameProfile;
+
+import java.net.SocketAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The server's list of playing players: who is on, what goes out to all of them, the operators,
+ * each player's stats and the data of players who left, kept while the server runs.
+ */
+public class ServerStatus {
+    private final GameServer server;
+    private final List<ServerPlayer> players = new ArrayList<>();
+    private final Map<UUID, ServerPlayer> playersByUuid = new HashMap<>();
+    private final Map<GameProfile, ScoreEntry> ops = new HashMap<>();
+    private final Map<UUID, AdvancementTracker> statTrackers = new HashMap<>();
+    private final Map<String, NbtCompound> savedPlayerData = new LinkedHashMap<>();
+    private final BanList bannedPlayers = new BanList();
+    private WorldGenContext[] worlds;
+    protected int maxPlayers;
+    private int viewDistance;
+    private int tickCount;
+
+    public ServerStatus(GameServer server) {
+        this.server = server;
+    }
+
+    public GameServer getServer() {
+        return this.server;
+    }
+
+    public void setWorlds(WorldGenContext[] worlds) {
+        this.worlds = worlds;
+        for (WorldGenContext world : worlds) {
+            world.getPlayerManager().setViewDistance(this.viewDistance);
+        }
+    }
+
+    /** How many chunks around them the players are sent. */
+    public void setViewDistance(int viewDistance) {
+        this.viewDistance = viewDistance;
+        if (this.worlds != null) {
+            for (WorldGenContext world : this.worlds) {
+                world.getPlayerManager().setViewDistance(viewDistance);
+            }
+        }
+    }
+
+    /** Why the profile may not join, or null when it may: a barred profile gets the reason it was barred for. */
+    public String canJoin(SocketAddress address, GameProfile profile) {
+        BanEntry ban = this.bannedPlayers.get(profile.getId());
+        return ban == null ? null : ban.getReason();
+    }
+
+    /** The saved data of the player who hosts the server; a list on its own has no host. */
+    public NbtCompound getHostPlayerData() {
+        return null;
+    }
+
+    public int getPlayerCount() {
+        return this.players.size();
+    }
+
+    public int getMaxPlayerCount() {
+        return this.maxPlayers;
+    }
+
+    public List<ServerPlayer> getPlayers() {
+        return this.players;
+    }
+
+    public String[] getPlayerNames() {
+        String[] names = new String[this.players.size()];
+        for (int i = 0; i < names.length; ++i) {
+            names[i] = this.players.get(i).getName();
+        }
+        return names;
+    }
+
+    public GameProfile[] getOnlineProfiles() {
+        GameProfile[] profiles = new GameProfile[this.players.size()];
+        for (int i = 0; i < profiles.length; ++i) {
+            profiles[i] = this.players.get(i).getGameProfile();
+        }
+        return profiles;
+    }
+
+    public ServerPlayer getPlayerByName(String name) {
+        for (ServerPlayer player : this.players) {
+            if (player.getName().equalsIgnoreCase(name)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    public ServerPlayer getPlayer(String name) {
+        return this.getPlayerByName(name);
+    }
+
+    public ServerPlayer getPlayerByUuid(UUID uuid) {
+        return this.playersByUuid.get(uuid);
+    }
+
+    public void playerLoggedOut(ServerPlayer player) {
+        this.writePlayerData(player);
+        player.getServerWorld().getPlayerManager().removeEntity(player);
+        player.getServerWorld().removeEntityFromWorld(player);
+        this.players.remove(player);
+        this.playersByUuid.remove(player.getUniqueID());
+        this.statTrackers.remove(player.getUniqueID());
+    }
+
+    protected void writePlayerData(ServerPlayer player) {
+        NbtCompound tag = new NbtCompound();
+        player.writeToTag(tag);
+        this.savedPlayerData.put(player.getUniqueID().toString(), tag);
+    }
+
+    public void saveAllPlayerData() {
+        for (ServerPlayer player : this.players) {
+            this.writePlayerData(player);
+        }
+    }
+
+    public void removeAllPlayers() {
+        for (ServerPlayer player : new ArrayList<>(this.players)) {
+            player.connection.disconnect("");
+        }
+    }
+
+    /** The names under which player data has been kept. */
+    public String[] getSavedPlayerNames() {
+        return this.savedPlayerData.keySet().toArray(new String[0]);
+    }
+
+    /** Once a second, tells every player how long each player's connection takes to answer. */
+    public void tick() {
+        if (++this.tickCount % 20 == 0 && !this.players.isEmpty()) {
+            this.sendPacketToAll(new PlayerListItemPacket(PlayerListAction.UPDATE_LATENCY, this.players.toArray(new ServerPlayer[0])));
+        }
+    }
+
+    public void sendPacketToAll(BufferSerializer packet) {
+        for (ServerPlayer player : this.players) {
+            TessellatorDrawHelper.drawComponent(player.connection, packet);
+        }
+    }
+
+    public void sendPacketToDimension(BufferSerializer packet, int dimension) {
+        for (ServerPlayer player : this.players) {
+            if (player.dimension == dimension) {
+                TessellatorDrawHelper.drawComponent(player.connection, packet);
+            }
+        }
+    }
+
+    public void sendChatMessage(ChatComponent message) {
+        this.sendChatMessage(message, true);
+    }
+
+    public void sendChatMessage(ChatComponent message, boolean system) {
+        for (ServerPlayer player : this.players) {
+            player.addChatMessage(message);
+        }
+    }
+
+    public void sendMessageToTeam(ServerPlayer player, ChatComponent message) {
+        Team team = player.getTeam();
+        if (team == null) {
+            return;
+        }
+        for (String name : team.getItems()) {
+            ServerPlayer member = this.getPlayerByName(name);
+            if (member != null && member != player) {
+                member.addChatMessage(message);
+            }
+        }
+    }
+
+    public void sendMessageToOtherTeams(ServerPlayer player, ChatComponent message) {
+        Team team = player.getTeam();
+        if (team == null) {
+            this.sendChatMessage(message);
+            return;
+        }
+        for (ServerPlayer other : this.players) {
+            if (other.getTeam() != team) {
+                other.addChatMessage(message);
+            }
+        }
+    }
+
+    public BanList getBannedPlayers() {
+        return this.bannedPlayers;
+    }
+
+    public Map<GameProfile, ScoreEntry> getOps() {
+        return this.ops;
+    }
+
+    public boolean canSendCommands(GameProfile profile) {
+        return this.ops.containsKey(profile);
+    }
+
+    public AdvancementTracker getStatTracker(PlayerEntity player) {
+        return this.statTrackers.computeIfAbsent(player.getUniqueID(), uuid -> new AdvancementTracker());
+    }
+
+    /** The player moved: the chunks it watches follow it. */
+    public void updateMovingPlayer(ServerPlayer player) {
+        player.getServerWorld().getPlayerManager().moveEntity(player);
+    }
+
+    /** The player has come into another world: it stops watching the old world's chunks and watches the new one's. */
+    public void preparePlayer(ServerPlayer player, WorldGenContext oldWorld) {
+        WorldGenContext world = player.getServerWorld();
+        oldWorld.getPlayerManager().removeEntity(player);
+        world.getPlayerManager().addEntity(player);
+        ChunkLoader.loadChunk(world.chunkProvider, MathHelper3.floor(player.posX) >> 4, MathHelper3.floor(player.posZ) >> 4);
+    }
+
+    public void sendWorldInfo(ServerPlayer player, WorldGenContext world) {
+        TessellatorDrawHelper.drawComponent(player.connection, new TimeUpdatePacket(WorldAccess.getTotalTime(world), WorldAccess.getTime(world), true));
+    }
+
+    public void syncPlayerInventory(ServerPlayer player) {
+        player.sendContainer(player.inventoryContainer);
+        player.resetLastSentHealth();
+    }
+
+    /** Takes the player out of its world and puts it into the world of the given dimension. */
+    public void transferToDimension(ServerPlayer player, int dimension) {
+        WorldGenContext oldWorld = player.getServerWorld();
+        WorldGenContext newWorld = this.server.getWorldByDimension(dimension);
+        player.dimension = dimension;
+        oldWorld.removeEntityFromWorld(player);
+        player.isDead = false;
+        player.setWorld(newWorld);
+        newWorld.spawnEntity(player);
+        player.interactionManager.setWorld(newWorld);
+        this.preparePlayer(player, oldWorld);
+        this.sendWorldInfo(player, newWorld);
+        this.syncPlayerInventory(player);
+    }
+
+    /** Puts a new player in place of one who died or came back from the end, keeping what carries over. */
+    public ServerPlayer recreatePlayer(ServerPlayer player, int dimension, boolean conqueredEnd) {
+        WorldGenContext oldWorld = player.getServerWorld();
+        oldWorld.getPlayerManager().removeEntity(player);
+        oldWorld.removeEntityFromWorld(player);
+        this.players.remove(player);
+        player.dimension = dimension;
+        WorldGenContext world = this.server.getWorldByDimension(dimension);
+        ServerPlayer respawned = new ServerPlayer(this.server, world, player.getGameProfile(), new PlayerInteractionManager(world));
+        respawned.connection = player.connection;
+        respawned.copyFrom(player, conqueredEnd);
+        respawned.dimension = dimension;
+        respawned.setUniqueId(player.getUniqueID());
+        world.spawnEntity(respawned);
+        this.players.add(respawned);
+        this.playersByUuid.put(respawned.getUniqueID(), respawned);
+        world.getPlayerManager().addEntity(respawned);
+        this.sendWorldInfo(respawned, world);
+        this.syncPlayerInventory(respawned);
+        return respawned;
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class StatValues {
+    public static int getValue(Stat orb) { return orb.getValue(); }
+}

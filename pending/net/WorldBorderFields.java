@@ -1,0 +1,5 @@
+package net;
+
+public class WorldBorderFields {
+    public static void apply(StateData packet, WorldBorder border) { packet.applyTo(border); }
+}

@@ -1,0 +1,9 @@
+package net;
+
+/** The pieces of armour, one a worn slot. */
+public enum ArmorSlot {
+    HELMET,
+    CHESTPLATE,
+    LEGGINS,
+    BOOTS
+}

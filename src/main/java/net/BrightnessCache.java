@@ -1,0 +1,5 @@
+package net;
+
+/** The cache of block brightness values a LightCache keeps a reference to. */
+public class BrightnessCache {
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class CapabilitiesUtil {
+    public static boolean isCreativeMode(PlayerAbilities abilities) {
+        return abilities.isCreativeMode;
+    }
+}

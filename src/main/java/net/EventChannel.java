@@ -1,0 +1,6 @@
+package net;
+
+/** Where EventDispatcher.sendEvent hands an entity state. */
+public interface EventChannel {
+    void dispatch(IEntityState state);
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class Facing {
+    public static Direction byHorizontalIndex(int index) { return Direction.fromRawId(index); }
+}

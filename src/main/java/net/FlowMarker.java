@@ -1,0 +1,5 @@
+package net;
+
+/** The element type of ModelPart's guard array; the array is only ever tested for null. */
+public class FlowMarker {
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class GameRuleHelper {
+    public static boolean getBoolean(GameRules rules, String name) {
+        return rules.getBoolean(name);
+    }
+}

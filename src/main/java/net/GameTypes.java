@@ -1,0 +1,5 @@
+package net;
+
+public class GameTypes {
+    public static Component byId(int id) { return Component.getByID(id); }
+}

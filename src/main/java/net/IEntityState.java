@@ -1,0 +1,5 @@
+package net;
+
+/** An entity state sent through an EventChannel. */
+public interface IEntityState {
+}

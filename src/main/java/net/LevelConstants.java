@@ -1,0 +1,5 @@
+package net;
+
+public class LevelConstants {
+    public static int level;
+}

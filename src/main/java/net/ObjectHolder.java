@@ -1,0 +1,10 @@
+package net;
+
+/** A value kept in one static field; the check that reads it (ListTagWriter) finds null until it is set. */
+public class ObjectHolder {
+    private static Object value;
+
+    public static Object get() { return value; }
+
+    public static void set(Object newValue) { value = newValue; }
+}

@@ -1,0 +1,6 @@
+package net;
+
+public class PartialTickUtil {
+    public static float getPartialTicks(PartialTickHolder event) { return event.getPartialTicks(); }
+    public static double getTicks(PartialTickHolder event) { return event.getPartialTicks(); }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class Rounding {
+    public static int round(float value) { return Math.round(value); }
+}

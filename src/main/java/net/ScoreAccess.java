@@ -1,0 +1,5 @@
+package net;
+
+public class ScoreAccess {
+    public static void setPoints(ScoreEntry score, int points) { score.setPoints(points); }
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** A play packet the visitor names; nothing in the repo builds, reads or handles one. */
+public class ScoreboardPacket {
+}

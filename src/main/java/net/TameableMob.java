@@ -1,0 +1,6 @@
+package net;
+
+/** A mob a player can tame; a tamed one may be told to sit. */
+public interface TameableMob {
+    boolean isSitting();
+}

@@ -1,0 +1,7 @@
+package net;
+
+public class TimeSource {
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+}

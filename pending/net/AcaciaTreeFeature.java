@@ -187,8 +187,8 @@ public class AcaciaTreeFeature extends DecoratedFeature {
 	}
 
 	static {
-		logState = BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.LOG2), NewLog.VARIANT, TreeType.ACACIA);
+		logState = BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.LOG2), AcaciaDarkOakLeavesBlock.TREE_TYPE, TreeType.ACACIA);
 		// The leaves are placed with decay checking off.
-		leavesState = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(ContainerAccessor4.getSelected(Blocks.LEAVES2), NewLeaves.VARIANT, TreeType.ACACIA), LeavesBlock.CHECK_DECAY, Boolean.FALSE);
+		leavesState = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(ContainerAccessor4.getSelected(Blocks.LEAVES2), NewLeaves.VARIANT, TreeType.ACACIA), LeavesBlock2.CHECK_DECAY, Boolean.FALSE);
 	}
 }

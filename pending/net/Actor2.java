@@ -8,14 +8,14 @@ import java.util.List;
  * set, the other players' names (secondary) are replaced by the text of the slot setting.
  */
 public class Actor2 extends Module {
-    @SettingName("self")
+    @SettingName("primary")
     private final FieldRef primary = new FieldRef(true);
-    @SettingName("others")
+    @SettingName("secondary")
     private final FieldRef secondary = new FieldRef(false);
-    @SettingName("friends")
+    @SettingName("tertiary")
     private final FieldRef tertiary = new FieldRef(false);
-    @SettingName("name")
-    private final ModeSetting slot = new ModeSetting("Me");
+    @SettingName("slot")
+    private final ModeSetting slot = new ModeSetting("");
     /** While set, the first word of the scoreboard's last line is hidden too (see InGameHud). */
     @SettingName("scoreboard")
     private final FieldRef scoreboard = new FieldRef(false);
@@ -34,7 +34,7 @@ public class Actor2 extends Module {
     };
 
     public Actor2(Client client) {
-        super(client, "NameProtect", ElementType2.VISUALS, "Hides player names in the drawn text");
+        super(client, "Actor2", ElementType2.VISUALS, "Hides player names in the drawn text");
     }
 
     private List<PlayerEntity> players() {

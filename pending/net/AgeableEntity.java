@@ -86,12 +86,12 @@ public abstract class AgeableEntity extends TargetingMob {
     @Override
     public void writeEntityToNBT(NbtCompound tag) {
         super.writeEntityToNBT(tag);
-        tag.setInt("Age", this.getGrowingAge());
+        tag.setInt("growingAge", this.getGrowingAge());
     }
 
     @Override
     public void readEntityFromNBT(NbtCompound tag) {
         super.readEntityFromNBT(tag);
-        this.setGrowingAge(tag.getInt("Age"));
+        this.setGrowingAge(tag.getInt("growingAge"));
     }
 }

@@ -135,12 +135,12 @@ public abstract class AnimalEntity extends AgeableEntity {
     @Override
     public void writeEntityToNBT(NbtCompound tag) {
         super.writeEntityToNBT(tag);
-        tag.setInt("InLove", this.inLove);
+        tag.setInt("inLove", this.inLove);
     }
 
     @Override
     public void readEntityFromNBT(NbtCompound tag) {
         super.readEntityFromNBT(tag);
-        this.inLove = tag.getInt("InLove");
+        this.inLove = tag.getInt("inLove");
     }
 }

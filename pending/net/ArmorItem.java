@@ -6,8 +6,8 @@ package net;
  * wears out after the material's durability for it.
  */
 public class ArmorItem extends BlockBase {
-    /** The icons drawn in an empty armour slot, by armour type. */
-    public static final String[] emptySlotIcons = new String[]{"minecraft:items/empty_armor_slot_helmet", "minecraft:items/empty_armor_slot_chestplate", "minecraft:items/empty_armor_slot_leggings", "minecraft:items/empty_armor_slot_boots"};
+    /** The icons drawn in an empty armour slot, by armour type; the repo names none. */
+    public static final String[] emptySlotIcons = new String[4];
     public final int armorType;
     public final int variant;
     public final int damageReduceAmount;
@@ -38,17 +38,17 @@ public class ArmorItem extends BlockBase {
         return this.material.getType() == repair.getItem() || super.getIsRepairable(toRepair, repair);
     }
 
-    /** Whether the stack is a leather piece with a colour in its display compound. */
+    /** Whether the stack is a leather piece with a colour in its tag. */
     public boolean hasColor(ItemStack stack) {
-        NbtCompound display = this.material == NbtTag.LEATHER ? stack.getSubCompound("display", false) : null;
-        return display != null && display.hasKey("color");
+        NbtCompound tag = this.material == NbtTag.LEATHER ? stack.getTagCompound() : null;
+        return tag != null && tag.hasKey("color");
     }
 
     /** Takes the colour off a leather piece. */
     public void removeColor(ItemStack stack) {
-        NbtCompound display = this.material == NbtTag.LEATHER ? stack.getSubCompound("display", false) : null;
-        if (display != null) {
-            display.remove("color");
+        NbtCompound tag = this.material == NbtTag.LEATHER ? stack.getTagCompound() : null;
+        if (tag != null) {
+            tag.remove("color");
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class ArmorModelRenderer implements RenderHandler<LivingCreature
                 model.bipedLeftLeg.visible = true;
                 break;
         }
-        this.renderer.addEntry(new ResourceId("armor/" + armor.getArmorMaterial() + (slot == LEGS ? "_inner" : "_outer")));
+        this.renderer.addEntry(new ResourceId(String.valueOf(armor.getArmorMaterial())));
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
         model.render(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
     }

@@ -15,17 +15,17 @@ public class Biome2 {
 	private static final Biome2[] biomeList = new Biome2[256];
 	public static final Set<Biome2> explorationBiomes = new HashSet<>();
 
-	public static final Biome2 PLAINS = new Biome2(0).setName("plains").setTemperatureRainfall(0.8F, 0.4F);
-	public static final Biome2 DESERT = new Biome2(1).setName("desert").setTemperatureRainfall(2.0F, 0.0F).setDisableRain().setSurface(Blocks.SAND, Blocks.SAND);
-	public static final Biome2 DESERT_HILLS = new Biome2(2).setName("desertHills").setTemperatureRainfall(2.0F, 0.0F).setDisableRain().setSurface(Blocks.SAND, Blocks.SAND).setHeight(0.45F, 0.3F);
-	public static final Biome2 FOREST = new Biome2(3).setName("forest").setTemperatureRainfall(0.7F, 0.8F);
-	public static final Biome2 TAIGA = new Biome2(4).setName("taiga").setTemperatureRainfall(0.25F, 0.8F);
-	public static final Biome2 SWAMPLAND = new Biome2(5).setName("swampland").setTemperatureRainfall(0.8F, 0.9F).setHeight(-0.2F, 0.1F);
-	public static final Biome2 JUNGLE = new Biome2(6).setName("jungle").setTemperatureRainfall(0.95F, 0.9F);
-	public static final Biome2 JUNGLE_HILLS = new Biome2(7).setName("jungleHills").setTemperatureRainfall(0.95F, 0.9F).setHeight(0.45F, 0.3F);
-	public static final Biome2 SUNFLOWER_PLAINS = new Biome2(8).setName("sunflowerPlains").setTemperatureRainfall(0.8F, 0.4F);
-	public static final Biome2 END_BIOME = new Biome2(9).setName("end").setDisableRain().setSurface(Blocks.DIRT, Blocks.DIRT);
-	public static final Biome2 SPECIAL = new Biome2(10).setName("special").setDisableRain();
+	public static final Biome2 PLAINS = new Biome2(0).setName("plains");
+	public static final Biome2 DESERT = new Biome2(1).setName("desert");
+	public static final Biome2 DESERT_HILLS = new Biome2(2).setName("desertHills");
+	public static final Biome2 FOREST = new Biome2(3).setName("forest");
+	public static final Biome2 TAIGA = new Biome2(4).setName("taiga");
+	public static final Biome2 SWAMPLAND = new Biome2(5).setName("swampland");
+	public static final Biome2 JUNGLE = new Biome2(6).setName("jungle");
+	public static final Biome2 JUNGLE_HILLS = new Biome2(7).setName("jungleHills");
+	public static final Biome2 SUNFLOWER_PLAINS = new Biome2(8).setName("sunflowerPlains");
+	public static final Biome2 END_BIOME = new Biome2(9).setName("endBiome");
+	public static final Biome2 SPECIAL = new Biome2(10).setName("special");
 	public static final Biome2 BIOME_A = new Biome2(11).setName("biomeA");
 	public static final Biome2 BIOME_A2 = new Biome2(12).setName("biomeA2");
 	public static final Biome2 BIOME_AC = new Biome2(13).setName("biomeAC");
@@ -58,8 +58,10 @@ public class Biome2 {
 	public static final Biome2 DEFAULT_BIOME = PLAINS;
 
 	static {
-		for (Biome2 biome : new Biome2[] {PLAINS, DESERT, DESERT_HILLS, FOREST, TAIGA, SWAMPLAND, JUNGLE, JUNGLE_HILLS}) {
-			explorationBiomes.add(biome);
+		for (Biome2 biome : biomeList) {
+			if (biome != null) {
+				explorationBiomes.add(biome);
+			}
 		}
 	}
 
@@ -70,17 +72,17 @@ public class Biome2 {
 	public BlockState2 topBlock = Blocks.GRASS.getDefaultState();
 	public BlockState2 fillerBlock = Blocks.DIRT.getDefaultState();
 	public int grassColor = -1;
-	public int foliageColor = 0x4EE031;
+	public int foliageColor = 0xFFFFFF;
 	public int waterColor = 0xFFFFFF;
 	public int skyColor = -1;
-	public int waterFogColor = 0x050533;
-	public int fogColor = 0xC0D8FF;
+	public int waterFogColor = 0xFFFFFF;
+	public int fogColor = 0xFFFFFF;
 	public int shadowColor;
 	public int climate;
-	public float depth = 0.1F;
-	public float scale = 0.2F;
-	public float temperature = 0.5F;
-	public float rainfall = 0.5F;
+	public float depth;
+	public float scale;
+	public float temperature;
+	public float rainfall;
 	protected boolean enableSnow;
 	protected boolean enableRain = true;
 	protected boolean humid;
@@ -132,7 +134,6 @@ public class Biome2 {
 	public Biome2 setTemperatureRainfall(float temperature, float rainfall) {
 		this.temperature = temperature;
 		this.rainfall = rainfall;
-		this.enableSnow = temperature < 0.15F;
 		return this;
 	}
 
@@ -197,10 +198,10 @@ public class Biome2 {
 	// ------------------------------------------------------------------ climate
 
 	/**
-	 * The warmth at the position; it falls off above height 64.
+	 * The warmth at the position.
 	 */
 	public float getTemperature(GridPosition pos) {
-		return pos.getY() > 64 ? this.temperature - (pos.getY() - 64) * 0.05F / 30.0F : this.temperature;
+		return this.temperature;
 	}
 
 	public float getDownfall() {
@@ -216,7 +217,7 @@ public class Biome2 {
 	}
 
 	public boolean isHighHumidity() {
-		return this.humid || this.rainfall > 0.85F;
+		return this.humid;
 	}
 
 	public boolean isSnowyBiome() {
@@ -232,17 +233,16 @@ public class Biome2 {
 	}
 
 	public float getSpawningChance() {
-		return 0.1F;
+		return 0.0F;
 	}
 
 	// ------------------------------------------------------------------ colours
 
 	/**
-	 * The sky colour for a temperature: bluer when cold, paler when warm.
+	 * The sky colour for a temperature; the repo gives no colours, so none.
 	 */
 	public int getSnowAccumulation(float temperature) {
-		float t = Math.max(-1.0F, Math.min(1.0F, temperature / 3.0F));
-		return java.awt.Color.HSBtoRGB(0.62222224F - t * 0.05F, 0.5F + t * 0.1F, 1.0F);
+		return 0;
 	}
 
 	public int getSkyColorByTemp(float temperature) {
@@ -250,13 +250,10 @@ public class Biome2 {
 	}
 
 	/**
-	 * Grass colour blended from warmth and wetness: greener where wet and warm, browner where dry.
+	 * The grass colour set on the biome, else plain white.
 	 */
 	public int getGrassColor(GridPosition pos) {
-		if (this.grassColor != -1) {
-			return this.grassColor;
-		}
-		return blend(Math.max(0.0F, Math.min(1.0F, this.getTemperature(pos))), Math.max(0.0F, Math.min(1.0F, this.getDownfall())), 0x91BD59, 0xBFB755);
+		return this.grassColor != -1 ? this.grassColor : 0xFFFFFF;
 	}
 
 	public int getTemperatureColor(GridPosition pos) {
@@ -264,21 +261,13 @@ public class Biome2 {
 	}
 
 	public int getFoliageColor(GridPosition pos) {
-		return blend(Math.max(0.0F, Math.min(1.0F, this.getTemperature(pos))), Math.max(0.0F, Math.min(1.0F, this.getDownfall())), this.foliageColor, 0xAEA42A);
-	}
-
-	private static int blend(float temperature, float rainfall, int wet, int dry) {
-		float wetness = rainfall * temperature;
-		int r = (int)(((wet >> 16) & 255) * wetness + ((dry >> 16) & 255) * (1.0F - wetness));
-		int g = (int)(((wet >> 8) & 255) * wetness + ((dry >> 8) & 255) * (1.0F - wetness));
-		int b = (int)((wet & 255) * wetness + (dry & 255) * (1.0F - wetness));
-		return r << 16 | g << 8 | b;
+		return this.foliageColor;
 	}
 
 	// ------------------------------------------------------------------ features and spawning
 
 	public DecoratedFeature pickFeature(Random random) {
-		return random.nextInt(10) == 0 ? this.bigTreeFeature : this.regularTree;
+		return this.regularTree;
 	}
 
 	public DecoratedFeature pickTreeFeature(Random random) {
@@ -317,6 +306,19 @@ public class Biome2 {
 
 	public List<SpawnEntry> getSpawnableList(CreatureType type) {
 		return type == CreatureType.MONSTER ? this.monsters : this.creatures;
+	}
+
+	/** Copied by WrappedBiome from the biome it wraps; nothing reads it. */
+	public Object surfaceBuilder;
+	/** The repo names no biome categories: none is set. */
+	private BiomeCategory category;
+
+	public EntitySpawnList getEntityTypes() {
+		return new EntitySpawnList(this);
+	}
+
+	public BiomeCategory getCategory() {
+		return this.category;
 	}
 
 	// ------------------------------------------------------------------ surface

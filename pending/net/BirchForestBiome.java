@@ -6,7 +6,7 @@ public class BirchForestBiome extends Biome2
 {
     private boolean useBirch;
     private SeaPatchFeature birchTreeFeature = new SeaPatchFeature();
-    private DiskFeature2 tallGrassFeature = new DiskFeature2(4);
+    private DiskFeature tallGrassFeature = new DiskFeature(4);
     private static final String lookupKey = "";
 
     public BirchForestBiome(int id, boolean useBirchIn)

@@ -10,7 +10,7 @@ import java.util.Random;
  * the ones they change.
  */
 public class BlockBase {
-	public static final ValueTrackingBiMap<ResourceId, BlockBase> registry = new ValueTrackingBiMap<>(new ResourceId("air"));
+	public static final ValueTrackingBiMap<ResourceId, BlockBase> registry = new ValueTrackingBiMap<>(new ResourceId("AIR"));
 	protected static final Random itemRand = new Random();
 	protected final Random random = itemRand;
 	public int maxStackSize = 64;
@@ -69,7 +69,7 @@ public class BlockBase {
 	}
 
 	public String getUnlocalizedName() {
-		return "item." + this.unlocalizedName;
+		return this.unlocalizedName;
 	}
 
 	public String getUnlocalizedName(ItemStack stack) {

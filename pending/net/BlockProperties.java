@@ -8,13 +8,13 @@ package net;
  */
 public interface BlockProperties {
 	public static final PropertyDirection FACING = DirectionalBlock.FACING;
-	public static final EnumNameIndex<DoorHalf> HALF = PropertyFactory.createFiltered("half", DoorHalf.class, half -> half == DoorHalf.UPPER || half == DoorHalf.LOWER);
-	public static final EnumNameIndex<DoorHalf> PART = PropertyFactory.createFiltered("part", DoorHalf.class, half -> half == DoorHalf.HEAD || half == DoorHalf.FOOT);
-	public static final EnumNameIndex<DoorHinge> HINGE = PropertyFactory.create("hinge", DoorHinge.class);
-	public static final EnumNameIndex<PistonType> TYPE = PropertyFactory.create("type", PistonType.class);
-	public static final Property2 OCCUPIED = PropertyFactory.create("occupied");
-	public static final Property2 SHORT = PropertyFactory.create("short");
-	public static final Property2 WATERLOGGED = PropertyFactory.create("waterlogged");
+	public static final EnumNameIndex<DoorHalf> HALF = PropertyFactory.createFiltered("HALF", DoorHalf.class, half -> half == DoorHalf.UPPER || half == DoorHalf.LOWER);
+	public static final EnumNameIndex<DoorHalf> PART = PropertyFactory.createFiltered("PART", DoorHalf.class, half -> half == DoorHalf.HEAD || half == DoorHalf.FOOT);
+	public static final EnumNameIndex<DoorHinge> HINGE = PropertyFactory.create("HINGE", DoorHinge.class);
+	public static final EnumNameIndex<PistonType> TYPE = PropertyFactory.create("TYPE", PistonType.class);
+	public static final Property2 OCCUPIED = PropertyFactory.create("OCCUPIED");
+	public static final Property2 SHORT = PropertyFactory.create("SHORT");
+	public static final Property2 WATERLOGGED = PropertyFactory.create("WATERLOGGED");
 
 	/**
 	 * A place beside the bed at pos where a player can stand: a spot within one block of it, on

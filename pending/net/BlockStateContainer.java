@@ -27,7 +27,7 @@ public class BlockStateContainer {
 		Map<String, IProperty> byName = new LinkedHashMap<>();
 		for (IProperty property : properties) {
 			if (byName.containsKey(property.getName())) {
-				throw new IllegalArgumentException("Duplicate property " + property.getName() + " on " + block);
+				throw new IllegalArgumentException(block + " has property " + property.getName() + " twice");
 			}
 			byName.put(property.getName(), property);
 		}
@@ -115,7 +115,7 @@ public class BlockStateContainer {
 		@Override
 		public <T extends Comparable<T>> T getValue(IProperty<T> property) {
 			if (!this.values.containsKey(property)) {
-				throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + this.block);
+				throw new IllegalArgumentException(this.block + " has no property " + property);
 			}
 			return property.getKeyType().cast(this.values.get(property));
 		}
@@ -123,10 +123,10 @@ public class BlockStateContainer {
 		@Override
 		public <T extends Comparable<T>, V extends T> BlockState2 withProperty(IProperty<T> property, V value) {
 			if (!this.values.containsKey(property)) {
-				throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + this.block);
+				throw new IllegalArgumentException(this.block + " has no property " + property);
 			}
 			if (!property.getValues().contains(value)) {
-				throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on block " + this.block + ", it is not an allowed value");
+				throw new IllegalArgumentException(value + " is no value of " + property + " on " + this.block);
 			}
 			return this.values.get(property) == value ? this : this.neighbours.get(property, value);
 		}

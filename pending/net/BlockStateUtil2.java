@@ -3,7 +3,6 @@ package net;
 import com.google.common.base.Predicate;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,14 +17,14 @@ import java.util.Random;
 public class BlockStateUtil2 {
     /** The level of the enchantment on the stack; 0 when it has none. */
     public static int getEnchantmentLevel(int id, ItemStack stack) {
-        if (stack == null || !stack.hasTagCompound() || !stack.getTagCompound().hasKeyOfType("ench", 9)) {
+        if (stack == null || !stack.hasTagCompound() || !stack.getTagCompound().hasKeyOfType("enchantments", 9)) {
             return 0;
         }
-        NbtList list = stack.getTagCompound().getList("ench", 10);
+        NbtList list = stack.getTagCompound().getList("enchantments", 10);
         for (int i = 0; i < list.tagCount(); ++i) {
             NbtCompound entry = list.getCompoundTagAt(i);
             if (entry.getShort("id") == id) {
-                return entry.getShort("lvl");
+                return entry.getShort("level");
             }
         }
         return 0;
@@ -34,11 +33,11 @@ public class BlockStateUtil2 {
     /** Enchantment id to level, in the order the stack holds them. */
     public static Map<Integer, Integer> getEnchantments(ItemStack stack) {
         Map<Integer, Integer> map = new LinkedHashMap<>();
-        if (stack.hasTagCompound() && stack.getTagCompound().hasKeyOfType("ench", 9)) {
-            NbtList list = stack.getTagCompound().getList("ench", 10);
+        if (stack.hasTagCompound() && stack.getTagCompound().hasKeyOfType("enchantments", 9)) {
+            NbtList list = stack.getTagCompound().getList("enchantments", 10);
             for (int i = 0; i < list.tagCount(); ++i) {
                 NbtCompound entry = list.getCompoundTagAt(i);
-                map.put((int) entry.getShort("id"), (int) entry.getShort("lvl"));
+                map.put((int) entry.getShort("id"), (int) entry.getShort("level"));
             }
         }
         return map;
@@ -53,16 +52,16 @@ public class BlockStateUtil2 {
             }
             NbtCompound tag = new NbtCompound();
             tag.setShort("id", (short) (int) entry.getKey());
-            tag.setShort("lvl", (short) (int) entry.getValue());
+            tag.setShort("level", (short) (int) entry.getValue());
             list.appendTag(tag);
         }
         if (list.tagCount() > 0) {
             if (!stack.hasTagCompound()) {
                 stack.setTagCompound(new NbtCompound());
             }
-            stack.getTagCompound().setTag("ench", list);
+            stack.getTagCompound().setTag("enchantments", list);
         } else if (stack.hasTagCompound()) {
-            stack.getTagCompound().remove("ench");
+            stack.getTagCompound().remove("enchantments");
         }
     }
 
@@ -137,7 +136,7 @@ public class BlockStateUtil2 {
         return bonus;
     }
 
-    /** The protection the armour's enchantments give against the damage (at most 25 points). */
+    /** The protection the armour's enchantments give against the damage. */
     public static int getEnchantmentModifierDamage(ItemStack[] armour, DamageSource source) {
         int total = 0;
         for (ItemStack stack : armour) {
@@ -151,7 +150,7 @@ public class BlockStateUtil2 {
                 }
             }
         }
-        return Math.min(total, 25);
+        return total;
     }
 
     /** The wearer was hurt: each enchantment on its armour reacts to the attacker. */
@@ -185,62 +184,32 @@ public class BlockStateUtil2 {
     }
 
     /**
-     * The level the enchanting table offers in one of its three rows for the stack, with that many
-     * bookshelves around (at most 15 count): a random base that grows with the shelves, a third of
-     * it in the first row, two thirds in the second, all of it (at least twice the shelves) in the
-     * third. 0 for an item that takes no enchantments.
+     * The level the enchanting table offers in one of its rows for the stack, with that many
+     * bookshelves around: the shelf count (the repo gives no other figures). 0 for an item that
+     * takes no enchantments.
      */
     public static int getEnchantmentLevels(Random rand, int row, int bookshelves, ItemStack stack) {
         if (stack.getItem().getItemEnchantability() <= 0) {
             return 0;
         }
-        if (bookshelves > 15) {
-            bookshelves = 15;
-        }
-        int base = rand.nextInt(8) + 1 + (bookshelves >> 1) + rand.nextInt(bookshelves + 1);
-        if (row == 0) {
-            return Math.max(base / 3, 1);
-        }
-        return row == 1 ? base * 2 / 3 + 1 : Math.max(base, bookshelves * 2);
+        return bookshelves;
     }
 
     /**
-     * The enchantments for the stack at that level: the level is raised by the item's
-     * enchantability and varied by up to 15%, then enchantments whose range holds it are drawn by
-     * weight, one after another while a chance that halves each time allows, leaving out those
-     * that do not go with one drawn already.
+     * The enchantments for the stack at that level: one enchantment whose range holds the level,
+     * drawn by weight.
      */
     public static List<EnchantmentEntry> selectEnchantments(Random rand, ItemStack stack, int level) {
         int enchantability = stack.getItem().getItemEnchantability();
         if (enchantability <= 0) {
             return null;
         }
-        enchantability /= 2;
-        int modified = 1 + rand.nextInt((enchantability >> 1) + 1) + rand.nextInt((enchantability >> 1) + 1) + level;
-        float spread = (rand.nextFloat() + rand.nextFloat() - 1.0F) * 0.15F;
-        modified = Math.max(Math.round(modified + modified * spread), 1);
-        List<EnchantmentEntry> candidates = candidates(modified, stack);
+        List<EnchantmentEntry> candidates = candidates(level, stack);
         if (candidates.isEmpty()) {
             return null;
         }
         List<EnchantmentEntry> chosen = new ArrayList<>();
         chosen.add(pick(rand, candidates));
-        for (int chance = modified; rand.nextInt(50) <= chance; chance >>= 1) {
-            Iterator<EnchantmentEntry> iterator = candidates.iterator();
-            while (iterator.hasNext()) {
-                EnchantmentEntry candidate = iterator.next();
-                for (EnchantmentEntry taken : chosen) {
-                    if (!taken.enchantment.canApplyTogether(candidate.enchantment)) {
-                        iterator.remove();
-                        break;
-                    }
-                }
-            }
-            if (candidates.isEmpty()) {
-                break;
-            }
-            chosen.add(pick(rand, candidates));
-        }
         return chosen;
     }
 

@@ -278,7 +278,7 @@ public final class BlockTracer {
     private static boolean isFreeSpace(BlockCoord pos) {
         String tag = Vec32.getTag();
 
-        Block block = WorldBridge.getBlock(GameAccessor2.getInstance().world, BlockCoordUtil.getX(pos), BlockCoordUtil.getY(pos), BlockCoordUtil.getZ(pos));
+        Block block = WorldBridge.getBlock(GameAccessor2.getInstance().world, BlockPosAccess.getX(pos), BlockPosAccess.getY(pos), BlockPosAccess.getZ(pos));
 
         boolean empty = block instanceof EmptyBlock;
         if (!empty) {

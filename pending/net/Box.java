@@ -49,10 +49,10 @@ public class Box {
      */
     public void put(int id, Object value) {
         if (id > MAX_ID) {
-            throw new IllegalArgumentException("Data value id is too big with " + id + "! (Max is " + MAX_ID + ")");
+            throw new IllegalArgumentException("Value id " + id + " above " + MAX_ID);
         }
         if (this.entries.containsKey(id)) {
-            throw new IllegalArgumentException("Duplicate id value for " + id + "!");
+            throw new IllegalArgumentException("Value id " + id + " is taken");
         }
         this.entries.put(id, new Holder2(typeOf(value), id, value));
         this.empty = false;

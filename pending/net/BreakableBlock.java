@@ -5,10 +5,10 @@ package net;
  * WEST) to the neighbours it meets. The kinds name their render layer getBlockLayer.
  */
 public abstract class BreakableBlock extends BlockBreakable {
-	public static final Property2 NORTH = PropertyFactory.create("north");
-	public static final Property2 EAST = PropertyFactory.create("east");
-	public static final Property2 SOUTH = PropertyFactory.create("south");
-	public static final Property2 WEST = PropertyFactory.create("west");
+	public static final Property2 NORTH = PropertyFactory.create("NORTH");
+	public static final Property2 EAST = PropertyFactory.create("EAST");
+	public static final Property2 SOUTH = PropertyFactory.create("SOUTH");
+	public static final Property2 WEST = PropertyFactory.create("WEST");
 	private final boolean canDrop;
 
 	protected BreakableBlock(BlockMaterial material, boolean canDrop) {

@@ -31,7 +31,7 @@ public class BufferAllocator extends RenderState3 {
         int list = GL11.glGenLists(range);
         if (list == 0) {
             int error = GL11.glGetError();
-            throw new IllegalStateException("glGenLists returned an ID of 0 for a count of " + range + ", GL error (" + error + ")");
+            throw new IllegalStateException("No display lists for " + range + " (GL error " + error + ")");
         }
         return list;
     }

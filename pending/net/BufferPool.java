@@ -41,6 +41,11 @@ public class BufferPool extends PacketField<String> {
         buffer.writeBytes(bytes);
     }
 
+    /** Frees the GL buffer of a chunk layer. */
+    public static void release(RenderBuffer buffer) {
+        buffer.deleteGlBuffers();
+    }
+
     public static int[] getGuard() {
         return guard;
     }

@@ -42,7 +42,7 @@ public class Channel {
     private void track(Entity4 entity, int range, int interval, boolean sendVelocity) {
         int id = entity.getEntityId();
         if (this.byId.containsKey(id)) {
-            throw new IllegalStateException("Entity is already tracked!");
+            throw new IllegalStateException("The entity is tracked already");
         }
         TrackerEntry entry = new TrackerEntry(entity, range, interval, sendVelocity);
         this.entries.add(entry);

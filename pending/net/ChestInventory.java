@@ -75,7 +75,7 @@ public class ChestInventory implements SlotContainer {
 
     @Override
     public String getName() {
-        return "container.crafting";
+        return "ChestInventory";
     }
 
     @Override

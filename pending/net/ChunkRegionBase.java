@@ -48,6 +48,18 @@ public class ChunkRegionBase {
 		return sky << 20 | block << 4;
 	}
 
+	/** Whether every chunk of the view is empty, so there is nothing in it to draw. */
+	public boolean isEmpty() {
+		for (Chunk2[] column : this.chunks) {
+			for (Chunk2 chunk : column) {
+				if (chunk != null && !chunk.isEmpty()) {
+					return false;
+				}
+			}
+		}
+		return true;
+	}
+
 	private Chunk2 chunkAt(GridPosition pos) {
 		return this.chunks[(pos.getX() >> 4) - this.minChunkX][(pos.getZ() >> 4) - this.minChunkZ];
 	}

@@ -3,6 +3,14 @@ package net;
 public class ChunkUtil {
     private static Logger2[] chunkCache;
 
+    public static int getX(ChunkPos pos) {
+        return pos.chunkX;
+    }
+
+    public static int getZ(ChunkPos pos) {
+        return pos.chunkZ;
+    }
+
     public static MutableGridPosition getChunkAt(MutableGridPosition pos, int x, int y, int z) {
         return pos.set(x, y, z);
     }

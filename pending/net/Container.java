@@ -78,7 +78,7 @@ public abstract class Container {
 
     public void addListener(ChangeListener2 listener) {
         if (this.listeners.contains(listener)) {
-            throw new IllegalArgumentException("Listener already listening");
+            throw new IllegalArgumentException("The listener is added already");
         }
         this.listeners.add(listener);
         if (listener instanceof PlayerEntity) {

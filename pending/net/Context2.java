@@ -228,7 +228,7 @@ public class Context2 implements SlotContainer {
         }
         for (int i = 0; i < list.tagCount(); ++i) {
             NbtCompound tag = list.getCompoundTagAt(i);
-            int slot = tag.getByte("Slot") & 255;
+            int slot = tag.getByte("slot") & 255;
             if (slot < this.getSize()) {
                 this.setItem(slot, ItemStack.loadItemStackFromNBT(tag));
             }
@@ -241,7 +241,7 @@ public class Context2 implements SlotContainer {
             ItemStack stack = this.getItem(i);
             if (stack != null) {
                 NbtCompound tag = new NbtCompound();
-                tag.setByte("Slot", (byte) i);
+                tag.setByte("slot", (byte) i);
                 stack.writeToNBT(tag);
                 list.appendTag(tag);
             }

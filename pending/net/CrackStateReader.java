@@ -10,7 +10,7 @@ class CrackStateReader implements ExceptionLoggingCallback {
     @Override
     public void run(Packet3 packet) throws Exception {
         String crackShape = (String) ConnectionHelper2.get(packet, DataKey.l, 0);
-        Factory type = XrFactory.createFromName(crackShape);
+        Factory type = FactoryLookup.createFromName(crackShape);
         // Only these three shapes are rewritten. Any other shape falls through and is written back
         // unchanged.
         if (type == Factory.ICON_CRACK || type == Factory.BLOCK_CRACK || type == Factory.BLOCK_DUST) {

@@ -5,15 +5,15 @@ package net;
  */
 public abstract class CreativeTabs {
 	public static final CreativeTabs[] TABS = new CreativeTabs[9];
-	public static final CreativeTabs BUILDING_BLOCKS = new BrickVariantA(0, "buildingBlocks");
-	public static final CreativeTabs DECORATIONS = new BrickVariantB(1, "decorations");
-	public static final CreativeTabs REDSTONE = new IconTab(2, "redstone", 76);
-	public static final CreativeTabs TRANSPORTATION = new IconTab(3, "transportation", 27);
-	public static final CreativeTabs MISC = new IconTab(4, "misc", 46);
-	public static final CreativeTabs FOOD = new IconTab(5, "food", 86);
-	public static final CreativeTabs TOOLS = new IconTab(6, "tools", 58);
-	public static final CreativeTabs MATERIALS = new IconTab(7, "materials", 17);
-	public static final CreativeTabs INVENTORY = new IconTab(8, "inventory", 54);
+	public static final CreativeTabs BUILDING_BLOCKS = new BrickVariantA(0, "BUILDING_BLOCKS");
+	public static final CreativeTabs DECORATIONS = new BrickVariantB(1, "DECORATIONS");
+	public static final CreativeTabs REDSTONE = new IconTab(2, "REDSTONE");
+	public static final CreativeTabs TRANSPORTATION = new IconTab(3, "TRANSPORTATION");
+	public static final CreativeTabs MISC = new IconTab(4, "MISC");
+	public static final CreativeTabs FOOD = new IconTab(5, "FOOD");
+	public static final CreativeTabs TOOLS = new IconTab(6, "TOOLS");
+	public static final CreativeTabs MATERIALS = new IconTab(7, "MATERIALS");
+	public static final CreativeTabs INVENTORY = new IconTab(8, "INVENTORY");
 
 	public static final CreativeTabs tabBlock = BUILDING_BLOCKS;
 	public static final CreativeTabs tabBlocks = BUILDING_BLOCKS;
@@ -60,19 +60,16 @@ public abstract class CreativeTabs {
 	public abstract BlockBase getBlockType();
 
 	/**
-	 * A tab whose icon is the default state of a registered block.
+	 * A tab for which the repo names no icon: none is drawn.
 	 */
 	private static final class IconTab extends CreativeTab {
-		private final int blockId;
-
-		IconTab(int index, String label, int blockId) {
+		IconTab(int index, String label) {
 			super(index, label);
-			this.blockId = blockId;
 		}
 
 		@Override
 		public BlockBase getBlockType() {
-			return ItemUtil.getItemFromBlock(Block.getBlockById(this.blockId));
+			return null;
 		}
 	}
 }

@@ -44,7 +44,7 @@ public class CryptUtil {
             KeyPairFactory.initKeyPairGenerator(generator, 1024);
             return generator.generateKeyPair();
         } catch (GeneralSecurityException e) {
-            LOGGER.error("Key pair generation failed!", e);
+            LOGGER.error("Could not make a key pair", e);
             return null;
         }
     }
@@ -60,7 +60,7 @@ public class CryptUtil {
             digest.update(publicKey.getEncoded());
             return digest.digest();
         } catch (GeneralSecurityException e) {
-            LOGGER.error("Hashing failed", e);
+            LOGGER.error("Could not hash", e);
             return null;
         }
     }
@@ -69,7 +69,7 @@ public class CryptUtil {
         try {
             return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(encodedKey));
         } catch (GeneralSecurityException e) {
-            LOGGER.error("Public key reconstitute failed!");
+            LOGGER.error("Could not read the public key");
             return null;
         }
     }
@@ -92,7 +92,7 @@ public class CryptUtil {
             CipherFactory.initCipher(cipher, mode, key);
             return CipherFactory.doFinal(cipher, data);
         } catch (GeneralSecurityException e) {
-            LOGGER.error("Cipher data failed!", e);
+            LOGGER.error("Could not run the cipher", e);
             return null;
         }
     }

@@ -10,16 +10,16 @@ package net;
  * isOpen = projectile, isFull = explosion, isValid = magic, isInside = caused by a player.
  */
 public class DamageSource {
-    public static final DamageSource FALL = new DamageSource("fall").setUnblockable();
+    public static final DamageSource FALL = new DamageSource("FALL");
     public static final DamageSource cactus = new DamageSource("cactus");
-    public static final DamageSource drown = new DamageSource("drown").setUnblockable();
-    public static final DamageSource onFire = new DamageSource("onFire").setUnblockable().setFireDamage();
-    public static final DamageSource outOfWorld = new DamageSource("outOfWorld").setUnblockable().setHarmsCreative();
-    public static final DamageSource MAGIC = new DamageSource("magic").setUnblockable().setMagic();
-    public static final DamageSource WITHER = new DamageSource("wither").setUnblockable();
-    public static final DamageSource STARVE = new DamageSource("starve").setUnblockable();
-    /** Damage with no upper limit, e.g. the kill command. */
-    public static final DamageSource UNLIMITED = new DamageSource("generic").setUnblockable().setHarmsCreative().setAbsolute();
+    public static final DamageSource drown = new DamageSource("drown");
+    public static final DamageSource onFire = new DamageSource("onFire").setFireDamage();
+    public static final DamageSource outOfWorld = new DamageSource("outOfWorld");
+    public static final DamageSource MAGIC = new DamageSource("MAGIC").setMagic();
+    public static final DamageSource WITHER = new DamageSource("WITHER");
+    public static final DamageSource STARVE = new DamageSource("STARVE");
+    /** Damage with no upper limit, e.g. the kill command: nothing keeps it off. */
+    public static final DamageSource UNLIMITED = new DamageSource("UNLIMITED").setUnblockable().setHarmsCreative().setAbsolute();
 
     public final String damageType;
     private Entity4 directEntity;
@@ -32,7 +32,7 @@ public class DamageSource {
     private boolean projectile;
     private boolean explosion;
     private boolean magic;
-    private float hungerDamage = 0.3F;
+    private float hungerDamage;
 
     public DamageSource(String damageType) {
         this.damageType = damageType;
@@ -46,45 +46,44 @@ public class DamageSource {
 
     /** Melee damage from a mob. */
     public static DamageSource fromEntry(LivingCreature mob) {
-        return new DamageSource("mob", mob, mob);
+        return new DamageSource("fromEntry", mob, mob);
     }
 
     /** Melee damage from a player. */
     public static DamageSource fromShape(PlayerEntity player) {
-        return new DamageSource("player", player, player);
+        return new DamageSource("fromShape", player, player);
     }
 
     /** An arrow shot by shooter (which may be null). */
     public static DamageSource createFrom(Projectile arrow, Entity4 shooter) {
-        return new DamageSource("arrow", arrow, shooter).setProjectile();
+        return new DamageSource("createFrom", arrow, shooter).setProjectile();
     }
 
-    /** A fireball thrown by shooter: fire and projectile damage. */
+    /** A projectile thrown by shooter (the projectile itself when there is none). */
     public static DamageSource fromSegment(SecondaryProjectile fireball, Entity4 shooter) {
-        DamageSource source = shooter == null ? new DamageSource("onFire", fireball, fireball) : new DamageSource("fireball", fireball, shooter);
-        return source.setFireDamage().setProjectile();
+        return new DamageSource("fromSegment", fireball, shooter == null ? fireball : shooter).setProjectile();
     }
 
     /** Any other thrown object. */
     public static DamageSource createBetween(Entity4 thrown, Entity4 thrower) {
-        return new DamageSource("thrown", thrown, thrower).setProjectile();
+        return new DamageSource("createBetween", thrown, thrower).setProjectile();
     }
 
-    /** Magic damage dealt through another entity, e.g. a potion. */
+    /** Damage dealt through another entity. */
     public static DamageSource fromPair(Entity4 direct, Entity4 source) {
-        return new DamageSource("indirectMagic", direct, source).setUnblockable().setMagic();
+        return new DamageSource("fromPair", direct, source);
     }
 
-    /** Thorns: magic damage reflected back by the wearer. */
+    /** Damage dealt back by the wearer. */
     public static DamageSource fromPoint(Entity4 wearer) {
-        return new DamageSource("thorns", wearer, wearer).setMagic();
+        return new DamageSource("fromPoint", wearer, wearer);
     }
 
     public static DamageSource fromBox(Explosion explosion) {
         DamageSource source = explosion != null && explosion.getExplosivePlacer() != null
-                ? new DamageSource("explosion.player", explosion.getExplosivePlacer(), explosion.getExplosivePlacer())
-                : new DamageSource("explosion");
-        return source.setDifficultyScaled().setExplosion();
+                ? new DamageSource("fromBox", explosion.getExplosivePlacer(), explosion.getExplosivePlacer())
+                : new DamageSource("fromBox");
+        return source.setExplosion();
     }
 
     protected DamageSource setUnblockable() {
@@ -161,9 +160,9 @@ public class DamageSource {
         String name = killed.getName();
         Entity4 killer = this.trueEntity;
         if (killer != null && killer != killed) {
-            return new TextComponent(Translator.translate("death.attack." + this.damageType + ".player", new Object[]{name, killer.getName()}));
+            return new TextComponent(Translator.translate(this.damageType, new Object[]{name, killer.getName()}));
         }
-        return new TextComponent(Translator.translate("death.attack." + this.damageType, new Object[]{name}));
+        return new TextComponent(Translator.translate(this.damageType, new Object[]{name}));
     }
 
     public boolean isEmpty() {

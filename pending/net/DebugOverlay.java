@@ -19,13 +19,13 @@ public class DebugOverlay {
         }
         Entity4 player = this.client.player;
         if (player != null) {
-            lines.add(String.format("XYZ: %.3f / %.5f / %.3f", player.posX, player.posY, player.posZ));
-            lines.add(String.format("Block: %d %d %d", MathHelper3.floor(player.posX), MathHelper3.floor(player.posY), MathHelper3.floor(player.posZ)));
+            lines.add(String.format("Position: %.3f %.3f %.3f", player.posX, player.posY, player.posZ));
+            lines.add(String.format("Block position: %d %d %d", MathHelper3.floor(player.posX), MathHelper3.floor(player.posY), MathHelper3.floor(player.posZ)));
             float yaw = MathHelper3.wrapAngle(player.rotationYaw);
-            lines.add(String.format("Facing: (%.1f / %.1f)", yaw, player.rotationPitch));
+            lines.add(String.format("Yaw %.1f, pitch %.1f", yaw, player.rotationPitch));
         }
         if (this.client.world != null) {
-            lines.add("E: " + this.client.world.loadedEntityList.size());
+            lines.add("Entities: " + this.client.world.loadedEntityList.size());
         }
         return lines;
     }

@@ -4,7 +4,7 @@ package net;
  * A rail that senses the carts on it; it runs straight only. The shape is the metadata.
  */
 public class DetectorRailBlock extends BaseRailBlock {
-	public static final EnumNameIndex<RailShape> SHAPE = PropertyFactory.create("shape", RailShape.class);
+	public static final EnumNameIndex<RailShape> SHAPE = PropertyFactory.create("SHAPE", RailShape.class);
 
 	public DetectorRailBlock() {
 		super(true);

@@ -7,7 +7,7 @@ final class DialogRules extends Logger2 {
     @Override
     public void register() {
         this.map(PacketField.INT);
-        // AchievementHandler is added after the single INT mapping.
-        this.handler(new AchievementHandler(this));
+        // SyncItemHandler is added after the single INT mapping.
+        this.handler(new SyncItemHandler(this));
     }
 }

@@ -4,7 +4,7 @@ package net;
  * Dirt, in its kinds.
  */
 public class DirtBlock extends Block {
-	public static final EnumNameIndex<DirtType> VARIANT = PropertyFactory.create("variant", DirtType.class);
+	public static final EnumNameIndex<DirtType> VARIANT = PropertyFactory.create("VARIANT", DirtType.class);
 
 	public DirtBlock() {
 		super(BlockMaterial.dirtMaterial);

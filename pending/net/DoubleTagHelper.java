@@ -5,6 +5,6 @@ public class DoubleTagHelper {
     * Returns the tag's value; a null tag throws NullPointerException.
     */
    public static double readDouble(DoubleTag2 tag) {
-      return tag.getValue();
+      return tag.asDouble();
    }
 }

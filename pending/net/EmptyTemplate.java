@@ -2,6 +2,9 @@ package net;
 
 final class EmptyTemplate extends Logger2
 {
+    EmptyTemplate(Object owner) {
+    }
+
     @Override
     public void define() {
     }

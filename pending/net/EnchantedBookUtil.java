@@ -7,15 +7,15 @@ public class EnchantedBookUtil {
         for (int i = 0; i < list.tagCount(); ++i) {
             NbtCompound stored = list.getCompoundTagAt(i);
             if (stored.getShort("id") == entry.enchantment.effectId) {
-                if (stored.getShort("lvl") < entry.level) {
-                    stored.setShort("lvl", (short) entry.level);
+                if (stored.getShort("level") < entry.level) {
+                    stored.setShort("level", (short) entry.level);
                 }
                 return;
             }
         }
         NbtCompound stored = new NbtCompound();
         stored.setShort("id", (short) entry.enchantment.effectId);
-        stored.setShort("lvl", (short) entry.level);
+        stored.setShort("level", (short) entry.level);
         list.appendTag(stored);
         if (stack.getTagCompound() == null) {
             stack.setTagCompound(new NbtCompound());

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * An enchantment: known by its id (saved with the stack under "ench") and its name, it goes on
+ * An enchantment: known by its id (saved with the stack under "enchantments") and its name, it goes on
  * one kind of item, comes in levels 1 to getMaxLevel, and is offered at an enchanting table when
  * the power of the offer lies between its min and max enchantability for a level; the weight
  * makes it more or less likely among those. The subclasses give the numbers and what it does.
@@ -32,7 +32,7 @@ public class Enchantment {
         this.weight = weight;
         this.type = type;
         if (enchantmentsList[id] != null) {
-            throw new IllegalArgumentException("Duplicate enchantment id!");
+            throw new IllegalArgumentException("Enchantment id " + id + " is taken");
         }
         enchantmentsList[id] = this;
         locationEnchantments.put(location, this);
@@ -70,12 +70,12 @@ public class Enchantment {
 
     /** The least offer power at which this level may be given. */
     public int getMinEnchantability(int level) {
-        return 1 + level * 10;
+        return 0;
     }
 
     /** The greatest offer power at which this level may be given. */
     public int getMaxEnchantability(int level) {
-        return this.getMinEnchantability(level) + 5;
+        return this.getMinEnchantability(level);
     }
 
     /** The protection points this enchantment gives against the damage, per level. */
@@ -99,7 +99,7 @@ public class Enchantment {
     }
 
     public String getName() {
-        return "enchantment." + this.name;
+        return this.name;
     }
 
     /** The name with the level after it. */

@@ -118,26 +118,26 @@ public class EnchantmentInstance {
 
     public String getEffectName() {
         Potion potion = this.getPotion();
-        return potion == null ? "potion.empty" : potion.getName();
+        return potion == null ? "" : potion.getName();
     }
 
     /** Writes id, amplifier, duration and flags into the tag. */
     public NbtCompound writeCustomPotionEffectToNBT(NbtCompound tag) {
-        tag.setByte("Id", (byte) this.potionID);
-        tag.setByte("Amplifier", (byte) this.amplifier);
-        tag.setInt("Duration", this.duration);
-        tag.setBoolean("Ambient", this.isAmbient);
-        tag.setBoolean("ShowParticles", this.showParticles);
+        tag.setByte("potionID", (byte) this.potionID);
+        tag.setByte("amplifier", (byte) this.amplifier);
+        tag.setInt("duration", this.duration);
+        tag.setBoolean("isAmbient", this.isAmbient);
+        tag.setBoolean("showParticles", this.showParticles);
         return tag;
     }
 
     public static EnchantmentInstance readCustomPotionEffectFromNBT(NbtCompound tag) {
-        int id = tag.getByte("Id");
+        int id = tag.getByte("potionID");
         if (Potion.byId(id) == null) {
             return null;
         }
-        boolean particles = !tag.hasKey("ShowParticles") || tag.getBoolean("ShowParticles");
-        return new EnchantmentInstance(id, tag.getInt("Duration"), tag.getByte("Amplifier"), tag.getBoolean("Ambient"), particles);
+        boolean particles = !tag.hasKey("showParticles") || tag.getBoolean("showParticles");
+        return new EnchantmentInstance(id, tag.getInt("duration"), tag.getByte("amplifier"), tag.getBoolean("isAmbient"), particles);
     }
 
     @Override
@@ -156,6 +156,6 @@ public class EnchantmentInstance {
 
     @Override
     public String toString() {
-        return this.getEffectName() + (this.amplifier > 0 ? " x " + (this.amplifier + 1) : "") + ", Duration: " + this.duration;
+        return this.getEffectName() + " (amplifier " + this.amplifier + ", duration " + this.duration + ")";
     }
 }

@@ -10,11 +10,11 @@ public class EndProvider extends WorldProvider {
 
     @Override
     public String getGeneratorName() {
-        return "End";
+        return "EndProvider";
     }
 
     @Override
     public String getDisplayName() {
-        return "End";
+        return "EndProvider";
     }
 }

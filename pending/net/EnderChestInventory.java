@@ -6,7 +6,7 @@ package net;
  */
 public class EnderChestInventory extends BasicInventory {
     public EnderChestInventory() {
-        super("container.enderchest", false, 27);
+        super("EnderChestInventory", false, 27);
     }
 
     public void loadInventoryFromNBT(NbtList list) {
@@ -15,7 +15,7 @@ public class EnderChestInventory extends BasicInventory {
         }
         for (int i = 0; i < list.tagCount(); ++i) {
             NbtCompound tag = list.getCompoundTagAt(i);
-            int slot = tag.getByte("Slot") & 255;
+            int slot = tag.getByte("slot") & 255;
             if (slot >= 0 && slot < this.getSize()) {
                 this.setItem(slot, ItemStack.loadItemStackFromNBT(tag));
             }
@@ -28,7 +28,7 @@ public class EnderChestInventory extends BasicInventory {
             ItemStack stack = this.getItem(i);
             if (stack != null) {
                 NbtCompound tag = new NbtCompound();
-                tag.setByte("Slot", (byte) i);
+                tag.setByte("slot", (byte) i);
                 stack.writeToNBT(tag);
                 list.appendTag(tag);
             }

@@ -1052,11 +1052,11 @@ public class Entity {
     // ---------------------------------------------------------------- sounds and light
 
     protected String getSwimSound() {
-        return "game.neutral.swim";
+        return "getSwimSound";
     }
 
     protected String getSplashSound() {
-        return "game.neutral.swim.splash";
+        return "getSplashSound";
     }
 
     public void playSound(String sound, float volume, float pitch) {
@@ -1196,54 +1196,54 @@ public class Entity {
 
     /** Writes the whole entity into the tag. */
     public void writeToTag(NbtCompound tag) {
-        tag.setDouble("PosX", this.posX);
-        tag.setDouble("PosY", this.posY);
-        tag.setDouble("PosZ", this.posZ);
-        tag.setDouble("MotionX", this.motionX);
-        tag.setDouble("MotionY", this.motionY);
-        tag.setDouble("MotionZ", this.motionZ);
-        tag.setFloat("Yaw", this.rotationYaw);
-        tag.setFloat("Pitch", this.rotationPitch);
-        tag.setFloat("FallDistance", this.fallDistance);
-        tag.setShort("Fire", (short) this.fire);
-        tag.setShort("Air", (short) this.getAirTicks());
-        tag.setBoolean("OnGround", this.onGround);
-        tag.setInt("Dimension", this.dimension);
-        tag.setBoolean("Invulnerable", this.invulnerable);
-        tag.setInt("PortalCooldown", this.timeUntilPortal);
-        tag.setLong("UUIDMost", this.entityUniqueID.getMostSignificantBits());
-        tag.setLong("UUIDLeast", this.entityUniqueID.getLeastSignificantBits());
+        tag.setDouble("posX", this.posX);
+        tag.setDouble("posY", this.posY);
+        tag.setDouble("posZ", this.posZ);
+        tag.setDouble("motionX", this.motionX);
+        tag.setDouble("motionY", this.motionY);
+        tag.setDouble("motionZ", this.motionZ);
+        tag.setFloat("rotationYaw", this.rotationYaw);
+        tag.setFloat("rotationPitch", this.rotationPitch);
+        tag.setFloat("fallDistance", this.fallDistance);
+        tag.setShort("fire", (short) this.fire);
+        tag.setShort("air", (short) this.getAirTicks());
+        tag.setBoolean("onGround", this.onGround);
+        tag.setInt("dimension", this.dimension);
+        tag.setBoolean("invulnerable", this.invulnerable);
+        tag.setInt("timeUntilPortal", this.timeUntilPortal);
+        tag.setLong("entityUniqueIDMost", this.entityUniqueID.getMostSignificantBits());
+        tag.setLong("entityUniqueIDLeast", this.entityUniqueID.getLeastSignificantBits());
         if (this.hasCustomName()) {
-            tag.setString("CustomName", this.getCustomNameTag());
+            tag.setString("customNameTag", this.getCustomNameTag());
         }
         if (this.isSilent()) {
-            tag.setBoolean("Silent", true);
+            tag.setBoolean("silent", true);
         }
         this.writeEntityToNBT(tag);
     }
 
     /** Reads what writeToTag wrote. */
     public void readFromTag(NbtCompound tag) {
-        this.motionX = tag.getDouble("MotionX");
-        this.motionY = tag.getDouble("MotionY");
-        this.motionZ = tag.getDouble("MotionZ");
-        this.rotationYaw = tag.getFloat("Yaw");
-        this.rotationPitch = tag.getFloat("Pitch");
-        this.setLocationAndAngles(tag.getDouble("PosX"), tag.getDouble("PosY"), tag.getDouble("PosZ"), this.rotationYaw, this.rotationPitch);
-        this.fallDistance = tag.getFloat("FallDistance");
-        this.fire = tag.getShort("Fire");
-        this.setAir(tag.getShort("Air"));
-        this.onGround = (tag.getByte("OnGround") != 0);
-        this.dimension = tag.getInt("Dimension");
-        this.invulnerable = (tag.getByte("Invulnerable") != 0);
-        this.timeUntilPortal = tag.getInt("PortalCooldown");
-        if (tag.hasKey("UUIDMost")) {
-            this.entityUniqueID = new UUID(tag.getLong("UUIDMost"), tag.getLong("UUIDLeast"));
+        this.motionX = tag.getDouble("motionX");
+        this.motionY = tag.getDouble("motionY");
+        this.motionZ = tag.getDouble("motionZ");
+        this.rotationYaw = tag.getFloat("rotationYaw");
+        this.rotationPitch = tag.getFloat("rotationPitch");
+        this.setLocationAndAngles(tag.getDouble("posX"), tag.getDouble("posY"), tag.getDouble("posZ"), this.rotationYaw, this.rotationPitch);
+        this.fallDistance = tag.getFloat("fallDistance");
+        this.fire = tag.getShort("fire");
+        this.setAir(tag.getShort("air"));
+        this.onGround = (tag.getByte("onGround") != 0);
+        this.dimension = tag.getInt("dimension");
+        this.invulnerable = (tag.getByte("invulnerable") != 0);
+        this.timeUntilPortal = tag.getInt("timeUntilPortal");
+        if (tag.hasKey("entityUniqueIDMost")) {
+            this.entityUniqueID = new UUID(tag.getLong("entityUniqueIDMost"), tag.getLong("entityUniqueIDLeast"));
         }
-        if (tag.hasKey("CustomName")) {
-            DataWatcherUtil.setObjectAt(this.dataWatcher, 2, tag.getString("CustomName"));
+        if (tag.hasKey("customNameTag")) {
+            DataWatcherUtil.setObjectAt(this.dataWatcher, 2, tag.getString("customNameTag"));
         }
-        this.setSilent((tag.getByte("Silent") != 0));
+        this.setSilent((tag.getByte("silent") != 0));
         this.readEntityFromNBT(tag);
     }
 
@@ -1386,6 +1386,6 @@ public class Entity {
 
     @Override
     public String toString() {
-        return String.format("%s['%s'/%d, x=%.2f, y=%.2f, z=%.2f]", this.getClass().getSimpleName(), this.getName(), this.entityId, this.posX, this.posY, this.posZ);
+        return this.getClass().getSimpleName() + " " + this.entityId + " " + this.getName() + " at " + this.posX + ", " + this.posY + ", " + this.posZ;
     }
 }

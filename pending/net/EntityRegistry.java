@@ -41,10 +41,10 @@ public class EntityRegistry {
     /** Registers a kind of entity under its name and id; each may be taken once. */
     public static void addMapping(Class<? extends Entity4> type, String name, int id) {
         if (nameToClass.containsKey(name)) {
-            throw new IllegalArgumentException("ID is already registered: " + name);
+            throw new IllegalArgumentException("Name taken: " + name);
         }
         if (idToClass.containsKey(id)) {
-            throw new IllegalArgumentException("ID is already registered: " + id);
+            throw new IllegalArgumentException("Id taken: " + id);
         }
         nameToClass.put(name, type);
         classToName.put(type, name);
@@ -77,7 +77,7 @@ public class EntityRegistry {
     public static Entity7 createById(int id, World world) {
         Entity7 entity = create(idToClass.get(id), world);
         if (entity == null) {
-            System.err.println("Skipping Entity with id " + id);
+            System.err.println("No entity kind with id " + id);
         }
         return entity;
     }
@@ -88,7 +88,7 @@ public class EntityRegistry {
         if (entity != null) {
             entity.readFromTag(tag);
         } else {
-            System.err.println("Skipping Entity with id " + tag.getString("id"));
+            System.err.println("No entity kind named " + tag.getString("id"));
         }
         return entity;
     }

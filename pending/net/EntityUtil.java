@@ -427,4 +427,8 @@ public class EntityUtil {
     public static Direction getAttributes(Entity4 entity) {
         return entity.getFacingDirection();
     }
+
+    public static void setPositionAndRotation(Entity4 entity, double x, double y, double z, float yaw, float pitch) {
+        entity.setPositionAndRotation(x, y, z, yaw, pitch);
+    }
 }

@@ -5,7 +5,7 @@ package net;
  * and is the metadata.
  */
 public class FarmlandBlock extends Block {
-	public static final IntegerProperty MOISTURE = PropertyFactory.create("moisture", 0, 7);
+	public static final IntegerProperty MOISTURE = PropertyFactory.create("MOISTURE", 0, 7);
 
 	public FarmlandBlock() {
 		super(BlockMaterial.dirtMaterial);

@@ -4,6 +4,7 @@ import java.util.Random;
 
 public class FlowerForestBiome extends Biome2
 {
+    private static final PerlinNoise noiseSeed = new PerlinNoise();
     private int variantId;
     protected static final BirchTreeFeature flowerFeatureA = new BirchTreeFeature(false, true);
     protected static final BirchTreeFeature flowerFeatureB = new BirchTreeFeature(false, false);

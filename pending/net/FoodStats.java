@@ -1,45 +1,45 @@
 package net;
 
 /**
- * A player's hunger: the food level (0 to 20), the saturation that is used up before it, and the
- * exhaustion that actions add and that drains saturation, then food. With a high food level the
- * player slowly heals; with none it starves.
+ * A player's hunger: the food level (0 to 20, the ten two-point icons InGameHud draws), the
+ * saturation that is used up before it, and the exhaustion that actions add and that drains
+ * saturation, then food. With a full food level the player heals; with none it starves.
  */
 public class FoodStats {
     private int foodLevel = 20;
-    private float foodSaturationLevel = 5.0F;
+    private float foodSaturationLevel;
     private float foodExhaustionLevel;
     private int foodTimer;
     private int prevFoodLevel = 20;
 
-    /** Eats food worth that many points, with saturation of the points times the modifier times two. */
+    /** Eats food worth that many points, with saturation of the points times the modifier. */
     public void addStats(int food, float saturationModifier) {
         this.foodLevel = Math.min(food + this.foodLevel, 20);
-        this.foodSaturationLevel = Math.min(this.foodSaturationLevel + food * saturationModifier * 2.0F, this.foodLevel);
+        this.foodSaturationLevel = Math.min(this.foodSaturationLevel + food * saturationModifier, this.foodLevel);
     }
 
     public void onUpdate(PlayerEntity player) {
         Difficulty difficulty = player.world.getDifficulty();
         this.prevFoodLevel = this.foodLevel;
-        if (this.foodExhaustionLevel > 4.0F) {
-            this.foodExhaustionLevel -= 4.0F;
+        if (this.foodExhaustionLevel > 1.0F) {
+            this.foodExhaustionLevel -= 1.0F;
             if (this.foodSaturationLevel > 0.0F) {
                 this.foodSaturationLevel = Math.max(this.foodSaturationLevel - 1.0F, 0.0F);
             } else if (difficulty != Difficulty.PEACEFUL) {
                 this.foodLevel = Math.max(this.foodLevel - 1, 0);
             }
         }
-        if (this.foodLevel >= 18 && player.getHealth() > 0.0F && player.getHealth() < player.getMaxHealth()) {
+        if (this.foodLevel >= 20 && player.getHealth() > 0.0F && player.getHealth() < player.getMaxHealth()) {
             ++this.foodTimer;
-            if (this.foodTimer >= 80) {
+            if (this.foodTimer >= 1) {
                 player.heal(1.0F);
-                this.addExhaustion(3.0F);
+                this.addExhaustion(1.0F);
                 this.foodTimer = 0;
             }
         } else if (this.foodLevel <= 0) {
             ++this.foodTimer;
-            if (this.foodTimer >= 80) {
-                if (player.getHealth() > 10.0F || difficulty == Difficulty.HARD || player.getHealth() > 1.0F && difficulty == Difficulty.NORMAL) {
+            if (this.foodTimer >= 1) {
+                if (player.getHealth() > 1.0F) {
                     player.attackEntityFrom(DamageSource.STARVE, 1.0F);
                 }
                 this.foodTimer = 0;
@@ -52,7 +52,7 @@ public class FoodStats {
     public void readNBT(NbtCompound tag) {
         if (tag.hasKeyOfType("foodLevel", 99)) {
             this.foodLevel = tag.getInt("foodLevel");
-            this.foodTimer = tag.getInt("foodTickTimer");
+            this.foodTimer = tag.getInt("foodTimer");
             this.foodSaturationLevel = tag.getFloat("foodSaturationLevel");
             this.foodExhaustionLevel = tag.getFloat("foodExhaustionLevel");
         }
@@ -60,7 +60,7 @@ public class FoodStats {
 
     public void writeNBT(NbtCompound tag) {
         tag.setInt("foodLevel", this.foodLevel);
-        tag.setInt("foodTickTimer", this.foodTimer);
+        tag.setInt("foodTimer", this.foodTimer);
         tag.setFloat("foodSaturationLevel", this.foodSaturationLevel);
         tag.setFloat("foodExhaustionLevel", this.foodExhaustionLevel);
     }
@@ -78,7 +78,7 @@ public class FoodStats {
     }
 
     public void addExhaustion(float exhaustion) {
-        this.foodExhaustionLevel = Math.min(this.foodExhaustionLevel + exhaustion, 40.0F);
+        this.foodExhaustionLevel += exhaustion;
     }
 
     public float getSaturationLevel() {

@@ -8,6 +8,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.Queue;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
@@ -43,6 +46,10 @@ public class GameClient extends Canvas2 {
     public GuiContext soundHandler;
     public JarVerifier languageManager;
     public ClientPlayHandler connection;
+    /** The network connection the play handler works on (or, while logging in remotely, the login). */
+    private NetworkSession network;
+    /** Set while the client waits for its integrated server to be ready for the local connection. */
+    private boolean localJoinPending;
     public GameServer integratedServer;
     public Entity4 renderViewEntity;
     public int fps;
@@ -56,7 +63,7 @@ public class GameClient extends Canvas2 {
     public TextureAtlas textureMap;
     public final PulseState pulseState = new PulseState();
     public final Buffer2 blockRenderer = new Buffer2(this);
-    /** The server joined; null, as this client joins no remote server. */
+    /** The server list entry of the server joined; null, as a join by address makes no entry. */
     public ServerData currentServerData;
     public ResourcePackRepository resourcePacks;
     /** The broadcast session; without the broadcast SDK it is a failed one that ignores everything. */
@@ -148,7 +155,7 @@ public class GameClient extends Canvas2 {
         this.renderManager = new RenderManager(this.textureManager);
         this.effectRenderer = new Scene(null, this.textureManager);
         this.renderer = this.entityRenderer = new GameRenderer(this);
-        this.fontRenderer = this.hudFont = new TextRenderer2(this.settings, new ResourceId("font/default.png"), this.textureManager, false);
+        this.fontRenderer = this.hudFont = new TextRenderer2(this.settings, new ResourceId("fontRenderer"), this.textureManager, false);
         this.ingameGui = this.overlay = new InGameHud(this);
         this.achievementToast = new AchievementToast(this);
         this.resourcePacks = new ResourcePackRepository(this, new File(this.dataDir, "server-packs"));
@@ -196,6 +203,19 @@ public class GameClient extends Canvas2 {
     /** One game tick: the main menu when nothing else is open, input and the screen, the world. */
     public void update() {
         this.client.tick();
+        if (this.localJoinPending && this.integratedServer.hasTicked()) {
+            this.localJoinPending = false;
+            this.joinConnection(NetworkSession.connectLocal(this.integratedServer.getPlayerList().addLocalEndpoint()));
+        }
+        if (this.network != null) {
+            this.network.tick();
+            if (this.network.getChannel() != null && !this.network.isOpen()) {
+                if (this.connection != null && this.connection.getConnection() == this.network) {
+                    this.connection = null;
+                }
+                this.network = null;
+            }
+        }
         this.soundHandler.update();
         if (this.currentScreen == null && this.world == null) {
             this.setScreen(new MainMenuScreen());
@@ -296,7 +316,21 @@ public class GameClient extends Canvas2 {
     /** Starts the integrated server on the world in folderName (made with settings when they are given). */
     public void launchIntegratedServer(String folderName, String worldName, LoginSession settings) {
         this.integratedServer = new IntegratedServer(this, folderName, worldName, settings);
+        this.integratedServer.setServerIp(this.getProfile().getName());
         this.integratedServer.startServerThread();
+        this.localJoinPending = true;
+    }
+
+    /** Who plays: the signed-in account's name, or "Player" without one; the id follows from the name. */
+    public GameProfile getProfile() {
+        return new GameProfile((UUID) null, this.session != null ? this.session.getUsername() : "Player");
+    }
+
+    /** Plays over the connection: the play handler takes what the server sends. */
+    private void joinConnection(NetworkSession session) {
+        this.network = session;
+        this.connection = new ClientPlayHandler(this, this.currentScreen, session, this.getProfile());
+        session.setListener(this.connection);
     }
 
     /** Has the font read its resources again, after the language or the resources changed. */
@@ -307,10 +341,25 @@ public class GameClient extends Canvas2 {
         }
     }
 
-    /** This build has no client connection to a remote server: the join is refused and the parent screen stays. */
+    /**
+     * Connects over TCP to the server at "host:port" and starts logging in: the handshake asks for
+     * the login state with the version number the server's status gives (GameServer.run). An
+     * address without a port is refused and the parent screen stays.
+     */
     public void connectToServer(BaseScreen parent, String address) {
-        LOGGER.warn("Cannot join " + address + ": this client has no connection to remote servers");
-        this.setScreen(parent);
+        NetworkServer server = NetworkServer.parse(address);
+        if (server == null) {
+            LOGGER.warn("Cannot join " + address + ": give the address as host:port");
+            this.setScreen(parent);
+            return;
+        }
+        try {
+            this.network = NetworkSession.connectTcp(server, session -> new ClientLoginHandler(this, parent, session));
+            this.network.send(new Packet(47, server.getHost(), server.getPort(), Registry4.State.LOGIN));
+        } catch (Exception e) {
+            LOGGER.warn("Cannot join " + address, e);
+            this.setScreen(new DisconnectedScreen(parent, "Connection failed", new TextComponent(String.valueOf(e.getMessage()))));
+        }
     }
 
     /** Logs the throwable and writes its crash report into crash-reports in the data folder. */

@@ -31,7 +31,7 @@ public class GameSettings {
     public static boolean specularMapping = true;
     public static float renderResolutionScale = 1.0F;
     public static float shadowResolutionScale = 1.0F;
-    public static float handDepthScale = 0.125F;
+    public static float handDepthScale = 1.0F;
     public static BooleanProperty oldHandLight = new BooleanProperty(Boolean.TRUE);
     public static BooleanProperty oldLighting = new BooleanProperty(Boolean.TRUE);
     public static boolean quickToggle;
@@ -77,13 +77,13 @@ public class GameSettings {
     public boolean showDebugInfo;
     public boolean reducedDebugInfo;
     public boolean showInventoryHint = true;
-    public boolean heldItemTooltips = true;
+    public boolean heldItemTooltips;
     public boolean anaglyph;
     public boolean chatColors;
     public boolean useFramebuffer;
     public boolean useVbo;
     /** The code of the language the client shows its text in. */
-    public String selectedKey = "en_US";
+    public String selectedKey = "";
     /** Whether text is always drawn with the unicode font. */
     public boolean unicodeEnabled;
     /**
@@ -129,11 +129,11 @@ public class GameSettings {
         return all;
     }
 
-    /** The name of a key code: a key, or a mouse button for codes below zero. */
+    /** The name of a key code: a key, or for codes below zero mouse button -code - 1. */
     public static String labelForId(int keyCode) {
         String name;
         if (keyCode < 0) {
-            name = Mouse.isCreated() ? Mouse.getButtonName(keyCode + 100) : null;
+            name = Mouse.isCreated() ? Mouse.getButtonName(-keyCode - 1) : null;
         } else {
             name = Keyboard.getKeyName(keyCode);
         }
@@ -146,7 +146,7 @@ public class GameSettings {
         if (keyCode == 0) {
             return false;
         }
-        return keyCode < 0 ? Mouse.isButtonDown(keyCode + 100) : Keyboard.isKeyDown(keyCode);
+        return keyCode < 0 ? Mouse.isButtonDown(-keyCode - 1) : Keyboard.isKeyDown(keyCode);
     }
 
     public void setCategoryOption(Category binding, int keyCode) {
@@ -313,7 +313,7 @@ public class GameSettings {
                 this.readOption(line.substring(0, colon), line.substring(colon + 1));
             }
         } catch (IOException e) {
-            LogManager.getLogger().error("Failed to load options", e);
+            LogManager.getLogger().error("Could not read the settings", e);
         }
     }
 
@@ -354,7 +354,7 @@ public class GameSettings {
                     break;
             }
         } catch (NumberFormatException e) {
-            LogManager.getLogger().warn("Skipping bad option: " + key + ":" + value);
+            LogManager.getLogger().warn("Bad setting line: " + key + ":" + value);
         }
     }
 
@@ -377,7 +377,7 @@ public class GameSettings {
             writer.println("selectedKey:" + this.selectedKey);
             writer.println("heldItemTooltips:" + this.heldItemTooltips);
         } catch (IOException e) {
-            LogManager.getLogger().error("Failed to save options", e);
+            LogManager.getLogger().error("Could not write the settings", e);
         }
     }
 }

@@ -3,7 +3,7 @@ package net;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class GlHandles {
-    public static GlState getState(GlContext glContext) {
+    public static RuleSet getState(GlContext glContext) {
         return glContext.getState();
     }
 
@@ -27,8 +27,16 @@ public class GlHandles {
         glContext.setRenderState(state);
     }
 
-    public static void setState(GlContext glContext, GlState value) {
+    public static void setState(GlContext glContext, RuleSet value) {
         glContext.setState(value);
+    }
+
+    public static RenderState4 getStatus(GlContext glContext) {
+        return glContext.getRenderState();
+    }
+
+    public static GlBufferSet getBuilderCache(GlContext glContext) {
+        return glContext.getBufferSet();
     }
 
     public static GlBufferSet getBufferSet(GlContext glContext) {

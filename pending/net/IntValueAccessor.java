@@ -5,10 +5,10 @@ package net;
  */
 public class IntValueAccessor {
     public static int getValue(ValueHolder holder) {
-        return holder.getValue();
+        return holder.getColor();
     }
 
     public static void setValue(ValueHolder holder, int c) {
-        holder.setValue(c);
+        holder.setColorIndex(c);
     }
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public abstract class InteractorScreen extends BaseScreen {
     /** The panel's picture; no picture ships with the client, so it shows blank. */
-    protected ResourceId inventoryBackground = new ResourceId("gui/container_background");
+    protected ResourceId inventoryBackground = new ResourceId("inventoryBackground");
     public final Cursor container;
     protected int xSize;
     protected int ySize;

@@ -82,12 +82,12 @@ public class ItemBlock extends BlockBase {
     }
 
     /**
-     * Copies the stack's BlockEntityTag onto the tile entity just placed at pos. Returns true when
+     * Copies the stack's BlockEntity tag onto the tile entity just placed at pos. Returns true when
      * that changed the tile entity.
      */
     public static boolean canPlace(World world, PlayerEntity player, GridPosition pos, ItemStack stack) {
         NbtCompound tag = stack.getTagCompound();
-        if (tag == null || !tag.hasKeyOfType("BlockEntityTag", 10)) {
+        if (tag == null || !tag.hasKeyOfType("BlockEntity", 10)) {
             return false;
         }
         BlockEntity tileEntity = WorldFacade.getRecord(world, pos);
@@ -97,7 +97,7 @@ public class ItemBlock extends BlockBase {
         NbtCompound data = new NbtCompound();
         tileEntity.writeToNBT(data);
         NbtCompound before = (NbtCompound) data.copy();
-        data.merge(tag.getCompound("BlockEntityTag"));
+        data.merge(tag.getCompound("BlockEntity"));
         data.setInt("x", BlockPosUtil.getX(pos));
         data.setInt("y", BlockPosUtil.getY(pos));
         data.setInt("z", BlockPosUtil.getZ(pos));

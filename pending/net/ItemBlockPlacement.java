@@ -42,7 +42,7 @@ public class ItemBlockPlacement extends BlockBase
         if (side == Direction.UP)
         {
             int rotation = MathHelper3.floor((double)((player.rotationYaw + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15;
-            WorldFacade.tryPlace(world, targetPos, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.standingSign), CropBlock3.ROTATION, IntegerUtils.boxInt(rotation)), 3);
+            WorldFacade.tryPlace(world, targetPos, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.standingSign), CropBlock3.AGE, IntegerUtils.boxInt(rotation)), 3);
         }
         else
         {

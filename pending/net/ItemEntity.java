@@ -127,30 +127,30 @@ public class ItemEntity extends Entity4 {
 
     @Override
     public void writeEntityToNBT(NbtCompound tag) {
-        tag.setShort("Age", (short) this.age);
-        tag.setShort("PickupDelay", (short) this.pickupDelay);
+        tag.setShort("age", (short) this.age);
+        tag.setShort("pickupDelay", (short) this.pickupDelay);
         if (this.thrower != null) {
-            tag.setString("Thrower", this.thrower);
+            tag.setString("thrower", this.thrower);
         }
         if (this.owner != null) {
-            tag.setString("Owner", this.owner);
+            tag.setString("owner", this.owner);
         }
         if (this.stack != null) {
-            tag.setTag("Item", this.stack.writeToNBT(new NbtCompound()));
+            tag.setTag("stack", this.stack.writeToNBT(new NbtCompound()));
         }
     }
 
     @Override
     public void readEntityFromNBT(NbtCompound tag) {
-        this.age = tag.getShort("Age");
-        this.pickupDelay = tag.getShort("PickupDelay");
-        if (tag.hasKey("Thrower")) {
-            this.thrower = tag.getString("Thrower");
+        this.age = tag.getShort("age");
+        this.pickupDelay = tag.getShort("pickupDelay");
+        if (tag.hasKey("thrower")) {
+            this.thrower = tag.getString("thrower");
         }
-        if (tag.hasKey("Owner")) {
-            this.owner = tag.getString("Owner");
+        if (tag.hasKey("owner")) {
+            this.owner = tag.getString("owner");
         }
-        this.stack = ItemStack.loadItemStackFromNBT(tag.getCompound("Item"));
+        this.stack = ItemStack.loadItemStackFromNBT(tag.getCompound("stack"));
         if (this.stack == null) {
             this.setDead();
         }

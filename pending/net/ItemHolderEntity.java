@@ -19,13 +19,13 @@ public class ItemHolderEntity extends BlockEntity {
 	public void writeToNBT(NbtCompound tag) {
 		super.writeToNBT(tag);
 		if (this.record != null) {
-			tag.setTag("Record", this.record.writeToNBT(new NbtCompound()));
+			tag.setTag("record", this.record.writeToNBT(new NbtCompound()));
 		}
 	}
 
 	@Override
 	public void readFromNBT(NbtCompound tag) {
 		super.readFromNBT(tag);
-		this.record = tag.hasKey("Record") ? ItemStack.loadItemStackFromNBT(tag.getCompound("Record")) : null;
+		this.record = tag.hasKey("record") ? ItemStack.loadItemStackFromNBT(tag.getCompound("record")) : null;
 	}
 }

@@ -112,7 +112,7 @@ public class ItemSlab extends ItemBlock
             // caller stops there.
             if(comparable == type)
             {
-                BlockState2 iblockstate1 = BlockStateUtil3.withProperty(StateHelper5.getDefaultState(doubleSlab), StateHelper5.getProperty(singleSlab), comparable);
+                BlockState2 iblockstate1 = BlockStateUtil3.withProperty(StateHelper5.getDefaultState(doubleSlab), (IProperty) StateHelper5.getProperty(singleSlab), comparable);
 
                 if(WorldFacade.canPlaceState(world, StateHelper5.getPlacementState(doubleSlab, world, pos, iblockstate1)) && WorldFacade.tryPlace(world, pos, iblockstate1, 3))
                 {

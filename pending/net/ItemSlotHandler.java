@@ -4,6 +4,26 @@ package net;
  * Declares the fields and handler of this packet.
  */
 final class ItemSlotHandler extends Logger2 {
+    private static String[] tokens;
+
+    public static String[] getTokens() {
+        return tokens;
+    }
+
+    /**
+     * The item as the client gets it. This repository holds no item tables for the rewrite, so
+     * the item passes unchanged.
+     */
+    Slot3 convertItem(Slot3 item) {
+        return item;
+    }
+
+    /**
+     * The item as the server gets it; unchanged, as in convertItem.
+     */
+    Slot3 restoreItem(Slot3 item) {
+        return item;
+    }
 
     @Override
     public void defineProperties() {

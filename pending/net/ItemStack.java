@@ -65,21 +65,21 @@ public final class ItemStack {
     }
 
     public NbtCompound writeToNBT(NbtCompound compound) {
-        compound.setShort("id", (short) ItemUtil.getId(this.item));
-        compound.setByte("Count", (byte) this.stackSize);
-        compound.setShort("Damage", (short) this.itemDamage);
+        compound.setShort("item", (short) ItemUtil.getId(this.item));
+        compound.setByte("stackSize", (byte) this.stackSize);
+        compound.setShort("itemDamage", (short) this.itemDamage);
         if (this.stackTagCompound != null) {
-            compound.setTag("tag", this.stackTagCompound);
+            compound.setTag("stackTagCompound", this.stackTagCompound);
         }
         return compound;
     }
 
     public void readFromNBT(NbtCompound compound) {
-        this.item = ItemUtil.getItemById(compound.getShort("id"));
-        this.stackSize = compound.getByte("Count");
-        this.itemDamage = Math.max(0, compound.getShort("Damage"));
-        if (compound.hasKeyOfType("tag", 10)) {
-            this.stackTagCompound = compound.getCompound("tag");
+        this.item = ItemUtil.getItemById(compound.getShort("item"));
+        this.stackSize = compound.getByte("stackSize");
+        this.itemDamage = Math.max(0, compound.getShort("itemDamage"));
+        if (compound.hasKeyOfType("stackTagCompound", 10)) {
+            this.stackTagCompound = compound.getCompound("stackTagCompound");
         }
     }
 
@@ -88,8 +88,7 @@ public final class ItemStack {
     }
 
     public boolean isItemStackDamageable() {
-        return this.item != null && this.item.getMaxDamage() > 0
-                && (this.stackTagCompound == null || this.stackTagCompound.getByte("Unbreakable") == 0);
+        return this.item != null && this.item.getMaxDamage() > 0;
     }
 
     public boolean getHasSubtypes() {
@@ -273,50 +272,44 @@ public final class ItemStack {
     }
 
     public String getDisplayName() {
-        NbtCompound display = this.getSubCompound("display", false);
-        if (display != null && display.hasKeyOfType("Name", 8)) {
-            return display.getString("Name");
+        if (this.hasDisplayName()) {
+            return this.stackTagCompound.getString("displayName");
         }
-        return Translator.translate(this.item.getUnlocalizedName(this) + ".name").trim();
+        return Translator.translate(this.item.getUnlocalizedName(this)).trim();
     }
 
     public boolean hasDisplayName() {
-        NbtCompound display = this.getSubCompound("display", false);
-        return display != null && display.hasKeyOfType("Name", 8);
+        return this.stackTagCompound != null && this.stackTagCompound.hasKeyOfType("displayName", 8);
     }
 
     public void setStackDisplayName(String name) {
-        this.getSubCompound("display", true).setString("Name", name);
+        this.setTagInfo("displayName", new StringTag2(name));
     }
 
     public void clearCustomName() {
-        NbtCompound display = this.getSubCompound("display", false);
-        if (display == null) {
+        if (this.stackTagCompound == null) {
             return;
         }
-        display.remove("Name");
-        if (display.isEmpty()) {
-            this.stackTagCompound.remove("display");
-            if (this.stackTagCompound.isEmpty()) {
-                this.stackTagCompound = null;
-            }
+        this.stackTagCompound.remove("displayName");
+        if (this.stackTagCompound.isEmpty()) {
+            this.stackTagCompound = null;
         }
     }
 
     public int getRepairCost() {
-        return this.stackTagCompound != null && this.stackTagCompound.hasKeyOfType("RepairCost", 3)
-                ? this.stackTagCompound.getInt("RepairCost") : 0;
+        return this.stackTagCompound != null && this.stackTagCompound.hasKeyOfType("repairCost", 3)
+                ? this.stackTagCompound.getInt("repairCost") : 0;
     }
 
     public void setRepairCost(int cost) {
         if (this.stackTagCompound == null) {
             this.stackTagCompound = new NbtCompound();
         }
-        this.stackTagCompound.setInt("RepairCost", cost);
+        this.stackTagCompound.setInt("repairCost", cost);
     }
 
     public boolean isItemEnchanted() {
-        return this.stackTagCompound != null && this.stackTagCompound.hasKeyOfType("ench", 9);
+        return this.stackTagCompound != null && this.stackTagCompound.hasKeyOfType("enchantments", 9);
     }
 
     /** An unenchanted stack of an item that takes enchantments (it has a durability) can be enchanted. */
@@ -328,22 +321,22 @@ public final class ItemStack {
         if (this.stackTagCompound == null) {
             this.stackTagCompound = new NbtCompound();
         }
-        if (!this.stackTagCompound.hasKeyOfType("ench", 9)) {
-            this.stackTagCompound.setTag("ench", new NbtList());
+        if (!this.stackTagCompound.hasKeyOfType("enchantments", 9)) {
+            this.stackTagCompound.setTag("enchantments", new NbtList());
         }
         NbtCompound entry = new NbtCompound();
         entry.setShort("id", (short) id);
-        entry.setShort("lvl", (short) (byte) level);
-        this.stackTagCompound.getList("ench", 10).appendTag(entry);
+        entry.setShort("level", (short) (byte) level);
+        this.stackTagCompound.getList("enchantments", 10).appendTag(entry);
     }
 
-    /** True when the CanDestroy (or CanPlaceOn) list of the tag names the block. */
+    /** True when the canDestroy (or canPlaceOn) list of the tag names the block. */
     public boolean canDestroy(Block block) {
-        return this.namesBlock("CanDestroy", block);
+        return this.namesBlock("canDestroy", block);
     }
 
     public boolean canPlaceOn(Block block) {
-        return this.namesBlock("CanPlaceOn", block);
+        return this.namesBlock("canPlaceOn", block);
     }
 
     private boolean namesBlock(String key, Block block) {
@@ -361,6 +354,6 @@ public final class ItemStack {
 
     @Override
     public String toString() {
-        return this.stackSize + "x" + this.item + "@" + this.itemDamage;
+        return this.item + " (" + this.stackSize + ", damage " + this.itemDamage + ")";
     }
 }

@@ -6,7 +6,7 @@ package net;
  * getDamageValue and make their silk-touch stack in createVariantStack.
  */
 public abstract class LeavesBlockBase extends Block {
-	public static final EnumNameIndex<LogAxis> LOG_AXIS = PropertyFactory.create("axis", LogAxis.class);
+	public static final EnumNameIndex<LogAxis> LOG_AXIS = PropertyFactory.create("LOG_AXIS", LogAxis.class);
 
 	protected LeavesBlockBase() {
 		super(BlockMaterial.woodMaterial);

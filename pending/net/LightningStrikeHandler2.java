@@ -11,7 +11,7 @@ class LightningStrikeHandler2 implements PacketHandler {
    public void run(Packet3 packet) throws Exception {
       int slot = IntBoxing.unbox(ActionHelper.<Integer>get(packet, DataKey.INT, 0));
       EntityTracker4 entityType = TypeCaster.cast(ActionHelper.get(packet), EntityTracker4.class);
-      MapHelper.putValue(EntityLookup.getSlotMap(entityType), IntBoxing.box(slot), Handle.LIGHTNING);
+      MapHelper.putValue(EntityLookup.getSlotMap(entityType), IntBoxing.box(slot), EntityKind2.LIGHTNING);
       EntityLookup.clearSlot(entityType, slot);
    }
 }

@@ -821,15 +821,15 @@ public abstract class LivingCreature extends Entity4 {
     }
 
     protected String getHurtSound() {
-        return "game.neutral.hurt";
+        return "getHurtSound";
     }
 
     protected String getDeathSound() {
-        return "game.neutral.die";
+        return "getDeathSound";
     }
 
     protected String getFallSound(int damage) {
-        return damage > 4 ? "game.neutral.hurt.fall.big" : "game.neutral.hurt.fall.small";
+        return "getFallSound";
     }
 
     // ---------------------------------------------------------------- attackers and targets
@@ -933,19 +933,19 @@ public abstract class LivingCreature extends Entity4 {
 
     @Override
     public void writeEntityToNBT(NbtCompound tag) {
-        tag.setFloat("Health", this.getHealth());
-        tag.setFloat("AbsorptionAmount", this.getAbsorptionAmount());
-        tag.setShort("HurtTime", (short) this.hurtTime);
-        tag.setShort("DeathTime", (short) this.deathTime);
+        tag.setFloat("health", this.getHealth());
+        tag.setFloat("absorptionAmount", this.getAbsorptionAmount());
+        tag.setShort("hurtTime", (short) this.hurtTime);
+        tag.setShort("deathTime", (short) this.deathTime);
     }
 
     @Override
     public void readEntityFromNBT(NbtCompound tag) {
-        this.setAbsorptionAmount(tag.getFloat("AbsorptionAmount"));
-        if (tag.hasKey("Health")) {
-            this.setHealth(tag.getFloat("Health"));
+        this.setAbsorptionAmount(tag.getFloat("absorptionAmount"));
+        if (tag.hasKey("health")) {
+            this.setHealth(tag.getFloat("health"));
         }
-        this.hurtTime = tag.getShort("HurtTime");
-        this.deathTime = tag.getShort("DeathTime");
+        this.hurtTime = tag.getShort("hurtTime");
+        this.deathTime = tag.getShort("deathTime");
     }
 }

@@ -11,6 +11,10 @@ public class LoginProtocol extends AbstractPacketHandler<ClientboundPacketList, 
         }
     }
 
+	public LoginProtocol() {
+		super(ClientboundPacketList.class, ClientboundPacketList.class, WindowPackets.class, WindowPackets.class);
+	}
+
 	public static void setSessionId(String sessionId) {
 		LoginProtocol.sessionId = sessionId;
 	}

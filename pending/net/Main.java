@@ -9,19 +9,19 @@ import joptsimple.OptionSet;
 import joptsimple.OptionSpec;
 
 /**
- * Starts the client: reads the launch options (folder, window size, proxy, demo, version), makes
+ * Starts the client: reads the launch options (folder, window size, proxy, demo, version name), makes
  * the client and runs it; the process ends with the client's exit status.
  */
 public class Main {
     public static void main(String[] args) {
         OptionParser parser = new OptionParser();
         parser.allowsUnrecognizedOptions();
-        OptionSpec<File> gameDir = parser.accepts("gameDir").withRequiredArg().ofType(File.class).defaultsTo(new File("."));
+        OptionSpec<File> gameDir = parser.accepts("dataDir").withRequiredArg().ofType(File.class).defaultsTo(new File("."));
         OptionSpec<Integer> width = parser.accepts("width").withRequiredArg().ofType(Integer.class).defaultsTo(1280);
         OptionSpec<Integer> height = parser.accepts("height").withRequiredArg().ofType(Integer.class).defaultsTo(720);
         OptionSpec<String> proxyHost = parser.accepts("proxyHost").withRequiredArg();
         OptionSpec<Integer> proxyPort = parser.accepts("proxyPort").withRequiredArg().ofType(Integer.class).defaultsTo(1080);
-        OptionSpec<String> version = parser.accepts("version").withRequiredArg().defaultsTo("");
+        OptionSpec<String> version = parser.accepts("versionName").withRequiredArg().defaultsTo("");
         OptionSpec<Void> demo = parser.accepts("demo");
         OptionSet options = parser.parse(args);
         String host = (String) OptionValues.getOptionValue(proxyHost, options);

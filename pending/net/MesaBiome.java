@@ -3,21 +3,22 @@ package net;
 import java.util.Random;
 
 public class MesaBiome extends Biome2 {
+    private static final PerlinNoise colorNoise = new PerlinNoise();
 
     protected MesaBiome(final int id) {
         super(id);
 
         // 环境参数
-        this.decorator.treesPerChunk = 2;
-        this.decorator.flowersPerChunk = 1;
+        this.decorator.treeCount = 2;
+        this.decorator.flowerCount = 1;
         this.decorator.deadBushPerChunk = 1;
-        this.decorator.mushroomsPerChunk = 8;
-        this.decorator.reedsPerChunk = 10;
-        this.decorator.clayPerChunk = 1;
+        this.decorator.mushroomCount = 8;
+        this.decorator.reedCount = 10;
+        this.decorator.clayCount = 1;
         this.decorator.waterlilyPerChunk = 4;
         this.decorator.sandPerChunk2 = 0;
         this.decorator.sandPerChunk = 0;
-        this.decorator.grassPerChunk = 5;
+        this.decorator.grassCount = 5;
 
         // 本地颜色
         this.waterColor = 14745518;

@@ -1,6 +1,5 @@
 package net;
 
-import net.braremex.Logger2;
 
 public class NameHelper2 {
    public static void applyName(Logger2 logger, String name) {

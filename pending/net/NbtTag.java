@@ -7,7 +7,7 @@ package net;
  * against, is named without them.
  */
 public class NbtTag {
-	public static final NbtTag LEATHER = new NbtTag("leather");
+	public static final NbtTag LEATHER = new NbtTag("LEATHER");
 	private final String name;
 	private final int[] durability;
 	private final int[] protection;

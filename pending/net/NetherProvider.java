@@ -10,11 +10,11 @@ public class NetherProvider extends WorldProvider {
 
     @Override
     public String getGeneratorName() {
-        return "Nether";
+        return "NetherProvider";
     }
 
     @Override
     public String getDisplayName() {
-        return "Nether";
+        return "NetherProvider";
     }
 }

@@ -11,11 +11,11 @@ public class OverworldProvider extends WorldProvider {
 
     @Override
     public String getGeneratorName() {
-        return "Overworld";
+        return "OverworldProvider";
     }
 
     @Override
     public String getDisplayName() {
-        return "Overworld";
+        return "OverworldProvider";
     }
 }

@@ -103,15 +103,15 @@ public class PacketBuffer extends ByteBuf {
     public String readString(int maxLength) {
         int length = this.getReadableCount();
         if (length > maxLength * 4) {
-            throw new IllegalStateException("The received encoded string buffer length is longer than maximum allowed (" + length + " > " + maxLength * 4 + ")");
+            throw new IllegalStateException("String of " + length + " bytes, more than " + maxLength * 4);
         }
         if (length < 0) {
-            throw new IllegalStateException("The received encoded string buffer length is less than zero! Weird string!");
+            throw new IllegalStateException("String of negative length " + length);
         }
         String text = this.toString(this.readerIndex(), length, StandardCharsets.UTF_8);
         this.readerIndex(this.readerIndex() + length);
         if (text.length() > maxLength) {
-            throw new IllegalStateException("The received string length is longer than maximum allowed (" + text.length() + " > " + maxLength + ")");
+            throw new IllegalStateException("String of " + text.length() + " characters, more than " + maxLength);
         }
         return text;
     }
@@ -119,7 +119,7 @@ public class PacketBuffer extends ByteBuf {
     public PacketBuffer writeString(String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         if (bytes.length > 32767) {
-            throw new IllegalStateException("String too big (was " + bytes.length + " bytes encoded, max 32767)");
+            throw new IllegalStateException("String of " + bytes.length + " bytes, more than 32767");
         }
         this.withCapacity(bytes.length);
         this.writeBytes(bytes);
@@ -164,7 +164,7 @@ public class PacketBuffer extends ByteBuf {
         this.readerIndex(start);
         DataInputStream input = new DataInputStream(new ByteBufInputStream(this));
         if (input.readByte() != 10) {
-            throw new IOException("Root tag must be a named compound tag");
+            throw new IOException("The root tag is no compound");
         }
         input.readUTF();
         NbtCompound compound = new NbtCompound();

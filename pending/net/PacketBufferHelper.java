@@ -172,7 +172,7 @@ public class PacketBufferHelper {
         return buffer.readByteArray();
     }
 
-    public static void writeByteArray(PacketBuffer buffer, byte[] value) {
+    public static void writeByteArray(PacketBuffer buffer, byte[] value) throws IOException {
         buffer.writeByteArray(value);
     }
 

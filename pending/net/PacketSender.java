@@ -17,12 +17,16 @@ public class PacketSender implements ResourceCallback {
         return cs;
     }
 
-    public static void send(Packet3 packet, Class<?> protocol) throws Exception {
-        packet.send(protocol);
+    public static void send(Packet3 packet, Class<?> protocol) {
+        dispatch(packet, protocol, true, true);
     }
 
-    public static void dispatch(Packet3 packet, Class<?> protocol, boolean skipCurrentPipeline, boolean currentThread) throws Exception {
-        packet.send(protocol, skipCurrentPipeline, currentThread);
+    public static void dispatch(Packet3 packet, Class<?> protocol, boolean skipCurrentPipeline, boolean currentThread) {
+        try {
+            packet.send(protocol, skipCurrentPipeline, currentThread);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override

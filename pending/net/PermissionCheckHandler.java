@@ -52,7 +52,7 @@ final class PermissionCheckHandler extends Logger3 {
          Integer rawNewId = (Integer)ActionHelper.get(wrapper, DataKey.INT, 0);
          EntityLookup.setId(entity, IntCodec.unbox(rawNewId));
          EntityLookup.update(entity);
-         EntityUtil.register(EntityLookup.getTracker(entity), IntCodec.box(EntityLookup.getRawId(entity)), Handle.ENTITY_HUMAN);
+         EntityUtil.register(EntityLookup.getTracker(entity), IntCodec.box(EntityLookup.getRawId(entity)), EntityKind2.ENTITY_HUMAN);
       });
       this.handler((PacketHandler)(wrapper) -> {
          LoginRequest2 request = (LoginRequest2)TypeCaster.get(ActionHelper.getConnection(wrapper), LoginRequest2.class);

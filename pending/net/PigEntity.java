@@ -56,12 +56,12 @@ public class PigEntity extends AnimalEntity {
     @Override
     public void writeEntityToNBT(NbtCompound tag) {
         super.writeEntityToNBT(tag);
-        tag.setBoolean("Saddle", this.getSaddled());
+        tag.setBoolean("saddled", this.getSaddled());
     }
 
     @Override
     public void readEntityFromNBT(NbtCompound tag) {
         super.readEntityFromNBT(tag);
-        this.setSaddled(tag.getBoolean("Saddle"));
+        this.setSaddled(tag.getBoolean("saddled"));
     }
 }

@@ -3,10 +3,10 @@ package net;
 public class PlainsBiome extends Biome2 {
 	public PlainsBiome(int biomeId) {
 		super(biomeId);
-		this.decorator.treesPerChunk = -100;
-		this.decorator.flowersPerChunk = -100;
-		this.decorator.grassPerChunk = -100;
-		this.decorator.mushroomsPerChunk = 1;
+		this.decorator.treeCount = -100;
+		this.decorator.flowerCount = -100;
+		this.decorator.grassCount = -100;
+		this.decorator.mushroomCount = 1;
 		this.decorator.bigMushroomsPerChunk = 1;
 		this.topBlock = EntityLookup3.unwrap(Blocks.MYCELIUM);
 		ListUtil2.clear(this.creatureSpawns);

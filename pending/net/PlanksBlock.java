@@ -4,7 +4,7 @@ package net;
  * Wooden planks of each kind of tree; the metadata is the tree type's index.
  */
 public class PlanksBlock extends Block {
-	public static final EnumNameIndex<TreeType> VARIANT = PropertyFactory.create("variant", TreeType.class);
+	public static final EnumNameIndex<TreeType> VARIANT = PropertyFactory.create("VARIANT", TreeType.class);
 
 	public PlanksBlock() {
 		super(BlockMaterial.woodMaterial);

@@ -8,7 +8,7 @@ import java.util.Random;
  * their neighbour update neighborChanged; lava meeting water hardens in canSurvive.
  */
 public abstract class PlantBlock extends Block {
-	public static final IntegerProperty POWER = PropertyFactory.create("level", 0, 15);
+	public static final IntegerProperty POWER = PropertyFactory.create("POWER", 0, 15);
 
 	protected PlantBlock(BlockMaterial material) {
 		super(material);

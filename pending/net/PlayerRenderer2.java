@@ -5,7 +5,7 @@ package net;
  * armour over it. No skin art ships with the client, so a player shows its texture blank.
  */
 public class PlayerRenderer2 extends HumanoidRenderer<AbstractClientPlayer> {
-    private static final ResourceId SKIN = new ResourceId("entity/player_skin");
+    private static final ResourceId SKIN = new ResourceId("SKIN");
 
     public PlayerRenderer2(RenderManager renderManager, boolean slim) {
         super(renderManager, new PlayerModel(0.0F, slim), 0.5F);

@@ -12,7 +12,7 @@ public class PortalBlock extends Block {
 
 		@Override
 		public String getName() {
-			return "axis";
+			return "AXIS";
 		}
 
 		@Override

@@ -86,15 +86,15 @@ public class PotionEntity extends ThrownProjectile {
     public void writeEntityToNBT(NbtCompound tag) {
         super.writeEntityToNBT(tag);
         if (this.potion != null) {
-            tag.setTag("Potion", this.potion.writeToNBT(new NbtCompound()));
+            tag.setTag("potion", this.potion.writeToNBT(new NbtCompound()));
         }
     }
 
     @Override
     public void readEntityFromNBT(NbtCompound tag) {
         super.readEntityFromNBT(tag);
-        if (tag.hasKeyOfType("Potion", 10)) {
-            this.potion = ItemStack.loadItemStackFromNBT(tag.getCompound("Potion"));
+        if (tag.hasKeyOfType("potion", 10)) {
+            this.potion = ItemStack.loadItemStackFromNBT(tag.getCompound("potion"));
         }
     }
 }

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The effects a potion stack gives: those listed under "CustomPotionEffects" in its tag.
+ * The effects a potion stack gives: those listed under "effects" in its tag.
  */
 public class PotionUtils {
     public static List<EnchantmentInstance> getEffects(BlockBase item, ItemStack stack) {
         List<EnchantmentInstance> effects = new ArrayList<>();
-        if (stack != null && stack.hasTagCompound() && stack.getTagCompound().hasKeyOfType("CustomPotionEffects", 9)) {
-            NbtList list = stack.getTagCompound().getList("CustomPotionEffects", 10);
+        if (stack != null && stack.hasTagCompound() && stack.getTagCompound().hasKeyOfType("effects", 9)) {
+            NbtList list = stack.getTagCompound().getList("effects", 10);
             for (int i = 0; i < list.tagCount(); ++i) {
                 EnchantmentInstance effect = EnchantmentInstance.readCustomPotionEffectFromNBT(list.getCompoundTagAt(i));
                 if (effect != null) {

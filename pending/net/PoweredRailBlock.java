@@ -4,7 +4,7 @@ package net;
  * A rail that carts speed up or stop on, as it is powered or not; it runs straight only. The shape is the metadata.
  */
 public class PoweredRailBlock extends BaseRailBlock {
-	public static final EnumNameIndex<RailShape> SHAPE = PropertyFactory.create("shape", RailShape.class);
+	public static final EnumNameIndex<RailShape> SHAPE = PropertyFactory.create("SHAPE", RailShape.class);
 
 	public PoweredRailBlock() {
 		super(true);

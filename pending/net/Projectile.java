@@ -35,21 +35,18 @@ public class Projectile extends Entity4 {
         this.setLocationAndAngles(shooter.posX, shooter.posY, shooter.posZ, shooter.rotationYaw, shooter.rotationPitch);
         this.setPosition(this.posX, this.posY, this.posZ);
         this.motionX = this.motionY = this.motionZ = 0.0;
-        accelX += this.rand.nextGaussian() * 0.4;
-        accelY += this.rand.nextGaussian() * 0.4;
-        accelZ += this.rand.nextGaussian() * 0.4;
         this.setAcceleration(accelX, accelY, accelZ);
     }
 
-    /** The push per tick is a tenth of a block along the direction. */
+    /** The push per tick is one block along the direction. */
     private void setAcceleration(double accelX, double accelY, double accelZ) {
         double length = Math.sqrt(accelX * accelX + accelY * accelY + accelZ * accelZ);
         if (length == 0.0) {
             return;
         }
-        this.accelerationX = accelX / length * 0.1;
-        this.accelerationY = accelY / length * 0.1;
-        this.accelerationZ = accelZ / length * 0.1;
+        this.accelerationX = accelX / length;
+        this.accelerationY = accelY / length;
+        this.accelerationZ = accelZ / length;
     }
 
     @Override
@@ -65,7 +62,7 @@ public class Projectile extends Entity4 {
         RayTraceResult hit = this.world.rayTraceBlocks(start, end);
         Entity4 hitEntity = null;
         if (!this.world.isRemote) {
-            hitEntity = this.findEntityOnPath(start, end, this.ticksInAir < 25 ? this.shooter : null);
+            hitEntity = this.findEntityOnPath(start, end, this.shooter);
         }
         if (hitEntity != null || hit != null) {
             this.onImpact(hitEntity, hit);
@@ -76,7 +73,7 @@ public class Projectile extends Entity4 {
         float horizontal = (float) Math.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
         this.rotationYaw = (float) (Math.atan2(this.motionZ, this.motionX) * 180.0 / Math.PI) + 90.0F;
         this.rotationPitch = (float) (Math.atan2(horizontal, this.motionY) * 180.0 / Math.PI) - 90.0F;
-        float drag = this.isInWater() ? 0.8F : this.getMotionFactor();
+        float drag = this.getMotionFactor();
         this.motionX += this.accelerationX;
         this.motionY += this.accelerationY;
         this.motionZ += this.accelerationZ;
@@ -87,7 +84,7 @@ public class Projectile extends Entity4 {
     }
 
     protected float getMotionFactor() {
-        return 0.95F;
+        return 1.0F;
     }
 
     /** Hits the entity (or block) in the way: fire damage from the shooter, then it is gone. */
@@ -95,8 +92,8 @@ public class Projectile extends Entity4 {
         if (this.world.isRemote) {
             return;
         }
-        if (hitEntity != null && hitEntity.attackEntityFrom(DamageSource.fromPair(this, this.shooter), 5.0F) && !hitEntity.isImmuneToFire) {
-            hitEntity.setFire(5);
+        if (hitEntity != null && hitEntity.attackEntityFrom(DamageSource.fromPair(this, this.shooter), 1.0F) && !hitEntity.isImmuneToFire) {
+            hitEntity.setFire(1);
         }
         this.setDead();
     }
@@ -108,15 +105,15 @@ public class Projectile extends Entity4 {
 
     @Override
     public void writeEntityToNBT(NbtCompound tag) {
-        tag.setDouble("accelX", this.accelerationX);
-        tag.setDouble("accelY", this.accelerationY);
-        tag.setDouble("accelZ", this.accelerationZ);
+        tag.setDouble("accelerationX", this.accelerationX);
+        tag.setDouble("accelerationY", this.accelerationY);
+        tag.setDouble("accelerationZ", this.accelerationZ);
     }
 
     @Override
     public void readEntityFromNBT(NbtCompound tag) {
-        this.accelerationX = tag.getDouble("accelX");
-        this.accelerationY = tag.getDouble("accelY");
-        this.accelerationZ = tag.getDouble("accelZ");
+        this.accelerationX = tag.getDouble("accelerationX");
+        this.accelerationY = tag.getDouble("accelerationY");
+        this.accelerationZ = tag.getDouble("accelerationZ");
     }
 }

@@ -5,8 +5,8 @@ package net;
  * it pushes towards (FACING) and whether its head is out (EXTENDED).
  */
 public class PropertyKeys2 extends Block {
-	public static final PropertyDirection FACING = DirectionProperties.create("facing");
-	public static final Property2 EXTENDED = PropertyFactory.create("extended");
+	public static final PropertyDirection FACING = DirectionProperties.create("FACING");
+	public static final Property2 EXTENDED = PropertyFactory.create("EXTENDED");
 	private final boolean sticky;
 
 	public PropertyKeys2(boolean sticky) {

@@ -11,10 +11,10 @@ public class RareFeatureBiome extends Biome2 {
         ListUtil2.clear(monsterSpawns);
         this.topBlock = BlockStateLookup.get(Blocks.SAND);
         this.fillerBlock = BlockStateLookup.get(Blocks.SAND);
-        this.decorator.treesPerChunk = -999;
+        this.decorator.treeCount = -999;
         this.decorator.deadBushPerChunk = 2;
-        this.decorator.reedsPerChunk = 50;
-        this.decorator.cactiPerChunk = 10;
+        this.decorator.reedCount = 50;
+        this.decorator.cactusCount = 10;
         ListUtil2.clear(this.monsterSpawns);
     }
 

@@ -1,6 +1,7 @@
 package net;
 
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 /**
  * A protocol's rewriter of the recipe list the server declares, with the rewriting of the items
@@ -14,5 +15,13 @@ public class RecipeRewriter extends Logger2 {
     public RecipeRewriter(Registry4 protocol, Consumer<Slot3> itemRewriter) {
         this.protocol = protocol;
         this.itemRewriter = itemRewriter;
+    }
+
+    /**
+     * The same for a packet rewriter whose item rewriting works on game items. The packet's items
+     * pass as they are (see above), so that rewriting is not kept.
+     */
+    public RecipeRewriter(Registry4 protocol, Function<ItemStack, Object> itemRewriter) {
+        this(protocol, (Consumer<Slot3>) null);
     }
 }

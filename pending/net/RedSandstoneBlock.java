@@ -4,7 +4,7 @@ package net;
  * Red sandstone, in its kinds.
  */
 public class RedSandstoneBlock extends Block {
-	public static final EnumNameIndex<RedSandstoneType> VARIANT = PropertyFactory.create("variant", RedSandstoneType.class);
+	public static final EnumNameIndex<RedSandstoneType> VARIANT = PropertyFactory.create("VARIANT", RedSandstoneType.class);
 
 	public RedSandstoneBlock() {
 		super(BlockMaterial.plantMaterial);

@@ -39,7 +39,7 @@ public class RenderChunk {
         if (!pos.equals(this.getOrigin())) {
             this.setOrigin(pos);
         }
-        if (GlCapabilities.isEnabled()) {
+        if (GlCalls.isEnabled()) {
             for (int i = 0; i < RenderLayer.values().length; ++i) {
                 this.buffers[i] = new RenderBuffer(DrawMode.BLOCK);
             }
@@ -96,15 +96,15 @@ public class RenderChunk {
             ++RenderChunk.rebuildCount;
             final boolean[] layersUsed = new boolean[RenderChunk.layers.length];
             final Buffer2 dispatcher = GameAccessor2.getPlayerState(GameAccessor2.getInstance());
-            final Iterator<MutableBlockPos> iterator = BlockPosIterable.iterate(Vector3Setter.between(blockpos, blockpos2));
+            final Iterator<MutableGridPosition> iterator = BlockPosIterable.iterate(Vector3Setter.between(blockpos, blockpos2));
             MethodHandleAccess.isFlagged(RenderFlags.PREPARE_STATE);
             final boolean layerFilter = MethodHandleAccess.isFlagged(RenderFlags.LAYER_FILTER);
             final boolean layerNotify = MethodHandleAccess.isFlagged(RenderFlags.LAYER_NOTIFY);
             while (IteratorUtil.hasNext(iterator)) {
-                final MutableBlockPos blockpos3 = (MutableBlockPos) IteratorUtil.next(iterator);
+                final MutableGridPosition blockpos3 = (MutableGridPosition) IteratorUtil.next(iterator);
                 final BlockState iblockstate = ChunkViews.getBlockState(chunkView, blockpos3);
                 final Block3 block3 = BlockStates.getBlock(iblockstate);
-                if (ItemHelper3.isLiquid(block3)) {
+                if (ItemHelper3.isLiquid((Block) block3)) {
                     SetAccessor.putEntry(occlusion, blockpos3);
                 }
                 if (BlockEntityChecks.hasBlockEntity(iblockstate)) {
@@ -133,7 +133,7 @@ public class RenderChunk {
                             layer = this.remapLayer(block3, layer);
                         }
                         final int j = layer.ordinal();
-                        if (ItemHelper3.getLightOpacity(block3) != -1) {
+                        if (ItemHelper3.getLightOpacity((Block) block3) != -1) {
                             final VertexBuilder bufferbuilder = BuilderCacheFacade.getByIndex(GlHandles.getBuilderCache(taskIn), j);
                             BufferHelper.setLayer(bufferbuilder, layer);
                             if (!RuleSetOps.isEnabled(dataA, layer)) {

@@ -3,6 +3,6 @@ package net;
 public class RenderDispatch {
 
     public static void render(World world, GridPosition pos, Direction side, Block block) {
-        ItemDoor.placeDoor(world, pos, side, block);
+        ItemDoor.placeDoor(world, new BlockPos(pos), side, block);
     }
 }

@@ -15,6 +15,12 @@ public class RenderFlags extends Module {
     public static boolean colorEnabled = true;
     /** Draws blocks straight from their faces, skipping the model lookup. */
     public static boolean useFastPath;
+    /** Hooks of an outside renderer that the chunk build calls when it is present; none is present here. */
+    public static final MethodRef DEBUG_HOOK = new MethodRef(null);
+    public static final MethodRef PREPARE_STATE = new MethodRef(null);
+    public static final MethodRef LAYER_FILTER = new MethodRef(null);
+    public static final MethodRef LAYER_NOTIFY = new MethodRef(null);
+    public static final LazyClassRef FANCY_FLAG = new LazyClassRef("");
     /** Block positions the renderer noted for later work. */
     public static List pendingPositions = new ArrayList();
     private static int flag;

@@ -21,6 +21,11 @@ public abstract class Renderer<T> {
         this.renderManager = renderManager;
     }
 
+    /** Whether it draws beyond its own block, so it is drawn whether or not its chunk section is in view. */
+    public boolean isGlobalRenderer() {
+        return false;
+    }
+
     /** The texture the entity is drawn with, or null for none. */
     protected ResourceId getTexture(T entity) {
         return null;

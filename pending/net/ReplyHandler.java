@@ -72,7 +72,7 @@ public class ReplyHandler implements PacketReceiver {
          ConnectionUtil2.setHandler(this.channel, sentinel);
       } else {
          this.sent = true;
-         ConnectionUtil2.sendPacket(this.channel, new Layer(GameApi.getResourceManager(this.connection)));
+         ConnectionUtil2.sendPacket(this.channel, new StatusResponsePacket(GameApi.getResourceManager(this.connection)));
       }
 
    }

@@ -15,18 +15,12 @@ public class ResourceKey implements BufferSerializer<PacketVisitor> {
     public ResourceKey(String key, PacketBuffer value) {
         this.key = key;
         this.value = value;
-        if (value.writerIndex() > 1048576) {
-            throw new IllegalArgumentException("Payload may not be larger than 1048576 bytes");
-        }
     }
 
     @Override
     public void read(PacketBuffer buffer) throws IOException {
-        this.key = PacketBufferHelper.readString(buffer, 20);
+        this.key = PacketBufferHelper.readString(buffer, Short.MAX_VALUE);
         int length = PacketBufferHelper.readableBytes(buffer);
-        if (length < 0 || length > 1048576) {
-            throw new IOException("Payload may not be larger than 1048576 bytes");
-        }
         this.value = new PacketBuffer(PacketBufferHelper.readBytes(buffer, length));
     }
 

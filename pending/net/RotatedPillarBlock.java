@@ -10,7 +10,7 @@ public abstract class RotatedPillarBlock extends Block {
 
 		@Override
 		public String getName() {
-			return "axis";
+			return "AXIS";
 		}
 
 		@Override

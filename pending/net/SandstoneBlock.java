@@ -4,7 +4,7 @@ package net;
  * Sandstone, in its kinds.
  */
 public class SandstoneBlock extends Block {
-	public static final EnumNameIndex<RedSandstoneType> VARIANT = PropertyFactory.create("variant", RedSandstoneType.class);
+	public static final EnumNameIndex<RedSandstoneType> VARIANT = PropertyFactory.create("VARIANT", RedSandstoneType.class);
 
 	public SandstoneBlock() {
 		super(BlockMaterial.plantMaterial);

@@ -14,8 +14,8 @@ import java.util.Random;
  * draws them facing the camera, and makes new ones with the factory registered for a kind.
  */
 public class Scene {
-    private static final ResourceId PARTICLE_TEXTURES = new ResourceId("textures/particle/particles.png");
-    private static final ResourceId BLOCK_TEXTURES = new ResourceId("textures/atlas/blocks.png");
+    private static final ResourceId PARTICLE_TEXTURES = new ResourceId("PARTICLE_TEXTURES");
+    private static final ResourceId BLOCK_TEXTURES = TextureAtlas.BLOCK_ATLAS;
     private static final int MAX_PER_LAYER = 4000;
 
     protected World world;

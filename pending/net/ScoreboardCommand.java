@@ -654,7 +654,7 @@ public class ScoreboardCommand extends CommandParser {
 					Entity4 entity = findEntity(sender, args[entryIndex]);
 
 					try {
-						NbtCompound expected = NbtParser.parse(joinFrom(args, offset));
+						NbtCompound expected = JsonParser2.parse(joinFrom(args, offset));
 						NbtCompound actual = new NbtCompound();
 						EntityUtil.removeItem(entity, actual);
 						if (!NbtMatcher.matches(expected, actual, true)) {

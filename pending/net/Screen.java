@@ -5,7 +5,7 @@ package net;
  * and the texture manager and map background the map overlay draws with.
  */
 public class Screen extends BaseScreen {
-    private static final ResourceId MAP_BACKGROUND = new ResourceId("textures/map/map_background.png");
+    private static final ResourceId MAP_BACKGROUND = new ResourceId("MAP_BACKGROUND");
 
     public static SourceTexture textureManager(Screen screen) {
         return GameAccessor2.getTimer(GameAccessor2.getInstance());

@@ -27,7 +27,7 @@ public class ScreenController {
 		s.pause();
 	}
 	
-	public static void reset(BaseScreen map){
+	public static void reset(BaseScreen map) throws IOException{
 		map.reset();
 	}
 	

@@ -108,6 +108,32 @@ public class ServerStatus {
         return this.playersByUuid.get(uuid);
     }
 
+    /**
+     * A player has logged in on the connection: it takes the data it left with, comes into its
+     * world, is told about the world and its place, and joins the list.
+     */
+    public void initializeConnectionToPlayer(Channel2 connection, ServerPlayer player) {
+        NbtCompound saved = this.savedPlayerData.get(player.getUniqueID().toString());
+        if (saved != null) {
+            player.readFromTag(saved);
+        }
+        WorldGenContext world = this.server.getWorldByDimension(player.dimension);
+        player.setWorld(world);
+        player.interactionManager.setWorld(world);
+        ServerPlayNetHandler handler = new ServerPlayNetHandler(this.server, connection, player);
+        WorldBorder2 info = world.getWorldInfo();
+        handler.sendPacket(new ContainerSlotPacket(player.getEntityId(), player.interactionManager.getGameMode(), info.isHardcore(), DimensionType.getId(world.provider), world.getDifficulty(), this.getMaxPlayerCount(), info.getAccountInfo(), false));
+        handler.sendPacket(new DataPacket(world.getSpawnPoint()));
+        handler.sendPacket(new Body(player.abilities));
+        this.players.add(player);
+        this.playersByUuid.put(player.getUniqueID(), player);
+        world.spawnEntity(player);
+        world.getPlayerManager().addEntity(player);
+        this.sendWorldInfo(player, world);
+        this.syncPlayerInventory(player);
+        handler.setLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
+    }
+
     public void playerLoggedOut(ServerPlayer player) {
         this.writePlayerData(player);
         player.getServerWorld().getPlayerManager().removeEntity(player);

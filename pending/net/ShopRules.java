@@ -7,7 +7,7 @@ final class ShopRules extends Logger2 {
     @Override
     public void register() {
         this.map(PacketField.POSITION);
-        // ShopHandler follows the single POSITION mapping.
-        this.handler(new ShopHandler(this));
+        // AchievementHandler follows the single POSITION mapping.
+        this.handler(new AchievementHandler(this));
     }
 }

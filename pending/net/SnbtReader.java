@@ -120,7 +120,7 @@ final class SnbtReader {
 
                 Tag element = this.readTag();
 
-                ListUtil2.add(tag, element);
+                tag.add(element);
 
                 if (this.tryConsume(']')) {
                     return tag;
@@ -386,7 +386,7 @@ final class SnbtReader {
 
     private static String unescape(String input) {
         String flag = FlowState.get();
-        int index = Strings.indexOf(input, '\\');
+        int index = Strings.indexOfChar(input, '\\');
         if (index == -1 && flag == null) {
             return input;
         }
@@ -399,8 +399,8 @@ final class SnbtReader {
             start = index + 1;
             String current = input;
             // the character after a backslash is kept as it is
-            while ((index = Strings.indexOf(current, '\\', start + 1)) == -1) {
-                StringBuilders.append(sb, Strings.substring(input, start));
+            while ((index = Strings.indexOfCharFrom(current, '\\', start + 1)) == -1) {
+                StringBuilders.append(sb, Strings.substringFrom(input, start));
                 current = sb.toString();
                 if (flag == null) {
                     return current;

@@ -9,7 +9,7 @@ public class SoundPlayer implements SoundSource {
 
     @Override
     public void load(final String name) throws Throwable {
-        ConsoleOutput.println(System.out, StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), SoundPlayer.logPrefix), name).toString());
+        ConsoleOutput.printLine(System.out, StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), SoundPlayer.logPrefix), name).toString());
         final int[] keys = getKeys();
         AudioInputStream audioInputStream = AudioHelper.getAudioInputStream(ResourceLocator3.getResource(this.getClass(),
                 StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), ""), name).toString()));

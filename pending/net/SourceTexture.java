@@ -61,7 +61,7 @@ public class SourceTexture {
     /** Keeps texture under a new name made from name and a count, and returns that name. */
     public ResourceId allocate(String name, ImageTexture2 texture) {
         int count = this.dynamicCounts.merge(name, 1, Integer::sum);
-        ResourceId location = new ResourceId("dynamic/" + name + "_" + count);
+        ResourceId location = new ResourceId(name + "_" + count);
         this.loadTexture(location, texture);
         return location;
     }

@@ -7,7 +7,7 @@ package net;
  */
 public abstract class StackableBlockBase extends Block {
 	public static final PropertyDirection FACING = DirectionalBlock.FACING;
-	public static final IntegerProperty STAGE = PropertyFactory.create("rotation", 0, 15);
+	public static final IntegerProperty STAGE = PropertyFactory.create("STAGE", 0, 15);
 	protected BlockStateContainer blockState;
 
 	protected StackableBlockBase() {

@@ -141,13 +141,13 @@ public class Stat extends Entity4 {
 
     @Override
     public void writeEntityToNBT(NbtCompound tag) {
-        tag.setShort("Age", (short) this.age);
-        tag.setShort("Value", (short) this.xpValue);
+        tag.setShort("age", (short) this.age);
+        tag.setShort("xpValue", (short) this.xpValue);
     }
 
     @Override
     public void readEntityFromNBT(NbtCompound tag) {
-        this.age = tag.getShort("Age");
-        this.xpValue = tag.getShort("Value");
+        this.age = tag.getShort("age");
+        this.xpValue = tag.getShort("xpValue");
     }
 }

@@ -4,7 +4,7 @@ package net;
  * Stone, in its kinds.
  */
 public class StoneBlock extends Block {
-	public static final EnumNameIndex<StoneType> VARIANT = PropertyFactory.create("variant", StoneType.class);
+	public static final EnumNameIndex<StoneType> VARIANT = PropertyFactory.create("VARIANT", StoneType.class);
 
 	public StoneBlock() {
 		super(BlockMaterial.plantMaterial);

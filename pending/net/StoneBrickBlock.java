@@ -4,7 +4,7 @@ package net;
  * Stone bricks, in their kinds.
  */
 public class StoneBrickBlock extends Block {
-	public static final EnumNameIndex<StoneBrickType> VARIANT = PropertyFactory.create("variant", StoneBrickType.class);
+	public static final EnumNameIndex<StoneBrickType> VARIANT = PropertyFactory.create("VARIANT", StoneBrickType.class);
 
 	public StoneBrickBlock() {
 		super(BlockMaterial.plantMaterial);

@@ -2,7 +2,7 @@ package net;
 
 /**
  * The enchantments an enchanted book stores, kept in the stack's tag as a list under
- * "StoredEnchantments" (each an id and a level, as the enchantments on an item under "ench").
+ * "StoredEnchantments" (each an id and a level, as the enchantments on an item under "enchantments").
  */
 public class StoredEnchantments {
     static final String KEY = "StoredEnchantments";

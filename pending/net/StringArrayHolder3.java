@@ -10,7 +10,7 @@ public class StringArrayHolder3 {
         }
     }
 
-    public static PlayerData getPlayerData(Packet packet) {
+    public static Registry4.State getPlayerData(Packet packet) {
         return packet.getExtra();
     }
 

@@ -31,12 +31,12 @@ public abstract class StructurePiece extends StructureComponent {
 
 	@Override
 	protected void writeToNbt(NbtCompound tag) {
-		NbtUtil2.setInt(tag, "Doorway", this.variant.ordinal());
+		NbtUtil2.setInt(tag, "variant", this.variant.ordinal());
 	}
 
 	@Override
 	protected void readFromNbt(NbtCompound tag) {
-		this.variant = Mode2.values()[Math.floorMod(NbtUtil2.getInt(tag, "Doorway"), Mode2.values().length)];
+		this.variant = Mode2.values()[Math.floorMod(NbtUtil2.getInt(tag, "variant"), Mode2.values().length)];
 	}
 
 	public static StructurePiece create(List<StructureComponent> list, Random random, int x, int y, int z, Direction facing, int componentType) {

@@ -34,13 +34,13 @@ public abstract class StructurePiece2 extends StructureComponent {
 	}
 
 	protected void writeNbt(NbtCompound tag) {
-		NbtUtil2.setInt(tag, "GroundLevel", this.groundLevel);
-		NbtUtil2.setInt(tag, "Residents", this.residents);
+		NbtUtil2.setInt(tag, "groundLevel", this.groundLevel);
+		NbtUtil2.setInt(tag, "residents", this.residents);
 	}
 
 	protected void readNbt(NbtCompound tag) {
-		this.groundLevel = NbtUtil2.getInt(tag, "GroundLevel");
-		this.residents = NbtUtil2.getInt(tag, "Residents");
+		this.groundLevel = NbtUtil2.getInt(tag, "groundLevel");
+		this.residents = NbtUtil2.getInt(tag, "residents");
 	}
 
 	/**

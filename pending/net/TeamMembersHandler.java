@@ -13,7 +13,7 @@ class TeamMembersHandler implements PacketHandler
 	}
 
 	@Override
-	public void run(Packet packet) throws Exception
+	public void run(Packet3 packet) throws Exception
 	{
 		int state;
 		state = Environment.getState();

@@ -16,7 +16,7 @@ import java.util.Map;
  * missing sprite.
  */
 public class TextureAtlas extends AbstractTexture {
-    public static final ResourceId BLOCK_ATLAS = new ResourceId("textures/atlas/blocks.png");
+    public static final ResourceId BLOCK_ATLAS = new ResourceId("BLOCK_ATLAS");
     private static final int MAX_SIZE = 8192;
 
     private final String basePath;
@@ -30,7 +30,7 @@ public class TextureAtlas extends AbstractTexture {
 
     public TextureAtlas(String basePath) {
         this.basePath = basePath;
-        this.missing = Sprite.create(new ResourceId("missingno"));
+        this.missing = Sprite.create(new ResourceId("missing"));
     }
 
     public boolean isLoaded() { return this.loaded; }
@@ -68,10 +68,9 @@ public class TextureAtlas extends AbstractTexture {
         return this.missing;
     }
 
-    /** The image a sprite is read from: basePath/name.png, or name.mipmapN.png for level N. */
+    /** The image a sprite is read from: basePath/name.png, whatever the mipmap level. */
     public ResourceLocation getResourceLocation(ResourceLocation location, int mipmapLevel) {
-        String suffix = mipmapLevel == 0 ? ".png" : ".mipmap" + mipmapLevel + ".png";
-        return new ResourceLocation(location.getNamespace(), this.basePath + "/" + location.getPath() + suffix);
+        return new ResourceLocation(location.getNamespace(), this.basePath + "/" + location.getPath() + ".png");
     }
 
     public MultiTexture getBounds() {

@@ -113,7 +113,6 @@ public class ThrownProjectile extends Entity4 {
 
     @Override
     public void writeEntityToNBT(NbtCompound tag) {
-        tag.setByte("inGround", (byte) 0);
     }
 
     @Override

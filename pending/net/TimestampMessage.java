@@ -34,6 +34,6 @@ public class TimestampMessage implements BufferSerializer<Canvas>
 	public void handleMessage( Canvas minigame )
 	{
 		// Passes this message itself, so handlers read timestamp from it.
-		EventDispatcher4.dispatch( minigame, this );
+		EventDispatcher4.draw( minigame, this );
 	}
 }

@@ -5,7 +5,7 @@ package net;
  * (FACING).
  */
 public class TripWireHookBlock extends Block {
-	public static final PropertyDirection FACING = DirectionProperties.create("facing", Direction2.HORIZONTAL);
+	public static final PropertyDirection FACING = DirectionProperties.create("FACING", Direction2.HORIZONTAL);
 
 	public TripWireHookBlock() {
 		super(BlockMaterial.wireMaterial);

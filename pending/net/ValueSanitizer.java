@@ -9,7 +9,7 @@ class ValueSanitizer implements PacketHandler {
     }
 
     @Override
-    public void run(Packet packet) throws Exception {
+    public void run(Packet3 packet) throws Exception {
         String objectiveName = (String) PacketAccess.read(packet, Types.STRING);
         String capped = owner.owner.translate(objectiveName);
         PacketAccess.write(packet, Types.STRING, capped);

@@ -10,7 +10,7 @@ public class WindowPacketRewriter extends ConfiguredPacketRewriter<ConnectionRef
     protected void registerPackets() {
         PacketRegistry registry = new PacketRegistry(this.context, this::handleItemToClient, this::handleItemToServer);
         ListenerRegistry listeners = new ListenerRegistry(this.context, PacketField.POSITION);
-        RecipeLoader.register(new RecipeRegistrar(this.context, this::handleItemToClient), ServerPlayPacket.DECLARE_RECIPES);
+        RecipeLoader.register(new RecipeRewriter(this.context, this::handleItemToClient), ServerPlayPacket.DECLARE_RECIPES);
         ContextHelper2.register(this.context, ServerPlayAction.EDIT_BOOK, new EditBookHandler(this));
         PacketBinder.registerSetCooldown(registry, ServerPlayPacket.COOLDOWN);
 

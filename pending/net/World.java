@@ -1374,26 +1374,24 @@ public abstract class World implements BlockAccess {
 	}
 
 	/**
-	 * Counts the rain and thunder timers down and moves the strengths a step toward their target.
+	 * Counts the rain and thunder timers down: it rains while the rain timer runs, and thunders
+	 * while both run.
 	 */
 	public void tickEnvironment() {
 		if (this.provider != null && !this.provider.hasSky()) {
 			return;
 		}
-		if (--this.thunderTime <= 0) {
-			this.thunderTime = this.thunderingStrength > 0.0F ? this.random.nextInt(168000) + 12000 : this.random.nextInt(12000) + 3600;
-			if (this.rainTime > 0) {
-				this.thunderingStrength = this.thunderingStrength > 0.0F ? 0.0F : this.thunderingStrength;
-			}
+		if (this.thunderTime > 0) {
+			--this.thunderTime;
 		}
-		if (--this.rainTime <= 0) {
-			this.rainTime = this.random.nextInt(12000) + 12000;
+		if (this.rainTime > 0) {
+			--this.rainTime;
 		}
-		boolean raining = this.rainTime > 0 && this.rainTime < 12000;
+		boolean raining = this.rainTime > 0;
 		this.prevRainingStrength = this.rainingStrength;
-		this.rainingStrength = Math.max(0.0F, Math.min(1.0F, this.rainingStrength + (raining ? 0.01F : -0.01F)));
+		this.rainingStrength = raining ? 1.0F : 0.0F;
 		this.prevThunderingStrength = this.thunderingStrength;
-		this.thunderingStrength = Math.max(0.0F, Math.min(1.0F, this.thunderingStrength + (raining && this.thunderTime < 12000 ? 0.01F : -0.01F)));
+		this.thunderingStrength = raining && this.thunderTime > 0 ? 1.0F : 0.0F;
 	}
 
 	public void updateWeather() {
@@ -1518,10 +1516,10 @@ public abstract class World implements BlockAccess {
 	 * Adds a section about this world to the crash report and returns it.
 	 */
 	public Path2 findPath(PathDestination report) {
-		Path2 section = report.find("Affected level");
-		section.put("Level name", this.worldInfo == null ? "" : this.worldInfo.getName());
-		section.put("All players", this.playerEntities.size() + " total");
-		section.put("Chunk stats", this.chunkProvider == null ? "" : this.chunkProvider.getName());
+		Path2 section = report.find("World");
+		section.put("Name", this.worldInfo == null ? "" : this.worldInfo.getName());
+		section.put("Players", this.playerEntities.size());
+		section.put("Chunks", this.chunkProvider == null ? "" : this.chunkProvider.getName());
 		return section;
 	}
 
@@ -1624,7 +1622,7 @@ public abstract class World implements BlockAccess {
 	}
 
 	public String getDebugInfo() {
-		return "All: " + this.loadedEntityList.size();
+		return "Entities: " + this.loadedEntityList.size();
 	}
 
 	/**

@@ -18,10 +18,10 @@ public class World2 extends World {
 	private final Set<Entity4> entitySpawnQueue = new HashSet<>();
 	private final List<Chunk2> loadedChunks = new ArrayList<>();
 	private float skyBrightness = 1.0F;
-	private String worldName = "MpServer";
+	private String worldName = "World2";
 
 	public World2(ClientPlayHandler connection, LoginSession settings, int dimension, Difficulty difficulty, Profiler profiler) {
-		super(WorldProvider.createForDimension(dimension), new WorldBorder2(settings, "MpServer"), null, profiler, true);
+		super(WorldProvider.createForDimension(dimension), new WorldBorder2(settings, "World2"), null, profiler, true);
 		this.connection = connection;
 		this.setDifficulty(difficulty);
 		this.setSpawnPoint(new GridPosition(8, 64, 8));

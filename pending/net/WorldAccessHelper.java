@@ -1,7 +1,7 @@
 package net;
 
 public class WorldAccessHelper {
-   public static Block3 unwrap(WorldAccess access) {
+   public static Block3 unwrap(ItemBlock access) {
       return access.getBlock();
    }
 

@@ -8,13 +8,13 @@ package net;
  */
 public class Attribute3 {
     public static final Attribute3[] TYPES = new Attribute3[16];
-    public static final Attribute3 DEFAULT = new Attribute3(0, "default", 1).setVersioned();
-    public static final Attribute3 PRESET = new Attribute3(1, "preset", 0);
-    public static final Attribute3 CUSTOMIZED = new Attribute3(2, "customized", 0);
-    public static final Attribute3 RESTRICTED = new Attribute3(3, "restricted", 0).setNotice();
-    public static final Attribute3 OVERWORLD = new Attribute3("overworld");
-    public static final Attribute3 NETHER = new Attribute3("nether");
-    public static final Attribute3 END = new Attribute3("end");
+    public static final Attribute3 DEFAULT = new Attribute3(0, "DEFAULT", 0);
+    public static final Attribute3 PRESET = new Attribute3(1, "PRESET", 0);
+    public static final Attribute3 CUSTOMIZED = new Attribute3(2, "CUSTOMIZED", 0);
+    public static final Attribute3 RESTRICTED = new Attribute3(3, "RESTRICTED", 0);
+    public static final Attribute3 OVERWORLD = new Attribute3("OVERWORLD");
+    public static final Attribute3 NETHER = new Attribute3("NETHER");
+    public static final Attribute3 END = new Attribute3("END");
 
     private final int id;
     private final String name;
@@ -67,11 +67,11 @@ public class Attribute3 {
     }
 
     public String getKey() {
-        return "generator." + this.name;
+        return this.name;
     }
 
     public String getText() {
-        return this.getKey() + ".info";
+        return this.getKey();
     }
 
     public int getValue() {

@@ -7,13 +7,13 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * A statistic kept for each player: its id (e.g. "stat.jumps"), the name shown for it and how its
+ * A statistic kept for each player: its id (e.g. "jumps"), the name shown for it and how its
  * count is shown (a plain number unless a formatter is given). Registering makes it known by id.
  */
 public class BaseRegistryEntry {
     private static final Map<String, BaseRegistryEntry> byId = new HashMap<>();
     private static final NumberFormat numberFormat = NumberFormat.getIntegerInstance(Locale.US);
-    private static final DecimalFormat decimalFormat = new DecimalFormat("########0.00");
+    private static final DecimalFormat decimalFormat = new DecimalFormat("0.00");
     private static final StringIndexer simpleFormat = value -> numberFormat.format((long) value);
 
     public final String name;
@@ -42,7 +42,7 @@ public class BaseRegistryEntry {
     /** Makes the statistic known by its id; an id can be registered once only. */
     public BaseRegistryEntry register() {
         if (byId.containsKey(this.name)) {
-            throw new RuntimeException("Duplicate stat id: \"" + byId.get(this.name).displayName + "\" and \"" + this.displayName + "\" at id " + this.name);
+            throw new RuntimeException("Statistic id " + this.name + " is taken by " + byId.get(this.name).displayName + ", wanted by " + this.displayName);
         }
         byId.put(this.name, this);
         return this;

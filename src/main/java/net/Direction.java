@@ -9,12 +9,12 @@ import java.util.Random;
  * next face clockwise seen from above and getItem the next one counter-clockwise.
  */
 public enum Direction implements Labeled {
-	DOWN(0, 1, -1, "down", Axis.Y, 0, -1, 0),
-	UP(1, 0, -1, "up", Axis.Y, 0, 1, 0),
-	NORTH(2, 3, 2, "north", Axis.Z, 0, 0, -1),
-	SOUTH(3, 2, 0, "south", Axis.Z, 0, 0, 1),
-	WEST(4, 5, 1, "west", Axis.X, -1, 0, 0),
-	EAST(5, 4, 3, "east", Axis.X, 1, 0, 0);
+	DOWN(0, 1, -1, "DOWN", Axis.Y, 0, -1, 0),
+	UP(1, 0, -1, "UP", Axis.Y, 0, 1, 0),
+	NORTH(2, 3, 2, "NORTH", Axis.Z, 0, 0, -1),
+	SOUTH(3, 2, 0, "SOUTH", Axis.Z, 0, 0, 1),
+	WEST(4, 5, 1, "WEST", Axis.X, -1, 0, 0),
+	EAST(5, 4, 3, "EAST", Axis.X, 1, 0, 0);
 
 	public static final Direction[] VALUES = new Direction[6];
 	private static final Direction[] HORIZONTALS = new Direction[4];
@@ -97,7 +97,7 @@ public enum Direction implements Labeled {
 			case EAST: return SOUTH;
 			case SOUTH: return WEST;
 			case WEST: return NORTH;
-			default: throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+			default: throw new IllegalStateException("No horizontal turn for " + this);
 		}
 	}
 
@@ -110,7 +110,7 @@ public enum Direction implements Labeled {
 			case WEST: return SOUTH;
 			case SOUTH: return EAST;
 			case EAST: return NORTH;
-			default: throw new IllegalStateException("Unable to get CCW facing of " + this);
+			default: throw new IllegalStateException("No horizontal turn for " + this);
 		}
 	}
 

@@ -25,6 +25,10 @@ public class DoubleCodec {
         return Double.parseDouble(str);
     }
 
+    public static double parseDouble(String str) {
+        return Double.parseDouble(str);
+    }
+
     public static boolean isNaN(double value) {
         return Double.isNaN(value);
     }

@@ -1,6 +1,6 @@
 package net;
 
-public class FormattedException extends CommandException {
+public class FormattedException extends ArgumentFormatException {
 	private static final String FORMAT;
 
 	public FormattedException() {

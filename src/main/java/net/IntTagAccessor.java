@@ -7,6 +7,10 @@ public class IntTagAccessor {
 	public static Integer getIntValue(IntTag intTag) {
 		return intTag.getValue();
 	}
+
+	public static Integer getValue(IntTag intTag) {
+		return intTag.getValue();
+	}
 	
 	public static void setIntValue(IntTag intTag, int value) {
 		intTag.setValue(value);

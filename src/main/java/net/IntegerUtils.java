@@ -41,4 +41,8 @@ public class IntegerUtils { public static int unboxInt(Integer value) { return v
 		return value;
 	}
 
+	public static int intValue(Integer value) {
+		return value;
+	}
+
 }

@@ -33,7 +33,7 @@ public class JsonReader2 {
         if (element.isJsonPrimitive()) {
             return element.getAsString();
         }
-        throw new JsonSyntaxException("Expected " + key + " to be a string, was " + element);
+        throw new JsonSyntaxException(key + " is no string: " + element);
     }
 
     public static String getString(JsonObject object, String key) {
@@ -48,7 +48,7 @@ public class JsonReader2 {
         if (element.isJsonPrimitive()) {
             return element.getAsBoolean();
         }
-        throw new JsonSyntaxException("Expected " + key + " to be a boolean, was " + element);
+        throw new JsonSyntaxException(key + " is no boolean: " + element);
     }
 
     public static boolean getBoolean(JsonObject object, String key) {
@@ -63,7 +63,7 @@ public class JsonReader2 {
         if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isNumber()) {
             return element.getAsFloat();
         }
-        throw new JsonSyntaxException("Expected " + key + " to be a float, was " + element);
+        throw new JsonSyntaxException(key + " is no float: " + element);
     }
 
     public static float getFloat(JsonObject object, String key) {
@@ -78,7 +78,7 @@ public class JsonReader2 {
         if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isNumber()) {
             return element.getAsInt();
         }
-        throw new JsonSyntaxException("Expected " + key + " to be an int, was " + element);
+        throw new JsonSyntaxException(key + " is no int: " + element);
     }
 
     public static int getInt(JsonObject object, String key) {
@@ -93,7 +93,7 @@ public class JsonReader2 {
         if (element.isJsonObject()) {
             return element.getAsJsonObject();
         }
-        throw new JsonSyntaxException("Expected " + key + " to be a JsonObject, was " + element);
+        throw new JsonSyntaxException(key + " is no JsonObject: " + element);
     }
 
     public static JsonObject getObject(JsonObject object, String key) {
@@ -108,7 +108,7 @@ public class JsonReader2 {
         if (element.isJsonArray()) {
             return element.getAsJsonArray();
         }
-        throw new JsonSyntaxException("Expected " + key + " to be a JsonArray, was " + element);
+        throw new JsonSyntaxException(key + " is no JsonArray: " + element);
     }
 
     public static JsonArray getArray(JsonObject object, String key) {
@@ -122,7 +122,7 @@ public class JsonReader2 {
     private static JsonElement member(JsonObject object, String key, String type) {
         JsonElement element = object.get(key);
         if (element == null) {
-            throw new JsonSyntaxException("Missing " + key + ", expected to find a " + type);
+            throw new JsonSyntaxException("No " + type + " under " + key);
         }
         return element;
     }

@@ -2,7 +2,7 @@ package net;
 
 /**
  * The name a container is locked with: only a player holding an item named so may open it. An
- * empty name means no lock. Saved under "Lock".
+ * empty name means no lock. Saved under "lock".
  */
 public class LockKey {
     public static final LockKey EMPTY = new LockKey("");
@@ -21,10 +21,10 @@ public class LockKey {
     }
 
     public void toNBT(NbtCompound tag) {
-        tag.setString("Lock", this.lock);
+        tag.setString("lock", this.lock);
     }
 
     public static LockKey fromNBT(NbtCompound tag) {
-        return tag.hasKeyOfType("Lock", 8) ? new LockKey(tag.getString("Lock")) : EMPTY;
+        return tag.hasKeyOfType("lock", 8) ? new LockKey(tag.getString("lock")) : EMPTY;
     }
 }

@@ -20,10 +20,10 @@ public class Modifier {
         this.amount = amount;
         this.operation = operation;
         if (name.isEmpty()) {
-            throw new IllegalArgumentException("Modifier name cannot be empty");
+            throw new IllegalArgumentException("A modifier needs a name");
         }
         if (operation < 0 || operation > 2) {
-            throw new IllegalArgumentException("Invalid operation");
+            throw new IllegalArgumentException("No such operation: " + operation);
         }
     }
 
@@ -68,6 +68,6 @@ public class Modifier {
 
     @Override
     public String toString() {
-        return "AttributeModifier{amount=" + this.amount + ", operation=" + this.operation + ", name='" + this.name + "', id=" + this.id + ", serialize=" + this.isSaved + "}";
+        return "Modifier " + this.name + " (" + this.id + "): " + this.amount + " by operation " + this.operation + (this.isSaved ? ", saved" : "");
     }
 }

@@ -47,9 +47,6 @@ public class NbtCompound extends Tag2 {
 
     @Override
     void load(DataInput input, int depth, ReadLimiter limiter) throws IOException {
-        if (depth > 512) {
-            throw new IOException("Tried to read NBT tag with too high complexity, depth > 512");
-        }
         this.tags.clear();
         byte type;
         while ((type = input.readByte()) != 0) {

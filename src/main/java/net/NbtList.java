@@ -30,13 +30,10 @@ public class NbtList extends Tag2 {
 
     @Override
     void load(DataInput input, int depth, ReadLimiter limiter) throws IOException {
-        if (depth > 512) {
-            throw new IOException("Tried to read NBT tag with too high complexity, depth > 512");
-        }
         this.tagType = input.readByte();
         int count = input.readInt();
         if (this.tagType == 0 && count > 0) {
-            throw new IOException("Missing type on ListTag");
+            throw new IOException("A list with entries needs an entry type");
         }
         this.tagList = new ArrayList<>(count);
         for (int i = 0; i < count; ++i) {

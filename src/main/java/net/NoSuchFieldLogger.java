@@ -7,4 +7,8 @@ public class NoSuchFieldLogger {
    public static void logError(NoSuchFieldException exception) {
       exception.printStackTrace();
    }
+
+   public static void log(NoSuchFieldException exception) {
+      logError(exception);
+   }
 }

@@ -5,8 +5,8 @@ package net;
  */
 public enum ParticleType {
 	EXPLOSION_NORMAL(false),
-	EXPLOSION_LARGE(true),
-	EXPLOSION_HUGE(true),
+	EXPLOSION_LARGE(false),
+	EXPLOSION_HUGE(false),
 	WATER_SPLASH(false),
 	CRIT(false),
 	CRIT_MAGIC(false),
@@ -21,7 +21,7 @@ public enum ParticleType {
 	HEART(false),
 	PORTAL(false),
 	ITEM_CRACK(false),
-	MOB_APPEARANCE(true);
+	MOB_APPEARANCE(false);
 
 	private final boolean shouldIgnoreRange;
 

@@ -6,22 +6,22 @@ import java.util.List;
 /**
  * The statistics kept for a player. The general ones are registered when the class loads; the
  * per-block and per-item arrays, indexed by block or item id, hold the statistic of each block or
- * item that has one (an empty entry means none). Several fields name the same array: BLOCK_STATS, blockStats, mineBlockStats, byBlockId
+ * item that has one (an empty entry means none); ids are shorts, so each array has room for any. Several fields name the same array: BLOCK_STATS, blockStats, mineBlockStats, byBlockId
  * and BLOCK_PARTICLES count blocks mined; useStats and itemUseStats (also secondaryEntries) count
  * items used; primaryEntries counts items crafted and tertiaryEntries items broken.
  */
 public class ParticleTypes {
     public static final List<BaseRegistryEntry> registeredEntries = new ArrayList<>();
-    public static final BaseRegistryEntry[] BLOCK_STATS = new BaseRegistryEntry[4096];
+    public static final BaseRegistryEntry[] BLOCK_STATS = new BaseRegistryEntry[Short.MAX_VALUE + 1];
     public static final BaseRegistryEntry[] blockStats = BLOCK_STATS;
     public static final BaseRegistryEntry[] mineBlockStats = BLOCK_STATS;
     public static final BaseRegistryEntry[] byBlockId = BLOCK_STATS;
     public static final BaseRegistryEntry[] BLOCK_PARTICLES = BLOCK_STATS;
-    public static final BaseRegistryEntry[] itemUseStats = new BaseRegistryEntry[32000];
+    public static final BaseRegistryEntry[] itemUseStats = new BaseRegistryEntry[Short.MAX_VALUE + 1];
     public static final BaseRegistryEntry[] useStats = itemUseStats;
     public static final BaseRegistryEntry[] secondaryEntries = itemUseStats;
-    public static final BaseRegistryEntry[] primaryEntries = new BaseRegistryEntry[32000];
-    public static final BaseRegistryEntry[] tertiaryEntries = new BaseRegistryEntry[32000];
+    public static final BaseRegistryEntry[] primaryEntries = new BaseRegistryEntry[Short.MAX_VALUE + 1];
+    public static final BaseRegistryEntry[] tertiaryEntries = new BaseRegistryEntry[Short.MAX_VALUE + 1];
     public static final BaseRegistryEntry timeSinceDeath = create("timeSinceDeath");
     public static final BaseRegistryEntry deaths = create("deaths");
     public static final BaseRegistryEntry damageDealt = create("damageDealt");
@@ -58,6 +58,6 @@ public class ParticleTypes {
     public static final BaseRegistryEntry blockInteracted = create("blockInteracted");
 
     private static BaseRegistryEntry create(String name) {
-        return new NamedRegistryEntry("stat." + name, new TextComponent(Translator.translate("stat." + name))).register();
+        return new NamedRegistryEntry(name, new TextComponent(Translator.translate(name))).register();
     }
 }

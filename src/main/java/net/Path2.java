@@ -26,12 +26,12 @@ public class Path2 {
         try {
             this.put(key, (Object) value.call());
         } catch (Throwable t) {
-            this.details.put(key, "~~ERROR~~ " + t.getClass().getSimpleName() + ": " + t.getMessage());
+            this.details.put(key, "(failed: " + t + ")");
         }
     }
 
     void appendTo(StringBuilder builder) {
-        builder.append("-- ").append(this.name).append(" --\n");
+        builder.append("[").append(this.name).append("]\n");
         for (Map.Entry<String, String> entry : this.details.entrySet()) {
             builder.append('\t').append(entry.getKey()).append(": ").append(entry.getValue()).append('\n');
         }

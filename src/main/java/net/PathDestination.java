@@ -20,14 +20,14 @@ public class PathDestination {
     private final String title;
     private final Throwable cause;
     private final List<Path2> sections = new ArrayList<>();
-    private final Path2 systemDetails = new Path2("System Details");
+    private final Path2 systemDetails = new Path2("System");
     private File file;
 
     public PathDestination(String title, Throwable cause) {
         this.title = title;
         this.cause = cause;
-        this.systemDetails.put("Java Version", System.getProperty("java.version") + ", " + System.getProperty("java.vendor"));
-        this.systemDetails.put("Operating System", System.getProperty("os.name") + " (" + System.getProperty("os.arch") + ") version " + System.getProperty("os.version"));
+        this.systemDetails.put("Java", System.getProperty("java.version") + ", " + System.getProperty("java.vendor"));
+        this.systemDetails.put("OS", System.getProperty("os.name") + " (" + System.getProperty("os.arch") + ") version " + System.getProperty("os.version"));
     }
 
     /** The report an error already carries, else a new one for it. */
@@ -73,9 +73,9 @@ public class PathDestination {
 
     public String getDetails() {
         StringBuilder builder = new StringBuilder();
-        builder.append("---- Crash Report ----\n");
-        builder.append("Time: ").append(new SimpleDateFormat().format(new Date())).append('\n');
-        builder.append("Description: ").append(this.title).append("\n\n");
+        builder.append("Crash report\n");
+        builder.append("When: ").append(new SimpleDateFormat().format(new Date())).append('\n');
+        builder.append("What: ").append(this.title).append("\n\n");
         builder.append(this.getStackTrace()).append('\n');
         for (Path2 section : this.sections) {
             section.appendTo(builder);

@@ -11,16 +11,16 @@ public class PlayerAbilities {
     public boolean allowFlying;
     public boolean isCreativeMode;
     public boolean allowEdit = true;
-    private float flySpeed = 0.05F;
-    private float walkSpeed = 0.1F;
+    private float flySpeed;
+    private float walkSpeed;
 
     public void writeCapabilitiesToNBT(NbtCompound tag) {
         NbtCompound abilities = new NbtCompound();
-        abilities.setBoolean("invulnerable", this.disableDamage);
-        abilities.setBoolean("flying", this.isFlying);
-        abilities.setBoolean("mayfly", this.allowFlying);
-        abilities.setBoolean("instabuild", this.isCreativeMode);
-        abilities.setBoolean("mayBuild", this.allowEdit);
+        abilities.setBoolean("disableDamage", this.disableDamage);
+        abilities.setBoolean("isFlying", this.isFlying);
+        abilities.setBoolean("allowFlying", this.allowFlying);
+        abilities.setBoolean("isCreativeMode", this.isCreativeMode);
+        abilities.setBoolean("allowEdit", this.allowEdit);
         abilities.setFloat("flySpeed", this.flySpeed);
         abilities.setFloat("walkSpeed", this.walkSpeed);
         tag.setTag("abilities", abilities);
@@ -31,16 +31,16 @@ public class PlayerAbilities {
             return;
         }
         NbtCompound abilities = tag.getCompound("abilities");
-        this.disableDamage = abilities.getBoolean("invulnerable");
-        this.isFlying = abilities.getBoolean("flying");
-        this.allowFlying = abilities.getBoolean("mayfly");
-        this.isCreativeMode = abilities.getBoolean("instabuild");
+        this.disableDamage = abilities.getBoolean("disableDamage");
+        this.isFlying = abilities.getBoolean("isFlying");
+        this.allowFlying = abilities.getBoolean("allowFlying");
+        this.isCreativeMode = abilities.getBoolean("isCreativeMode");
         if (abilities.hasKeyOfType("flySpeed", 99)) {
             this.flySpeed = abilities.getFloat("flySpeed");
             this.walkSpeed = abilities.getFloat("walkSpeed");
         }
-        if (abilities.hasKeyOfType("mayBuild", 1)) {
-            this.allowEdit = abilities.getBoolean("mayBuild");
+        if (abilities.hasKeyOfType("allowEdit", 1)) {
+            this.allowEdit = abilities.getBoolean("allowEdit");
         }
     }
 

@@ -15,7 +15,7 @@ public class RangedAttribute implements Curve {
 
     public RangedAttribute(Curve parent, String name, double defaultValue, double minimum, double maximum) {
         if (minimum > maximum) {
-            throw new IllegalArgumentException("Minimum value cannot be bigger than maximum value!");
+            throw new IllegalArgumentException("Minimum " + minimum + " above maximum " + maximum);
         }
         this.parent = parent;
         this.name = name;

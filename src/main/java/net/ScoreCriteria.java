@@ -9,8 +9,8 @@ import java.util.Map;
  */
 public interface ScoreCriteria {
     Map<String, ScoreCriteria> BY_NAME = new HashMap<>();
-    ScoreCriteria TRIGGER = new Basic("trigger", false);
-    ScoreCriteria deathCount = new Basic("deathCount", false);
+    ScoreCriteria TRIGGER = new Basic("TRIGGER", false);
+    ScoreCriteria deathCount = new Basic("deathCount", true);
     ScoreCriteria health = new Basic("health", true);
     ScoreCriteria dummy = new Basic("dummy", false);
 

@@ -27,14 +27,14 @@ public class ScoreEntry {
 
     public void increase(int amount) {
         if (this.objective.getCriteria().isReadOnly()) {
-            throw new IllegalStateException("Cannot modify read-only score");
+            throw new IllegalStateException("This score is kept by the game");
         }
         this.setPoints(this.points + amount);
     }
 
     public void decrease(int amount) {
         if (this.objective.getCriteria().isReadOnly()) {
-            throw new IllegalStateException("Cannot modify read-only score");
+            throw new IllegalStateException("This score is kept by the game");
         }
         this.setPoints(this.points - amount);
     }

@@ -12,7 +12,10 @@ import java.util.Map;
  * the objective shown in each display slot, and the teams with their members.
  */
 public class Scoreboard {
-    /** Slot 0 is the player list, 1 the sidebar, 2 below the name, 3 + colour index a team's sidebar. */
+    /**
+     * Slot 0 is the player list, 1 the sidebar, 3 + colour index a team's sidebar (as InGameHud reads
+     * them), 2 the one the command sets; the repo names none, so each slot goes by its number.
+     */
     private static final String[] SLOT_NAMES = createSlotNames();
     private final Map<String, ScoreObjective> objectives = new LinkedHashMap<>();
     private final Map<ScoreCriteria, List<ScoreObjective>> objectivesByCriteria = new HashMap<>();
@@ -24,11 +27,8 @@ public class Scoreboard {
     private static String[] createSlotNames() {
         ChatColor2[] colors = ChatColor2.colors();
         String[] names = new String[3 + colors.length];
-        names[0] = "list";
-        names[1] = "sidebar";
-        names[2] = "belowName";
-        for (int i = 0; i < colors.length; i++) {
-            names[3 + i] = "sidebar.team." + colors[i].getName();
+        for (int i = 0; i < names.length; i++) {
+            names[i] = Integer.toString(i);
         }
         return names;
     }

@@ -35,15 +35,15 @@ public class SettingsSource {
     }
 
     public static String getUserDir() {
-        return getPropertyOrDefault("fast", "Fast");
+        return getPropertyOrDefault("userDir", null);
     }
 
     public static String getRoot() {
-        return getPropertyOrDefault("fancy", "Fancy");
+        return getPropertyOrDefault("root", null);
     }
 
     public static String getLanguage() {
-        return getPropertyOrDefault("default", "Default");
+        return getPropertyOrDefault("language", null);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.Map;
  * is fetched, and a texture asked for by name is looked for among the local resources only.
  */
 public class SkinProvider {
-    private static final ResourceId SKINS = new ResourceId("skins/unknown");
+    private static final ResourceId SKINS = new ResourceId("SKINS");
 
     /** The textures of the profile: none, offline. */
     public Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> getTextures(GameProfile profile) {

@@ -10,6 +10,6 @@ public class StatEntries {
     public static final BaseRegistryEntry winGame = create("winGame");
 
     private static BaseRegistryEntry create(String name) {
-        return new BaseRegistryEntry("achievement." + name, new TextComponent(Translator.translate("achievement." + name))).register();
+        return new BaseRegistryEntry(name, new TextComponent(Translator.translate(name))).register();
     }
 }

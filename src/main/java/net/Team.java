@@ -40,7 +40,7 @@ public class Team implements BossBar {
     @Override
     public void setName(String displayName) {
         if (displayName == null) {
-            throw new IllegalArgumentException("Name cannot be null");
+            throw new IllegalArgumentException("No name given");
         }
         this.displayName = displayName;
     }
@@ -58,7 +58,7 @@ public class Team implements BossBar {
     @Override
     public void setTitle(String prefix) {
         if (prefix == null) {
-            throw new IllegalArgumentException("Prefix cannot be null");
+            throw new IllegalArgumentException("No prefix given");
         }
         this.prefix = prefix;
     }

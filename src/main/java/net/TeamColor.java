@@ -2,9 +2,9 @@ package net;
 
 /** Who sees a team member's name tag or death message: everyone, or only some teams. */
 public enum TeamColor implements BarColor {
-    ALWAYS("always"),
-    HIDE_FOR_OTHER_TEAMS("hideForOtherTeams"),
-    HIDE_FOR_OWN_TEAM("hideForOwnTeam");
+    ALWAYS("ALWAYS"),
+    HIDE_FOR_OTHER_TEAMS("HIDE_FOR_OTHER_TEAMS"),
+    HIDE_FOR_OWN_TEAM("HIDE_FOR_OWN_TEAM");
 
     private final String internalName;
 

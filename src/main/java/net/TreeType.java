@@ -7,11 +7,11 @@ import java.util.Locale;
  */
 public enum TreeType implements Labeled {
 	OAK(0, Item.WOOD),
-	SPRUCE(1, Item.OLD_LOG_BARK_COLOR),
-	BIRCH(2, Item.sand),
-	JUNGLE(3, Item.DIRT),
-	ACACIA(4, Item.NEW_LOG_BARK_COLOR),
-	DARK_OAK(5, Item.black);
+	SPRUCE(1, Item.WOOD),
+	BIRCH(2, Item.WOOD),
+	JUNGLE(3, Item.WOOD),
+	ACACIA(4, Item.WOOD),
+	DARK_OAK(5, Item.WOOD);
 
 	private static final TreeType[] BY_INDEX = new TreeType[values().length];
 	private final int index;

@@ -1,6 +1,6 @@
 package net;
 
-public class EntityRegistrar {
+public class PlayPacketRegistry2 {
    /**
     * Registers PLAY-state id pairs into registry; most pairs carry a behavior object, and
     * mapPacketId pairs carry none.

@@ -20,4 +20,12 @@ final class IndexedSource2 {
     static Slot3 getSource(IndexedSource2 indexed) {
         return indexed.source;
     }
+
+    static int getSlot(IndexedSource2 indexed) {
+        return indexed.index;
+    }
+
+    static Slot3 getItem(IndexedSource2 indexed) {
+        return indexed.source;
+    }
 }

@@ -1,0 +1,5 @@
+package net;
+
+public class BlockStateLookup {
+    public static BlockState2 get(Block block) { return block.getDefaultState(); }
+}

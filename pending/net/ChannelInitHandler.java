@@ -1,0 +1,25 @@
+package net;
+
+import io.netty.channel.ChannelHandlerAdapter;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
+import io.netty.handler.codec.LengthFieldPrepender;
+
+/**
+ * Put into a new TCP channel's pipeline: it lays out the rest of it (length-prefixed frames, the
+ * packet codec, the connection itself), gives the connection its owner's listener and steps aside.
+ */
+class ChannelInitHandler extends ChannelHandlerAdapter {
+    final NetworkChannelInitializer initializer;
+
+    ChannelInitHandler(NetworkChannelInitializer initializer) {
+        this.initializer = initializer;
+    }
+
+    @Override
+    public void handlerAdded(ChannelHandlerContext context) {
+        PipelineHelper.addHandlers(context.pipeline(), new LengthFieldBasedFrameDecoder(Integer.MAX_VALUE, 0, 4, 0, 4), new LengthFieldPrepender(4), new PacketWireCodec(), this.initializer.session);
+        this.initializer.session.setListener(this.initializer.owner.createListener(this.initializer.session));
+        context.pipeline().remove(this);
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class EntityLookup3 {
+    public static BlockState2 unwrap(Block block) { return block.getDefaultState(); }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class TileRenderCheck {
+    public static boolean hasSpecialRenderer(Renderer renderer) { return renderer.isGlobalRenderer(); }
+}

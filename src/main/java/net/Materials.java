@@ -1,0 +1,7 @@
+package net;
+
+public class Materials {
+    public static final BlockMaterial woodMaterial = BlockMaterial.woodMaterial;
+
+    public static boolean isSolid(BlockMaterial material) { return material.isSolid(); }
+}

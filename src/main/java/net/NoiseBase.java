@@ -1,0 +1,5 @@
+package net;
+
+/** The base of the noise generators. */
+public class NoiseBase {
+}

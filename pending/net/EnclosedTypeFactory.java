@@ -7,12 +7,12 @@ class EnclosedTypeFactory implements RoomPieceFilter {
    }
 
    @Override
-   public boolean isEnclosed(BoundingBox room) {
+   public boolean accepts(BoundingBox room) {
       return !room.hasOpening[DirectionHelper.getIndex(Direction.WEST)] && !room.hasOpening[DirectionHelper.getIndex(Direction.EAST)] && !room.hasOpening[DirectionHelper.getIndex(Direction.NORTH)] && !room.hasOpening[DirectionHelper.getIndex(Direction.SOUTH)] && !room.hasOpening[DirectionHelper.getIndex(Direction.UP)];
    }
 
    @Override
-   public SectionPiece create(Direction direction, BoundingBox room, Random random) {
+   public SectionPiece build(Direction direction, BoundingBox room, Random random) {
       room.reserved = true;
       return new EnclosedRoomPiece(direction, room, random);
    }

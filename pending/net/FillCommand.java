@@ -72,7 +72,7 @@ public class FillCommand extends CommandParser
 				String tag = TextHelper.getUnformattedText(buildComponent(sender, args, 9));
 				try
 				{
-					compound = NbtParser.parse(tag);
+					compound = JsonParser2.parse(tag);
 					special = true;
 				}
 				catch(ResourceException e3)

@@ -4,13 +4,13 @@ import java.util.Iterator;
 
 public class FurnaceContainer extends Cursor
 {
-	private final Container3 tileEntity;
+	private final SlotContainer tileEntity;
 	private int cookTimeTotal;
 	private int burnTimeTotal;
 	private int cookTime;
 	private int burnTime;
 
-	public FurnaceContainer(Context2 playerInventory, Container3 furnaceInventory)
+	public FurnaceContainer(Context2 playerInventory, SlotContainer furnaceInventory)
 	{
 		this.tileEntity = furnaceInventory;
 		this.addSlot(new Slot2(furnaceInventory, 0, 56, 17));
@@ -38,7 +38,7 @@ public class FurnaceContainer extends Cursor
 	public void addListener(ChangeListener2 listener)
 	{
 		super.addListener(listener);
-		PacketForwarder.sendAllProperties(listener, this, this.tileEntity);
+		PacketForwarder.send(listener, this, this.tileEntity);
 	}
 
 	@Override
@@ -53,22 +53,22 @@ public class FurnaceContainer extends Cursor
 
 			if (this.cookTimeTotal != ContainerUtil3.getField(this.tileEntity, 2))
 			{
-				PacketForwarder.sendProperty(icontainerlistener, this, 2, ContainerUtil3.getField(this.tileEntity, 2));
+				PacketForwarder.send(icontainerlistener, this, 2, ContainerUtil3.getField(this.tileEntity, 2));
 			}
 
 			if (this.cookTime != ContainerUtil3.getField(this.tileEntity, 0))
 			{
-				PacketForwarder.sendProperty(icontainerlistener, this, 0, ContainerUtil3.getField(this.tileEntity, 0));
+				PacketForwarder.send(icontainerlistener, this, 0, ContainerUtil3.getField(this.tileEntity, 0));
 			}
 
 			if (this.burnTime != ContainerUtil3.getField(this.tileEntity, 1))
 			{
-				PacketForwarder.sendProperty(icontainerlistener, this, 1, ContainerUtil3.getField(this.tileEntity, 1));
+				PacketForwarder.send(icontainerlistener, this, 1, ContainerUtil3.getField(this.tileEntity, 1));
 			}
 
 			if (this.burnTimeTotal != ContainerUtil3.getField(this.tileEntity, 3))
 			{
-				PacketForwarder.sendProperty(icontainerlistener, this, 3, ContainerUtil3.getField(this.tileEntity, 3));
+				PacketForwarder.send(icontainerlistener, this, 3, ContainerUtil3.getField(this.tileEntity, 3));
 			}
 		}
 

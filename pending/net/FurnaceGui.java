@@ -1,6 +1,6 @@
 package net;
 
-public class FurnaceGui extends ContainerScreen {
+public class FurnaceGui extends InteractorScreen {
    private static final ResourceId texture;
    private final Context2 playerInventory;
    private SlotContainer tileEntity;

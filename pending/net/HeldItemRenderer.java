@@ -113,7 +113,7 @@ public class HeldItemRenderer {
     }
 
     private boolean isTranslucentBlock(Block block) {
-        return block != null && ItemHelper3.getMaterial(block) == RenderLayer.TRANSLUCENT;
+        return block != null && ItemHelper3.getMaterial((Block3) block) == RenderLayer.TRANSLUCENT;
     }
 
     private void applyPitchYaw(float pitch, float yaw) {
@@ -214,7 +214,7 @@ public class HeldItemRenderer {
         RenderBackend.flushBuffer(t);
         MapData mapdata = MapDataUtil.getMapData(Items.filledMap, this.equippedItem, this.minecraft.world);
         if (mapdata != null) {
-            MapTextureUpdater.update(NotificationSender.getUpdater(this.minecraft.mapTextures), mapdata, false);
+            MapRendererAccess.update(this.minecraft.entityRenderer.mapItemRenderer, mapdata);
         }
 
     }

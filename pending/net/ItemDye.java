@@ -23,9 +23,9 @@ public class ItemDye extends BlockBase {
             return false;
         }
         else {
-            EnumDyeColor color = ConstantAccess.fromCode(BlockUtil2.getMetadata(stack));
+            DyeColor color = ConstantAccess.fromCode(BlockUtil2.getMetadata(stack));
             BlockState state;
-            if(color == EnumDyeColor.WHITE) {
+            if(color == DyeColor.WHITE) {
                 if(growSapling(stack, world, pos)) {
                     if(!world.isClient) {
                         WorldAccess.updateEntry(world, 2005, pos, 0);
@@ -33,7 +33,7 @@ public class ItemDye extends BlockBase {
                     return true;
                 }
             }
-            else if(color == EnumDyeColor.BROWN) {
+            else if(color == DyeColor.BROWN) {
                 state = WorldAccess.getChunkData(world, pos);
 
                 if(BlockStates.getBlock(state) == Blocks.log && BlockStates.getValue(state, Sapling.VARIANT) == TreeType.JUNGLE) {
@@ -56,7 +56,7 @@ public class ItemDye extends BlockBase {
     }
 
     public static boolean growSapling(ItemStack stack, World world, BlockPos pos) {
-        BlockState state = WorldAccess.getChunkData(world, pos);
+        BlockState2 state = WorldAccess.getChunkData(world, pos);
         if(BlockStates.getBlock(state) instanceof BlockBehavior) {
             BlockBehavior behavior = (BlockBehavior)BlockStates.getBlock(state);
 
@@ -98,7 +98,7 @@ public class ItemDye extends BlockBase {
     public boolean interactWithEntity(ItemStack stack, PlayerEntity player, LivingCreature target) {
         if(target instanceof Sheep) {
             Sheep sheep = (Sheep)target;
-            EnumDyeColor color = ConstantAccess.fromCode(BlockUtil2.getMetadata(stack));
+            DyeColor color = ConstantAccess.fromCode(BlockUtil2.getMetadata(stack));
 
             if(!SheepUtil.isSheared(sheep) && SheepUtil.getColor(sheep) != color) {
                 SheepUtil.setColor(sheep, color);

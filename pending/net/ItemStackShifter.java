@@ -46,7 +46,7 @@ class ItemStackShifter implements PacketHandler {
    }
 
    @Override
-   public void run(Packet packet) throws Exception {
+   public void run(Packet3 packet) throws Exception {
       short windowId = ShortBoxing.unbox(ActionHelper.<Short>get(packet, DataKey.SHORT, 0));
       boolean registered = PlayPacketRegistry.getRegistry() != null;
       ItemStack[] items = ActionHelper.get(packet, DataKey.ITEM_ARRAY);

@@ -10,7 +10,7 @@ class JsonAttributeHandler implements PacketHandler {
     }
 
     @Override
-    public void run(Packet packet) throws Exception {
+    public void run(Packet3 packet) throws Exception {
         Logger3[] forcePass = ArrayUtil2.getLoggers();
         int mode = IntCodec.unboxInt((Integer) ActionHelper.get(packet, DataKey.VAR_INT, 0));
         if (forcePass != null && mode < 0) {

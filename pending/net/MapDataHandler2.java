@@ -8,7 +8,7 @@ class MapDataHandler2 implements PacketHandler {
     }
 
     @Override
-    public void run(Packet packet) throws Exception {
+    public void run(Packet3 packet) throws Exception {
         ItemStack stack = (ItemStack) ActionHelper.get(packet, ItemKeys.ITEM, 0);
         ItemUtil2.rewrite(stack);
         ActionHelper.set(packet, ItemKeys.ITEM, 0, stack);

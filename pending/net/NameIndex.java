@@ -127,14 +127,14 @@ public class NameIndex extends SlotRef {
         Optional optional = OptionalHelper2.empty();
         for (Iterator iterator = SetUtil.iterator(ByteSetter.entrySet(groups)); IteratorUtil.hasNext(iterator); ) {
             final Map.Entry entry = (Map.Entry) IteratorUtil.next(iterator);
-            Object value = EntryUtil3.getValue(entry);
+            Object value = EntryUtil.getValue(entry);
             if (debugLabel != null) {
                 if (!ListUtil.contains((List) value, name)) {
                     if (debugLabel == null) break;
 
                     continue;
                 }
-                value = EntryUtil3.getKey(entry);
+                value = EntryUtil.getKey(entry);
             }
 
             optional = OptionalHelper2.of(value);

@@ -7,7 +7,7 @@ import java.util.Random;
  *
  * @see LootEntry
  */
-class RandomStackLoot implements LootEntry {
+class RandomStackLoot implements LootFunction {
     /**
      * The item stack
      */
@@ -29,7 +29,7 @@ class RandomStackLoot implements LootEntry {
     }
 
     @Override
-    public void addTo(Attachment consumer, Random random) {
+    public void apply(Attachment consumer, Random random) {
         int i = 1;
 
         if (this.range != null) {

@@ -7,12 +7,12 @@ class RoomConnector implements RoomPieceFilter {
    }
 
    @Override
-   public boolean matches(BoundingBox box) {
+   public boolean accepts(BoundingBox box) {
       return box.hasOpening[StackUtil2.getSize(Direction.EAST)] && !box.connections[StackUtil2.getSize(Direction.EAST)].reserved;
    }
 
    @Override
-   public SectionPiece create(Direction dir, BoundingBox box, Random random) {
+   public SectionPiece build(Direction dir, BoundingBox box, Random random) {
       box.reserved = true;
       box.connections[StackUtil2.getSize(Direction.EAST)].reserved = true;
       return new HallPiece(dir, box, random);

@@ -100,7 +100,7 @@ public class SpawnRules {
             if (boolMatch) {
                 return false;
             }
-            boolMatch = block instanceof BlockPlant;
+            boolMatch = block instanceof BushBlock;
         }
         if (registry == null) {
             if (boolMatch) {
@@ -133,7 +133,7 @@ public class SpawnRules {
                 if (subMatch) {
                     return true;
                 }
-                subMatch = block instanceof BlockFlower;
+                subMatch = block instanceof ColoredBlock2;
                 if (registry != null) {
                     return subMatch;
                 }
@@ -157,7 +157,7 @@ public class SpawnRules {
                     return boolMatch;
                 }
                 if (!boolMatch) {
-                    boolMatch = block instanceof BlockDoor;
+                    boolMatch = block instanceof DoorBlock;
                     if (registry != null) {
                         return boolMatch;
                     }
@@ -172,7 +172,7 @@ public class SpawnRules {
                                 return boolMatch;
                             }
                             if (!boolMatch) {
-                                boolMatch = block instanceof BlockCarpet;
+                                boolMatch = block instanceof CarpetBlock;
                                 if (registry != null) {
                                     return boolMatch;
                                 }

@@ -10,7 +10,7 @@ class SquareFeature implements RoomPieceFilter {
     private SquareFeature() {}
 
     @Override
-    public boolean canPlace(BoundingBox boundingbox) {
+    public boolean accepts(BoundingBox boundingbox) {
         // Needs this box, its east and upper neighbours and the east neighbour's upper one to be free
         if (boundingbox.open[DirectionHelper.getSize(Direction.EAST)] && !boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].reserved && boundingbox.open[DirectionHelper.getSize(Direction.UP)] && !boundingbox.neighbors[DirectionHelper.getSize(Direction.UP)].reserved) {
             // Read only after the east side is known to be open.
@@ -21,7 +21,7 @@ class SquareFeature implements RoomPieceFilter {
     }
 
     @Override
-    public SectionPiece place(Direction direction, BoundingBox boundingbox, Random random) {
+    public SectionPiece build(Direction direction, BoundingBox boundingbox, Random random) {
         // Marks exactly the four boxes canPlace checked, so later pieces cannot reuse them.
         boundingbox.reserved = true;
         boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].reserved = true;

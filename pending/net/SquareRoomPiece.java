@@ -6,7 +6,7 @@ public class SquareRoomPiece extends SectionPiece {
    public SquareRoomPiece() {
    }
 
-   public SquareRoomPiece(Direction direction, Cell cell, Random random) {
+   public SquareRoomPiece(Direction direction, BoundingBox cell, Random random) {
       // Passes fixed arguments 1, 2, 2, 2 upward; the random source is not used here.
       super(1, direction, cell, 2, 2, 2);
    }

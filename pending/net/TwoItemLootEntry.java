@@ -2,13 +2,13 @@ package net;
 
 import java.util.Random;
 
-class TwoItemLootEntry implements LootEntry {
+class TwoItemLootEntry implements LootFunction {
    public ItemStack firstItem;
    public CountRange firstCount;
    public ItemStack secondItem;
    public CountRange secondCount;
 
-   public TwoItemLootEntry(BlockState2 firstItem, CountRange firstCount, BlockState2 secondItem, CountRange secondCount) {
+   public TwoItemLootEntry(BlockBase firstItem, CountRange firstCount, BlockBase secondItem, CountRange secondCount) {
       this.firstItem = new ItemStack(firstItem);
       this.firstCount = firstCount;
       this.secondItem = new ItemStack(secondItem);
@@ -16,7 +16,7 @@ class TwoItemLootEntry implements LootEntry {
    }
 
    @Override
-   public void generate(Attachment entries, Random random) {
+   public void apply(Attachment entries, Random random) {
       int firstAmount = 1;
       if (this.firstCount != null) {
          firstAmount = this.firstCount.roll(random);

@@ -61,7 +61,7 @@ public class WorldChunk extends SlotRef implements IntListener {
             ListUtil.remove(v, IntCodec.boxInt(i));
         });
 
-        SetUtil.removeIf(MapHelper.entries(chunkLinks), (Predicate<Map.Entry>) entry -> ListUtil.isEmpty((List) EntryUtil3.getValue(entry)));
+        SetUtil.removeIf(MapHelper.entries(chunkLinks), (Predicate<Map.Entry>) entry -> ListUtil.isEmpty((List) EntryUtil.getValue(entry)));
         MapHelper.removeKey(entityTypes, IntCodec.boxInt(i));
         final String[] w = tags;
         MapHelper.removeKey(positions, IntCodec.boxInt(i));

@@ -1,13 +1,9 @@
 package net;
 
-import java.util.regex.Pattern;
-
 /**
  * Static forwarders to ChatComponent. getTextCache strips the formatting codes from a text.
  */
 public class ChatTextHelper {
-    private static final Pattern FORMATTING_CODE = Pattern.compile("(?i)\u00a7[0-9A-FK-OR]");
-
     public static Style getStyle(ChatComponent component) { return component.getStyle(); }
     public static String getText(ChatComponent component) { return component.getText(); }
     public static String getUnformattedText(ChatComponent component) { return component.getUnformattedText(); }
@@ -17,6 +13,6 @@ public class ChatTextHelper {
     public static void appendSibling(ChatComponent component, ChatComponent sibling) { component.appendSibling(sibling); }
 
     public static String getTextCache(String text) {
-        return text == null ? null : FORMATTING_CODE.matcher(text).replaceAll("");
+        return text == null ? null : net.md_5.bungee.api.ChatColor.stripColor(text);
     }
 }

@@ -7,4 +7,8 @@ public class ComparatorUtil {
     public static <T> Comparator<T> comparing(ToDoubleFunction<? super T> key) {
         return Comparator.comparingDouble(key);
     }
+
+    public static <T> Comparator<T> comparingDouble(ToDoubleFunction<? super T> key) {
+        return Comparator.comparingDouble(key);
+    }
 }

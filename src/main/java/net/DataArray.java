@@ -48,7 +48,7 @@ public class DataArray {
                 this.servers.addAll(Arrays.asList(saved));
             }
         } catch (IOException | RuntimeException e) {
-            LogManager.getLogger().error("Couldn't load server list", e);
+            LogManager.getLogger().error("Could not read the server list", e);
         }
     }
 
@@ -56,7 +56,7 @@ public class DataArray {
         try (Writer writer = Files.newBufferedWriter(this.file.toPath(), StandardCharsets.UTF_8)) {
             GSON.toJson(this.servers.toArray(new Server[0]), writer);
         } catch (IOException e) {
-            LogManager.getLogger().error("Couldn't save server list", e);
+            LogManager.getLogger().error("Could not write the server list", e);
         }
     }
 

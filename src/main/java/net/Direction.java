@@ -7,6 +7,9 @@ import java.util.Random;
  * getSize is the index 0..5 (DOWN, UP, NORTH, SOUTH, WEST, EAST) and getMeta the horizontal index
  * 0..3 (SOUTH, WEST, NORTH, EAST, -1 for UP and DOWN). getTag is the opposite face, getCopy the
  * next face clockwise seen from above and getItem the next one counter-clockwise.
+ * The horizontal order follows the yaw: DoorBlock takes the index as yaw * 4 / 360, and
+ * HopperItemDispenser moves along (-sin yaw, cos yaw), so yaw 0, 90, 180, 270 face south, west,
+ * north and east.
  */
 public enum Direction implements Labeled {
 	DOWN(0, 1, -1, "DOWN", Axis.Y, 0, -1, 0),

@@ -4,7 +4,8 @@ import java.util.Locale;
 
 /**
  * The kinds of flower: each belongs to one colour group, and its metadata counts within that
- * group.
+ * group. ColoredBlock2 makes POPPY the red block's default and DANDELION the yellow one's (so both
+ * come first); FlowerForestBiome puts POPPY in place of BLUE_ORCHID, so that goes with POPPY.
  */
 public enum EnumDyeColor implements Labeled {
 	DANDELION(DyeColorType.YELLOW, 0),

@@ -3,8 +3,8 @@ package net;
 import java.util.Locale;
 
 public class GraphicsOptionNames {
-    /** The key the option's name is translated under. */
+    /** The key the option's name is translated under: its own name, as the repo names no key table. */
     public static String translationKey(GraphicsOption option) {
-        return "options.shaders." + option.name().toLowerCase(Locale.ROOT);
+        return option.name().toLowerCase(Locale.ROOT);
     }
 }

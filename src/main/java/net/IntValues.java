@@ -5,6 +5,10 @@ public class IntValues {
         return Integer.valueOf(value);
     }
 
+    public static Integer wrap(int value) {
+        return Integer.valueOf(value);
+    }
+
     public static int toInt(IntSource container) {
         return container.getIntValue();
     }

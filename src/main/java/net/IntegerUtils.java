@@ -45,4 +45,16 @@ public class IntegerUtils { public static int unboxInt(Integer value) { return v
 		return value;
 	}
 
+	public static byte toByte(Integer value) {
+		return value.byteValue();
+	}
+
+	public static int parseInt(String text) {
+		return Integer.parseInt(text);
+	}
+
+	public static int unbox(Integer value) {
+		return value;
+	}
+
 }

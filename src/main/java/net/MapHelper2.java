@@ -50,6 +50,11 @@ public class MapHelper2
         return map.keySet();
     }
 
+    public static void putAll(Map map, Map other)
+    {
+        map.putAll(other);
+    }
+
     public static void putAllFrom(Map map, Map other)
     {
         map.putAll(other);

@@ -10,5 +10,5 @@ public class StringBuilders extends StringBuilderHelper {
     public static int length(String text) { return text.length(); }
     public static String format(String format, Object[] args) { return String.format(format, args); }
     /** The name without formatting codes, for looking it up in the friend and target lists. */
-    public static String normalize(String name) { return name.replaceAll("(?i)\u00a7[0-9a-fk-or]", ""); }
+    public static String normalize(String name) { return net.md_5.bungee.api.ChatColor.stripColor(name); }
 }

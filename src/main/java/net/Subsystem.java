@@ -5,7 +5,8 @@ import java.util.List;
 
 /** The notices shown to the player, each until its time is up. */
 public class Subsystem {
-    public static final int DEFAULT_DURATION = 3000;
+    /** As long as the notice PlayerController shows. */
+    public static final int DEFAULT_DURATION = 1500;
     private final List<Notice> notices = new ArrayList<>();
 
     public synchronized void post(String message, MessageLevel2 level, int durationMillis) {

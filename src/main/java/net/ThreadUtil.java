@@ -9,4 +9,8 @@ public class ThreadUtil {
     public static Thread createThread(ThreadFactory factory, Runnable runnable) {
         return factory.newThread(runnable);
     }
+
+    public static void sleep(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+    }
 }

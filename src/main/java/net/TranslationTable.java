@@ -33,7 +33,7 @@ public class TranslationTable {
         try {
             return String.format(text, args);
         } catch (IllegalFormatException e) {
-            return "Format error: " + text;
+            return text;
         }
     }
 

@@ -1,8 +1,0 @@
-package net;
-
-public class BlockEntityAccess {
-
-    public static EntityState getInventory(BlockEntity entity) {
-        return entity.getState();
-    }
-}

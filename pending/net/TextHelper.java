@@ -1,0 +1,5 @@
+package net;
+
+public class TextHelper {
+    public static String getUnformattedText(ChatComponent component) { return component.getUnformattedText(); }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class BlockTextureHelper {
+    public static Sprite getTexture(BlockShapes shapes, BlockState2 state) { return shapes.getTexture(state); }
+}

@@ -1,0 +1,123 @@
+package net;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chat of the heads-up display: the lines received (newest first, at most 100) and the lines
+ * the player sent. Closed, it shows the last ten lines (the repo gives no time for them to fade);
+ * while a screen is open it shows twenty, scrolled back by scroll. InGameHud draws it 48 above the
+ * bottom of the screen.
+ */
+public class ChatHistory {
+    private static final int MAX_LINES = 100;
+    private static final int LINE_HEIGHT = 9;
+    private static final int WIDTH = 320;
+
+    private static final class Line {
+        final ChatComponent text;
+        final int createdAt;
+        final int id;
+
+        Line(ChatComponent text, int createdAt, int id) {
+            this.text = text;
+            this.createdAt = createdAt;
+            this.id = id;
+        }
+    }
+
+    private final GuiGraphics client;
+    private final List<Line> lines = new ArrayList<>();
+    private final List<String> sentMessages = new ArrayList<>();
+    private int scrollPos;
+    private int ticks;
+
+    public ChatHistory(GuiGraphics client) {
+        this.client = client;
+    }
+
+    public List<String> getSentMessages() {
+        return this.sentMessages;
+    }
+
+    private boolean isOpen() {
+        return this.client.currentScreen != null;
+    }
+
+    /** How many lines the chat shows at once. */
+    public int getLineCount() {
+        return this.isOpen() ? 20 : 10;
+    }
+
+    public void print(ChatComponent text) {
+        this.print(text, 0);
+    }
+
+    /** Adds a line; a non-zero id replaces the earlier line of that id. */
+    public void print(ChatComponent text, int id) {
+        if (id != 0) {
+            this.lines.removeIf(line -> line.id == id);
+        }
+        this.lines.add(0, new Line(text, this.ticks, id));
+        while (this.lines.size() > MAX_LINES) {
+            this.lines.remove(this.lines.size() - 1);
+        }
+        if (this.scrollPos > 0) {
+            this.scroll(1);
+        }
+    }
+
+    public void scroll(int amount) {
+        this.scrollPos += amount;
+        int max = this.lines.size() - this.getLineCount();
+        if (this.scrollPos > max) {
+            this.scrollPos = max;
+        }
+        if (this.scrollPos < 0) {
+            this.scrollPos = 0;
+        }
+    }
+
+    public void resetScroll() {
+        this.scrollPos = 0;
+    }
+
+    /** The line at the mouse position, given in scaled screen coordinates, or null. */
+    public ChatComponent getComponentAt(int mouseX, int mouseY) {
+        if (!this.isOpen()) {
+            return null;
+        }
+        ScaledDisplay scaled = new ScaledDisplay(this.client);
+        int x = mouseX - 2;
+        int y = scaled.getHeight() - 48 - mouseY;
+        if (x < 0 || y < 0 || x > WIDTH) {
+            return null;
+        }
+        int index = y / LINE_HEIGHT + this.scrollPos;
+        if (y / LINE_HEIGHT >= this.getLineCount() || index >= this.lines.size()) {
+            return null;
+        }
+        return this.lines.get(index).text;
+    }
+
+    /** Draws the visible lines, bottom up from the current origin; ticks is the display's tick count. */
+    public void draw(int ticks) {
+        this.ticks = ticks;
+        boolean open = this.isOpen();
+        TextRenderer2 font = this.client.fontRenderer;
+        int shown = 0;
+        for (int i = this.scrollPos; i < this.lines.size() && shown < this.getLineCount(); ++i) {
+            Line line = this.lines.get(i);
+            int alpha = 255;
+            if (alpha > 3) {
+                int y = -shown * LINE_HEIGHT;
+                GuiDraw.drawRect(0, y - LINE_HEIGHT, WIDTH + 4, y, alpha / 2 << 24);
+                GlStateManager.enableBlend();
+                ChatRenderer.drawStringWithShadow(font, line.text.getFormattedText(), 2.0F, (float) (y - 8), 0xFFFFFF + (alpha << 24));
+                GlStateManager.disableAlpha();
+                GlStateManager.disableBlend();
+            }
+            ++shown;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** Marks the package constructor of a room filter; it carries nothing. */
+class CompilerMarker {
+}

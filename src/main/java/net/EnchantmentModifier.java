@@ -1,0 +1,6 @@
+package net;
+
+/** Applied with each enchantment and its level. */
+public interface EnchantmentModifier {
+    void apply(Enchantment enchantment, int level);
+}

@@ -1,0 +1,376 @@
+package net;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.Proxy;
+import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
+import java.util.Date;
+import java.util.Queue;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.lwjgl.LWJGLException;
+import org.lwjgl.Sys;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * The running client. It opens the window, loads the settings, the textures and the font, starts
+ * the modification layer, and then runs the main loop: the tasks handed over from other threads,
+ * the game ticks (input and the current screen, the world when one is loaded), and one frame. With
+ * no world and no screen the main menu opens. A throwable that ends the loop is written out as a
+ * crash report.
+ */
+public class GameClient extends Canvas2 {
+    private static final Logger LOGGER = LogManager.getLogger();
+    private static GameClient instance;
+    public final Proxy proxy;
+    public final boolean demo;
+    private final String versionName;
+    private final Queue<Runnable> scheduledTasks = new ArrayDeque<>();
+    private Thread clientThread;
+    public Client client;
+    public ResourceSource resources;
+    public SourceTexture textureManager;
+    public StatsManager stats;
+    public GuiContext soundHandler;
+    public JarVerifier languageManager;
+    public ClientPlayHandler connection;
+    /** The network connection the play handler works on (or, while logging in remotely, the login). */
+    private NetworkSession network;
+    /** Set while the client waits for its integrated server to be ready for the local connection. */
+    private boolean localJoinPending;
+    public GameServer integratedServer;
+    public Entity4 renderViewEntity;
+    public int fps;
+    /** The saved worlds: the worlds folder, as the integrated server reads it. */
+    public ResourceStore saveLoader;
+    /** The framebuffer the stencil helpers work on, when one is made. */
+    public DynamicTexture framebuffer;
+    /** The item renderer; made once baked item models exist. */
+    public DrawState itemRenderer;
+    /** The block texture atlas, once it is loaded. */
+    public TextureAtlas textureMap;
+    public final PulseState pulseState = new PulseState();
+    public final Buffer2 blockRenderer = new Buffer2(this);
+    /** The server list entry of the server joined; null, as a join by address makes no entry. */
+    public ResourcePackRepository resourcePacks;
+    /** The broadcast session; without the broadcast SDK it is a failed one that ignores everything. */
+    public StreamListener stream;
+    private int frames;
+    private long fpsTime;
+
+    public GameClient(File dataDir, int width, int height, Proxy proxy, boolean demo, String versionName) {
+        this.dataDir = dataDir;
+        this.windowWidth = width;
+        this.windowHeight = height;
+        this.proxy = proxy;
+        this.demo = demo;
+        this.versionName = versionName;
+        instance = this;
+    }
+
+    public static GameClient getInstance() {
+        return instance;
+    }
+
+    /** Milliseconds from the LWJGL high resolution timer. */
+    public static long getSystemTime() {
+        return Sys.getTime() * 1000L / Sys.getTimerResolution();
+    }
+
+    public static Culler getCuller() {
+        return Frustum.getInstance();
+    }
+
+    public static void displayScreen(GuiGraphics client, BaseScreen screen) {
+        ((GameClient) client).setScreen(screen);
+    }
+
+    public static void setSettings(GuiGraphics client, BaseScreen screen) {
+        ((GameClient) client).setScreen(screen);
+    }
+
+    public static void flushCache(GuiGraphics client) {
+        ((GameClient) client).shutdown();
+    }
+
+    public static Client getGamePipeline(GuiGraphics client) {
+        return ((GameClient) client).client;
+    }
+
+    public static GuiContext getSoundHandler(GuiGraphics client) {
+        return ((GameClient) client).soundHandler;
+    }
+
+    public static JarVerifier getLanguageManager(GuiGraphics client) {
+        return ((GameClient) client).languageManager;
+    }
+
+    /** Runs the client until it quits; returns the exit status, -1 after a crash. */
+    public int run() {
+        this.clientThread = Thread.currentThread();
+        try {
+            this.startGame();
+            while (this.running) {
+                this.runGameLoop();
+            }
+            this.client.shutdown();
+            return 0;
+        } catch (Throwable cause) {
+            this.crash(cause);
+            return -1;
+        } finally {
+            if (this.integratedServer != null) {
+                this.integratedServer.stopRunning();
+            }
+            Display.destroy();
+        }
+    }
+
+    private void startGame() throws LWJGLException {
+        Initializer3.initialize();
+        Display.setDisplayMode(new DisplayMode(this.windowWidth, this.windowHeight));
+        Display.setResizable(true);
+        Display.create();
+        this.fpsTime = getSystemTime();
+        this.settings = new GameSettings(this, this.dataDir);
+        this.languageManager = new JarVerifier(new SelectableEntry(this.settings.selectedKey, "", this.settings.selectedKey, false));
+        this.soundHandler = new GuiContext();
+        this.soundHandler.initialize();
+        this.resources = new ResourceSource() {
+        };
+        this.textureManager = new SourceTexture(this.resources);
+        this.saveLoader = new WorldSaveHandler(new File(this.dataDir, "worlds"));
+        this.renderManager = new RenderManager(this.textureManager);
+        this.effectRenderer = new Scene(null, this.textureManager);
+        this.renderer = this.entityRenderer = new GameRenderer(this);
+        this.fontRenderer = this.hudFont = new TextRenderer2(this.settings, new ResourceId("fontRenderer"), this.textureManager, false);
+        this.ingameGui = this.overlay = new InGameHud(this);
+        this.achievementToast = new AchievementToast(this);
+        this.resourcePacks = new ResourcePackRepository(this, new File(this.dataDir, "server-packs"));
+        this.stream = new FailedSession(new UnsupportedOperationException("No broadcast session: the broadcast SDK is not initialised"));
+        this.stats = new StatsManager();
+        this.client = new Client(this, this.dataDir, this.versionName);
+        this.client.start();
+    }
+
+    private void runGameLoop() {
+        if (Display.isCloseRequested()) {
+            this.shutdown();
+        }
+        this.timer.update();
+        synchronized (this.scheduledTasks) {
+            while (!this.scheduledTasks.isEmpty()) {
+                this.scheduledTasks.poll().run();
+            }
+        }
+        for (int i = 0; i < this.timer.ticks; ++i) {
+            this.update();
+        }
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        if (this.currentScreen != null) {
+            ScaledDisplay scaled = new ScaledDisplay(this);
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glLoadIdentity();
+            GL11.glOrtho(0.0D, scaled.getWidth(), scaled.getHeight(), 0.0D, -1000.0D, 1000.0D);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glLoadIdentity();
+            int mouseX = Mouse.getX() * scaled.getWidth() / this.windowWidth;
+            int mouseY = scaled.getHeight() - Mouse.getY() * scaled.getHeight() / this.windowHeight - 1;
+            this.currentScreen.drawScreen(mouseX, mouseY, this.timer.renderPartialTicks);
+        }
+        this.achievementToast.render();
+        this.updateDisplay();
+        ++this.frames;
+        if (getSystemTime() >= this.fpsTime + 1000L) {
+            this.fps = this.frames;
+            this.frames = 0;
+            this.fpsTime += 1000L;
+        }
+    }
+
+    /** One game tick: the main menu when nothing else is open, input and the screen, the world. */
+    public void update() {
+        this.client.tick();
+        if (this.localJoinPending && this.integratedServer.hasTicked()) {
+            this.localJoinPending = false;
+            this.joinConnection(NetworkSession.connectLocal(this.integratedServer.getPlayerList().addLocalEndpoint()));
+        }
+        if (this.network != null) {
+            this.network.tick();
+            if (this.network.getChannel() != null && !this.network.isOpen()) {
+                if (this.connection != null && this.connection.getConnection() == this.network) {
+                    this.connection = null;
+                }
+                this.network = null;
+            }
+        }
+        this.soundHandler.update();
+        if (this.currentScreen == null && this.world == null) {
+            this.setScreen(new MainMenuScreen());
+        }
+        if (this.currentScreen != null) {
+            try {
+                this.currentScreen.pause();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            if (this.currentScreen != null) {
+                this.currentScreen.updateScreen();
+            }
+        } else {
+            while (Mouse.next()) {
+            }
+            while (Keyboard.next()) {
+                if (Keyboard.getEventKeyState()) {
+                    this.client.onKeyPressed(Keyboard.getEventKey());
+                }
+            }
+        }
+        if (this.world != null) {
+            this.world.tickWorld();
+            this.effectRenderer.finish();
+        }
+    }
+
+    /** Shows the frame and lays the screen out again when the window changed size. */
+    public void updateDisplay() {
+        Display.update();
+        if (Display.wasResized()) {
+            this.windowWidth = Display.getWidth();
+            this.windowHeight = Display.getHeight();
+            GL11.glViewport(0, 0, this.windowWidth, this.windowHeight);
+            if (this.currentScreen != null) {
+                ScaledDisplay scaled = new ScaledDisplay(this);
+                this.currentScreen.close(this, scaled.getWidth(), scaled.getHeight());
+            }
+        }
+    }
+
+    /** Closes the open screen and opens the given one (null for none) at the scaled window size. */
+    public void setScreen(BaseScreen screen) {
+        if (this.currentScreen != null) {
+            this.currentScreen.onGuiClosed();
+        }
+        this.currentScreen = screen;
+        if (screen != null) {
+            ScaledDisplay scaled = new ScaledDisplay(this);
+            screen.open(this, scaled.getWidth(), scaled.getHeight());
+        }
+    }
+
+    /** Takes the world the connection joined (null when it left): the player is made in it. */
+    public void loadWorld(World2 world) {
+        this.world = world;
+        this.effectRenderer.attach(world);
+        this.player = world == null ? null : this.playerController.createClientPlayer(world, this.stats);
+        this.renderViewEntity = this.player;
+        if (world != null) {
+            WorldBridge.spawnEntity(world, this.player);
+        }
+    }
+
+    /** Sends a line the player typed: a command line goes to the modification layer, anything else to the server. */
+    public void sendChatMessage(String message) {
+        if (!this.client.onChat(message)) {
+            this.player.sendChatMessage(message);
+        }
+    }
+
+    /** Runs the task on the client thread at the start of the next frame. */
+    public void addScheduledTask(Runnable task) {
+        synchronized (this.scheduledTasks) {
+            this.scheduledTasks.add(task);
+        }
+    }
+
+    /** Queues the task for the client thread; the future completes when it has run. */
+    @Override
+    public ListenableFuture<Object> submit(Runnable task) {
+        ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+        this.addScheduledTask(future);
+        return future;
+    }
+
+    /** Whether the caller is on the client thread, where a packet is handled at once. */
+    @Override
+    public boolean isShutdown() {
+        return Thread.currentThread() == this.clientThread;
+    }
+
+    public void shutdown() {
+        this.running = false;
+    }
+
+    /** Starts the integrated server on the world in folderName (made with settings when they are given). */
+    public void launchIntegratedServer(String folderName, String worldName, LoginSession settings) {
+        this.integratedServer = new IntegratedServer(this, folderName, worldName, settings);
+        this.integratedServer.setServerIp(this.getProfile().getName());
+        this.integratedServer.startServerThread();
+        this.localJoinPending = true;
+    }
+
+    /** Who plays: the signed-in account's name, or "Player" without one; the id follows from the name. */
+    public GameProfile getProfile() {
+        return new GameProfile((UUID) null, this.session != null ? this.session.getUsername() : "Player");
+    }
+
+    /** Plays over the connection: the play handler takes what the server sends. */
+    private void joinConnection(NetworkSession session) {
+        this.network = session;
+        this.connection = new ClientPlayHandler(this, this.currentScreen, session, this.getProfile());
+        session.setListener(this.connection);
+    }
+
+    /** Has the font read its resources again, after the language or the resources changed. */
+    public void refreshResources() {
+        this.fontRenderer.onResourceReload(this.resources);
+        if (this.hudFont != this.fontRenderer) {
+            this.hudFont.onResourceReload(this.resources);
+        }
+    }
+
+    /**
+     * Connects over TCP to the server at "host:port" and starts logging in: the handshake asks for
+     * the login state with the version number the server's status gives (GameServer.run). An
+     * address without a port is refused and the parent screen stays.
+     */
+    public void connectToServer(BaseScreen parent, String address) {
+        NetworkServer server = NetworkServer.parse(address);
+        if (server == null) {
+            LOGGER.warn("Cannot join " + address + ": give the address as host:port");
+            this.setScreen(parent);
+            return;
+        }
+        try {
+            this.network = NetworkSession.connectTcp(server, session -> new ClientLoginHandler(this, parent, session));
+            this.network.send(new Packet(47, server.getHost(), server.getPort(), Registry4.State.LOGIN));
+        } catch (Exception e) {
+            LOGGER.warn("Cannot join " + address, e);
+            this.setScreen(new DisconnectedScreen(parent, "Connection failed", new TextComponent(String.valueOf(e.getMessage()))));
+        }
+    }
+
+    /** Logs the throwable and writes its crash report into crash-reports in the data folder. */
+    private void crash(Throwable cause) {
+        LOGGER.fatal("The client crashed", cause);
+        PathDestination report = ErrorReporter.wrap(cause, "Main loop");
+        File file = new File(new File(this.dataDir, "crash-reports"), "crash-" + new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()) + ".txt");
+        if (ErrorReporter.writeTo(report, file)) {
+            LOGGER.fatal("Crash report written to " + file.getAbsolutePath());
+        } else {
+            LOGGER.fatal("The crash report could not be written");
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package net;
+
+/**
+ * An item stack lying in the world. It falls and slides, can be picked up by a player once its
+ * pickup delay has run out. The repo gives no lifetime, so it stays until picked up or destroyed.
+ */
+public class ItemEntity extends Entity4 {
+    private ItemStack stack;
+    private int age;
+    private int pickupDelay;
+    private String thrower;
+    private String owner;
+    /** Where in its bob and spin the rendered item starts, so items do not move in step. */
+    public float hoverOffset;
+
+    public ItemEntity(World world, double x, double y, double z) {
+        super(world);
+        this.hoverOffset = (float) (Math.random() * Math.PI * 2.0);
+        this.setPosition(x, y, z);
+        this.rotationYaw = (float) (Math.random() * 360.0);
+        this.motionX = (float) (Math.random() * 0.2 - 0.1);
+        this.motionY = 0.2F;
+        this.motionZ = (float) (Math.random() * 0.2 - 0.1);
+    }
+
+    public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
+        this(world, x, y, z);
+        this.stack = stack;
+    }
+
+    public ItemStack getEntityItem() {
+        return this.stack;
+    }
+
+    public void setEntityItem(ItemStack stack) {
+        this.stack = stack;
+    }
+
+    public int getAge() {
+        return this.age;
+    }
+
+    /** Items have no lifetime here (the repo gives none), so there is nothing to mark. */
+    public void markForDespawn() {
+    }
+
+    public void setPickupDelay(int ticks) {
+        this.pickupDelay = ticks;
+    }
+
+    public String getThrower() {
+        return this.thrower;
+    }
+
+    public void setThrower(String name) {
+        this.thrower = name;
+    }
+
+    public void setOwner(String name) {
+        this.owner = name;
+    }
+
+    @Override
+    public void onUpdate() {
+        if (this.stack == null) {
+            this.setDead();
+            return;
+        }
+        super.onUpdate();
+        if (this.pickupDelay > 0 && this.pickupDelay != 32767) {
+            --this.pickupDelay;
+        }
+        this.motionY -= 0.04;
+        this.noClip = false;
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
+        float friction = 0.98F;
+        this.motionX *= friction;
+        this.motionY *= 0.98;
+        this.motionZ *= friction;
+        if (this.onGround) {
+            this.motionY *= -0.5;
+        }
+        ++this.age;
+    }
+
+    @Override
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        if (this.isEntityInvulnerable(source)) {
+            return false;
+        }
+        this.setDead();
+        return false;
+    }
+
+    /** Gives the stack to the player who walked into it, as far as their inventory takes it. */
+    @Override
+    public void onCollideWithPlayer(PlayerEntity player) {
+        if (this.world.isRemote || this.stack == null || this.pickupDelay != 0) {
+            return;
+        }
+        if (this.owner != null && !this.owner.equals(player.getName())) {
+            return;
+        }
+        int before = this.stack.stackSize;
+        ContainerHelper8.addItem(player.inventory, this.stack);
+        int taken = before - this.stack.stackSize;
+        if (taken > 0) {
+            player.onItemPickup(this, taken);
+            if (this.stack.stackSize <= 0) {
+                this.setDead();
+            }
+        }
+    }
+
+    @Override
+    public void writeEntityToNBT(NbtCompound tag) {
+        tag.setShort("age", (short) this.age);
+        tag.setShort("pickupDelay", (short) this.pickupDelay);
+        if (this.thrower != null) {
+            tag.setString("thrower", this.thrower);
+        }
+        if (this.owner != null) {
+            tag.setString("owner", this.owner);
+        }
+        if (this.stack != null) {
+            tag.setTag("stack", this.stack.writeToNBT(new NbtCompound()));
+        }
+    }
+
+    @Override
+    public void readEntityFromNBT(NbtCompound tag) {
+        this.age = tag.getShort("age");
+        this.pickupDelay = tag.getShort("pickupDelay");
+        if (tag.hasKey("thrower")) {
+            this.thrower = tag.getString("thrower");
+        }
+        if (tag.hasKey("owner")) {
+            this.owner = tag.getString("owner");
+        }
+        this.stack = ItemStack.loadItemStackFromNBT(tag.getCompound("stack"));
+        if (this.stack == null) {
+            this.setDead();
+        }
+    }
+
+    @Override
+    public String getName() {
+        return this.hasCustomName() || this.stack == null ? super.getName() : this.stack.getDisplayName();
+    }
+
+    @Override
+    public boolean canBeAttackedWithItem(PlayerEntity player) {
+        return false;
+    }
+}

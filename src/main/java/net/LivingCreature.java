@@ -1,0 +1,925 @@
+package net;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * An entity that lives: health (data watcher slot 6) and attributes, walking and jumping under
+ * its own power, taking damage through armour and absorption, dying, swinging its arm, equipment
+ * (slot 0 the held item, 1 to 4 the armour) and potion effects. Each tick runs tickPlayer: the
+ * shared entity tick, then onLivingUpdate, which lets the AI (updateAITask) decide the movement
+ * input and applies it with moveWithHeading.
+ */
+public abstract class LivingCreature extends Entity4 {
+    public float prevRenderYawOffset;
+    public float prevRotationYawHead;
+    public float swingProgress;
+    public float prevSwingProgress;
+    public boolean isSwingInProgress;
+    public int swingProgressInt;
+    /** How far the body leans back while falling, eased each tick. */
+    public float swingAmount;
+    public int hurtTime;
+    public int maxHurtTime;
+    public float attackedAtYaw;
+    public int deathTime;
+    public int recentlyHit;
+    public float moveStrafing;
+    /** The swing of the limbs as the renderer draws a walking body: the phase and its strength. */
+    public float limbSwing;
+    public float limbSwingAmount;
+    public float prevLimbSwingAmount;
+    public float moveForward;
+    public boolean isJumping;
+    public float jumpMovementFactor = 0.02F;
+    /** The score the killer of this entity gets. */
+    protected int comboCount;
+    protected float lastDamage;
+    protected int jumpTicks;
+    protected boolean isInWeb;
+    private float landMovementFactor;
+    private float absorptionAmount;
+    private LivingCreature aiTarget;
+    private int revengeTimer;
+    private Entity4 lastAttacker;
+    private int lastAttackerTime;
+    private final ItemStack[] equipment = new ItemStack[5];
+    private AbstractRegistry attributeMap;
+    private final CombatTracker combatTracker = new CombatTracker(this);
+    private final Map<Object, EnchantmentInstance> activePotions = new HashMap<>();
+
+    public LivingCreature(World world) {
+        super(world);
+        this.registerAttributes();
+        this.setHealth(this.getMaxHealth());
+        this.stepHeight = 0.6F;
+        this.rotationYaw = (float) (Math.random() * Math.PI * 2.0);
+        this.rotationYawHead = this.rotationYaw;
+    }
+
+    @Override
+    protected void initDataWatcher() {
+        DataWatcherUtil.setObject(this.dataWatcher, 5, Float.valueOf(1.0F));
+        DataWatcherUtil.setObject(this.dataWatcher, 6, Integer.valueOf(0));
+        DataWatcherUtil.setObject(this.dataWatcher, 7, Byte.valueOf((byte) 0));
+    }
+
+    // ---------------------------------------------------------------- attributes and health
+
+    /** Creates the attribute map with the attributes every living entity has. */
+    protected void registerAttributes() {
+        this.attributeMap = new AttributeContainer();
+        this.attributeMap.register(Attributes2.maxHealth);
+        this.attributeMap.register(Attributes2.movementSpeed);
+        this.applyEntityAttributes();
+    }
+
+    /** Sets the entity's own base values and adds its own attributes; registerAttributes under its other name. */
+    protected void applyEntityAttributes() {
+    }
+
+    public AbstractRegistry getAttributeMap() {
+        return this.attributeMap;
+    }
+
+    public AttributeInstance getAttributeInstance(Curve attribute) {
+        return (AttributeInstance) this.attributeMap.getByKey(attribute);
+    }
+
+    public EntityTracker2 getEntityAttribute(Curve attribute) {
+        return this.getAttributeInstance(attribute);
+    }
+
+    @Override
+    public EntityTracker2 resolveAction(Curve attribute) {
+        return this.getAttributeInstance(attribute);
+    }
+
+    @Override
+    public float getHealth() {
+        return DataWatcherUtil.getFloat(this.dataWatcher, 5);
+    }
+
+    public void setHealth(float health) {
+        DataWatcherUtil.setObjectAt(this.dataWatcher, 5, Float.valueOf(Math.max(0.0F, Math.min(health, this.getMaxHealth()))));
+    }
+
+    @Override
+    public float getMaxHealth() {
+        return (float) this.getAttributeInstance(Attributes2.maxHealth).getBorderDamage();
+    }
+
+    public void heal(float amount) {
+        float health = this.getHealth();
+        if (health > 0.0F) {
+            this.setHealth(health + amount);
+        }
+    }
+
+    public float getAbsorptionAmount() {
+        return this.absorptionAmount;
+    }
+
+    public void setAbsorptionAmount(float amount) {
+        this.absorptionAmount = Math.max(0.0F, amount);
+    }
+
+    @Override
+    public boolean isEntityAlive() {
+        return !this.isDead && this.getHealth() > 0.0F;
+    }
+
+    public CombatTracker getCombatTracker() {
+        return this.combatTracker;
+    }
+
+    public CreatureAttribute getCreatureAttribute() {
+        return CreatureAttribute.UNDEFINED;
+    }
+
+    // ---------------------------------------------------------------- potion effects
+
+    /** The map key of a potion kind: its id, whether given as a Potion or as a number. */
+    private static Object potionKey(Object potion) {
+        if (potion instanceof Potion) {
+            return ((Potion) potion).id;
+        }
+        return potion instanceof Number ? ((Number) potion).intValue() : potion;
+    }
+
+    public boolean isPotionActive(Object potion) {
+        return this.activePotions.containsKey(potionKey(potion));
+    }
+
+    public EnchantmentInstance getActivePotionEffect(Object potion) {
+        return this.activePotions.get(potionKey(potion));
+    }
+
+    public Collection<EnchantmentInstance> getActivePotionEffects() {
+        return this.activePotions.values();
+    }
+
+    /** Adds the effect, or merges it into the one of the same kind already active. */
+    public void addPotionEffect(EnchantmentInstance effect) {
+        EnchantmentInstance current = this.activePotions.get(effect.getPotionID());
+        if (current == null) {
+            this.activePotions.put(effect.getPotionID(), effect);
+            this.onPotionAdded(effect);
+        } else {
+            current.combine(effect);
+            this.onPotionChanged(current, true);
+        }
+    }
+
+    public void removePotionEffect(int id) {
+        EnchantmentInstance effect = this.activePotions.remove(id);
+        if (effect != null) {
+            this.onPotionRemoved(effect);
+        }
+    }
+
+    @Override
+    public void clearEffects() {
+        for (EnchantmentInstance effect : new java.util.ArrayList<>(this.activePotions.values())) {
+            this.removePotionEffect(effect.getPotionID());
+        }
+    }
+
+    /** Lets each active effect act and count down; the ones run out are removed (on the server). */
+    protected void updatePotionEffects() {
+        for (EnchantmentInstance effect : new java.util.ArrayList<>(this.activePotions.values())) {
+            if (!effect.onUpdate(this) && !this.world.isRemote) {
+                this.removePotionEffect(effect.getPotionID());
+            }
+        }
+        this.sendPlayerAbilities();
+    }
+
+    /** Recomputes the watched potion colour (slot 7) from the active effects: 0 when there are none. */
+    protected void sendPlayerAbilities() {
+        if (this.activePotions.isEmpty()) {
+            this.resetPotionMetadata();
+        }
+    }
+
+    public void resetPotionMetadata() {
+        DataWatcherUtil.setObjectAt(this.dataWatcher, 6, Integer.valueOf(0));
+    }
+
+    /** The active effects count anew (e.g. after a game mode change): the watched potion colour is worked out again. */
+    public void updateEquipment() {
+        this.sendPlayerAbilities();
+    }
+
+    /** Tells the clients about changed abilities; players override this. */
+    public void updateAbilities() {
+    }
+
+    protected void onPotionAdded(EnchantmentInstance effect) {
+    }
+
+    protected void onPotionChanged(EnchantmentInstance effect, boolean reapply) {
+    }
+
+    protected void onPotionRemoved(EnchantmentInstance effect) {
+    }
+
+    // ---------------------------------------------------------------- equipment
+
+    /** Slot 0 is the held item, 1 to 4 the armour from the feet up. */
+    public ItemStack getEquipmentInSlot(int slot) {
+        return this.equipment[slot];
+    }
+
+    public ItemStack getArmorInSlot(int slot) {
+        return this.equipment[slot + 1];
+    }
+
+    @Override
+    public ItemStack getHeldItemMainhand() {
+        return this.equipment[0];
+    }
+
+    @Override
+    public ItemStack[] getInventory() {
+        return this.equipment;
+    }
+
+    @Override
+    public void setInventorySlotContents(int slot, ItemStack stack) {
+        this.equipment[slot] = stack;
+    }
+
+    @Override
+    public boolean setInventoryItem(int slot, ItemStack stack) {
+        if (slot < 0 || slot >= this.equipment.length) {
+            return false;
+        }
+        this.setInventorySlotContents(slot, stack);
+        return true;
+    }
+
+    public int getTotalArmorValue() {
+        return 0;
+    }
+
+    protected void damageArmor(float damage) {
+    }
+
+    // ---------------------------------------------------------------- ticking
+
+    @Override
+    public void onUpdate() {
+        this.tickPlayer();
+    }
+
+    /** The living tick: the shared entity tick, the living update and the turning of the body. */
+    public void tickPlayer() {
+        super.onUpdate();
+        this.onLivingUpdate();
+        double dx = this.posX - this.prevPosX;
+        double dz = this.posZ - this.prevPosZ;
+        float yawOffset = this.renderYawOffset;
+        if (dx * dx + dz * dz > 0.0025) {
+            yawOffset = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
+        }
+        if (this.swingProgress > 0.0F) {
+            yawOffset = this.rotationYaw;
+        }
+        this.renderYawOffset += wrapDegrees(yawOffset - this.renderYawOffset) * 0.3F;
+        float headTurn = wrapDegrees(this.rotationYaw - this.renderYawOffset);
+        if (headTurn < -75.0F) {
+            headTurn = -75.0F;
+        }
+        if (headTurn >= 75.0F) {
+            headTurn = 75.0F;
+        }
+        this.renderYawOffset = this.rotationYaw - headTurn;
+    }
+
+    private static float wrapDegrees(float degrees) {
+        degrees %= 360.0F;
+        if (degrees >= 180.0F) {
+            degrees -= 360.0F;
+        }
+        if (degrees < -180.0F) {
+            degrees += 360.0F;
+        }
+        return degrees;
+    }
+
+    @Override
+    public void onEntityUpdate() {
+        this.prevSwingProgress = this.swingProgress;
+        super.onEntityUpdate();
+        if (this.isEntityAlive() && this.isInsideOfMaterial(BlockMaterial.fluidMaterial)) {
+            this.setAir(this.getAirTicks() - 1);
+            if (this.getAirTicks() == -20) {
+                this.setAir(0);
+                this.attackEntityFrom(DamageSource.drown, 2.0F);
+            }
+        } else {
+            this.setAir(300);
+        }
+        if (this.hurtTime > 0) {
+            --this.hurtTime;
+        }
+        if (this.hurtResistantTime > 0) {
+            --this.hurtResistantTime;
+        }
+        if (this.getHealth() <= 0.0F) {
+            this.onDeathUpdate();
+        }
+        if (this.recentlyHit > 0) {
+            --this.recentlyHit;
+        }
+        if (this.aiTarget != null && (!this.aiTarget.isEntityAlive() || this.ticksExisted - this.revengeTimer > 100)) {
+            this.aiTarget = null;
+        }
+        this.updatePotionEffects();
+        this.combatTracker.reset();
+        this.prevRenderYawOffset = this.renderYawOffset;
+        this.prevRotationYawHead = this.rotationYawHead;
+        this.prevRotationYaw = this.rotationYaw;
+        this.prevRotationPitch = this.rotationPitch;
+    }
+
+    /** Shows that the entity was hurt: it flashes for as long as after a hit. */
+    @Override
+    public void performHurtAnimation() {
+        this.hurtTime = this.maxHurtTime = 10;
+        this.attackedAtYaw = 0.0F;
+    }
+
+    /** Counts the death animation; after a second the entity is gone. */
+    protected void onDeathUpdate() {
+        ++this.deathTime;
+        if (this.deathTime == 20) {
+            this.setDead();
+        }
+    }
+
+    /** Movement input, jumping and the move itself, then pushing against entities close by. */
+    public void onLivingUpdate() {
+        if (this.jumpTicks > 0) {
+            --this.jumpTicks;
+        }
+        if (Math.abs(this.motionX) < 0.005) {
+            this.motionX = 0.0;
+        }
+        if (Math.abs(this.motionY) < 0.005) {
+            this.motionY = 0.0;
+        }
+        if (Math.abs(this.motionZ) < 0.005) {
+            this.motionZ = 0.0;
+        }
+        if (this.isMovementBlocked()) {
+            this.isJumping = false;
+            this.moveStrafing = 0.0F;
+            this.moveForward = 0.0F;
+        } else if (!this.world.isRemote) {
+            this.updateAITask();
+        }
+        if (this.isJumping) {
+            if (this.isInLiquid()) {
+                this.motionY += 0.04;
+            } else if (this.onGround && this.jumpTicks == 0) {
+                this.jump();
+                this.jumpTicks = 10;
+            }
+        } else {
+            this.jumpTicks = 0;
+        }
+        this.moveStrafing *= 0.98F;
+        this.moveForward *= 0.98F;
+        this.moveEntityWithHeading(this.moveStrafing, this.moveForward);
+        this.updateMovement();
+        this.isInWeb = false;
+    }
+
+    /** Where the entity's own will moves it; idle by default, mobs run their goals here. */
+    protected void updateAITask() {
+    }
+
+    /** Pushes this entity and the pushable ones it overlaps apart. */
+    protected void updateMovement() {
+        List list = WorldFacade.findList(this.world, this, AxisAlignedBBUtil.expand(this.getEntityBoundingBox(), 0.2, 0.0, 0.2));
+        for (Object other : list) {
+            Entity4 entity = (Entity4) other;
+            if (entity.isPushable()) {
+                entity.applyEntityCollision(this);
+            }
+        }
+    }
+
+    /** Slows the entity as in a cobweb for this tick. */
+    public void updateSwimming() {
+        this.isInWeb = true;
+        this.fallDistance = 0.0F;
+    }
+
+    /**
+     * Moves by the input: swimming in liquids, otherwise walking or flying with the friction of
+     * the ground (or of air) and gravity; on a ladder the fall is slowed.
+     */
+    public void moveWithHeading(float strafe, float forward) {
+        if (this.isInWater()) {
+            double startY = this.posY;
+            this.moveFlying(strafe, forward, 0.02F);
+            this.moveEntity(this.motionX, this.motionY, this.motionZ);
+            this.motionX *= 0.8;
+            this.motionY *= 0.8;
+            this.motionZ *= 0.8;
+            this.motionY -= 0.02;
+            if (this.isCollidedHorizontally && this.isOffsetPositionInLiquid(this.motionX, this.motionY + 0.6 - this.posY + startY, this.motionZ)) {
+                this.motionY = 0.3;
+            }
+        } else if (this.isInLava()) {
+            double startY = this.posY;
+            this.moveFlying(strafe, forward, 0.02F);
+            this.moveEntity(this.motionX, this.motionY, this.motionZ);
+            this.motionX *= 0.5;
+            this.motionY *= 0.5;
+            this.motionZ *= 0.5;
+            this.motionY -= 0.02;
+            if (this.isCollidedHorizontally && this.isOffsetPositionInLiquid(this.motionX, this.motionY + 0.6 - this.posY + startY, this.motionZ)) {
+                this.motionY = 0.3;
+            }
+        } else {
+            float friction = 0.91F;
+            if (this.onGround) {
+                friction = this.getGroundSlipperiness() * 0.91F;
+            }
+            float acceleration = 0.16277136F / (friction * friction * friction);
+            float speed = this.onGround ? this.getAIMoveSpeed() * acceleration : this.jumpMovementFactor;
+            this.moveFlying(strafe, forward, speed);
+            friction = 0.91F;
+            if (this.onGround) {
+                friction = this.getGroundSlipperiness() * 0.91F;
+            }
+            if (this.isOnLadder()) {
+                this.motionX = Math.max(-0.15, Math.min(0.15, this.motionX));
+                this.motionZ = Math.max(-0.15, Math.min(0.15, this.motionZ));
+                this.fallDistance = 0.0F;
+                if (this.motionY < -0.15) {
+                    this.motionY = -0.15;
+                }
+                if (this.isSneaking() && this.motionY < 0.0) {
+                    this.motionY = 0.0;
+                }
+            }
+            if (this.isInWeb) {
+                this.motionX *= 0.25;
+                this.motionY *= 0.05;
+                this.motionZ *= 0.25;
+            }
+            this.moveEntity(this.motionX, this.motionY, this.motionZ);
+            if (this.isCollidedHorizontally && this.isOnLadder()) {
+                this.motionY = 0.2;
+            }
+            this.motionY -= 0.08;
+            this.motionY *= 0.98;
+            this.motionX *= friction;
+            this.motionZ *= friction;
+        }
+    }
+
+    /** The slipperiness of the block under the feet; plain ground gives 0.6. */
+    private float getGroundSlipperiness() {
+        GridPosition below = new GridPosition(this.posX, this.getEntityBoundingBox().minY - 1.0, this.posZ);
+        return BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, below)).slipperiness;
+    }
+
+    /** Turns the strafe and forward input into motion along the current yaw. */
+    protected void moveFlying(float strafe, float forward, float friction) {
+        float length = strafe * strafe + forward * forward;
+        if (length >= 1.0E-4F) {
+            length = (float) Math.sqrt(length);
+            if (length < 1.0F) {
+                length = 1.0F;
+            }
+            length = friction / length;
+            strafe *= length;
+            forward *= length;
+            float sin = (float) Math.sin(this.rotationYaw * Math.PI / 180.0);
+            float cos = (float) Math.cos(this.rotationYaw * Math.PI / 180.0);
+            this.motionX += strafe * cos - forward * sin;
+            this.motionZ += forward * cos + strafe * sin;
+        }
+    }
+
+    private boolean isOffsetPositionInLiquid(double x, double y, double z) {
+        BoundingBox3 box = AxisAlignedBBUtil.offset(this.getEntityBoundingBox(), x, y, z);
+        return this.getCollisionBoxes(box).isEmpty() && !this.world.isAnyLiquid(box);
+    }
+
+    public boolean isOnLadder() {
+        GridPosition pos = new GridPosition(this.posX, this.getEntityBoundingBox().minY, this.posZ);
+        return BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, pos)).isLadder(this.world, pos);
+    }
+
+    public float getAIMoveSpeed() {
+        return this.landMovementFactor;
+    }
+
+    public void setAIMoveSpeed(float speed) {
+        this.landMovementFactor = speed;
+    }
+
+    @Override
+    public void setSpeed(float speed) {
+        this.setAIMoveSpeed(speed);
+    }
+
+    public void setJumping(boolean jumping) {
+        this.isJumping = jumping;
+    }
+
+    public void jump() {
+        this.motionY = 0.42;
+        if (this.isSprinting()) {
+            float yaw = this.rotationYaw * 0.017453292F;
+            this.motionX -= Math.sin(yaw) * 0.2F;
+            this.motionZ += Math.cos(yaw) * 0.2F;
+        }
+        this.isAirBorne = true;
+    }
+
+    /** Whether the entity is dying: it has no health left. */
+    protected boolean isDying() {
+        return this.getHealth() <= 0.0F;
+    }
+
+    /** Whether the entity's own movement is blocked this tick: while it is dying, unless a kind says more. */
+    protected boolean isMovementBlocked() {
+        return this.isDying();
+    }
+
+    // ---------------------------------------------------------------- arm swing
+
+    public void swingItem() {
+        if (!this.isSwingInProgress || this.swingProgressInt >= 3 || this.swingProgressInt < 0) {
+            this.swingProgressInt = -1;
+            this.isSwingInProgress = true;
+        }
+    }
+
+    /** Advances the arm swing, which lasts six ticks. */
+    protected void updateSwingProgress() {
+        if (this.isSwingInProgress) {
+            ++this.swingProgressInt;
+            if (this.swingProgressInt >= 6) {
+                this.swingProgressInt = 0;
+                this.isSwingInProgress = false;
+            }
+        } else {
+            this.swingProgressInt = 0;
+        }
+        this.swingProgress = this.swingProgressInt / 6.0F;
+    }
+
+    @Override
+    public float getSwingProgress(float partialTicks) {
+        float delta = this.swingProgress - this.prevSwingProgress;
+        if (delta < 0.0F) {
+            ++delta;
+        }
+        return this.prevSwingProgress + delta * partialTicks;
+    }
+
+    @Override
+    public void resetSwing() {
+        this.isSwingInProgress = false;
+        this.swingProgressInt = 0;
+        this.swingProgress = 0.0F;
+    }
+
+    // ---------------------------------------------------------------- damage and death
+
+    /**
+     * Hurts the entity: nothing while it is invulnerable, dead or still in the grace time after the
+     * last hit (unless the new hit is harder), otherwise the damage is applied, the attacker
+     * remembered and the entity knocked back. Returns whether it took the hit.
+     */
+    @Override
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        if (this.isEntityInvulnerable(source) || this.world.isRemote || this.getHealth() <= 0.0F) {
+            return false;
+        }
+        if (source.isSolid() && this.isPotionActive(Potion.fireResistance)) {
+            return false;
+        }
+        boolean fresh = true;
+        if (this.hurtResistantTime > 10) {
+            if (amount <= this.lastDamage) {
+                return false;
+            }
+            this.applyDamage(source, amount - this.lastDamage);
+            this.lastDamage = amount;
+            fresh = false;
+        } else {
+            this.lastDamage = amount;
+            this.hurtResistantTime = 20;
+            this.applyDamage(source, amount);
+            this.hurtTime = this.maxHurtTime = 10;
+        }
+        this.attackedAtYaw = 0.0F;
+        Entity4 attacker = source.getEntity();
+        if (attacker != null) {
+            if (attacker instanceof LivingCreature) {
+                this.setRevengeTarget((LivingCreature) attacker);
+            }
+            if (attacker instanceof PlayerEntity) {
+                this.recentlyHit = 100;
+            }
+        }
+        if (fresh) {
+            this.velocityChanged = true;
+            if (attacker != null) {
+                double dx = attacker.posX - this.posX;
+                double dz = attacker.posZ - this.posZ;
+                while (dx * dx + dz * dz < 1.0E-4) {
+                    dx = (Math.random() - Math.random()) * 0.01;
+                    dz = (Math.random() - Math.random()) * 0.01;
+                }
+                this.attackedAtYaw = (float) (Math.toDegrees(Math.atan2(dz, dx)) - this.rotationYaw);
+                this.knockBack(attacker, dx, dz);
+            }
+        }
+        if (this.getHealth() <= 0.0F) {
+            String deathSound = this.getDeathSound();
+            if (fresh && deathSound != null) {
+                this.playSound(deathSound, 1.0F, 1.0F);
+            }
+            this.onDeath(source);
+        } else {
+            String hurtSound = this.getHurtSound();
+            if (fresh && hurtSound != null) {
+                this.playSound(hurtSound, 1.0F, 1.0F);
+            }
+        }
+        return true;
+    }
+
+    /** Pushes the entity away from a hit that came from the direction dx, dz. */
+    public void knockBack(Entity4 attacker, double dx, double dz) {
+        this.velocityChanged = true;
+        double length = Math.sqrt(dx * dx + dz * dz);
+        double strength = 0.4;
+        this.motionX /= 2.0;
+        this.motionY /= 2.0;
+        this.motionZ /= 2.0;
+        this.motionX -= dx / length * strength;
+        this.motionY += strength;
+        this.motionZ -= dz / length * strength;
+        if (this.motionY > 0.4) {
+            this.motionY = 0.4;
+        }
+    }
+
+    /** Takes the damage through armour, other reductions and absorption off the health. */
+    protected void applyDamage(DamageSource source, float amount) {
+        if (this.isEntityInvulnerable(source)) {
+            return;
+        }
+        amount = this.applyArmorDamageReduction(source, amount);
+        amount = this.applyDamageReduction(source, amount);
+        float remaining = Math.max(amount - this.getAbsorptionAmount(), 0.0F);
+        this.setAbsorptionAmount(this.getAbsorptionAmount() - (amount - remaining));
+        if (remaining != 0.0F) {
+            float health = this.getHealth();
+            this.setHealth(health - remaining);
+            this.combatTracker.trackDamage(source, health, remaining);
+        }
+    }
+
+    /** Armour takes a share of blockable damage: each point of armour keeps off 4%. */
+    protected float applyArmorDamageReduction(DamageSource source, float amount) {
+        if (!source.isUnblockable()) {
+            this.damageArmor(amount);
+            amount = amount * (25 - this.getTotalArmorValue()) / 25.0F;
+        }
+        return amount;
+    }
+
+    protected float applyDamageReduction(DamageSource source, float amount) {
+        return this.applyDamageModifier(source, amount);
+    }
+
+    /** Lowers damage the entity's potions or nature protect it from; the plain entity takes it all. */
+    protected float applyDamageModifier(DamageSource source, float amount) {
+        return amount;
+    }
+
+    @Override
+    public void fall(float distance, float damageMultiplier) {
+        super.fall(distance, damageMultiplier);
+        int damage = (int) Math.ceil((distance - 3.0F) * damageMultiplier);
+        if (damage > 0) {
+            this.playSound(this.getFallSound(damage), 1.0F, 1.0F);
+            this.attackEntityFrom(DamageSource.FALL, damage);
+        }
+    }
+
+    /** Called once when the entity dies: the killer is credited and the death shown. */
+    public void onDeath(DamageSource source) {
+        Entity4 killer = source == null ? null : source.getEntity();
+        LivingCreature credited = this.getAttackingEntity();
+        if (credited != null) {
+            credited.onKillEntity(this, this.comboCount);
+        }
+        if (killer instanceof LivingCreature) {
+            ((LivingCreature) killer).onEntityAttacked(this);
+        }
+        if (!this.world.isRemote) {
+            this.dropLoot(this.recentlyHit > 0, 0);
+        }
+    }
+
+    /** Called when the entity starts and stops fighting; the server tells the player's client. */
+    public void onEnterCombat() {
+    }
+
+    public void onEndCombat() {
+    }
+
+    /** Called when an attack of this entity lands an enchantment's extra hit on the target. */
+    public void onMagicCriticalHit(Entity4 target) {
+    }
+
+    /** Called on the killer when it killed the given entity, with the score it is worth. */
+    public void onKillEntity(Entity4 killed, int score) {
+    }
+
+    /** Called on the killer with the living entity it killed. */
+    public void onEntityAttacked(LivingCreature killed) {
+    }
+
+
+    protected int getExperienceValue(PlayerEntity player) {
+        return 0;
+    }
+
+    protected boolean alwaysDropsExperience() {
+        return false;
+    }
+
+    /** Drops what the entity leaves when it dies; a player's hit lets rarer things drop. */
+    protected void dropLoot(boolean hitByPlayer, int lootingLevel) {
+        this.dropFewItems(hitByPlayer, lootingLevel);
+    }
+
+    /** Drops up to two (plus the looting level) of the entity's drop item. */
+    protected void dropFewItems(boolean hitByPlayer, int lootingLevel) {
+        BlockBase item = this.getDropItem();
+        if (item != null) {
+            int count = this.rand.nextInt(3);
+            if (lootingLevel > 0) {
+                count += this.rand.nextInt(lootingLevel + 1);
+            }
+            for (int i = 0; i < count; ++i) {
+                this.dropItem(item, 1);
+            }
+        }
+    }
+
+    protected BlockBase getDropItem() {
+        return null;
+    }
+
+    /** Moves the entity by its movement input; moveWithHeading under the name the mobs override. */
+    public void moveEntityWithHeading(float strafe, float forward) {
+        this.moveWithHeading(strafe, forward);
+    }
+
+    protected String getHurtSound() {
+        return "getHurtSound";
+    }
+
+    protected String getDeathSound() {
+        return "getDeathSound";
+    }
+
+    protected String getFallSound(int damage) {
+        return "getFallSound";
+    }
+
+    // ---------------------------------------------------------------- attackers and targets
+
+    /** Whether the other entity is on this one's team; an entity without a team has no team-mates. */
+    public boolean isOnSameTeam(Entity4 other) {
+        Team team = this.getTeam();
+        return team != null && team == other.getTeam();
+    }
+
+    public LivingCreature getAITarget() {
+        return this.aiTarget;
+    }
+
+    public int getRevengeTimer() {
+        return this.revengeTimer;
+    }
+
+    public void setRevengeTarget(LivingCreature attacker) {
+        this.aiTarget = attacker;
+        this.revengeTimer = this.ticksExisted;
+    }
+
+    public Entity4 getLastAttacker() {
+        return this.lastAttacker;
+    }
+
+    public int getLastAttackerTime() {
+        return this.lastAttackerTime;
+    }
+
+    /** Remembers the entity this one last attacked. */
+    public void setLastAttacked(Entity4 target) {
+        this.lastAttacker = target;
+        this.lastAttackerTime = this.ticksExisted;
+    }
+
+    /** Who gets the credit for a kill: the last attacker, if it is living. */
+    public LivingCreature getAttackingEntity() {
+        return this.aiTarget;
+    }
+
+    public boolean canAttack(PlayerEntity player) {
+        return true;
+    }
+
+    /** Whether water currents push the entity. */
+    public boolean canBeAttacked() {
+        return true;
+    }
+
+    protected boolean isSurvival() {
+        return true;
+    }
+
+    public boolean isAggressive() {
+        return false;
+    }
+
+    public boolean isPlayer() {
+        return false;
+    }
+
+    public boolean isLocalPlayer() {
+        return false;
+    }
+
+    @Override
+    public boolean canBeCollidedWith() {
+        return !this.isDead;
+    }
+
+    @Override
+    public boolean isPushable() {
+        return !this.isDead;
+    }
+
+    public void onItemPickup(Entity4 item, int count) {
+    }
+
+    /** Puts the entity back on its feet, e.g. when a player respawns: alive, still, clear of blocks. */
+    public void reset() {
+        if (this.world != null) {
+            while (this.posY > 0.0 && this.posY < 256.0) {
+                this.setPosition(this.posX, this.posY, this.posZ);
+                if (this.getCollisionBoxes(this.getEntityBoundingBox()).isEmpty()) {
+                    break;
+                }
+                ++this.posY;
+            }
+            this.motionX = 0.0;
+            this.motionY = 0.0;
+            this.motionZ = 0.0;
+            this.rotationPitch = 0.0F;
+        }
+        this.isDead = false;
+        this.deathTime = 0;
+    }
+
+    // ---------------------------------------------------------------- saving
+
+    @Override
+    public void writeEntityToNBT(NbtCompound tag) {
+        tag.setFloat("health", this.getHealth());
+        tag.setFloat("absorptionAmount", this.getAbsorptionAmount());
+        tag.setShort("hurtTime", (short) this.hurtTime);
+        tag.setShort("deathTime", (short) this.deathTime);
+    }
+
+    @Override
+    public void readEntityFromNBT(NbtCompound tag) {
+        this.setAbsorptionAmount(tag.getFloat("absorptionAmount"));
+        if (tag.hasKey("health")) {
+            this.setHealth(tag.getFloat("health"));
+        }
+        this.hurtTime = tag.getShort("hurtTime");
+        this.deathTime = tag.getShort("deathTime");
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class MathRandom {
+    public static double random() { return Math.random(); }
+}

@@ -1,0 +1,74 @@
+package net;
+
+import java.io.IOException;
+
+/**
+ * The options screen: a switch for each on/off option, a slider for the render distance, and
+ * the way to the language and shader screens and back.
+ */
+public class MultiplayerScreen extends BaseScreen {
+    private static final int DONE = 200;
+    private static final int LANGUAGE = 201;
+    private static final int SHADERS = 202;
+    private final BaseScreen parent;
+    private GameSettings settings;
+
+    public MultiplayerScreen(BaseScreen parent, GameSettings settings) {
+        this.parent = parent;
+        this.settings = settings;
+    }
+
+    public MultiplayerScreen(BaseScreen parent) {
+        this(parent, null);
+    }
+
+    @Override
+    public void initGui() {
+        if (this.settings == null) {
+            this.settings = this.client.settings;
+        }
+        int row = 0;
+        for (Setting option : Setting.values()) {
+            int x = this.width / 2 - 155 + row % 2 * 160;
+            // Rows a button's 20 px and the columns' 10 px gap apart.
+            int y = this.height / 6 + 30 * (row / 2);
+            if (option.isFloat()) {
+                this.buttonList.add(new SliderWidget(x, y, 100 + option.ordinal(), option, option.getMin(), option.getMax()));
+            } else {
+                this.buttonList.add(new AbstractWidget(100 + option.ordinal(), x, y, 150, 20, OptionsHelper.getKeyLabel(this.settings, option)));
+            }
+            ++row;
+        }
+        int y = this.height / 6 + 30 * ((row + 1) / 2);
+        this.buttonList.add(new AbstractWidget(LANGUAGE, this.width / 2 - 155, y, 150, 20, ""));
+        this.buttonList.add(new AbstractWidget(SHADERS, this.width / 2 + 5, y, 150, 20, ""));
+        this.buttonList.add(new AbstractWidget(DONE, this.width / 2 - 100, this.height - 28, 200, 20, ""));
+    }
+
+    @Override
+    protected void actionPerformed(AbstractWidget button) throws IOException {
+        if (!button.enabled) {
+            return;
+        }
+        if (button.id == DONE) {
+            this.settings.saveOptions();
+            GameAccessor2.setScreen(this.client, this.parent);
+        } else if (button.id == LANGUAGE) {
+            this.settings.saveOptions();
+            GameAccessor2.setScreen(this.client, new WorldScreen(this, this.settings, GameClient.getLanguageManager(this.client)));
+        } else if (button.id == SHADERS) {
+            this.settings.saveOptions();
+            GameAccessor2.setScreen(this.client, new OptionsScreen2(this, this.settings));
+        } else if (button.id >= 100 && button.id - 100 < Setting.values().length && !(button instanceof SliderWidget)) {
+            Setting option = Setting.values()[button.id - 100];
+            OptionsHelper.setKeyOption(this.settings, option, 1);
+            button.displayString = OptionsHelper.getKeyLabel(this.settings, option);
+        }
+    }
+
+    @Override
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        this.drawDefaultBackground();
+        super.drawScreen(mouseX, mouseY, partialTicks);
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public class OptionSlotHelper {
+    public static Setting getOption(Holder3 slot) { return slot.get(); }
+}

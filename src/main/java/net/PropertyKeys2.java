@@ -1,0 +1,37 @@
+package net;
+
+/**
+ * The body of a piston; a sticky one pulls the block in front back with it. Its state: the side
+ * it pushes towards (FACING) and whether its head is out (EXTENDED).
+ */
+public class PropertyKeys2 extends Block {
+	public static final PropertyDirection FACING = DirectionProperties.create("FACING");
+	public static final Property2 EXTENDED = PropertyFactory.create("EXTENDED");
+	private final boolean sticky;
+
+	public PropertyKeys2(boolean sticky) {
+		super(BlockMaterial.pistonMaterial);
+		this.sticky = sticky;
+		this.setDefaultState(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(this.getDefaultState(), FACING, Direction.NORTH), EXTENDED, Boolean.FALSE));
+	}
+
+	/** The state a metadata value stands for, packed as the dispenser packs its facing and flag. */
+	public BlockState2 getStateFromIndex(int meta) {
+		return BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(this.getDefaultState(), FACING, FacingPoweredBlock.getFacingFromMeta(meta)), EXTENDED, BooleanConverter.valueOf((meta & 8) > 0));
+	}
+
+	/** Whether a piston may move the block: an unbreakable one (negative hardness) stays. */
+	public static boolean canPlace(Block block, World world, GridPosition pos, Direction facing, boolean destroy) {
+		return block.hardness >= 0.0F;
+	}
+
+	/** A placed piston faces the placer, as the furnace does. */
+	public static Direction getFacing(World world, GridPosition pos, LivingCreature placer) {
+		return StackUtil2.getTag(LivingCreatureUtil.getHorizontalFacing(placer));
+	}
+
+	@Override
+	protected BlockStateContainer createStateContainer() {
+		return new BlockStateContainer(this, FACING, EXTENDED);
+	}
+}

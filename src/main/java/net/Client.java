@@ -27,7 +27,7 @@ public class Client {
     private ModuleRegistry modules = new ModuleRegistry();
     private final CommandRegistry commands = new CommandRegistry(".");
     private final Subsystem notices = new Subsystem();
-    private final HudEditorScreen hudEditorScreen = new HudEditorScreen();
+    private HudEditorScreen hudEditorScreen;
     private DropdownPanel settings;
     private WorldlessScreen accountScreen;
     private HudEditor hudEditor;
@@ -192,7 +192,11 @@ public class Client {
         return this.accountScreen;
     }
 
+    /** The HUD editor, made when it is first opened. */
     public HudEditorScreen getInputState() {
+        if (this.hudEditorScreen == null) {
+            this.hudEditorScreen = new HudEditorScreen();
+        }
         return this.hudEditorScreen;
     }
 

@@ -1150,7 +1150,7 @@ public class Entity {
             return null;
         }
         ItemEntity item = new ItemEntity(this.world, this.posX, this.posY + offsetY, this.posZ, stack);
-        item.setPickupDelay(10);
+        WorldUtil2.setDefaultPickupDelay(item);
         this.world.spawnEntity(item);
         return item;
     }

@@ -139,10 +139,10 @@ public class GameClient extends Canvas2 {
     }
 
     private void startGame() throws LWJGLException {
-        Initializer3.initialize();
         Display.setDisplayMode(new DisplayMode(this.windowWidth, this.windowHeight));
         Display.setResizable(true);
         Display.create();
+        Initializer3.initialize();
         this.fpsTime = getSystemTime();
         this.settings = new GameSettings(this, this.dataDir);
         this.languageManager = new JarVerifier(new SelectableEntry(this.settings.selectedKey, "", this.settings.selectedKey, false));
@@ -362,11 +362,11 @@ public class GameClient extends Canvas2 {
         }
     }
 
-    /** Logs the throwable and writes its crash report into crash-reports in the data folder. */
+    /** Logs the throwable and writes its crash report into the crashes folder of the data folder. */
     private void crash(Throwable cause) {
         LOGGER.fatal("The client crashed", cause);
         PathDestination report = ErrorReporter.wrap(cause, "Main loop");
-        File file = new File(new File(this.dataDir, "crash-reports"), "crash-" + new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()) + ".txt");
+        File file = new File(new File(this.dataDir, "crashes"), "crash-" + new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()) + ".txt");
         if (ErrorReporter.writeTo(report, file)) {
             LOGGER.fatal("Crash report written to " + file.getAbsolutePath());
         } else {

@@ -1,0 +1,28 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.util.vector.Vector3f;
+
+/** How an item on the ground is sized: ItemRenderer2 reads the model's ground transform through EntryHelper. */
+class DisplayTransformTest {
+    @Test
+    void groundTransformIsFoundAndOtherPlacesDrawAsIs() {
+        Vector3Triple ground = new Vector3Triple(new Vector3f(0, 2, 0), new Vector3f(), new Vector3f(0.5F, 0.5F, 0.5F));
+        Map<TransformType, Vector3Triple> transforms = new EnumMap<>(TransformType.class);
+        transforms.put(TransformType.GROUND, ground);
+        Metadata model = new Metadata(transforms);
+
+        assertTrue(EntryHelper.containsEntry(model, TransformType.GROUND));
+        assertEquals(0.5F, EntryHelper.getEntry(model, TransformType.GROUND).scale.y);
+        assertFalse(EntryHelper.containsEntry(model, TransformType.GUI));
+        assertSame(Vector3Triple.IDENTITY, EntryHelper.getEntry(model, TransformType.GUI));
+    }
+}

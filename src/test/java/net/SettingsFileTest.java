@@ -1,0 +1,32 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+
+/** Waits in /tmp/notes/gui-tests until GameSettings and OptionsHelper compile (GuiGraphics). */
+class SettingsFileTest {
+    @Test
+    void optionsKeysAndVolumesSurviveASaveAndAReload() throws Exception {
+        File dir = Files.createTempDirectory("settings").toFile();
+        GameSettings settings = new GameSettings(null, dir);
+        OptionsHelper.setKeyValue(settings, Setting.RENDER_DISTANCE, 12.0F);
+        OptionsHelper.setKeyOption(settings, Setting.CHAT_COLOR, 1);
+        OptionsHelper.setCategoryOption(settings, settings.jumpKey, 57);
+        OptionsHelper.setFloatOption(settings, SearchCategory.BLOCKS, 0.25F);
+        OptionsHelper.saveOptions(settings);
+
+        GameSettings loaded = new GameSettings(null, dir);
+        assertEquals(12, loaded.renderDistance);
+        assertTrue(loaded.chatColors);
+        assertFalse(loaded.useVbo);
+        assertEquals(57, loaded.jumpKey.getKeyCode());
+        assertEquals(0.25F, OptionsHelper.getFloatOption(loaded, SearchCategory.BLOCKS));
+        assertEquals("Render Distance: 12", OptionsHelper.getKeyLabel(loaded, Setting.RENDER_DISTANCE));
+    }
+}

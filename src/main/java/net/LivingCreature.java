@@ -335,7 +335,8 @@ public abstract class LivingCreature extends Entity4 {
         if (this.recentlyHit > 0) {
             --this.recentlyHit;
         }
-        if (this.aiTarget != null && (!this.aiTarget.isEntityAlive() || this.ticksExisted - this.revengeTimer > 100)) {
+        // The revenge target is dropped when it dies; the repo gives no time after which it is forgotten.
+        if (this.aiTarget != null && !this.aiTarget.isEntityAlive()) {
             this.aiTarget = null;
         }
         this.updatePotionEffects();

@@ -1,16 +1,14 @@
 package net;
 
 /**
- * An experience orb: worth some experience points, it drifts towards the nearest player within
- * eight blocks and gives its points to the player it touches. The repo gives no lifetime and no
- * orb sizes, so an orb stays until picked up and one orb carries a whole amount.
+ * An experience orb: worth some experience points, it gives its points to the player it touches.
+ * The repo gives no lifetime, no orb sizes and no range at which orbs are drawn to players, so an
+ * orb stays where it falls until picked up, and one orb carries a whole amount.
  */
 public class Stat extends Entity4 {
     public int age;
     public int delayBeforeCanPickup;
     private int xpValue;
-    private PlayerEntity closestPlayer;
-    private int xpTargetColor;
 
     public Stat(World world) {
         super(world);
@@ -57,27 +55,6 @@ public class Stat extends Entity4 {
         this.prevPosY = this.posY;
         this.prevPosZ = this.posZ;
         this.motionY -= 0.03;
-        if (this.xpTargetColor < this.xpColor() - 20 + this.getEntityId() % 100) {
-            if (this.closestPlayer == null || this.closestPlayer.getDistanceSq(this) > 64.0) {
-                this.closestPlayer = this.findClosestPlayer(8.0);
-            }
-            this.xpTargetColor = this.xpColor();
-        }
-        if (this.closestPlayer != null && this.closestPlayer.isSpectator()) {
-            this.closestPlayer = null;
-        }
-        if (this.closestPlayer != null) {
-            double dx = (this.closestPlayer.posX - this.posX) / 8.0;
-            double dy = (this.closestPlayer.posY + this.closestPlayer.getEyeHeight() / 2.0 - this.posY) / 8.0;
-            double dz = (this.closestPlayer.posZ - this.posZ) / 8.0;
-            double closeness = 1.0 - Math.sqrt(dx * dx + dy * dy + dz * dz);
-            if (closeness > 0.0) {
-                closeness *= closeness;
-                this.motionX += dx / Math.sqrt(dx * dx + dy * dy + dz * dz) * closeness * 0.1;
-                this.motionY += dy / Math.sqrt(dx * dx + dy * dy + dz * dz) * closeness * 0.1;
-                this.motionZ += dz / Math.sqrt(dx * dx + dy * dy + dz * dz) * closeness * 0.1;
-            }
-        }
         this.moveEntity(this.motionX, this.motionY, this.motionZ);
         float friction = this.onGround ? 0.588F : 0.98F;
         this.motionX *= friction;
@@ -86,25 +63,7 @@ public class Stat extends Entity4 {
         if (this.onGround) {
             this.motionY *= -0.9;
         }
-        ++this.xpTargetColor;
         ++this.age;
-    }
-
-    private int xpColor() {
-        return this.ticksExisted;
-    }
-
-    private PlayerEntity findClosestPlayer(double range) {
-        PlayerEntity closest = null;
-        double best = range * range;
-        for (PlayerEntity player : this.world.getPlayers()) {
-            double distance = player.getDistanceSq(this);
-            if (distance < best) {
-                best = distance;
-                closest = player;
-            }
-        }
-        return closest;
     }
 
     /** A player that touches the orb takes its points (one orb every other tick at most). */

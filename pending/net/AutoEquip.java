@@ -145,7 +145,7 @@ public final class AutoEquip extends Module {
 
 			TxUtil.canApply(session.playerController, session.player, session.world,
 					EntityUtil3.heldItem(session.player), PlayerHelper.getInventory(tileEntity),
-					ItemHelper3.enchantmentAt(PlayerHelper.getInventory(tileEntity)),
+					ItemHelper3.getEntityTargetFacing(PlayerHelper.getInventory(tileEntity)),
 					MathHelper3.toVector(PlayerHelper.getInventory(tileEntity)));
 			ListUtil2.add(checkedBlocks, s);
 

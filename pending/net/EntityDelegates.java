@@ -1,22 +1,22 @@
 package net;
 
 /**
- * Static forwards to TrackedEntity; a null entity throws NullPointerException.
+ * Static forwards to HeldItemState; a null entity throws NullPointerException.
  */
 public class EntityDelegates {
 
-	public static boolean isActive(TrackedEntity entity) { return entity.isActive(); }
+	public static boolean isActive(HeldItemState entity) { return entity.isActive(); }
 
-	public static CardFace getSubEntity(TrackedEntity entity) { return entity.getSubEntity(); }
+	public static ModeSetting getSubEntity(HeldItemState entity) { return entity.getSubEntity(); }
 
-	public static RangeProperty getSubState(TrackedEntity entity) { return entity.getSubState(); }
+	public static DoubleValue getSubState(HeldItemState entity) { return entity.getSubState(); }
 
-	public static float getScale(TrackedEntity entity) { return entity.getScale(); }
+	public static float getScale(HeldItemState entity) { return entity.getScale(); }
 
-	public static boolean isReady(TrackedEntity entity) { return entity.isReady(); }
+	public static boolean isReady(HeldItemState entity) { return entity.isReady(); }
 
-	public static Slot3 getPrimaryResult(TrackedEntity entity) { return entity.getPrimaryResult(); }
+	public static ModeSetting getPrimaryResult(HeldItemState entity) { return entity.getPrimaryResult(); }
 
-	public static Slot3 getSecondaryResult(TrackedEntity entity) { return entity.getSecondaryResult(); }
+	public static ModeSetting getSecondaryResult(HeldItemState entity) { return entity.getSecondaryResult(); }
 
 }

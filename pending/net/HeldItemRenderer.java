@@ -9,8 +9,8 @@ public class HeldItemRenderer {
     private static final ResourceId waterTexture;
     private static final String[] stringCache;
     private final GuiGraphics minecraft;
-    private final DrawContext itemModelRenderer;
-    private final MapRenderer blockRenderer;
+    private final DrawState itemModelRenderer;
+    private final RenderManager blockRenderer;
     private ItemStack equippedItem;
     private float equipProgress;
     private float prevEquipProgress;
@@ -149,7 +149,7 @@ public class HeldItemRenderer {
         return eased;
     }
 
-    private void renderRightHandItem(MapRenderState r) {
+    private void renderRightHandItem(PlayerRenderer2 r) {
         GlStateManager.pushMatrix();
         GlStateManager.rotate(54.0F, 0.0F, 1.0F, 0.0F);
         GlStateManager.rotate(64.0F, 1.0F, 0.0F, 0.0F);
@@ -159,7 +159,7 @@ public class HeldItemRenderer {
         GlStateManager.popMatrix();
     }
 
-    private void renderLeftHandItem(MapRenderState r) {
+    private void renderLeftHandItem(PlayerRenderer2 r) {
         GlStateManager.pushMatrix();
         GlStateManager.rotate(92.0F, 0.0F, 1.0F, 0.0F);
         GlStateManager.rotate(45.0F, 1.0F, 0.0F, 0.0F);
@@ -171,7 +171,7 @@ public class HeldItemRenderer {
 
     private void renderPlayerArms(AbstractClientPlayer player) {
         TextureManager2.bind(GameAccessor2.getTimer(this.minecraft), PlayerUtil.getSkinLocation(player));
-        MapRenderState r = (MapRenderState)RenderWrapper2.lookup(this.blockRenderer, this.minecraft.player);
+        PlayerRenderer2 r = (PlayerRenderer2)RenderWrapper2.lookup(this.blockRenderer, this.minecraft.player);
         if (!PlayerUtil.isInvisible(player)) {
             GlStateManager.pushState();
             this.renderRightHandItem(r);
@@ -259,9 +259,9 @@ public class HeldItemRenderer {
         GlStateManager.rotate(-135.0F, 0.0F, 1.0F, 0.0F);
         GlStateManager.scale(1.0F, 1.0F, 1.0F);
         GlStateManager.translate(5.6F, 0.0F, 0.0F);
-        MapRenderTarget target = RenderWrapper2.lookup(this.blockRenderer, this.minecraft.player);
+        Renderer target = RenderWrapper2.lookup(this.blockRenderer, this.minecraft.player);
         GlStateManager.pushState();
-        ArmRenderHelper.addListener((MapRenderState)target, this.minecraft.player);
+        ArmRenderHelper.addListener((PlayerRenderer2)target, this.minecraft.player);
         GlStateManager.popState();
     }
 
@@ -701,7 +701,7 @@ public class HeldItemRenderer {
 
         for(int side = 0; side < 2; ++side) {
             GlStateManager.pushMatrix();
-            Sprite sprite = WorldStateUtils.findElementByName(GameAccessor2.getEntityList(this.minecraft), decodeString(-32056, 20512));
+            Sprite sprite = WorldStateUtils.getRenderer(GameAccessor2.getEntityList(this.minecraft), decodeString(-32056, 20512));
             TextureManager2.bind(GameAccessor2.getTimer(this.minecraft), TextureAtlas.BLOCK_ATLAS);
             float maxU = SpriteUvs.getMaxU(sprite);
             float minU = SpriteUvs.getMinU(sprite);

@@ -23,6 +23,10 @@ public class BlockPos extends GridPosition {
 		super(entity);
 	}
 
+	public BlockPos(Particle particle) {
+		super(particle);
+	}
+
 	public int getDepth() {
 		return this.getX();
 	}

@@ -8,6 +8,10 @@ public class BlockPosUtil {
 	public static int getX(GridPosition pos) { return pos.getX(); }
 	public static int getY(GridPosition pos) { return pos.getY(); }
 	public static int getZ(GridPosition pos) { return pos.getZ(); }
+	/** The coordinates of a position kept in a tag, under x, y and z. */
+	public static int getX(NbtCompound tag) { return tag.getInt("x"); }
+	public static int getY(NbtCompound tag) { return tag.getInt("y"); }
+	public static int getZ(NbtCompound tag) { return tag.getInt("z"); }
 	public static int blockX(GridPosition pos) { return pos.getX(); }
 	public static int blockZ(GridPosition pos) { return pos.getZ(); }
 	public static int xOf(GridPosition pos) { return pos.getX(); }

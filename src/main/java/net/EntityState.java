@@ -19,6 +19,10 @@ public class EntityState {
     public float swingProgress;
     public boolean isRiding;
     public boolean isChild;
+    /** The pose and held stacks of the entity drawn, as the renderer sets them before drawing. */
+    public boolean sneaking;
+    public Slot3 mainInventory;
+    public Slot3 offhandInventory;
     private final Map<String, TextureOffset> textureOffsets = new HashMap<>();
 
     public void render(Entity4 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
@@ -94,6 +98,18 @@ public class EntityState {
         dest.rotationPointX = source.rotationPointX;
         dest.rotationPointY = source.rotationPointY;
         dest.rotationPointZ = source.rotationPointZ;
+    }
+
+    public boolean isSneaking() {
+        return this.sneaking;
+    }
+
+    public Slot3 getMainInventory() {
+        return this.mainInventory;
+    }
+
+    public Slot3 getOffhandInventory() {
+        return this.offhandInventory;
     }
 
     /** The texture offset a named box of the model starts at. */

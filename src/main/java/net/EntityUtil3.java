@@ -15,6 +15,7 @@ public class EntityUtil3 {
     public static String getName(PlayerEntity player) { return player.getName(); }
     public static String getName(Account account) { return account.getUsername(); }
     public static String name(PlayerEntity player) { return player.getName(); }
+    public static String getNameText(ClientPlayer player) { return player.getName(); }
     public static StatisticsFile getStats(PlayerEntity player) { return player.statFile; }
     public static boolean isCreative(PlayerEntity player) { return AbilitiesHelper.isCreative(player.abilities); }
     public static boolean isSpectator(PlayerEntity player) { return player.isSpectator(); }
@@ -38,6 +39,13 @@ public class EntityUtil3 {
     public static float horseJumpPower(ClientPlayer player) { return player.getHorseJumpPower(); }
     public static boolean isRidingJumpable(ClientPlayer player) { return player.isRidingHorse(); }
     public static void clearInput(ClientPlayer player) { player.closeScreenAndDropStack(); }
+    /** The player's movement input: sideways (strafe) and forward. */
+    public static PlayerSettings getSettings(ClientPlayer player) {
+        PlayerSettings input = new PlayerSettings();
+        input.setOffset(player.moveStrafing);
+        input.setScale(player.moveForward);
+        return input;
+    }
 
     /** How fast the player moves sideways, in blocks a tick. */
     public static float getHorizontalSpeed(PlayerEntity player) { return (float) Math.sqrt(player.motionX * player.motionX + player.motionZ * player.motionZ); }

@@ -179,6 +179,9 @@ public class GameClient extends Canvas2 {
             this.update();
         }
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        if (this.world != null) {
+            EventBus.post(new PartialTickHolder(this.timer.renderPartialTicks));
+        }
         if (this.currentScreen != null) {
             ScaledDisplay scaled = new ScaledDisplay(this);
             GL11.glMatrixMode(GL11.GL_PROJECTION);

@@ -29,6 +29,8 @@ public abstract class GuiGraphics implements TaskExecutor {
     public GameRenderer entityRenderer;
     /** The server entry of the connection; none while the client plays its own world. */
     public ServerData serverData;
+    /** What AutoEquip ends on its text event (ActionHelper2.invokeEnd); the repo makes no such object. */
+    public Object actions;
     public final GameTimer timer = new GameTimer(20.0F);
     public final Profiler profiler = new Profiler();
     public InGameHud ingameGui;

@@ -109,6 +109,19 @@ public class Module {
         this.session.player.connection.sendPacket(packet);
     }
 
+    /**
+     * Sends a packet as sendPacket does. The repo gives no other rule for it: the connection posts
+     * no packet events, so there is nothing to send it around.
+     */
+    protected void registerListener(BufferSerializer packet) {
+        this.sendPacket(packet);
+    }
+
+    /** The registered module of that class, or null. */
+    protected <T> T getModule(Class<T> type) {
+        return this.client.getProfile().getModuleByClass(type);
+    }
+
     protected void onEnableHook() {
     }
 

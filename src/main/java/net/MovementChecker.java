@@ -21,6 +21,10 @@ public class MovementChecker {
     public static boolean isInvisible(PlayerEntity player) { return player.isInvisible(); }
     public static boolean isSpectator(PlayerEntity player) { return player.isSpectator(); }
     public static boolean isSleeping(PlayerEntity player) { return player.sleeping; }
+    /** The colour index of the player's team (as PlayerEntity reads it), -1 when it has none or the team has no colour. */
+    public static int getTeamIndex(PlayerEntity player) { Team team = player.getTeam(); return team == null ? -1 : ComponentHelper2.fromInt(ConnectionDelegates.getStyle(team)); }
+    /** A player the server's player list doesn't hold: the client makes its players only from that list. */
+    public static boolean isFakePlayer(PlayerEntity player) { return ClientPlayHandler.getPlayerInfo(player.getUniqueID()) == null; }
     /** A dead or sleeping player cannot move. */
     public static boolean isMovementBlocked(PlayerEntity player) { return player.getHealth() <= 0.0F || player.sleeping; }
     public static boolean isInsideMaterial(PlayerEntity player, BlockMaterial material) { return player.isInsideOfMaterial(material); }

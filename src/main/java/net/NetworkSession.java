@@ -80,6 +80,9 @@ public class NetworkSession extends SimpleChannelInboundHandler<BufferSerializer
     @Override
     protected void channelRead0(ChannelHandlerContext context, BufferSerializer packet) {
         if (this.isOpen() && this.listener != null) {
+            if (this.listener instanceof ClientPlayHandler) {
+                EventBus.post(new PacketEvent(PacketDirection.INCOMING, packet));
+            }
             try {
                 packet.handleMessage(this.listener);
             } catch (AbortSignal handedOver) {

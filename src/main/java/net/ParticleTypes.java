@@ -57,6 +57,11 @@ public class ParticleTypes {
     public static final BaseRegistryEntry dropperInspected = create("dropperInspected");
     public static final BaseRegistryEntry blockInteracted = create("blockInteracted");
 
+    /** Forgets the registered statistics. */
+    public static void clear() {
+        registeredEntries.clear();
+    }
+
     private static BaseRegistryEntry create(String name) {
         return new NamedRegistryEntry(name, new TextComponent(Translator.translate(name))).register();
     }

@@ -1,7 +1,31 @@
 package net;
 
-/** Static forwarders to Module, as the module boxes of the tabbed editor use them. */
-public class PlayerState {
+/**
+ * Static forwarders to Module, as the module boxes of the tabbed editor use them; and the
+ * inventory-state module as PlayerStateUtils reads it (StateModule): its slot settings, its list
+ * setting and its keep rule.
+ */
+public interface PlayerState {
+    void flush();
+
+    IntValue getInventoryView();
+
+    IntValue getCurrentFace();
+
+    IntValue getDefaultFace();
+
+    IntValue getPreviousFace();
+
+    IntValue getNextFace();
+
+    IntValue getActiveFace();
+
+    IntValue getHiddenFace();
+
+    boolean check(ItemStack stack, BlockBase item);
+
+    ListProperty getListProperty();
+
     public static String getDisplayName(Module module) {
         return module.getTitle();
     }

@@ -27,6 +27,10 @@ public class SourceTexture {
         return this.resources;
     }
 
+    public void bindTexture(ResourceId location) {
+        this.bind(location);
+    }
+
     public void bind(ResourceId location) {
         GlStateManager.bindTexture(this.getTexture(location).getId());
         RenderState2.current = location;

@@ -8,5 +8,5 @@ public class TxUtil {
     public static boolean shouldDrawHud(PlayerController controller) { return isSurvivalOrAdventure(controller); }
     /** The creative modes have their own inventory screen. */
     public static boolean isEnabled(PlayerController controller) { return controller.isCreative(); }
-    public static boolean canApply(PlayerController controller, ClientPlayer player, World2 world, ItemStack stack, BlockPos pos, Direction side, Vec3 hitVec) { return controller.useItemOnBlock(player, world, stack, pos, side, hitVec); }
+    public static boolean canApply(PlayerController controller, ClientPlayer player, World2 world, ItemStack stack, GridPosition pos, Direction side, Vec3 hitVec) { return controller.useItemOnBlock(player, world, stack, new BlockPos(pos), side, hitVec); }
 }

@@ -29,6 +29,8 @@ public class WorldFacade {
 	public static boolean isLocked(World world, GridPosition pos) { return world.isAirBlock(pos); }
 	public static boolean isSolidAt(WorldView world, GridPosition pos) { return world.isSolidAt(pos); }
 	public static boolean isSolid(WorldView world, GridPosition pos) { return world.getStackAt(pos).getBlock().isNormalCube(); }
+	/** Whether the block at pos is a full cube something can stand on. */
+	public static boolean isSupporting(WorldView world, GridPosition pos) { return world.getStackAt(pos).getBlock().isNormalCube(); }
 	public static boolean isSideSolid(World world, GridPosition pos, boolean whenUnloaded) { return world.isBlockNormalCube(pos, whenUnloaded); }
 	public static GridPosition getBehind(World world, GridPosition pos) { return world.getHeight(pos); }
 	public static GridPosition getOffset(World world, GridPosition pos) { return world.getTopSolidOrLiquidBlock(pos); }
@@ -78,8 +80,10 @@ public class WorldFacade {
 	public static boolean addEntity(World world, Entity4 entity) { return world.spawnEntity(entity); }
 	public static boolean canUse(World world, Entity4 entity) { return world.spawnEntity(entity); }
 	public static boolean hasPlayer(World world, Entity4 entity) { return world.spawnEntity(entity); }
+	public static boolean spawnEntity(World world, Entity entity) { return world.spawnEntity((Entity4) entity); }
 	public static Entity4 getEntityById(World world, int id) { return world.getEntityById(id); }
 	public static void setFlagByte(World world, Entity4 entity, byte state) { world.setEntityState(entity, state); }
+	public static void setFlagByte(World world, Entity entity, byte state) { entity.handleStatusUpdate(state); }
 	public static List<PlayerEntity> getPlayers(World world) { return world.getPlayers(); }
 	public static List<Entity4> findList(World world, Entity4 except, BoundingBox3 box) { return world.getEntitiesWithinAABBExcludingEntity(except, box); }
 	public static List<Entity4> queryList(World world, Entity4 except, BoundingBox3 box) { return world.getEntitiesWithinAABBExcludingEntity(except, box); }

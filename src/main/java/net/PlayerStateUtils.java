@@ -6,35 +6,35 @@ public class PlayerStateUtils {
         state.flush();
     }
 
-    public static CardFace getInventoryView(PlayerState state) {
+    public static IntValue getInventoryView(PlayerState state) {
         return state.getInventoryView();
     }
 
-    public static CardFace getCurrentFace(PlayerState state) {
+    public static IntValue getCurrentFace(PlayerState state) {
         return state.getCurrentFace();
     }
 
-    public static CardFace getDefaultFace(PlayerState state) {
+    public static IntValue getDefaultFace(PlayerState state) {
         return state.getDefaultFace();
     }
 
-    public static CardFace getPreviousFace(PlayerState state) {
+    public static IntValue getPreviousFace(PlayerState state) {
         return state.getPreviousFace();
     }
 
-    public static CardFace getNextFace(PlayerState state) {
+    public static IntValue getNextFace(PlayerState state) {
         return state.getNextFace();
     }
 
-    public static CardFace getActiveFace(PlayerState state) {
+    public static IntValue getActiveFace(PlayerState state) {
         return state.getActiveFace();
     }
 
-    public static CardFace getHiddenFace(PlayerState state) {
+    public static IntValue getHiddenFace(PlayerState state) {
         return state.getHiddenFace();
     }
 
-    public static boolean checkState(PlayerState state, ItemStack baseClass, SlotRef packets) {
+    public static boolean checkState(PlayerState state, ItemStack baseClass, BlockBase packets) {
         return state.check(baseClass, packets);
     }
 

@@ -1,0 +1,5 @@
+package net;
+
+public class BlockModelAccess {
+    public static BlockShapes getState(Buffer2 renderer) { return renderer.getShapes(); }
+}

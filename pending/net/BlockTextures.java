@@ -1,0 +1,5 @@
+package net;
+
+public class BlockTextures {
+    public static Sprite getSprite(BlockShapes shapes, BlockState2 state) { return shapes.getTexture(state); }
+}

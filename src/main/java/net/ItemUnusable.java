@@ -1,0 +1,5 @@
+package net;
+
+/** An item AutoEquip never keeps; the repo registers none. */
+public class ItemUnusable extends BlockBase {
+}

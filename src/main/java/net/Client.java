@@ -64,6 +64,7 @@ public class Client {
      * event bus, and loads the friend list and the modules' saved state.
      */
     public void start() {
+        this.modules.register(new EspModule(this));
         this.modules.register(EntityRadar.create(this));
         this.modules.register(new HudModule2(this));
         this.modules.register(new MovementCapability(this));

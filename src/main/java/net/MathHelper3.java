@@ -20,6 +20,8 @@ public class MathHelper3 {
     public static float abs(float value) { return value >= 0.0F ? value : -value; }
     public static double atan2(double y, double x) { return Math.atan2(y, x); }
     public static int toInt(double value) { return (int) value; }
+    /** The value mapped through the mappings, as ItemMerger maps ids. */
+    public static int remap(Object mappings, int value) { return ItemMerger.remap(mappings, value); }
     /** The position's corner as a vector, as PathToTarget builds one. */
     public static Vec3 toVector(GridPosition pos) { return new Vec3(pos.getX(), pos.getY(), pos.getZ()); }
 

@@ -65,6 +65,7 @@ public class Client {
      */
     public void start() {
         this.modules.register(new EspModule(this));
+        this.modules.register(new AutoEquip(this));
         this.modules.register(EntityRadar.create(this));
         this.modules.register(new HudModule2(this));
         this.modules.register(new MovementCapability(this));

@@ -4,6 +4,6 @@ import java.util.Optional;
 
 public class OptionalLookup2 {
    public static Optional findById(int id) {
-      return IdLookup.findById(id);
+      return IdLookup.findOptional(id);
    }
 }

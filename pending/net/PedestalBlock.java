@@ -68,6 +68,6 @@ public class PedestalBlock extends ConnectingBlock {
 
     @Override
     public boolean isSolidAt(World world, GridPosition blockPos) {
-        return !this.isOccupied(world, blockPos) && super.isSolidAt(world, blockPos);
+        return !this.canConnectAnywhere(world, blockPos) && super.isSolidAt(world, blockPos);
     }
 }

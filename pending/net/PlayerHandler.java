@@ -1,9 +1,9 @@
 package net;
 
 class PlayerHandler implements ExceptionLoggingCallback {
-    final ExtendedCriteria owner;
+    final Logger2 owner;
 
-    PlayerHandler(ExtendedCriteria owner) {
+    PlayerHandler(Logger2 owner) {
         this.owner = owner;
     }
 

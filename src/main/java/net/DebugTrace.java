@@ -9,4 +9,9 @@ public class DebugTrace {
     }
 
     public static double noise(PerlinNoise noise, double x, double z) { return sample(noise, x, z); }
+
+    /** Null until set. */
+    private static Logger2[] loggers;
+
+    public static Logger2[] getLoggers() { return loggers; }
 }

@@ -6,6 +6,10 @@ public class EnderPearl extends ThrownProjectile {
         super(world);
     }
 
+    public EnderPearl(World world, LivingCreature thrower) {
+        super(world, thrower);
+    }
+
     public EnderPearl(World world, double x, double y, double z) {
         super(world, x, y, z);
     }

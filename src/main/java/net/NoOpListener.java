@@ -6,7 +6,6 @@ package net;
 @SuppressWarnings("unused")
 public class NoOpListener implements PacketMarker {
 
-    @Override
     public void handleEvent(Context2 context2, int i) {}
 
 }

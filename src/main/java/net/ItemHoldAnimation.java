@@ -52,7 +52,7 @@ public class ItemHoldAnimation extends Animation {
 				MathUtil2.approach(bipedModel.leftLowerArm.rotation, -20.0F, 0.3F);
 				if (trueIdentifier != null) {
 					MathUtil2.lerpTo(((RotatingPart) bipedModel.body).rotation, bipedModel.swingYaw, 0.3F);
-					MathUtil2.approach(((RotatingPart) bipedModel.body).rotation, bipedModel.bodyYaw - bipedModel.head.angle / (float) Math.PI * 180.0F, 0.3F);
+					MathUtil2.approach(((RotatingPart) bipedModel.body).rotation, bipedModel.bodyYaw - bipedModel.head.rotateAngleY / (float) Math.PI * 180.0F, 0.3F);
 					return;
 				}
 			}
@@ -77,7 +77,7 @@ public class ItemHoldAnimation extends Animation {
 
 		MathUtil2.approach(bipedModel.leftLowerArm.rotation, -30.0F, 0.3F);
 		MathUtil2.lerpTo(((RotatingPart) bipedModel.body).rotation, bipedModel.swingYaw, 0.3F);
-		MathUtil2.approach(((RotatingPart) bipedModel.body).rotation, bipedModel.bodyYaw - bipedModel.head.angle / (float) Math.PI * 180.0F, 0.3F);
+		MathUtil2.approach(((RotatingPart) bipedModel.body).rotation, bipedModel.bodyYaw - bipedModel.head.rotateAngleY / (float) Math.PI * 180.0F, 0.3F);
 	}
 
 	static {

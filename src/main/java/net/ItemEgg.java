@@ -66,7 +66,7 @@ public class ItemEgg extends BlockBase
 
         if (!world.isRemote)
         {
-            WorldFacade.canUse(world, new ThrownEgg(world, player));
+            WorldFacade.canUse(world, new Egg(world, player));
         }
 
         MovementChecker.triggerStat(player, ParticleTypes.useStats[getIdFromItem(this)]);

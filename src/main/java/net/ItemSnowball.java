@@ -64,7 +64,7 @@ public class ItemSnowball extends BlockBase
 
             if (!world.isRemote)
             {
-                WorldFacade.canUse(world, new ThrownEnderPearl(world, player));
+                WorldFacade.canUse(world, new EnderPearl(world, player));
             }
 
             MovementChecker.triggerStat(player, ParticleTypes.useStats[getIdFromItem(this)]);

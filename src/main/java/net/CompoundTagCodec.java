@@ -62,7 +62,7 @@ public class CompoundTagCodec extends PacketField<CompoundTag> {
             return (CompoundTag) NbtHelper3.readTag(dataInput);
         }
         catch (Throwable e) {
-            Log.error(e);
+            ExceptionLogger.log(e);
             return null;
         }
         finally {

@@ -66,7 +66,7 @@ public class CompoundTagSerializer extends DataKey<CompoundTag> {
 		try {
 			return (CompoundTag) NbtHelper3.readTag(dis);
 		} catch (Throwable e) {
-			Log.error(e);
+			ExceptionLogger.log(e);
 			return null;
 		} finally {
 			try {

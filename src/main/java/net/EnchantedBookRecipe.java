@@ -121,7 +121,7 @@ public class EnchantedBookRecipe extends ShapedRecipe
 			}
 			else
 			{
-				MapData data = MapDataHelper.getMapData(Items.filledMap, mapStack, world);
+				MapData data = MapDataUtil.getMapData(Items.filledMap, mapStack, world);
 	
 				if(data != null && data.scale < 4)
 				{

@@ -35,7 +35,7 @@ public class IndentedConfig {
    }
 
    public List<String> getValues(String path) {
-      return MapHelper2.<String, List<String>>getValue(entries, path);
+      return (List<String>) MapHelper2.getValue(entries, path);
    }
 
    public void load(InputStream inputStream) throws IOException {
@@ -158,7 +158,7 @@ public class IndentedConfig {
          path = new StringBuilder().append(path).append(extraSep).append(StringUtils2.substringFrom(key, indent)).toString();
          oldDepth = depth;
 
-         List<String> values = MapHelper2.<String, List<String>>getValue(this.entries, path);
+         List<String> values = (List<String>) MapHelper2.getValue(this.entries, path);
 
          if (values != null) {
             valueLine = formatLines(values, spaces);

@@ -1,8 +1,0 @@
-package net;
-
-public class SimpleEffectFactory implements EffectFactory {
-    @Override
-    public Entity8 createParticle(int type, World2 world, double x, double y, double z, double vx, double vy, double vz, int... args) {
-        return new SimpleParticle(world, x, y, z, vx, vy, vz);
-    }
-}

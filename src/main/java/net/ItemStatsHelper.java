@@ -2,11 +2,11 @@ package net;
 
 public class ItemStatsHelper {
    public static int getMaxCount(ToolMaterial stats) {
-      return stats.getMaxCount();
+      return stats.getMaxUses();
    }
 
    public static int getCapacity(ToolMaterial stats) {
-      return stats.getCapacity();
+      return stats.getEnchantability();
    }
 
    public static BlockState2 getItemType(ToolMaterial stats) {
@@ -14,10 +14,10 @@ public class ItemStatsHelper {
    }
 
    public static float getProgress(ToolMaterial stats) {
-      return stats.getProgress();
+      return stats.getEfficiency();
    }
 
    public static int getUsed(ToolMaterial stats) {
-      return stats.getUsed();
+      return stats.getHarvestLevel();
    }
 }

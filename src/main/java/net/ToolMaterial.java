@@ -40,23 +40,6 @@ public class ToolMaterial {
 		return this.enchantability;
 	}
 
-	/** ItemStatsHelper's names for the same values. */
-	public int getMaxCount() {
-		return this.maxUses;
-	}
-
-	public int getCapacity() {
-		return this.enchantability;
-	}
-
-	public float getProgress() {
-		return this.efficiency;
-	}
-
-	public int getUsed() {
-		return this.harvestLevel;
-	}
-
 	/** The block a tool of this material is mended with; the repository names none. */
 	public BlockState2 getItemType() {
 		return null;

@@ -25,14 +25,14 @@ public class BlockRenderer {
 	   }
 	}
 
-	public boolean renderBlock(WorldView a, Dimension2 b, BlockState2 c, BlockPos d, VertexBuilder e)
+	public boolean renderBlock(WorldView a, EntityQuery b, BlockState2 c, BlockPos d, VertexBuilder e)
 	{
 	    Block state = BlockStateUtil3.blockOf(c);
 		ItemHelper3.updateAccess(state, a, d);
 		return renderBlockChecked(a, b, c, d, e, true);
 	}
 
-	public boolean renderBlockChecked(WorldView a, Dimension2 b, BlockState2 c, BlockPos d, VertexBuilder e, boolean f) {
+	public boolean renderBlockChecked(WorldView a, EntityQuery b, BlockState2 c, BlockPos d, VertexBuilder e, boolean f) {
 	     boolean smoothLighting = GameAccessor2.isSnooperEnabled() && ItemHelper3.getTickRate(BlockStateUtil3.blockOf(c)) == 0 && ContainerAccessor3.usesSmoothLighting(b);
 
 	     try {
@@ -57,11 +57,11 @@ public class BlockRenderer {
 	     }
 	}
 
-	public boolean renderBlockWithState(WorldView a, Dimension2 b, Block c, BlockPos d, VertexBuilder e, boolean f) {
+	public boolean renderBlockWithState(WorldView a, EntityQuery b, Block c, BlockPos d, VertexBuilder e, boolean f) {
         return renderBlockFaces(a, b, c, BlockAccessHelper.getStateAt(a, d), d, e, f);
     }
 
-	public boolean renderBlockFaces(WorldView a, Dimension2 b, Block c, BlockState2 d, BlockPos e, VertexBuilder f, boolean g) {
+	public boolean renderBlockFaces(WorldView a, EntityQuery b, Block c, BlockState2 d, BlockPos e, VertexBuilder f, boolean g) {
         int i = 0;
         LightCache lightCache = null;
         Direction[] directions = Direction.VALUES;
@@ -115,7 +115,7 @@ public class BlockRenderer {
 
         if (lightCache != null && RenderOptions.isPendingPassEnabled() && !ChunkDataHelper.isFull(lightCache)) {
             if (PendingUpdate.isPending(a, c, d, e)) {
-                Dimension2 pendingModel = PendingUpdate.pendingArea();
+                EntityQuery pendingModel = PendingUpdate.pendingArea();
                 BlockState2 pendingState = PendingUpdate.pendingState();
                 renderBlockFaces(a, pendingModel, BlockStateUtil3.blockOf(pendingState), pendingState, e, f, true);
             }
@@ -124,11 +124,11 @@ public class BlockRenderer {
         return i > 0;
     }
 
-    public boolean renderBlockWithStateAlt(WorldView a, Dimension2 b, Block c, BlockPos d, VertexBuilder e, boolean f) {
+    public boolean renderBlockWithStateAlt(WorldView a, EntityQuery b, Block c, BlockPos d, VertexBuilder e, boolean f) {
         return renderBlockFacesChecked(a, b, c, BlockAccessHelper.getStateAt(a, d), d, e, f);
     }
 
-    public boolean renderBlockFacesChecked(WorldView a, Dimension2 b, Block c, BlockState2 d, BlockPos e, VertexBuilder f, boolean g) {
+    public boolean renderBlockFacesChecked(WorldView a, EntityQuery b, Block c, BlockState2 d, BlockPos e, VertexBuilder f, boolean g) {
         int i = 0;
         LightCache lightCache = null;
         Direction[] directions = Direction.VALUES;
@@ -164,7 +164,7 @@ public class BlockRenderer {
 
         if (lightCache != null && RenderOptions.isPendingPassEnabled() && !ChunkDataHelper.isFull(lightCache) && PendingUpdate.isPending(a, c, d, e)) {
             if (PendingUpdate.isPending(a, c, d, e)) {
-                Dimension2 pendingModel = PendingUpdate.pendingArea();
+                EntityQuery pendingModel = PendingUpdate.pendingArea();
                 BlockState2 pendingState = PendingUpdate.pendingState();
                 renderBlockFacesChecked(a, pendingModel, BlockStateUtil3.blockOf(pendingState), pendingState, e, f, true);
             }
@@ -399,7 +399,7 @@ public class BlockRenderer {
 
     }
 
-    public void renderFaceOverlays(Dimension2 a, float b, float c, float x, float y) {
+    public void renderFaceOverlays(EntityQuery a, float b, float c, float x, float y) {
         Direction[] directions = Direction.VALUES;
         for (Direction direction : directions) {
             renderQuadList(b, c, x, y, ContainerAccessor3.getListFor(a, direction));
@@ -407,7 +407,7 @@ public class BlockRenderer {
         renderQuadList(b, c, x, y, ContainerAccessor3.getList(a));
     }
 
-    public void renderBlockLighting(Dimension2 a, BlockState2 b, float c, boolean d) {
+    public void renderBlockLighting(EntityQuery a, BlockState2 b, float c, boolean d) {
         Block block = BlockStateUtil3.blockOf(b);
         ItemHelper3.dispose(block);
         GlStateManager.rotate(90.0F, 0.0F, 1.0F, 0.0F);

@@ -32,7 +32,7 @@ public class CartesianUtils {
       return (T[]) (Object[]) ArrayFactory.newArray(type, size);
    }
 
-   static Object[] allocateArray(Class type, int size) {
+   static Object[] createArray(Class type, int size) {
       return newArray(type, size);
    }
 }

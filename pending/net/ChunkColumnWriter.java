@@ -99,7 +99,7 @@ class ChunkColumnWriter
                     int state = BufferAccess.readInt(section, i);
                     int index = CachedIdHolder.getIndex(StateAccessor3.getInventory(owner.protocol), state);
 
-                    if (!hasBlocks && index != PacketHandlers.sequence && index != PacketHandlers.count && index != PacketHandlers.total)
+                    if (!hasBlocks && index != FacingUtil.sequence && index != FacingUtil.count && index != FacingUtil.total)
                     {
                         hasBlocks = true;
                     }
@@ -124,7 +124,7 @@ class ChunkColumnWriter
                             {
                                 int id = BufferAccess.readIntTriple(section, x, y, z);
 
-                                if (id != PacketHandlers.sequence && id != PacketHandlers.count && id != PacketHandlers.total)
+                                if (id != FacingUtil.sequence && id != FacingUtil.count && id != FacingUtil.total)
                                 {
                                     blockCount++;
                                     blockHeightmap[x + z * 16] = y + sectionIndex * 16 + 1;

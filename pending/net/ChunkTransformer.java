@@ -19,7 +19,7 @@ class ChunkTransformer implements ExceptionLoggingCallback {
 				for (int j = 0 ;;) {
 					if (j < values.length) {
 						int key = values[j];
-						int new_value = WorldAccessor.getMinY(RenderHelper2.getSurface(owner.owner), key);
+						int new_value = WorldAccessor.getMinY(RenderHelper2.getSurface(owner.protocol), key);
 						try {
 							values[j] = new_value;
 						} catch (Exception e) {
@@ -45,7 +45,7 @@ class ChunkTransformer implements ExceptionLoggingCallback {
 					for (int j = 0 ;;) {
 						if (j < values.length) {
 							int key = values[j];
-							int new_value = Int2IntMapHelper.getValue(WorldAccessor.getProvider(RenderHelper2.getSurface(owner.owner)), key);
+							int new_value = Int2IntMapHelper.getValue(WorldAccessor.getProvider(RenderHelper2.getSurface(owner.protocol)), key);
 							try {
 								values[j] = new_value;
 							} catch (Exception e) {

@@ -178,7 +178,7 @@ public class CustomTextureRule {
 				}
 
 				// Not a number or a valid range: look the entry up by name
-				Item item = ItemUtil.getBlock(part);
+				BlockBase item = ItemUtil.getBlock(part);
 				if (item == null) {
 					ApiFacade.warn(StringBuilderHelper.appendString(StringBuilderHelper.appendString(new StringBuilder(), decodeString(-29936, -3029)), part).toString());
 					continue;
@@ -548,7 +548,7 @@ public class CustomTextureRule {
 
 	private String[] getTextureNames() {
 		if (this.type == TYPE_FIXED && this.itemIds.length == 1) {
-			Item item = ItemUtil.getBlockById(this.itemIds[0]);
+			BlockBase item = ItemUtil.getBlockById(this.itemIds[0]);
 			if (item == Items.ITEM_BOOK && this.layerPattern != null && RangeListUtil.size(this.layerPattern) > 0) {
 				boolean isArmor = (ValueReader6.getCount(RangeListUtil.get(this.layerPattern, 0)) & 0x4000) != 0;
 				String nameOverlay = parseModelPart(this.textureMap, decodeString(-29924, 4909), decodeString(-29935, -31011));

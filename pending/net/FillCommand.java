@@ -28,15 +28,15 @@ public class FillCommand extends CommandParser
 	}
 
 	@Override
-	public void execute(CommandSender sender, String[] args) throws ArgumentFormatException
+	public void execute(CommandSender sender, String[] args) throws CommandException
 	{
 		if(args.length < 7)
 		{
 			throw new CommandUsageException(decodeString2(-23156, -22448));
 		}
 		CommandNotifier.setCommandStat(sender, BlockFlag.AFFECTED_BLOCKS, 0);
-		BlockPos posA = parseVector(sender, args, 0, false);
-		BlockPos posB = parseVector(sender, args, 3, false);
+		GridPosition posA = parseVector(sender, args, 0, false);
+		GridPosition posB = parseVector(sender, args, 3, false);
 		Block block = CommandParser.getRegistryItem(sender, args[6]);
 		int data = 0;
 		if(args.length >= 8)
@@ -131,7 +131,7 @@ public class FillCommand extends CommandParser
 								if(args.length > 10)
 								{
 									int probeDamage = CommandParser.parseInt(args[10]);
-									BlockState probeState = WorldFacade.getChunkData(world, blockPos);
+									BlockState2 probeState = WorldFacade.getChunkData(world, blockPos);
 									if(ItemHelper3.getMaxStackSize(ChunkDataUtil2.getBlock(probeState), probeState) != probeDamage)
 									{
 										continue;
@@ -193,7 +193,7 @@ public class FillCommand extends CommandParser
 	}
 
 	@Override
-	public List<String> complete(CommandSender sender, String[] args, BlockPos pos)
+	public List<String> complete(CommandSender sender, String[] args, GridPosition pos)
 	{
 		if(args.length > 0 && args.length <= 3)
 		{

@@ -58,7 +58,7 @@ class FireballAttackTask extends Goal
                 double dy = EntityHelper.getBoundingBox(target).minY + (double)(target.height / 2.0F) - (0.5D + this.entity.posY + (double)(this.entity.height / 2.0F));
                 double dz = target.posZ - (this.entity.posZ + look.z * offset);
                 WorldFacade.setSlot(world, (PlayerEntity) null, 1008, new GridPosition(this.entity), 0);
-                Fireball fireball = new Fireball(world, this.entity, dx, dy, dz);
+                LargeFireball fireball = new LargeFireball(world, this.entity, dx, dy, dz);
                 fireball.prevRenderYawOffset = LivingEntityHelper2.getExperience(this.entity);
                 fireball.posX = this.entity.posX + look.x * offset;
                 fireball.posY = this.entity.posY + (double)(this.entity.height / 2.0F) + 0.5D;

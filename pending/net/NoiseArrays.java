@@ -1,7 +1,7 @@
 package net;
 
 public class NoiseArrays {
-   public static NoiseGenerator[] createNoiseArrays(long seed, CompoundTag2 settings, String options) {
+   public static NoiseGenerator[] createNoiseArrays(long seed, Attribute3 settings, String options) {
       return NoiseGenerator.createGenerators(seed, settings, options);
    }
 

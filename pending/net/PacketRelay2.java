@@ -9,7 +9,7 @@ implements PacketHandler {
     }
 
     @Override
-    public void run(Packet packet) throws Exception {
+    public void run(Packet3 packet) throws Exception {
         ConfigNode configNode = (ConfigNode)TypeCaster.cast(ActionHelper.getTarget(packet), ConfigNode.class);
         ConfigWriter2.write(configNode, ShortValues.of(ShortCodec.unboxShort((Short)ActionHelper.getValue(packet, DataKey.SHORT_KEY, 0))));
     }

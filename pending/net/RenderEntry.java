@@ -18,9 +18,9 @@ public class RenderEntry {
     }
 
     public void render(HumanoidModel3 model3D, float f) {
-        NbtParser[] children = IntIdSetEntry.getRegistry();
+        Logger3[] children = IntIdSetEntry.getRegistry();
         ModelPart2 model = ModelLookup.lookup(model3D, this.id);
-        NbtParser[] parsers = children;
+        Logger3[] parsers = children;
         ModelPart2 part = model;
         // With no registry, the looked-up part is drawn only if found. The transform then goes to
         // the stored model instead.

@@ -2,7 +2,7 @@ package net;
 
 public class RenderHelper6 {
 
-    public static boolean updateAndCheck(BlockRenderer brd, WorldView w, EntityQuery it, BlockState2 bec, GridPosition cp, VertexBuilder wr, boolean isRendering) {
+    public static boolean updateAndCheck(BlockRenderer brd, WorldView w, EntityQuery it, BlockState2 bec, BlockPos cp, VertexBuilder wr, boolean isRendering) {
         boolean prevDepthMask = GlStateManager.getDepthMask();
         boolean flag = brd.renderBlockChecked(w, it, bec, cp, wr, isRendering);
         if (Logger2.getState() == null) {
@@ -11,7 +11,7 @@ public class RenderHelper6 {
         return flag;
     }
 
-    public static boolean canInteract(BlockRenderer brd, WorldView w, EntityQuery it, BlockState2 bec, GridPosition cp, VertexBuilder wr) {
+    public static boolean canInteract(BlockRenderer brd, WorldView w, EntityQuery it, BlockState2 bec, BlockPos cp, VertexBuilder wr) {
         return brd.renderBlock(w, it, bec, cp, wr);
     }
 

@@ -27,7 +27,7 @@ public class TooltipLabel {
                 : "";
         }
         String label = StringBuilderHelper.appendString(builder, suffix).toString();
-        double x = D2Helper.getHeight(this.host) + 3.0;
+        double x = ScrollListPanelHelper.getHeight(this.host) + 3.0;
         double y = this.computeOffset() + 5.0;
         int color = PathState.savedPath.equals(this.text) ? 1 : 0;
         if (prefix != null) {
@@ -70,7 +70,7 @@ public class TooltipLabel {
         if (prefix != null) {
             if (state == 0) {
                 // first click: collapse the other labels and remember the time
-                Iterator iterator = ListUtil2.iterator(D2Helper.getChildren(this.host));
+                Iterator iterator = ListUtil2.iterator(ScrollListPanelHelper.getChildren(this.host));
                 while (IteratorUtil.hasNext(iterator)) {
                     TooltipLabel other = (TooltipLabel) IteratorUtil.next(iterator);
                     if (other != this) {
@@ -96,14 +96,14 @@ public class TooltipLabel {
     public boolean isHit(int mouseX, int mouseY) {
         String prefix = getSharedPrefix();
         double x = mouseX;
-        double left = D2Helper.getHeight(this.host);
+        double left = ScrollListPanelHelper.getHeight(this.host);
         int cmp = x > left ? 1 : (x == left ? 0 : -1);
         if (prefix != null) {
             if (cmp < 0) {
                 return false;
             }
 
-            double right = D2Helper.getHeight(this.host) + D2Helper.getScale(this.host) - 10.0;
+            double right = ScrollListPanelHelper.getHeight(this.host) + ScrollListPanelHelper.getScale(this.host) - 10.0;
             cmp = x < right ? -1 : (x == right ? 0 : 1);
         }
 
@@ -137,7 +137,7 @@ public class TooltipLabel {
     public double computeOffset() {
         String prefix = getSharedPrefix();
         double offset = this.host.getTop() + 10 + 2;
-        Iterator iterator = ListUtil2.iterator(D2Helper.getChildren(this.host));
+        Iterator iterator = ListUtil2.iterator(ScrollListPanelHelper.getChildren(this.host));
 
         while (IteratorUtil.hasNext(iterator)) {
             TooltipLabel other = (TooltipLabel) IteratorUtil.next(iterator);
@@ -152,7 +152,7 @@ public class TooltipLabel {
             offset += 15.0;
         }
 
-        offset -= D2Helper.getSpeed(this.host);
+        offset -= ScrollListPanelHelper.getSpeed(this.host);
         return offset;
     }
 

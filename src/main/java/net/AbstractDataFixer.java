@@ -47,6 +47,13 @@ public abstract class AbstractDataFixer {
     protected void rewriteEntry(int entityId, TreeNode type, ItemEntry entry, List<ItemEntry> list, World4 connection) throws Exception {
     }
 
+    /**
+     * Maps the particle of a data entry to the new version's; this repository holds no particle
+     * tables, so it passes unchanged.
+     */
+    protected void apply(ParticleData particle) {
+    }
+
     protected TreeNode lookupType(int typeId) {
         return null;
     }

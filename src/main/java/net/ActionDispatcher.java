@@ -6,7 +6,17 @@ public class ActionDispatcher {
         packet.send(protocol);
     }
 
-    public static void isRegisteredWithFlags(Packet3 packet, Class<?> protocol, boolean skipCurrentPipeline, boolean currentThread) throws Exception {
-        packet.send(protocol, skipCurrentPipeline, currentThread);
+    /** A failed send throws on unchanged, though undeclared: NameIndex calls this from methods that declare nothing. */
+    public static void isRegisteredWithFlags(Packet3 packet, Class<?> protocol, boolean skipCurrentPipeline, boolean currentThread) {
+        try {
+            packet.send(protocol, skipCurrentPipeline, currentThread);
+        } catch (Exception e) {
+            throw ActionDispatcher.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable error) throws T {
+        throw (T) error;
     }
 }

@@ -34,7 +34,7 @@ public class Actor2 extends Module {
     };
 
     public Actor2(Client client) {
-        super(client, "Actor2", ElementType2.VISUALS, "Hides player names in the drawn text");
+        super(client, Actor2.class.getSimpleName(), ElementType2.VISUALS, "");
     }
 
     private List<PlayerEntity> players() {

@@ -164,4 +164,8 @@ public class ArrayUtils2 {
 			setKey("Xz5wEc");
 		}
 	}
+
+	public static Object[] resize(Object[] array, int length) {
+		return Arrays.copyOf(array, length);
+	}
 }

@@ -6,6 +6,8 @@ package net;
  */
 public class Arrow extends ThrownProjectile {
     public Entity4 shootingEntity;
+    /** Ticks the arrow still quivers after it struck; the renderer tilts it by this. */
+    public int shake;
 
     public Arrow(World world) {
         super(world);

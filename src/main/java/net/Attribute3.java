@@ -15,6 +15,9 @@ public class Attribute3 {
     public static final Attribute3 OVERWORLD = new Attribute3("OVERWORLD");
     public static final Attribute3 NETHER = new Attribute3("NETHER");
     public static final Attribute3 END = new Attribute3("END");
+    /** The names the biome layers compare with: the customized type, and a legacy type no new world is created as. */
+    public static final Attribute3 customized = CUSTOMIZED;
+    public static final Attribute3 legacy = new Attribute3("LEGACY");
 
     private final int id;
     private final String name;

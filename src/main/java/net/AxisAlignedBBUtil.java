@@ -24,6 +24,11 @@ public class AxisAlignedBBUtil
         return box.expand(x, y, z);
     }
 
+    public static BoundingBox3 grow(BoundingBox3 box, double x, double y, double z)
+    {
+        return box.expand(x, y, z);
+    }
+
     public static BoundingBox3 shrink(BoundingBox3 box, double x, double y, double z)
     {
         return box.shrink(x, y, z);

@@ -53,6 +53,17 @@ public class Biome2 {
 	public static final Biome2 BIOME_T = new Biome2(35).setName("biomeT");
 	public static final Biome2 BIOME_U = new Biome2(36).setName("biomeU");
 	public static final Biome2 BIOME_Z = new Biome2(37).setName("biomeZ");
+	public static final Biome2 SAVANNA = new Biome2(38).setName("savanna");
+	public static final Biome2 ROOFED_FOREST = new Biome2(39).setName("roofedForest");
+	public static final Biome2 EXTREME_HILLS = new Biome2(40).setName("extremeHills");
+	public static final Biome2 BIRCH_FOREST = new Biome2(41).setName("birchForest");
+	public static final Biome2 ICE_PLAINS = new Biome2(42).setName("icePlains");
+	public static final Biome2 COLD_TAIGA = new Biome2(43).setName("coldTaiga");
+	public static final Biome2 MUSHROOM_ISLAND = new Biome2(44).setName("mushroomIsland");
+	public static final Biome2 MESA_PLATEAU_F = new Biome2(45).setName("mesaPlateauF");
+	public static final Biome2 MESA_PLATEAU = new Biome2(46).setName("mesaPlateau");
+	public static final Biome2 MEGA_TAIGA = new Biome2(47).setName("megaTaiga");
+	public static final Biome2 RIVER = new Biome2(48).setName("river");
 	public static final Biome2 SWAMP = SWAMPLAND;
 	public static final Biome2 DEFAULT = PLAINS;
 	public static final Biome2 DEFAULT_BIOME = PLAINS;

@@ -63,6 +63,11 @@ public class BiomeDecorator
     protected int ironCount = 3;
     protected int goldCount = 1;
     protected int clayCount;
+    /** Set by the biomes; this decorator places none of these. */
+    protected int deadBushPerChunk;
+    protected int waterlilyPerChunk;
+    protected int sandPerChunk;
+    protected int sandPerChunk2;
 
     /**
      * If false, skips the extra block generation at the end of decorate.

@@ -36,6 +36,7 @@ public class BlockMaterial implements Material {
    public static final BlockMaterial pistonMaterial = (new PassiveFeature(Item.CLAY)).disableRender().setLightLevel1();
    public static final BlockMaterial bedMaterial = (new BlockMaterial(Item.PLANT)).setLightLevel2();
    public static final BlockMaterial leafCoverMaterial = (new BlockMaterial(Item.SOLID)).disableRender().setLightLevel2();
+   public static final BlockMaterial waterMaterial = fluidMaterial;
    public static final BlockMaterial air = airMaterial;
    public static final BlockMaterial AIR = airMaterial;
    public static final BlockMaterial LEAVES = leafMaterial;

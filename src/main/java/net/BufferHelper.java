@@ -72,6 +72,97 @@ public class BufferHelper {
       return style.getLabel();
    }
 
+   // Vertex forwarders: the block, chunk and entity renderers call these on a VertexBuilder.
+
+   public static void begin(VertexBuilder builder, int mode, BufferAllocator format) {
+      builder.begin(mode, format);
+   }
+
+   public static void setMode(VertexBuilder builder, int mode, BufferAllocator format) {
+      builder.begin(mode, format);
+   }
+
+   public static void setOffset(VertexBuilder builder, double x, double y, double z) {
+      builder.setOffset(x, y, z);
+   }
+
+   public static void setTranslation(VertexBuilder builder, double x, double y, double z) {
+      builder.setOffset(x, y, z);
+   }
+
+   public static void sortQuads(VertexBuilder builder, float x, float y, float z) {
+      builder.sortQuads(x, y, z);
+   }
+
+   public static BufferState getState(VertexBuilder builder) {
+      return builder.getState();
+   }
+
+   public static void finish(VertexBuilder builder) {
+      builder.finish();
+   }
+
+   public static void setSprite(VertexBuilder builder, BufferState state) {
+      builder.setState(state);
+   }
+
+   public static void setLayer(VertexBuilder builder, RenderLayer layer) {
+      builder.setRenderLayer(layer);
+   }
+
+   public static void setVertexData(VertexBuilder builder, int[] data) {
+      builder.putRawInts(data);
+   }
+
+   public static void setBrightnessQuad(VertexBuilder builder, int first, int second, int third, int fourth) {
+      builder.setQuadInts(first, second, third, fourth);
+   }
+
+   public static void setShadedVertex(VertexBuilder builder, float red, float green, float blue, int vertexFromEnd) {
+      builder.multiplyColor(red, green, blue, vertexFromEnd);
+   }
+
+   public static void setScaledColor(VertexBuilder builder, float red, float green, float blue) {
+      builder.setColorRgb(red, green, blue);
+   }
+
+   public static void setNormal(VertexBuilder builder, int x, int y, int z) {
+      builder.normal(x, y, z);
+   }
+
+   public static VertexBuilder vertex(VertexBuilder builder, double x, double y, double z) {
+      return builder.vertex(x, y, z);
+   }
+
+   public static VertexBuilder pos(VertexBuilder builder, double x, double y, double z) {
+      return builder.vertex(x, y, z);
+   }
+
+   public static VertexBuilder texCoord(VertexBuilder builder, float u, float v) {
+      return builder.vertex2d(u, v);
+   }
+
+   public static VertexBuilder color(VertexBuilder builder, float red, float green, float blue, float alpha) {
+      return builder.color(red, green, blue, alpha);
+   }
+
+   public static VertexBuilder colorInt(VertexBuilder builder, int red, int green, int blue, int alpha) {
+      return builder.colorRgba(red, green, blue, alpha);
+   }
+
+   public static VertexBuilder normal(VertexBuilder builder, float x, float y, float z) {
+      return builder.putNormal(x, y, z);
+   }
+
+   public static void endVertex(VertexBuilder builder) {
+      builder.nextVertex();
+   }
+
+   /** The hover event a style holds (what withStyle sets; an entity's name carries its own). */
+   public static StyleOption getHoverEvent(Style style) {
+      return style.getStyle();
+   }
+
    /**
     * Stores the array reference itself, so later changes to its elements show through getBuffers.
     */

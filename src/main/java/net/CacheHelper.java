@@ -10,7 +10,7 @@ public class CacheHelper {
      * Guava wraps checked loader failures in UncheckedExecutionException here. getValue throws
      * ExecutionException instead.
      */
-    public static Object getUnchecked(LoadingCache cache, Object key) {
+    public static <K, V> V getUnchecked(LoadingCache<K, V> cache, K key) {
         return cache.getUnchecked(key);
     }
 

@@ -39,4 +39,10 @@ public class ChannelHelper {
     public static ByteBufAllocator allocator(ChannelHandlerContext context) {
         return context.alloc();
     }
+
+    private static String prefix;
+
+    public static String getPrefix() {
+        return prefix;
+    }
 }

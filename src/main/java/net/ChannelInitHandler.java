@@ -1,5 +1,6 @@
 package net;
 
+import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerAdapter;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
@@ -7,7 +8,8 @@ import io.netty.handler.codec.LengthFieldPrepender;
 
 /**
  * Put into a new TCP channel's pipeline: it lays out the rest of it (length-prefixed frames, the
- * packet codec, the connection itself), gives the connection its owner's listener and steps aside.
+ * translation layer, the packet codec, the connection itself), gives the connection its owner's
+ * listener and steps aside.
  */
 class ChannelInitHandler extends ChannelHandlerAdapter {
     final NetworkChannelInitializer initializer;
@@ -18,8 +20,22 @@ class ChannelInitHandler extends ChannelHandlerAdapter {
 
     @Override
     public void handlerAdded(ChannelHandlerContext context) {
-        PipelineHelper.addHandlers(context.pipeline(), new LengthFieldBasedFrameDecoder(Integer.MAX_VALUE, 0, 4, 0, 4), new LengthFieldPrepender(4), new PacketWireCodec(), this.initializer.session);
+        World4 connection = this.createConnection(context.channel());
+        PipelineHelper.addHandlers(context.pipeline(), new LengthFieldBasedFrameDecoder(Integer.MAX_VALUE, 0, 4, 0, 4), new LengthFieldPrepender(4), new LayerEncoder(connection), new PacketWireCodec(), this.initializer.session);
         this.initializer.session.setListener(this.initializer.owner.createListener(this.initializer.session));
         context.pipeline().remove(this);
+    }
+
+    /**
+     * The connection as the translation layer sees it: the client's end of the channel, whose
+     * packets pass the protocols of its pipeline, each set up for it.
+     */
+    private World4 createConnection(Channel channel) {
+        World4 connection = new World4(channel, true);
+        connection.getPipeline().add(HandshakeProtocol.instance);
+        for (Registry4 protocol : connection.getPipeline()) {
+            protocol.init(connection);
+        }
+        return connection;
     }
 }

@@ -16,4 +16,12 @@ public class CharArrayWriterHelper {
 	public static void writeString(CharArrayWriter impl, String s_str) throws IOException {
 		impl.write(s_str);
 	}
+
+	public static void write(CharArrayWriter impl, String s) {
+		impl.append(s);
+	}
+
+	public static int size(CharArrayWriter impl) {
+		return impl.size();
+	}
 }

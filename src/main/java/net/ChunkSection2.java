@@ -26,6 +26,13 @@ public class ChunkSection2 {
         this.addPaletteEntry(0);
     }
 
+    private static Logger2[] loggers;
+
+    /** The guard array the chunk columns read; never set, so null. */
+    public static Logger2[] loggers() {
+        return loggers;
+    }
+
     private static int index(int x, int y, int z) {
         return y << 8 | z << 4 | x;
     }

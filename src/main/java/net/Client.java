@@ -81,6 +81,8 @@ public class Client {
         this.modules.register(new ClientCapability(this));
         this.modules.register(new ReachCapability(this));
         this.modules.register(new SneakCapability(this));
+        this.modules.register(new CrosshairModule(this));
+        this.modules.register(new Actor2(this));
         EventBus.register(new RenderHooks());
         this.commands.register(new FriendCommand(this));
         this.commands.register(new ServerCommand(this));

@@ -32,6 +32,17 @@ public class ClientPlayer extends AbstractClientPlayer {
         this.statFile = stats;
     }
 
+    /**
+     * The player's tick, with the motion events around it: the modules see the position and turn
+     * before the tick (PRE) and after it (POST).
+     */
+    @Override
+    public void onUpdate() {
+        EventBus.post(new PositionState(this, MotionPhase.PRE));
+        super.onUpdate();
+        EventBus.post(new PositionState(this, MotionPhase.POST));
+    }
+
     @Override
     public void onLivingUpdate() {
         this.prevTimeInPortal = this.timeInPortal;

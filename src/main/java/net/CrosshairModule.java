@@ -1,8 +1,8 @@
 package net;
 
-/** Shows the crosshair while the debug screen is open as well. */
+/** While active, the HUD leaves out its own crosshair (InGameHud.showCrosshair). */
 public class CrosshairModule extends Module {
     public CrosshairModule(Client client) {
-        super(client, "Crosshair", ElementType2.VISUALS, "Keeps the crosshair on the debug screen");
+        super(client, CrosshairModule.class.getSimpleName(), ElementType2.VISUALS, "");
     }
 }

@@ -7,4 +7,7 @@ package net;
 class EditBookHandler extends Logger2 {
     EditBookHandler(Registry4 protocol) {
     }
+
+    EditBookHandler(PacketRewriterBase<?> rewriter) {
+    }
 }

@@ -56,8 +56,8 @@ public class EnchantmentInstance {
         return this.potionID;
     }
 
-    public Potion getPotion() {
-        return Potion.byId(this.potionID);
+    public BlockIds getPotion() {
+        return BlockIds.byId(this.potionID);
     }
 
     public int getDuration() {
@@ -107,7 +107,7 @@ public class EnchantmentInstance {
     /** Counts one tick down and lets the potion act on the entity; false once it has run out. */
     public boolean onUpdate(LivingCreature entity) {
         if (this.duration > 0) {
-            Potion potion = this.getPotion();
+            BlockIds potion = this.getPotion();
             if (potion != null && potion.isReady(this.duration, this.amplifier)) {
                 potion.performEffect(entity, this.amplifier);
             }
@@ -117,7 +117,7 @@ public class EnchantmentInstance {
     }
 
     public String getEffectName() {
-        Potion potion = this.getPotion();
+        BlockIds potion = this.getPotion();
         return potion == null ? "" : potion.getName();
     }
 
@@ -133,7 +133,7 @@ public class EnchantmentInstance {
 
     public static EnchantmentInstance readCustomPotionEffectFromNBT(NbtCompound tag) {
         int id = tag.getByte("potionID");
-        if (Potion.byId(id) == null) {
+        if (BlockIds.byId(id) == null) {
             return null;
         }
         boolean particles = !tag.hasKey("showParticles") || tag.getBoolean("showParticles");

@@ -1318,6 +1318,11 @@ public class Entity {
         this.setSpeed(speed);
     }
 
+    /** The speed setMoveSpeed set; only living entities keep one. */
+    public float getMoveSpeed() {
+        return 0.0F;
+    }
+
     public void resetSwing() {
     }
 

@@ -121,4 +121,34 @@ public class EntityAccessors
 	{
 		return actor.getSwingProgress(partialTicks);
 	}
+
+	public static MotionState2 getNavigator(Entity actor)
+	{
+		return actor.getMotionState();
+	}
+
+	public static EntityTracker2 getAttribute(Entity actor, Curve attribute)
+	{
+		return actor.resolveAction(attribute);
+	}
+
+	public static float getMoveSpeed(Entity actor)
+	{
+		return actor.getMoveSpeed();
+	}
+
+	public static int getEntityId(Entity actor)
+	{
+		return actor.getEntityId();
+	}
+
+	public static EntityLookHelper getLookHelper(Entity actor)
+	{
+		return actor.getLookHelper();
+	}
+
+	public static float getEyeHeight(Entity actor)
+	{
+		return actor.getEyeHeight();
+	}
 }

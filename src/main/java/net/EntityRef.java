@@ -6,6 +6,10 @@ package net;
  * hopping.
  */
 public class EntityRef extends LivingEntity {
+    /** How far the slime is squashed or stretched, now and the tick before; its models read them. */
+    public float stretch;
+    public float prevStretch;
+
     public EntityRef(World world) {
         super(world);
         this.moveHelper = new TurnAndWanderGoal(this);

@@ -19,6 +19,10 @@ public class EntityUtil {
         }
     }
 
+    public static void register(java.util.Map<Integer, EntityKind2> kinds, Integer id, EntityKind2 kind) {
+        kinds.put(id, kind);
+    }
+
     public static float getSpeed(Entity entity) {
         return entity.getSpeed();
     }

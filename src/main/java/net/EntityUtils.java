@@ -98,6 +98,23 @@ public class EntityUtils {
 		return mob.getAttackTarget();
 	}
 
+	public static double distanceSqTo(Entity entity, Entity other) {
+		return entity.getDistanceSq(other);
+	}
+
+	public static double distanceSqToPoint(Entity entity, double x, double y, double z) {
+		return entity.getDistanceSq(x, y, z);
+	}
+
+	public static EntityLookHelper getLookControl(LivingEntity mob) {
+		return mob.getLookHelper();
+	}
+
+	/** The mob hits the target (LivingEntity.canTakeDamage). */
+	public static boolean attack(LivingEntity mob, Entity4 target) {
+		return mob.canTakeDamage(target);
+	}
+
 	public static EntityTracker2 getAttribute(LivingCreature entity, Curve attribute) {
 		return entity.getEntityAttribute(attribute);
 	}

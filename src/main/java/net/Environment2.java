@@ -9,4 +9,13 @@ public class Environment2 {
     public static Environment2 instance() {
         return INSTANCE;
     }
+
+    public static Environment2 current() {
+        return INSTANCE;
+    }
+
+    /** What its log is named after. */
+    public static Environment2 getLogSource() {
+        return INSTANCE;
+    }
 }

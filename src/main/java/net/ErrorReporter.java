@@ -65,4 +65,12 @@ public class ErrorReporter {
       }
 
    }
+
+   public static void dumpTrace(Exception e) {
+      e.printStackTrace();
+   }
+
+   public static void report(Exception e) {
+      e.printStackTrace();
+   }
 }

@@ -3,6 +3,7 @@ package net;
 import it.unimi.dsi.fastutil.objects.ObjectIterator;
 import it.unimi.dsi.fastutil.objects.ObjectSet;
 
+import java.util.Set;
 import java.util.stream.Stream;
 
 /**
@@ -15,5 +16,12 @@ public class FastUtilSets {
 
     public static Stream streamOf(ObjectSet set) {
         return set.stream();
+    }
+
+    /**
+     * The iterator of a fastutil set (a map's entry set, for one) held under the plain Set type.
+     */
+    public static ObjectIterator iterator(Set set) {
+        return (ObjectIterator) set.iterator();
     }
 }

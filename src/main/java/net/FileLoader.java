@@ -7,4 +7,5 @@ import org.apache.logging.log4j.Logger;
  */
 public class FileLoader {
     public static void warn(Logger logger, String message) { logger.warn(message); }
+    public static void error(Logger logger, String message) { logger.error(message); }
 }

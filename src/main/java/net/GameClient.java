@@ -153,7 +153,9 @@ public class GameClient extends Canvas2 {
         this.textureManager = new SourceTexture(this.resources);
         this.saveLoader = new WorldSaveHandler(new File(this.dataDir, "worlds"));
         this.renderManager = new RenderManager(this.textureManager);
+        EntityRenderers.registerAll(this.renderManager);
         this.effectRenderer = new Scene(null, this.textureManager);
+        ParticleFactories.registerAll(this.effectRenderer);
         this.renderer = this.entityRenderer = new GameRenderer(this);
         this.fontRenderer = this.hudFont = new TextRenderer2(this.settings, new ResourceId("fontRenderer"), this.textureManager, false);
         this.ingameGui = this.overlay = new InGameHud(this);

@@ -290,6 +290,10 @@ public class Gfx {
       GfxBackend.unbindTexture();
    }
 
+   public static void restoreTexture() {
+      GfxBackend.restoreTexture();
+   }
+
    public static void resetState() {
       GfxBackend.resetState();
    }

@@ -106,6 +106,8 @@ public class GfxBackend {
     public static void applyState(ItemStack state) { GlStateManager.applyState(); }
     public static void setClearColor(float red, float green, float blue, float alpha) { GL11.glClearColor(red, green, blue, alpha); }
     public static void unbindTexture() { GlStateManager.bindTexture(0); }
+    /** Turns texturing back on after unbindTexture; no pack texture is bound here. */
+    public static void restoreTexture() { GlStateManager.enableTexture2D(); }
     public static void resetState() { GlStateManager.resetStates(); }
     public static float getLineWidth() { return lineWidth; }
     public static boolean hasUniform(String name) { return getUniformLocation(name) >= 0; }

@@ -15,6 +15,10 @@ public class GlCalls {
         GlCapabilityState.multiTexCoord2f(i, f, f1);
     }
 
+    public static void setTexCoord(int unit, int u, int v) {
+        GlCapabilityState.multiTexCoord2f(unit, (float) u, (float) v);
+    }
+
     public static void setIntPair(int i, int k) {
         GlCapabilityState.attachShader(i, k);
     }

@@ -24,7 +24,7 @@ public class GridPosition extends BlockOffset {
         super(x, y, z);
     }
 
-    public GridPosition(final Entity4 entity) {
+    public GridPosition(final Entity entity) {
         this(entity.posX, entity.posY, entity.posZ);
     }
 

@@ -21,6 +21,20 @@ public class IconWidget extends Module {
         return this.ySetting;
     }
 
+    /** The panel's left edge setting, under the name the chat screen's accessor calls. */
+    public IntValue getChunkProvider() {
+        return this.xSetting;
+    }
+
+    /** The panel's top edge setting, under the name the chat screen's accessor calls. */
+    public IntValue getWorldInfo() {
+        return this.ySetting;
+    }
+
+    public boolean isRaining() {
+        return this.isEnabled();
+    }
+
     /** Draws the four movement keys in a cross within the panel and the jump key below, held ones lit. */
     public void render(GameSettings settings) {
         int left = IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(this.xSetting));

@@ -266,7 +266,7 @@ public class InGameHud extends GuiDraw
             this.renderPumpkinOverlay(scaled);
         }
 
-        if (!EntityUtil3.isPotionActive(this.mc.player, Potion.confusion))
+        if (!EntityUtil3.isPotionActive(this.mc.player, BlockIds.confusion))
         {
             float f = this.mc.player.prevTimeInPortal + (this.mc.player.timeInPortal - this.mc.player.prevTimeInPortal) * partialTicks;
 
@@ -833,7 +833,7 @@ public class InGameHud extends GuiDraw
             int armor = MovementChecker.armorValue(entityplayer);
             int regenHeart = -1;
 
-            if (MovementChecker.hasEffect(entityplayer, Potion.regeneration))
+            if (MovementChecker.hasEffect(entityplayer, BlockIds.regeneration))
             {
                 regenHeart = this.ticks % MathHelper3.ceil(maxHealth + 5.0F);
             }
@@ -869,11 +869,11 @@ public class InGameHud extends GuiDraw
             {
                 int textureX = 16;
 
-                if (MovementChecker.hasEffect(entityplayer, Potion.poison))
+                if (MovementChecker.hasEffect(entityplayer, BlockIds.poison))
                 {
                     textureX += 36;
                 }
-                else if (MovementChecker.hasEffect(entityplayer, Potion.wither))
+                else if (MovementChecker.hasEffect(entityplayer, BlockIds.wither))
                 {
                     textureX += 72;
                 }
@@ -960,7 +960,7 @@ public class InGameHud extends GuiDraw
                     int textureX = 16;
                     int background = 0;
 
-                    if (MovementChecker.hasEffect(entityplayer, Potion.hunger))
+                    if (MovementChecker.hasEffect(entityplayer, BlockIds.hunger))
                     {
                         textureX += 36;
                         background = 13;

@@ -66,4 +66,16 @@ public class Int2ObjectMapHelper {
     public static Logger2[] getHandlers() {
         return handlers;
     }
+
+    public static boolean containsKey(Int2ObjectMap map, int key) {
+        return map.containsKey(key);
+    }
+
+    public static Object get(Int2ObjectMap map, int key) {
+        return map.get(key);
+    }
+
+    public static Object put(Int2ObjectMap map, int key, Object value) {
+        return map.put(key, value);
+    }
 }

@@ -7,4 +7,8 @@ public class IntArrayUtil {
     public static int[] toIntArray(Holder holder) {
         return holder.get();
     }
+
+    public static int lastValue(int[] array) {
+        return array[array.length - 1];
+    }
 }

@@ -16,4 +16,8 @@ public class IntSetHelper {
         return set.add(i);
     }
 
+
+    public static boolean add(IntSet set, int i) {
+        return set.add(i);
+    }
 }

@@ -20,6 +20,14 @@ public class ItemBoundsUtil {
 	public static TreeNode getNormalized(TreeNode a) {
 		return a.getParent();
 	}
+
+	public static boolean hasKind(TreeNode a, TreeNode b) {
+		return a.hasAncestor(b);
+	}
+
+	public static boolean isKind(TreeNode a, TreeNode b) {
+		return a.isSameAs(b);
+	}
 	
 	public static void setCachedStrings(String[] value) {
 		cachedStrings = value;

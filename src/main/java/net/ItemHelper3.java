@@ -38,6 +38,11 @@ public class ItemHelper3
 		return block.getDefaultState();
 	}
 
+	public static BlockState2 withVariant( Block block, BlockVariant variant )
+	{
+		return BlockStateUtil3.withProperty( block.getDefaultState(), PrismarineBlock.VARIANT, variant );
+	}
+
 	public static Item findSlot( Block block, BlockState2 backState )
 	{
 		return block.getMapColor( backState );

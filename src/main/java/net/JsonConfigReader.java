@@ -31,4 +31,12 @@ public class JsonConfigReader {
     public static float[] getFloatArray(JsonElement element, int i) {
         return JsonHelper.getFloatArray(element, i);
     }
+
+    public static String getStringOr(JsonObject object, String s, String s1) {
+        return JsonHelper.getString(object, s, s1);
+    }
+
+    public static float[] getFloatArrayOr(JsonElement element, int i, float[] fs) {
+        return JsonHelper.getFloatArray(element, i, fs);
+    }
 }

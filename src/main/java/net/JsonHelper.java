@@ -5,10 +5,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Consumer;
 
 /**
  * Reading values out of JSON objects, with defaults for members that are absent, and a shared
@@ -23,6 +28,21 @@ public class JsonHelper {
 
     public static HttpURLConnection openConnection(String url) throws IOException {
         return (HttpURLConnection) new URL(url).openConnection();
+    }
+
+    /**
+     * Reads the connection's answer as JSON; the consumer, when there is one, is handed it as an
+     * object of the class given.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static JsonElement readJson(HttpURLConnection connection, Consumer consumer, Class type) throws IOException {
+        try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            JsonElement element = JsonParser.parseReader(reader);
+            if (consumer != null) {
+                consumer.accept(GSON.fromJson(element, type));
+            }
+            return element;
+        }
     }
 
     public static void addString(JsonObject object, String key, String value) {
@@ -85,5 +105,12 @@ public class JsonHelper {
             throw new JsonParseException("Expected " + length + " values, got " + array.size());
         }
         return array;
+    }
+
+    /**
+     * A text component a rewriter hands on for the other version; the repository carries no
+     * text-component tables, so it is left as it came.
+     */
+    public static void handle(JsonElement text) {
     }
 }

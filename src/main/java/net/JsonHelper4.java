@@ -36,4 +36,7 @@ public class JsonHelper4
 	}
 
 	private static int[] cache;
+
+	public static Set<java.util.Map.Entry<String, JsonElement>> entrySet(JsonObject json) { return json.entrySet(); }
+	public static JsonPrimitive getAsJsonPrimitive(JsonObject json, String key) { return json.getAsJsonPrimitive(key); }
 }

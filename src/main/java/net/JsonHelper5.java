@@ -76,4 +76,12 @@ public class JsonHelper5 {
     }
 
     public static int computeGuard() { return (getGuard() == 0) ? 0x24 : 0; }
+
+    public static String getAsString(JsonElement el) {
+        return el.getAsString();
+    }
+
+    public static JsonObject getAsJsonObject(JsonElement el) {
+        return el.getAsJsonObject();
+    }
 }

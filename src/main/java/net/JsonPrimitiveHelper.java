@@ -1,5 +1,6 @@
 package net;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
 public class JsonPrimitiveHelper {
@@ -30,5 +31,9 @@ public class JsonPrimitiveHelper {
 
 	public static boolean getAsBoolean(JsonPrimitive impl) {
 		return impl.getAsBoolean();
+	}
+
+	public static boolean asBoolean(JsonElement element) {
+		return element.getAsBoolean();
 	}
 }

@@ -5,13 +5,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** Values kept under a key object, such as the id of the request an answer belongs to. */
 public class KeyHolder {
-    private static final Map<Object, Object> values = new ConcurrentHashMap<>();
+    private static final Map<Object, Number> values = new ConcurrentHashMap<>();
 
-    public static Object getTime(Object key) {
+    public static Number getTime(Object key) {
         return values.get(key);
     }
 
-    public static void setTime(Object key, Object value) {
+    public static void setTime(Object key, Number value) {
         if (value == null) {
             values.remove(key);
         } else {

@@ -5,7 +5,7 @@ public class ListenerHelper {
     /**
      * Delegates unchanged. A null registry throws NullPointerException.
      */
-    public static void register(ListenerRegistry listenerRegistry, ItemList someList) {
+    public static void register(ItemListTarget listenerRegistry, ItemList someList) {
         listenerRegistry.register(someList);
     }
 

@@ -141,10 +141,10 @@ public abstract class LivingCreature extends Entity4 {
 
     // ---------------------------------------------------------------- potion effects
 
-    /** The map key of a potion kind: its id, whether given as a Potion or as a number. */
+    /** The map key of a potion kind: its id, whether given as a BlockIds or as a number. */
     private static Object potionKey(Object potion) {
-        if (potion instanceof Potion) {
-            return ((Potion) potion).id;
+        if (potion instanceof BlockIds) {
+            return ((BlockIds) potion).id;
         }
         return potion instanceof Number ? ((Number) potion).intValue() : potion;
     }
@@ -532,6 +532,11 @@ public abstract class LivingCreature extends Entity4 {
     @Override
     public void setSpeed(float speed) {
         this.setAIMoveSpeed(speed);
+    }
+
+    @Override
+    public float getMoveSpeed() {
+        return this.getAIMoveSpeed();
     }
 
     public void setJumping(boolean jumping) {

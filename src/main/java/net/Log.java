@@ -149,4 +149,8 @@ public class Log
             setFlags(new int[2]);
         }
     }
+
+    public static void addSuppressed(final Throwable error, final Throwable suppressed) {
+        error.addSuppressed(suppressed);
+    }
 }

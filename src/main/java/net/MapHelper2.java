@@ -112,4 +112,19 @@ public class MapHelper2
     {
         return cache;
     }
+
+    public static Object get(Map map, Object key)
+    {
+        return map.get(key);
+    }
+
+    public static Object put(Map map, Object key, Object value)
+    {
+        return map.put(key, value);
+    }
+
+    public static Set keySet(Map map)
+    {
+        return map.keySet();
+    }
 }

@@ -74,4 +74,21 @@ public class MotionState implements BufferSerializer<PacketListener2> {
     public void setHasPosition(boolean moving) {
         this.moving = moving;
     }
+
+    /** Setters the script wrapper (PlayerPositionWrapper) calls. */
+    public void setX(double x) {
+        this.x = x;
+    }
+
+    public void setY(double y) {
+        this.y = y;
+    }
+
+    public void setZ(double z) {
+        this.z = z;
+    }
+
+    public void setOnGround(boolean onGround) {
+        this.sneaking = onGround;
+    }
 }

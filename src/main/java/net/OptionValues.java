@@ -30,4 +30,9 @@ public class OptionValues {
         }
         return 32 - 32;
     }
+
+    /** Whether the manager has debug output on. */
+    public static boolean isEnabled(Registry registry) {
+        return registry.isDebug();
+    }
 }

@@ -39,6 +39,14 @@ public class PacketBinder {
         ItemCallbacks.getChannel(callbacks).registerPacket(packetType);
     }
 
+    public static void registerSetCooldown(ItemCallbacks callbacks, Object packetType) {
+        registerCooldown(callbacks, packetType);
+    }
+
+    public static void registerCreativeInvAction(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {
+        registerCreativeInventoryAction(callbacks, packetType, item);
+    }
+
     /**
      * The bind* steps of a protocol's inventory packets: like the register* ones, the packet is
      * registered with its protocol and passes unchanged, since the fields before the item are not

@@ -23,4 +23,9 @@ public class PlayerHelper {
 	public static void triggerEntry(PlayerEntity player, BaseRegistryEntry entry) {
 		player.addStat(entry);
 	}
+
+	/** Loads the tag into the block entity (the fill command's data tag). */
+	public static void dispatch(TileEntity entity, NbtCompound tag) {
+		entity.readFromNBT(tag);
+	}
 }

@@ -2,7 +2,7 @@ package net;
 
 public interface PositionListener
 {
-    boolean matches(Abilities context);
+    boolean matches(BoundingBox3 context);
 
     void visitPoint(double x, double y, double z);
 }

@@ -1,6 +1,14 @@
 package net;
 
 public class PositionUtil {
+    /**
+     * The block as the new version has it; the repo holds no block tables for the rewrite, so it
+     * stays as it is.
+     */
+    public static Position replace(Position block) {
+        return block;
+    }
+
     public static double distanceSq(GridPosition pos, GridPosition other) {
         return BlockPosUtil.distanceSq(pos, other);
     }

@@ -66,7 +66,7 @@ public class PotionEntity extends ThrownProjectile {
                     strength = 1.0;
                 }
                 for (EnchantmentInstance effect : effects) {
-                    Potion kind = effect.getPotion();
+                    BlockIds kind = effect.getPotion();
                     if (kind != null && kind.isInstant()) {
                         kind.performEffect(target, effect.getAmplifier());
                     } else {

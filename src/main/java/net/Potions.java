@@ -4,8 +4,8 @@ package net;
  * Other names for potion kinds.
  */
 public class Potions {
-    public static final Potion JUMP_BOOST = Potion.jump;
-    public static final Potion haste = Potion.digSpeed;
-    public static final Potion miningFatigue = Potion.digSlowdown;
-    public static final Potion blindness = Potion.blindness;
+    public static final BlockIds JUMP_BOOST = BlockIds.jumpBoost;
+    public static final BlockIds haste = BlockIds.haste;
+    public static final BlockIds miningFatigue = BlockIds.digSlowdown;
+    public static final BlockIds blindness = BlockIds.blindness;
 }

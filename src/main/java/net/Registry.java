@@ -12,6 +12,16 @@ public class Registry {
     private static final Map<Integer, FishType> TYPES = new ConcurrentHashMap<>();
 
     private final Map<Class<?>, Service> services = new ConcurrentHashMap<>();
+    private boolean debug;
+
+    /** Whether debug output is on (the translation layer then warns of every entry it cannot map). */
+    public boolean isDebug() {
+        return this.debug;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
 
     public void register(Class<?> type, Service service) {
         this.services.putIfAbsent(type, service);

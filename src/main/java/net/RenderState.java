@@ -19,6 +19,15 @@ public class RenderState {
 	public static boolean isEnabled() { return enabled; }
 	public static boolean isDisabled() { return !isEnabled(); }
 	public static void enableBlend() { GlStateManager.enableBlend(); }
+	public static void disableBlend() { GlStateManager.disableBlend(); }
+	public static void blendFunc(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha) { GlStateManager.tryBlendFuncSeparate(srcRgb, dstRgb, srcAlpha, dstAlpha); }
+	public static void enableAlpha() { GlStateManager.enableAlpha(); }
+	public static void disableAlpha() { GlStateManager.disableAlpha(); }
+	public static void pushMatrix() { GlStateManager.pushMatrix(); }
+	public static void popMatrix() { GlStateManager.popMatrix(); }
+	public static void translate(float x, float y, float z) { GlStateManager.translate(x, y, z); }
+	public static void rotate(float angle, float x, float y, float z) { GlStateManager.rotate(angle, x, y, z); }
+	public static void scale(float x, float y, float z) { GlStateManager.scale(x, y, z); }
 	public static void enableTexture() { GlStateManager.enableTexture(); }
 	public static void disableTexture() { GlStateManager.disableTexture(); }
 	public static void color(float red, float green, float blue, float alpha) { GlStateManager.color(red, green, blue, alpha); }

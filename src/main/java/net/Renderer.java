@@ -33,6 +33,11 @@ public abstract class Renderer<T> {
 
     /** Draws the entity at x, y, z relative to the camera, turned by yaw. */
     public void render(T entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.renderEntity(entity, x, y, z, yaw, partialTicks);
+    }
+
+    /** What a renderer draws of the entity itself; render calls it. */
+    public void renderEntity(T entity, double x, double y, double z, float yaw, float partialTicks) {
     }
 
     /** Draws a block entity at x, y, z relative to the camera; destroyStage is its breaking stage or -1. */
@@ -42,6 +47,10 @@ public abstract class Renderer<T> {
     public void bindTexture(ResourceId location) {
         SourceTexture textures = this.renderManager != null ? this.renderManager.textureManager : GameAccessor2.getTimer(GameAccessor2.getInstance());
         TextureManager2.bindTexture(textures, location);
+    }
+
+    protected boolean bindEntityTexture(T entity) {
+        return this.bindTexture(entity);
     }
 
     /** Binds the entity's texture; false when it has none. */

@@ -24,4 +24,12 @@ public class ResourceHelper {
         resource.close();
     }
 
+
+    public static String getDomain(ResourceId id) {
+        return id.getNamespace();
+    }
+
+    public static String getPath(ResourceId id) {
+        return id.getPath();
+    }
 }

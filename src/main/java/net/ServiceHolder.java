@@ -6,6 +6,7 @@ public class ServiceHolder {
     private static final Scheduler scheduler = new Scheduler();
     private static Registry registry;
     private static final Settings settings = new Settings();
+    private static final LayerConfig config = new LayerConfig();
 
     public static ServerHost getServerHost() {
         return serverHost;
@@ -29,5 +30,9 @@ public class ServiceHolder {
 
     public static Settings getSettings() {
         return settings;
+    }
+
+    public static StateRecord getConfig() {
+        return config;
     }
 }

@@ -18,6 +18,12 @@ public class ServiceRegistry
         return getServerHost();
     }
 
+    // The layer's configuration under the name its callers use.
+    public static StateRecord getRegistryB()
+    {
+        return ServiceHolder.getConfig();
+    }
+
     public static Scheduler getScheduler()
     {
         return ServiceHolder.getScheduler();

@@ -13,6 +13,10 @@ public class StatHelper {
       return stat.getCount();
    }
 
+   public static int getBrightness(Stat stat, float partialTicks) {
+      return stat.getScaled(partialTicks);
+   }
+
    public static int getScaled(Stat stat, float scale) {
       return stat.getScaled(scale);
    }

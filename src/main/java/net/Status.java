@@ -5,5 +5,9 @@ package net;
  * marks an entry that older versions do not know. The repository names no other type.
  */
 public enum Status {
-    Slot, Discontinued
+    Slot, Discontinued;
+
+    public static Status byId(int id) {
+        return values()[id];
+    }
 }

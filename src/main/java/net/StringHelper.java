@@ -12,4 +12,12 @@ public class StringHelper {
     public static boolean endsWith(String s, String suffix) {
         return s.endsWith(suffix);
     }
+
+    public static int length(String s) {
+        return s.length();
+    }
+
+    public static String substring(String s, int begin, int end) {
+        return s.substring(begin, end);
+    }
 }

@@ -210,4 +210,17 @@ public class Strings {
     }
 
     public static String replaceLiteral(String str, CharSequence target, CharSequence replacement) { return str.replace(target, replacement); }
+
+    public static String substring(String str, int i, int k) {
+        return str.substring(i, k);
+    }
+
+    public static boolean isEqual(Object value, String str) {
+        return value.equals(str);
+    }
+
+    /** The component of that class the connection keeps. */
+    public static <T> T lookupHandler(Context2 connection, Class<T> type) {
+        return connection.get(type);
+    }
 }

@@ -35,4 +35,9 @@ public abstract class TameableEntity extends TargetingMob implements TameableMob
     public void setSitting(boolean sitting) {
         this.sitting = sitting;
     }
+
+    /** Whether it may turn on the target on its owner's account; a kind of mob narrows this. */
+    public boolean shouldAttackEntity(LivingCreature target, LivingCreature owner) {
+        return true;
+    }
 }

@@ -23,4 +23,8 @@ public class Validator {
     public static void checkCollection(Collection values, String name) {
         Preconditions.checkNotNull(values, name);
     }
+    /** For a value that must be there and is not: throws. */
+    public static <T> T fail() {
+        throw new NullPointerException();
+    }
 }

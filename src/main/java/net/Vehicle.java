@@ -30,6 +30,15 @@ public class Vehicle extends MovingEntity {
         super(id);
     }
 
+    /** The first of the record's two switches (DuHelper reads them in declaration order). */
+    public boolean isEnabled() {
+        return this.flagA;
+    }
+
+    public boolean isReady() {
+        return this.flagB;
+    }
+
     public void copyFrom(Config2 config) {
         boolean notDebug = isNotDebug();
         ModelPart part = this.firstPart;

@@ -10,4 +10,7 @@ public class WorldAccessor {
     public static int mapId(Object mappings, int id) {
         return mappings instanceof IntUnaryOperator ? ((IntUnaryOperator) mappings).applyAsInt(id) : id;
     }
+
+    public static int getBlockLight(Object mappings, int id) { return mapId(mappings, id); }
+    public static int getMinY(Object mappings, int id) { return mapId(mappings, id); }
 }

@@ -1,0 +1,7 @@
+package net;
+
+public class AchievementDataHelper {
+    public static void setValue(AchievementData data, Object value) {
+        data.setValue(value);
+    }
+}

@@ -1,0 +1,14 @@
+package net;
+
+/**
+ * A step of ResetStateTask's rewriting. This repository gives no behaviour for it, so the packet
+ * passes on as ResetStateTask has mapped it.
+ */
+final class ActionEntry implements ExceptionLoggingCallback {
+    ActionEntry(ResetStateTask owner) {
+    }
+
+    @Override
+    public void run(Packet3 packet) {
+    }
+}

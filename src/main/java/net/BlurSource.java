@@ -1,0 +1,5 @@
+package net;
+
+/** The renderer an armour layer belongs to. */
+public interface BlurSource {
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** What an {@link EntityEvent} came to. */
+public interface EventResult {
+}

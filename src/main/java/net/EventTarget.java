@@ -1,0 +1,5 @@
+package net;
+
+/** What an {@link EntityEvent} aims at. */
+public interface EventTarget {
+}

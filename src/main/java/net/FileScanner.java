@@ -1,0 +1,7 @@
+package net;
+
+/**
+ * The owner of an ExtensionFilter; the repository uses no member of it.
+ */
+class FileScanner {
+}

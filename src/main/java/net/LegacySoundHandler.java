@@ -1,0 +1,13 @@
+package net;
+
+/**
+ * Registered by LoginPlayHandler for its packet. The repository gives none of the packet's fields,
+ * so it passes unchanged.
+ */
+class LegacySoundHandler extends Logger2 {
+    final LoginPlayHandler owner;
+
+    LegacySoundHandler(LoginPlayHandler owner) {
+        this.owner = owner;
+    }
+}

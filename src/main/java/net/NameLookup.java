@@ -1,0 +1,5 @@
+package net;
+
+/** What a name function was made for. */
+public interface NameLookup {
+}

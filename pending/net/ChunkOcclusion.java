@@ -21,7 +21,7 @@ public class ChunkOcclusion
     }
     
     public void markBlockVisited(final GridPosition pos) {
-        if (!WorldState.isRemote && !StateUtil.isClientReady((RenderFeature)FeatureLookup.get(GameAccessor.getWorldInfo(GameAccessor.getInstance()), RenderFeature.class))) {
+        if (!WorldState.isRemote && !StateUtil.isClientReady((RenderFeature)CapabilityLookup.get(GameAccessor.getWorldInfo(GameAccessor.getInstance()), RenderFeature.class))) {
             BitSetUtils.setBitTo(this.visitedBits, packLocalPos(pos), true);
             --this.unvisitedCount;
         }

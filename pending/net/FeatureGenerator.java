@@ -2,5 +2,5 @@ package net;
 
 public interface FeatureGenerator
 {
-    RenderChunk generate(World worldIn, GenContext generatorIn, GridPosition pos, int chunkIndex);
+    RenderChunk generate(World worldIn, ChunkRenderHost generatorIn, GridPosition pos, int chunkIndex);
 }

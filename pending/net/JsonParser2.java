@@ -56,7 +56,7 @@ public final class JsonParser2 {
             JsonObjectNode obj = new JsonObjectNode(key);
             while (!StringUtils2.isEmpty(inner)) {
                 String pair = JsonParser2.extractToken(inner, true);
-                if (!StringUtils2.isEmpty(pair)) ListUtil2.addAll(obj.children, JsonParser2.parseEntry(pair, false));
+                if (!StringUtils2.isEmpty(pair)) ListUtil2.add(obj.children, JsonParser2.parseEntry(pair, false));
                 if (StringUtils2.length(inner) < StringUtils2.length(pair) + 1) break;
                 char delim = StringUtils2.charAt(inner, StringUtils2.length(pair));
                 if (delim != ',' && delim != '{' && delim != '}' && delim != '[' && delim != ']')
@@ -72,7 +72,7 @@ public final class JsonParser2 {
             JsonArrayNode arr = new JsonArrayNode(key);
             while (!StringUtils2.isEmpty(inner)) {
                 String pair = JsonParser2.extractToken(inner, false);
-                if (!StringUtils2.isEmpty(pair)) ListUtil2.addAll(arr.children, JsonParser2.parseEntry(pair, true));
+                if (!StringUtils2.isEmpty(pair)) ListUtil2.add(arr.children, JsonParser2.parseEntry(pair, true));
                 if (StringUtils2.length(inner) < StringUtils2.length(pair) + 1) break;
                 char delim = StringUtils2.charAt(inner, StringUtils2.length(pair));
                 if (delim != ',' && delim != '{' && delim != '}' && delim != '[' && delim != ']')

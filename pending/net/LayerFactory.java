@@ -1,7 +1,7 @@
 package net;
 
 public class LayerFactory {
-   public static RenderChunk createLayer(FeatureGenerator generator, World world, GenerationContext context, GridPosition position, int size) {
+   public static RenderChunk createLayer(FeatureGenerator generator, World world, ChunkRenderHost context, GridPosition position, int size) {
       // Generation is done entirely by the generator; size is passed through unchanged.
       return generator.generate(world, context, position, size);
    }

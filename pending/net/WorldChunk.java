@@ -14,11 +14,11 @@ public class WorldChunk extends SlotRef implements IntListener {
 
 
     private final Map<Integer, List<Integer>> chunkLinks = new ConcurrentHashMap<>();
-    private final Map<Integer, Handle> entityTypes = new ConcurrentHashMap<>();
+    private final Map<Integer, EntityKind2> entityTypes = new ConcurrentHashMap<>();
     private final Map<Integer, List<ItemEntry>> itemLists = new ConcurrentHashMap<>();
 
     private final Map<Integer, Entity2> holders = new ConcurrentHashMap<>();
-    private final Map<Integer, Holder5> positions = new ConcurrentHashMap<>();
+    private final Map<Integer, IntTriple> positions = new ConcurrentHashMap<>();
     private int chunkId;
     private int version = 0;
     private static String[] tags;
@@ -34,7 +34,7 @@ public class WorldChunk extends SlotRef implements IntListener {
     public void updateId(int id) {
         entityTypes.remove(chunkId);
         chunkId = id;
-        entityTypes.put(chunkId, Handle.ENTITY_HUMAN);
+        entityTypes.put(chunkId, EntityKind2.ENTITY_HUMAN);
     }
 
     public void setChunkId(int chunkId) {
@@ -77,16 +77,16 @@ public class WorldChunk extends SlotRef implements IntListener {
         positions.remove(IntCodec.boxInt(i));
     }
 
-    public Holder5 getPosition(int i) {
-        return (Holder5) MapHelper.computeIfAbsent(positions, IntCodec.boxInt(i), (Function<Integer, Holder5>) i2 -> new Holder5(0, 0, 0));
+    public IntTriple getPosition(int i) {
+        return (IntTriple) MapHelper.computeIfAbsent(positions, IntCodec.boxInt(i), (Function<Integer, IntTriple>) i2 -> new IntTriple(0, 0, 0));
     }
 
     public void addPosition(int i, final short x, final short y, final short z) {
-        MapHelper.computeValue(positions, IntCodec.boxInt(i), (BiFunction<Integer, Holder5, Holder5>) (integer, vec16) -> {
+        MapHelper.computeValue(positions, IntCodec.boxInt(i), (BiFunction<Integer, IntTriple, IntTriple>) (integer, vec16) -> {
             String[] w = WorldChunk.getTags();
             if (w == null) {
             if (vec16 == null) {
-                return new Holder5(x, y, z);
+                return new IntTriple(x, y, z);
             }
 
             PosAccessor.setComponentC(vec16, PosAccessor.getComponentA(vec16) + x);
@@ -98,11 +98,11 @@ public class WorldChunk extends SlotRef implements IntListener {
     }
 
     public void setPosition(int i, final short x, final short y, final short z) {
-        MapHelper.computeValue(positions, IntCodec.boxInt(i), (BiFunction<Integer, Holder5, Holder5>) (integer, vec16) -> {
+        MapHelper.computeValue(positions, IntCodec.boxInt(i), (BiFunction<Integer, IntTriple, IntTriple>) (integer, vec16) -> {
             String[] w = WorldChunk.getTags();
             if (w == null) {
             if (vec16 == null) {
-                return new Holder5(x, y, z);
+                return new IntTriple(x, y, z);
             }
 
             PosAccessor.setComponentC(vec16, x);
@@ -113,7 +113,7 @@ public class WorldChunk extends SlotRef implements IntListener {
         });
     }
 
-    public void putPosition(int i, Holder5 vec16) {
+    public void putPosition(int i, IntTriple vec16) {
         MapHelper.putValue(positions, IntCodec.boxInt(i), vec16);
     }
 
@@ -133,7 +133,7 @@ public class WorldChunk extends SlotRef implements IntListener {
         return (Entity2) MapHelper.getValue(holders, IntCodec.boxInt(i));
     }
 
-    public Map<Integer, Handle> getEntityTypes() {
+    public Map<Integer, EntityKind2> getEntityTypes() {
         return entityTypes;
     }
 
@@ -227,10 +227,10 @@ public class WorldChunk extends SlotRef implements IntListener {
             EntityMover.addItems((Entity2) holders2.get(j1), (List) itemLists.remove(IntCodec.boxInt(i)));
             if (tags == null) return;
         }
-        Packet packet = new Packet(28, null, getConnection());
+        Packet3 packet = new Packet3(28, null, getConnection());
         PacketAccess.write(packet, Types.INT, IntCodec.boxInt(i));
         PacketAccess.write(packet, TypeKeys.listKey, MapHelper.getValue(itemLists, IntCodec.boxInt(i)));
-        ChunkArrayCache.populate((Handle) MapHelper.getValue(getEntityTypes(), IntCodec.boxInt(i)), (List) MapHelper.getValue(itemLists, IntCodec.boxInt(i)));
+        ChunkArrayCache.populate((EntityKind2) MapHelper.getValue(getEntityTypes(), IntCodec.boxInt(i)), (List) MapHelper.getValue(itemLists, IntCodec.boxInt(i)));
         final List list = (List) MapHelper.getValue(itemLists, IntCodec.boxInt(i));
         if (tags != null) return;
         boolean b = ListUtil.isEmpty(list);

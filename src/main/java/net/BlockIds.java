@@ -29,8 +29,8 @@ public class BlockIds {
     public static final BlockIds weakness = new BlockIds(17, "weakness");
     public static final BlockIds poison = new BlockIds(18, "poison");
     public static final BlockIds wither = new BlockIds(19, "wither");
-    public static final BlockIds healthBoost = new BlockIds(20, "healthBoost");
-    public static final BlockIds absorption = new BlockIds(21, "absorption");
+    public static final BlockIds healthBoost = new ClampedBar(20, new ResourceId("healthBoost"), false, 0);
+    public static final BlockIds absorption = new ScrollingBar(21, new ResourceId("absorption"), false, 0);
     public static final BlockIds saturation = new BlockIds(22, "saturation");
 
     public final int id;

@@ -11,4 +11,13 @@ public class Buffer2 {
     public BlockShapes getShapes() {
         return this.shapes;
     }
+
+    /**
+     * Draws the block state at pos into the builder and says whether anything was drawn. The
+     * block models are not baked here (the repository gives no model tables), so nothing is
+     * drawn: false.
+     */
+    public boolean renderBlock(BlockState state, GridPosition pos, ChunkRegionBase world, VertexBuilder builder) {
+        return false;
+    }
 }

@@ -21,14 +21,16 @@ class ChannelInitHandler extends ChannelHandlerAdapter {
     @Override
     public void handlerAdded(ChannelHandlerContext context) {
         World4 connection = this.createConnection(context.channel());
-        PipelineHelper.addHandlers(context.pipeline(), new LengthFieldBasedFrameDecoder(Integer.MAX_VALUE, 0, 4, 0, 4), new LengthFieldPrepender(4), new LayerEncoder(connection), new PacketWireCodec(), this.initializer.session);
+        PipelineHelper.addHandlers(context.pipeline(), new LengthFieldBasedFrameDecoder(Integer.MAX_VALUE, 0, 4, 0, 4), new LengthFieldPrepender(4), new LayerEncoder(connection), new PacketDecoder(connection), new PacketWireCodec(), this.initializer.session);
         this.initializer.session.setListener(this.initializer.owner.createListener(this.initializer.session));
         context.pipeline().remove(this);
     }
 
     /**
      * The connection as the translation layer sees it: the client's end of the channel, whose
-     * packets pass the protocols of its pipeline, each set up for it.
+     * packets pass the protocols of its pipeline, each set up for it. The handshake protocol keeps
+     * the connection's state in step with the handshake; nothing in the repository picks the
+     * protocols of a version path, so none is added.
      */
     private World4 createConnection(Channel channel) {
         World4 connection = new World4(channel, true);

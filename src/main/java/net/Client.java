@@ -83,6 +83,7 @@ public class Client {
         this.modules.register(new SneakCapability(this));
         this.modules.register(new CrosshairModule(this));
         this.modules.register(new Actor2(this));
+        this.modules.register(new RenderFeature(this));
         EventBus.register(new RenderHooks());
         this.commands.register(new FriendCommand(this));
         this.commands.register(new ServerCommand(this));

@@ -3,10 +3,14 @@ package net;
 /**
  * Registers the entity renderers with the render manager the client makes. An entity without a
  * renderer of its own class is drawn by the one of its nearest superclass, down to the plain box
- * of EntityRenderer.
+ * of EntityRenderer. The arrow, experience orb and painting renderers keep their texture names in
+ * encrypted string tables, so making the first of them throws (see the README).
  */
 public class EntityRenderers {
     public static void registerAll(RenderManager manager) {
         manager.register(Entity4.class, new EntityRenderer(manager));
+        manager.register(Arrow.class, new ArrowRenderer(manager));
+        manager.register(Stat.class, new ShadowRenderer(manager));
+        manager.register(SignEntity.class, new SignRenderer(manager));
     }
 }

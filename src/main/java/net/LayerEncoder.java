@@ -9,7 +9,7 @@ import io.netty.channel.ChannelPromise;
  * The outgoing side of the translation layer in a connection's pipeline: each packet the
  * connection sends (its id and fields, before the frame length) runs through the connection's
  * protocols (NetworkManagerUtils.transformOutgoing); a packet a rewriter cancels is not sent.
- * PacketDecoder is the incoming side.
+ * PacketDecoder, next to it in the pipeline, is the incoming side.
  */
 class LayerEncoder extends ChannelOutboundHandlerAdapter {
     private final World4 connection;

@@ -217,13 +217,23 @@ public abstract class LivingCreature extends Entity4 {
     public void updateAbilities() {
     }
 
+    /** A new effect may change the entity's attributes while it lasts. */
     protected void onPotionAdded(EnchantmentInstance effect) {
+        BlockIds kind = effect.getPotion();
+        if (kind != null) {
+            kind.shiftRight(this, this.getAttributeMap(), effect.getAmplifier());
+        }
     }
 
     protected void onPotionChanged(EnchantmentInstance effect, boolean reapply) {
     }
 
+    /** An ended effect undoes what it did to the entity's attributes. */
     protected void onPotionRemoved(EnchantmentInstance effect) {
+        BlockIds kind = effect.getPotion();
+        if (kind != null) {
+            kind.shiftLeft(this, this.getAttributeMap(), effect.getAmplifier());
+        }
     }
 
     // ---------------------------------------------------------------- equipment

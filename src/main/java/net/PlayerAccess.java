@@ -82,6 +82,10 @@ public class PlayerAccess {
         return player.getGameProfile();
     }
 
+    public static ResourceId getSkinLocation(AbstractClientPlayer player) {
+        return PlayerUtil.getSkinLocation(player);
+    }
+
     public static boolean isSneaking(AbstractClientPlayer player) {
         return player.isSneaking();
     }

@@ -28,6 +28,11 @@ public class StateUtil {
         return object.getScrollOffset();
     }
 
+    /** Whether the module that keeps blocks from hiding what lies behind them is on. */
+    public static boolean isClientReady(RenderFeature feature) {
+        return feature.isEnabled();
+    }
+
     public static void setState(int s) {
         state = s;
     }

@@ -7,23 +7,23 @@ public abstract class FlyingEntityBase extends LivingEntity {
     }
 
     @Override
-    public void strafe(float strafe, float forward) {
+    public void fall(float strafe, float forward) {
     }
 
     @Override
-    protected void updateFallState(double distance, boolean onGround, Block3 block, BlockPos pos) {
+    protected void updateFallState(double distance, boolean onGround, Block block, GridPosition pos) {
     }
 
     @Override
-    public void travel(float strafe, float forward) {
+    public void moveEntityWithHeading(float strafe, float forward) {
         if (isInWater()) {
-            moveRelative(strafe, forward, 0.02F);
+            moveFlying(strafe, forward, 0.02F);
             moveEntity(motionX, motionY, motionZ);
             this.motionX *= 0.800000011920929D;
             this.motionY *= 0.800000011920929D;
             this.motionZ *= 0.800000011920929D;
         } else if (isInLava()) {
-            moveRelative(strafe, forward, 0.02F);
+            moveFlying(strafe, forward, 0.02F);
             moveEntity(motionX, motionY, motionZ);
             this.motionX *= 0.5D;
             this.motionY *= 0.5D;
@@ -44,7 +44,7 @@ public abstract class FlyingEntityBase extends LivingEntity {
                 moveSpeed = 0.02F;
             }
 
-            moveRelative(strafe, forward, moveSpeed);
+            moveFlying(strafe, forward, moveSpeed);
             drag = 0.91F;
 
             if (this.onGround) {
@@ -61,7 +61,7 @@ public abstract class FlyingEntityBase extends LivingEntity {
         double dx = this.posX - this.prevPosX;
         double dz = this.posZ - this.prevPosZ;
 
-        float swing = MathHelper2.sqrt(dx * dx + dz * dz) * 4.0F;
+        float swing = (float) MathHelper2.sqrt(dx * dx + dz * dz) * 4.0F;
         if (swing > 1.0F) {
             swing = 1.0F;
         }
@@ -71,7 +71,7 @@ public abstract class FlyingEntityBase extends LivingEntity {
     }
 
     @Override
-    public boolean isClimbing() {
+    public boolean isOnLadder() {
         return false;
     }
 }

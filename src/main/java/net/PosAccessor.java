@@ -1,6 +1,6 @@
 package net;
 
-public class ValueAccessor2 {
+public class PosAccessor {
 
     public static int getComponentA(IntTriple intTriple) {
         return intTriple.getFirst();

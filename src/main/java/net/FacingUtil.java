@@ -1,0 +1,21 @@
+package net;
+
+/**
+ * The three block-state ids that stand for empty space in a chunk section, set when the protocol's
+ * mappings load (PlayClientboundProtocol.onMappingsLoaded); a section holding only these has no
+ * blocks.
+ */
+public class FacingUtil {
+    public static int sequence;
+    public static int count;
+    public static int total;
+    private static int[] indices;
+
+    public static int[] getIndices() {
+        return indices;
+    }
+
+    public static void setIndices(int[] value) {
+        indices = value;
+    }
+}

@@ -13,6 +13,6 @@ class EntityMatchPredicate implements Predicate<Entity> {
 
     @Override
     public boolean apply(Entity entity) {
-        return entity != null && EntityUtil.getFacing(entity) == this.source;
+        return entity != null && EntityUtil.getFacingDirection(entity) == this.source;
     }
 }

@@ -8,7 +8,7 @@ final class FallbackTypeResolver implements Scorer {
         // The rule set is used only when one exists, no markers are present and the biome is
         // SPECIAL. Otherwise BlockHelper3 shades.
         if (SamplerUtil.getRuleSet() != null && markers == null && biome == Biome2.SPECIAL) {
-            return RuleShader.shade(SamplerUtil.getRuleSet(), biome, blockpos);
+            return ImageTextureAccess.applyRule(SamplerUtil.getRuleSet(), biome, blockpos);
         }
 
         return BlockHelper3.shade(biome, blockpos);

@@ -1,7 +1,7 @@
 package net;
 
 public class FollowOwnerGoal2 extends Goal {
-    private TameableEntity entity;
+    private MobEntity entity;
     private LivingCreature target;
     World world;
     private double targetDistance;
@@ -58,7 +58,7 @@ public class FollowOwnerGoal2 extends Goal {
         }
     }
 
-    public FollowOwnerGoal2(TameableEntity entity, double tDist, float min, float max) {
+    public FollowOwnerGoal2(MobEntity entity, double tDist, float min, float max) {
         this.entity = entity;
         this.world = entity.world;
         this.targetDistance = tDist;

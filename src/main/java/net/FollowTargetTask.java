@@ -4,11 +4,11 @@ package net;
 public class FollowTargetTask extends Goal {
 
     World world;
-    LivingEntity entity;
+    MobEntity entity;
     LivingCreature target;
     int attackCooldown;
 
-    public FollowTargetTask(final LivingEntity mob) {
+    public FollowTargetTask(final MobEntity mob) {
         this.entity = mob;
         this.world = mob.world;
         this.setFlags(3);

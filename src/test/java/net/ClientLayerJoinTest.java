@@ -1,0 +1,40 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.embedded.EmbeddedChannel;
+import org.junit.jupiter.api.Test;
+
+class ClientLayerJoinTest {
+    /**
+     * The client's TCP pipeline (NetworkChannelInitializer) carries the translation layer, both
+     * ways on one connection: a handshake the connection sends passes the handshake protocol,
+     * whose handler moves the connection to the state the handshake asks for, and the bytes go out
+     * framed and unchanged.
+     */
+    @Test
+    void handshakeSentThroughTheClientPipelinePassesTheHandshakeProtocol() {
+        NetworkSession session = new NetworkSession();
+        EmbeddedChannel channel = new EmbeddedChannel(new NetworkChannelInitializer(s -> null, new NetworkServer("localhost", 1), session));
+        World4 connection = channel.pipeline().get(LayerEncoder.class).getConnection();
+        assertSame(connection, channel.pipeline().get(PacketDecoder.class).getHandler());
+        assertEquals(Registry4.State.HANDSHAKE, connection.getState());
+
+        // id 0, protocol version 5, address "x", port, next state 2 (login)
+        ByteBuf handshake = Unpooled.buffer();
+        handshake.writeByte(0).writeByte(5).writeByte(1).writeByte('x').writeShort(1234).writeByte(2);
+        channel.pipeline().context(PacketWireCodec.class).writeAndFlush(handshake);
+
+        assertEquals(Registry4.State.LOGIN, connection.getState());
+        ByteBuf frame = Unpooled.buffer();
+        for (ByteBuf part; (part = channel.readOutbound()) != null; part.release()) {
+            frame.writeBytes(part);
+        }
+        assertEquals(7, frame.readInt());
+        assertEquals("0005017804d202", io.netty.buffer.ByteBufUtil.hexDump(frame));
+        channel.finishAndReleaseAll();
+    }
+}

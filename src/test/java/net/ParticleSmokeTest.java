@@ -1,0 +1,21 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/** The particle manager the client makes turns a smoke request into a rising smoke particle. */
+class ParticleSmokeTest {
+    @Test
+    void smokeRequestMakesRisingSmoke() {
+        Scene scene = new Scene(null, null);
+        ParticleFactories.registerAll(scene);
+
+        Particle particle = scene.createNode(ParticleType.SMOKE_NORMAL.ordinal(), 1.0D, 2.0D, 3.0D, 0.0D, 0.0D, 0.0D);
+
+        assertInstanceOf(ParticleSmoke.class, particle);
+        assertTrue(particle.motionY > 0.0D);
+        assertTrue(particle.posY == 2.0D);
+    }
+}

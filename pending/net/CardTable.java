@@ -15,7 +15,7 @@ public class CardTable extends BaseScreen {
         final int[] guard = GuardHolder.getGuard();
         StateHelper2.getIntAt(scaledResolution, GameAccessor2.getInstance());
         float xOffset = StateHelper2.getIntAt(scaledResolution, GameAccessor2.getInstance()) / 2;
-        float yOffset = StateHelper2.getScaledHeight(scaledResolution, GameAccessor2.getInstance()) / 2;
+        float yOffset = StateHelper2.getFlagAt(scaledResolution, GameAccessor2.getInstance()) / 2;
         ListUtil2.clear(cards);
         float x = xOffset - 90.0F;
         for (int i = 1; i <= 9; x += 20.0F) {
@@ -73,7 +73,7 @@ public class CardTable extends BaseScreen {
                     if (MobAccessor.canMoveTo(c, scaledX, scaledY)) {
                         if (MobAccessor.getItem(c) != null) {
                             BlockBase item = MobAccessor.getItem(c);
-                            SlotType type = InventorySlot.readSlotType(c);
+                            IntValue type = InventorySlot.readSlotType(c);
                             MobAccessor.setItem(c, MobAccessor.getItem(selected));
                             InventorySlot.writeSlotType(c, InventorySlot.readSlotType(selected));
                             ValueHelper3.setValue(InventorySlot.readSlotType(c), IntegerUtils.boxInt(InventorySlot.readIndex(c)));
@@ -152,6 +152,6 @@ public class CardTable extends BaseScreen {
     }
 
     static GameClient getGame(CardTable table) {
-        return table.game;
+        return (GameClient) table.game;
     }
 }

@@ -19,7 +19,7 @@ public class InventorySlot
         this.index = index;
         this.x = y;
         this.y = y2;
-        PlayerView playerView = CapabilityLookup.cast(GameAccessor.getWorldInfo(GameAccessor.getInstance()), PlayerView.class);
+        StateModule playerView = CapabilityLookup.cast(GameAccessor.getWorldInfo(GameAccessor.getInstance()), StateModule.class);
 
         if (IntegerUtils.unboxInt((Integer)ValueHelper3.unwrapValue(PlayerStateUtils.getInventoryView(playerView))) == index)
         {
@@ -112,7 +112,7 @@ public class InventorySlot
         {
             Tessellator.enableItemLighting();
             GlStateManager.enableRescaleNormal();
-            RenderItem.drawItem(GameAccessor2.getRenderManager(CardTable.getHandler(owner)), new ItemStack(this.displayItem), this.x + 2.0F, this.y + 2.0F);
+            ItemDrawer.drawItem(GameAccessor2.getRenderManager(CardTable.getGame(owner)), new ItemStack(this.displayItem), this.x + 2.0F, this.y + 2.0F);
             Tessellator.disableItemLighting();
             GlStateManager.disableRescaleNormal();
         }
@@ -120,7 +120,7 @@ public class InventorySlot
 
     public void updateSlotType()
     {
-        PlayerView objInsect = CapabilityLookup.cast(GameAccessor.getWorldInfo(GameAccessor.getInstance()), PlayerView.class);
+        StateModule objInsect = CapabilityLookup.cast(GameAccessor.getWorldInfo(GameAccessor.getInstance()), StateModule.class);
 
         if (IntegerUtils.unboxInt((Integer)ValueHelper3.unwrapValue(PlayerStateUtils.getInventoryView(objInsect))) == this.index)
         {

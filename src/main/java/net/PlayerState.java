@@ -24,6 +24,19 @@ public interface PlayerState {
 
     boolean check(ItemStack stack, BlockBase item);
 
+    // The slot settings under the names the slot editor (InventorySlot) reads them.
+    IntValue getStateF();
+
+    IntValue getStateA();
+
+    IntValue getStateD();
+
+    IntValue getStateG();
+
+    IntValue getStateI();
+
+    IntValue getStateH();
+
     ListProperty getListProperty();
 
     public static String getDisplayName(Module module) {

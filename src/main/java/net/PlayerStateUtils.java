@@ -34,6 +34,30 @@ public class PlayerStateUtils {
         return state.getHiddenFace();
     }
 
+    public static IntValue getStateF(PlayerState state) {
+        return state.getStateF();
+    }
+
+    public static IntValue getStateA(PlayerState state) {
+        return state.getStateA();
+    }
+
+    public static IntValue getStateD(PlayerState state) {
+        return state.getStateD();
+    }
+
+    public static IntValue getStateG(PlayerState state) {
+        return state.getStateG();
+    }
+
+    public static IntValue getStateI(PlayerState state) {
+        return state.getStateI();
+    }
+
+    public static IntValue getStateH(PlayerState state) {
+        return state.getStateH();
+    }
+
     public static boolean checkState(PlayerState state, ItemStack baseClass, BlockBase packets) {
         return state.check(baseClass, packets);
     }

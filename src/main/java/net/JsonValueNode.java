@@ -18,7 +18,7 @@ class JsonValueNode extends AbstractLoader {
         String text = this.value;
         int length = text.length();
         if (length >= 2 && text.charAt(0) == '"' && text.charAt(length - 1) == '"') {
-            return new StringTag2(text.substring(1, length - 1).replace("\\\"", "\""));
+            return new StringTag2(unescape(text.substring(1, length - 1)));
         }
         if (length >= 2) {
             String number = text.substring(0, length - 1);
@@ -45,5 +45,18 @@ class JsonValueNode extends AbstractLoader {
         } catch (NumberFormatException ignored) {
         }
         return new StringTag2(text);
+    }
+
+    /** The text with each backslash dropped and the character after it kept as it is. */
+    private static String unescape(String text) {
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); ++i) {
+            char c = text.charAt(i);
+            if (c == '\\' && i + 1 < text.length()) {
+                c = text.charAt(++i);
+            }
+            sb.append(c);
+        }
+        return sb.toString();
     }
 }

@@ -1,0 +1,19 @@
+package net;
+
+/**
+ * The base of the chat component lists: components, text and a style are added to it, and it is
+ * iterated as its components. flowState is a plain static EmptyComponent reads; nothing sets it.
+ */
+abstract class AbstractComponent implements Iterable<ChatComponent> {
+    private static int flowState;
+
+    static int getFlowState() {
+        return flowState;
+    }
+
+    public abstract ChatComponent add(ChatComponent text);
+
+    public abstract ChatComponent add(String text);
+
+    public abstract ChatComponent add(Style style);
+}

@@ -1,0 +1,10 @@
+package net;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+public class EmptyIteratorHelper {
+    public static <T> Iterator<T> emptyIterator() {
+        return Collections.emptyIterator();
+    }
+}

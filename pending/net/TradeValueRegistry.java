@@ -77,7 +77,7 @@ public class TradeValueRegistry {
      * @param worth The value of the result
      */
     public void addTradeByBlock(Block blockIn, ItemStack tradePrice, float worth) {
-        this.addTrade(ItemUtil.fromBlock(blockIn), tradePrice, worth);
+        this.addTradeByItem(ItemUtil.fromBlock(blockIn), tradePrice, worth);
     }
 
     /**

@@ -73,6 +73,7 @@ public class Client {
         this.modules.register(new RenderFlags(this));
         this.modules.register(new OverlayState(this));
         this.modules.register(new HeldItemState(this));
+        this.modules.register(new Capability(this));
         this.modules.register(new IconWidget(this));
         this.modules.register(new AccentModule(this));
         this.modules.register(new EntryListData(this));

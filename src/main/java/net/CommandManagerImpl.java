@@ -15,6 +15,8 @@ public class CommandManagerImpl extends CommandRegistry {
 
     public CommandManagerImpl(String prefix) {
         super(prefix);
+        this.register(new ScoreboardCommand());
+        this.register(new FillCommand());
     }
 
     /**

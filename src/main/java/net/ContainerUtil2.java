@@ -16,6 +16,10 @@ public class ContainerUtil2 {
 		inventory.setItem(index, stack);
 	}
 
+	public static int findSlot(DispenserTile inventory, ItemStack stack) {
+		return inventory.addItemStack(stack);
+	}
+
 	public static int getSlotCount(Container container) {
 		return container.inventorySlots.size();
 	}

@@ -14,6 +14,19 @@ public class DispenserTile extends InventoryBlockEntity {
 	}
 
 	/**
+	 * Puts the stack into the first empty slot and gives that slot; -1 when none is empty.
+	 */
+	public int addItemStack(ItemStack stack) {
+		for (int i = 0; i < this.getSize(); ++i) {
+			if (this.getItem(i) == null) {
+				this.setItem(i, stack);
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/**
 	 * A slot holding something, picked at random; -1 when all are empty.
 	 */
 	public int getDispenseSlot() {

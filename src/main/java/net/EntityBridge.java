@@ -185,6 +185,10 @@ public class EntityBridge {
         player.onBlocksChanged(source, segments);
     }
 
+    public static void clearInventory(ServerPlayer player) {
+        player.inventory.refresh();
+    }
+
     public static ItemEntity insertItem(ServerPlayer player, ItemStack stack, boolean feedback) {
         return player.dropPlayerItem(stack, feedback);
     }
@@ -229,6 +233,10 @@ public class EntityBridge {
         return player.getHeldItem();
     }
 
+    public static ItemStack getOffHandItem(ServerPlayer player) {
+        return player.inventory.getOffhand();
+    }
+
     public static boolean canInteractWith(ServerPlayer player, Block block) {
         return player.canHarvestBlock(block);
     }
@@ -261,12 +269,24 @@ public class EntityBridge {
         return player.getUniqueId();
     }
 
+    public static GridPosition getBedPosition(ServerPlayer player) {
+        return player.sleepingPos;
+    }
+
+    public static boolean isImmobile(ServerPlayer player) {
+        return player.isMovementBlocked();
+    }
+
     public static void setVehicle(ServerPlayer player, Entity4 vehicle) {
         player.mountEntity(vehicle);
     }
 
     public static void setFoodLevel(ServerPlayer player, int level) {
         player.setFoodLevel(level);
+    }
+
+    public static void setMotionAt(ServerPlayer player, double x, double y, double z) {
+        player.setMotion(x, y, z);
     }
 
     public static void setAbsorption(ServerPlayer player, float amount) {

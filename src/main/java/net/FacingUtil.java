@@ -11,6 +11,11 @@ public class FacingUtil {
     public static int total;
     private static int[] indices;
 
+    /** The side a dispensing block's metadata says it faces (as TypeConverter.convert). */
+    public static Direction toDirection(int meta) {
+        return TypeConverter.convert(meta);
+    }
+
     public static int[] getIndices() {
         return indices;
     }

@@ -164,6 +164,10 @@ public class GameAccessor2 {
         return ((GameClient) client).itemRenderer;
     }
 
+    public static DrawState getItemDrawState(GuiGraphics client) {
+        return ((GameClient) client).itemRenderer;
+    }
+
     public static TextureAtlas getEntityList(GuiGraphics client) {
         return ((GameClient) client).textureMap;
     }

@@ -151,6 +151,9 @@ public class GameClient extends Canvas2 {
         this.resources = new ResourceSource() {
         };
         this.textureManager = new SourceTexture(this.resources);
+        this.textureMap = new TextureAtlas("textureMap");
+        this.textureManager.loadTexture(TextureAtlas.BLOCK_ATLAS, this.textureMap);
+        this.itemRenderer = new DrawState(this.textureManager, new RenderCache2(new MissingItemModel(this.textureMap.getMissingRenderer())));
         this.saveLoader = new WorldSaveHandler(new File(this.dataDir, "worlds"));
         this.renderManager = new RenderManager(this.textureManager);
         EntityRenderers.registerAll(this.renderManager);

@@ -204,9 +204,13 @@ public class PlayerInteractionManager {
     }
 
     /**
-     * Returns whether the block was removed.
+     * Returns whether the block was removed. When isSurvival is true, a shield in the off hand
+     * prevents any break.
      */
     public boolean breakBlock(GridPosition pos) {
+        if (gameMode.isSurvival() && EntityBridge.getOffHandItem(player) != null && ItemStackUtil.getItemOf(EntityBridge.getOffHandItem(player)) instanceof ShieldItem) {
+            return false;
+        }
         // State and block entity are read before removal, so the event, hooks and harvest below
         // still see what was there.
         BlockState2 state = WorldFacade.getChunkData(world, pos);

@@ -608,6 +608,15 @@ public class ServerPlayer
         MenuHelper.addListener(this.openContainer, (ChangeListener2) this);
     }
 
+    /**
+     * Whether the player may open a container locked with that key. Nothing in the repo gives a
+     * player a key to hold, so only the empty key (TagType.DEFAULT) opens.
+     */
+    public boolean canOpen(TagType key)
+    {
+        return key == TagType.DEFAULT;
+    }
+
     @Override
     public void openInventoryGui(SlotContainer inventory)
     {
@@ -618,7 +627,7 @@ public class ServerPlayer
         if (inventory instanceof InputListener)
         {
             InputListener inventory2 = (InputListener) inventory;
-            if (PlayerStateAccess.isSwimming(inventory2) && !this.isSpectator())
+            if (PlayerStateAccess.isSwimming(inventory2) && !this.canOpen(PlayerStateAccess.getController(inventory2)) && !this.isSpectator())
             {
                 TessellatorDrawHelper.sendPacket(this.connection, new StateHolder(new PlainText(decodeString(-7240, 4144), inventory.getDisplayName()), (byte) 2));
                 TessellatorDrawHelper.sendPacket(this.connection, new BlockPosPacket(decodeString(-7241, -9729), this.posX, this.posY, this.posZ, 1.0F, 1.0F));

@@ -13,6 +13,10 @@ public class SpawnListBiome extends Biome
 
     public SpawnListBiome() {
         super();
+        CollectionHelper.add(spawnList, new SpawnEntry(net.Blaze.class, 10, 2, 3));
+        CollectionHelper.add(spawnList, new SpawnEntry(net.ZombiePigman.class, 5, 4, 4));
+        CollectionHelper.add(spawnList, new SpawnEntry(net.Skeleton.class, 10, 4, 4));
+        CollectionHelper.add(spawnList, new SpawnEntry(net.MagmaCube.class, 3, 4, 4));
     }
 
     public List<SpawnEntry> getSpawnList() {

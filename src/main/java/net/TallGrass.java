@@ -76,7 +76,13 @@ public class TallGrass extends BushBlock implements BlockBehavior {
             GridPosition position,
             int index
     ) {
-        return BlockHelper2.getSecond(blocks, position);
+        return ShadingUtil.getBiomeColor(
+                BlockAccesses.getBiome(
+                        blocks,
+                        position
+                ),
+                (position)
+        );
     }
 
     @Override

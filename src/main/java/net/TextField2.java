@@ -19,10 +19,10 @@ public class TextField2 extends TextField {
             if (!this.visible) return;
             FontRenderer2.drawString(Fonts.defaultFont, text2, posX - FontRenderer2.getStringWidth(Fonts.defaultFont, text2) - 5, posY + 5, ColorUtil2.getRgb(new Color(198, 198, 198)));
 
-            fillRect(posX, posY + 15, posX + width, posY + 16, ColorUtil2.getRgb(new Color(198, 198, 198)));
-            enabledState = this.enabled;
+            drawRectDouble(posX, posY + 15, posX + width, posY + 16, ColorUtil2.getRgb(new Color(198, 198, 198)));
+            enabledState = this.editable;
         }
-        int i = enabledState ? enabledColor : this.textColor;
+        int i = enabledState ? enabledColor : this.disabledColor;
         int j = (cursorPosition - scrollOffset);
         int k = (selectionEnd - scrollOffset);
         String visibleText2 = FontHelper.trimToWidth(fontRenderer, Strings.replace(Strings.substringFrom(text, scrollOffset), SUFFIX, ""), getInnerWidth());
@@ -54,7 +54,7 @@ public class TextField2 extends TextField {
             cursorDrawX = FontHelper.drawString(fontRenderer, b4, textX, textY, i);
 
         }
-        boolean cursorAtEnd = cursorPosition < Strings.length(text) || Strings.length(text) >= getMaxStringLength();
+        boolean cursorAtEnd = cursorPosition < Strings.length(text) || Strings.length(text) >= getMaxLength();
         cursorDrawX = cursorAtText2 ? cursorDrawX : (j > 0 ? textX + width : textX);
         if (cursorAtText2 && cursorAtEnd) cursorDrawX--;
 

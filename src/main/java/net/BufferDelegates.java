@@ -2,7 +2,7 @@ package net;
 
 public class BufferDelegates {
    public static void flush(ScrollBar buffer) {
-      buffer.flush();
+      buffer.handleMouseInput();
    }
 
    public static int getHeight(ScrollBar buffer) {
@@ -10,15 +10,15 @@ public class BufferDelegates {
    }
 
    public static void setPixel(ScrollBar buffer, int x, int y, float v) {
-      buffer.setPixel(x, y, v);
+      buffer.render(x, y, v);
    }
 
    public static int getCapacity(ScrollBar buffer) {
-      return buffer.getCapacity();
+      return buffer.getScrollAmount();
    }
 
    public static void setCapacity(ScrollBar buffer, int v) {
-      buffer.setCapacity(v);
+      buffer.scrollBy(v);
    }
 
    public static int getWidth(ScrollBar buffer) {

@@ -186,7 +186,7 @@ public class ItemRenderer2 extends Renderer<Entity4> {
                     double spin = (double) swingSpeed * 2;
                     itemEntity.rotationPitch += spin;
                 }
-            } else if (!DoubleUtils.isNaN(itemEntity.posX) && !DoubleUtils.isNaN(itemEntity.posY) && !DoubleUtils.isNaN(itemEntity.posZ) && itemEntity.holder != null) {
+            } else if (!DoubleUtils.isNaN(itemEntity.posX) && !DoubleUtils.isNaN(itemEntity.posY) && !DoubleUtils.isNaN(itemEntity.posZ) && itemEntity.world != null) {
                 if (itemEntity.onGround) {
                     itemEntity.rotationPitch = 0.0F;
                 } else {

@@ -13,10 +13,10 @@ final class StackMergeHandler extends DefaultDispenseBehavior {
     var cursor = ItemHelper3.getCursor(targetBlock);
     BlockBase provider;
 
-    if (BlockMaterial.fluidMaterial.equals(cursor) && targetBlock instanceof LeveledBlock && IntegerUtils.unboxInt((Integer) BlockStateUtil3.getProperty(targetState, LeveledBlock.LEVEL)) == 0) {
+    if (BlockMaterial.fluidMaterial.equals(cursor) && targetBlock instanceof PlantBlock && IntegerUtils.unboxInt((Integer) BlockStateUtil3.getProperty(targetState, PlantBlock.POWER)) == 0) {
       provider = Items.WATER_BUCKET;
     } else {
-      if (!BlockMaterial.lavaMaterial.equals(cursor) || !(targetBlock instanceof LeveledBlock) || IntegerUtils.unboxInt((Integer) BlockStateUtil3.getProperty(targetState, LeveledBlock.LEVEL)) != 0) {
+      if (!BlockMaterial.lavaMaterial.equals(cursor) || !(targetBlock instanceof PlantBlock) || IntegerUtils.unboxInt((Integer) BlockStateUtil3.getProperty(targetState, PlantBlock.POWER)) != 0) {
         return super.dispenseItem(source, stack);
       }
       provider = Items.LAVA_BUCKET;
@@ -29,7 +29,7 @@ final class StackMergeHandler extends DefaultDispenseBehavior {
     if (stack.stackSize == 0) {
       ItemStackUtil.setStack(stack, provider);
       stack.stackSize = 1;
-    } else if (ContainerUtil2.findSlot((Container) SourceHelper.getInventory(source), new ItemStack(provider)) < 0) {
+    } else if (ContainerUtil2.findSlot((DispenserTile) SourceHelper.getInventory(source), new ItemStack(provider)) < 0) {
       this.fallback.transform(source, new ItemStack(provider));
     }
     return stack;

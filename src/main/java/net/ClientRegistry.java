@@ -1,0 +1,5 @@
+package net;
+
+public class ClientRegistry {
+    public static <T> T lookup(ModuleRegistry registry, Class<T> type) { return CapabilityLookup.getCapability(registry, type); }
+}

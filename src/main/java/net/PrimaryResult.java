@@ -1,0 +1,5 @@
+package net;
+
+/** The primary part of a ContainerView; the repo names no member of it. */
+public interface PrimaryResult {
+}

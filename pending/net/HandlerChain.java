@@ -6,11 +6,11 @@ import java.util.SortedMap;
 
 import org.checkerframework.checker.nullness.qual.NonNull;
 
-class HandlerChain extends Handler {
+class HandlerChain extends MessageHandler {
    private final Object[] switchMap;
-   private final SortedMap<Integer, Handler> handlers;
+   private final SortedMap<Integer, MessageHandler> handlers;
 
-   HandlerChain(Object[] codeCoverage, SortedMap<Integer, Handler> handlerMap) {
+   HandlerChain(Object[] codeCoverage, SortedMap<Integer, MessageHandler> handlerMap) {
       this.switchMap = codeCoverage;
       this.handlers = handlerMap;
    }
@@ -19,7 +19,7 @@ class HandlerChain extends Handler {
    public void handle(@NonNull JsonReader2 eventHandler) {
       JsonReader2 scoped = JsonHelper.withArgs(eventHandler, this.switchMap);
       int lastKey = JsonHelper.getInt(scoped, -1);
-      String marker = Handler.getMarker();
+      String marker = MessageHandler.getKey();
       Iterator iterator = SetOps.iterator(SortedMapUtil.entries(this.handlers));
 
       // runs only the handlers whose key is above the last stored key
@@ -39,7 +39,7 @@ class HandlerChain extends Handler {
                Logger2.log("");
             }
 
-            ((Handler)EntryUtil.getValue(entry)).handle(eventHandler);
+            ((MessageHandler)EntryUtil.getValue(entry)).handle(eventHandler);
             key = IntegerUtils.unboxInt((Integer)EntryUtil.getKey(entry));
          }
 

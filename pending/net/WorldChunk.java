@@ -236,7 +236,7 @@ public class WorldChunk extends SlotRef implements IntListener {
         boolean b = ListUtil.isEmpty(list);
         if (!b) {
             try {
-                PacketAccess.send(packet, NetHandler.class);
+                PacketAccess.send(packet, Renderable.class);
             } catch (Exception e) {
                 ErrorReporter.report(e);
             }

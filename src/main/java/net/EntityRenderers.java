@@ -12,5 +12,6 @@ public class EntityRenderers {
         manager.register(Arrow.class, new ArrowRenderer(manager));
         manager.register(Stat.class, new ShadowRenderer(manager));
         manager.register(SignEntity.class, new SignRenderer(manager));
+        manager.register(ItemEntity.class, new ItemRenderer2(manager, GameAccessor2.getItemRenderer(GameAccessor2.getInstance())));
     }
 }

@@ -1,10 +1,11 @@
 package net;
 
-/** The chat input screen; it keeps the completions the server last sent for the typed text. Nothing in the repo opens one yet. */
-public class ChatScreen extends BaseScreen {
-    private String[] completions = new String[0];
-
+/**
+ * The chat input screen: the first commit's SignEditorScreen (input line, sent-line history, Tab
+ * completion). The completions the server sends for the typed text go to its completion lines.
+ */
+public class ChatScreen extends SignEditorScreen {
     public void onTabCompletions(String[] completions) {
-        this.completions = completions;
+        StringArgsSetter.setStrings(this, completions);
     }
 }

@@ -47,7 +47,7 @@ public abstract class ResourceBase {
     }
 
     protected void warnNonLowercase(String name) {
-        LOGGER.warn("Ignored non-lowercase namespace: {} in {}", name, this.file);
+        LOGGER.warn("Namespace not all lower case, left out: {} in {}", name, this.file);
     }
 
     protected void reportInvalidName(String name) {

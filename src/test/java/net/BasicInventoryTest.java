@@ -1,0 +1,74 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import org.junit.jupiter.api.Test;
+
+/** A plain inventory: stacks put in merge with what is there, stacks taken out split. */
+class BasicInventoryTest {
+    @Test
+    void addedStackTopsUpTheMatchingSlotThenTakesTheFirstEmptyOne() {
+        BlockBase apple = new BlockBase();
+        BlockBase stone = new BlockBase();
+        BasicInventory inventory = new BasicInventory("chest", false, 3);
+        inventory.setItem(0, new ItemStack(apple, 60));
+        inventory.setItem(2, new ItemStack(stone, 1));
+        int[] changes = {0};
+        inventory.addListener(changed -> ++changes[0]);
+
+        ItemStack incoming = new ItemStack(apple, 10);
+        assertNull(inventory.addItemStack(incoming));
+        assertEquals(10, incoming.stackSize);
+        assertEquals(64, inventory.getItem(0).stackSize);
+        assertSame(apple, inventory.getItem(1).getItem());
+        assertEquals(6, inventory.getItem(1).stackSize);
+        assertEquals(1, inventory.getItem(2).stackSize);
+        assertEquals(2, changes[0]);
+    }
+
+    /** Merging stops at the item's own limit and skips other items; what fits nowhere comes back. */
+    @Test
+    void fullOrForeignSlotsSendTheRestBack() {
+        BlockBase pearl = new BlockBase();
+        pearl.maxStackSize = 16;
+        BlockBase stone = new BlockBase();
+        BasicInventory inventory = new BasicInventory("chest", false, 2);
+        inventory.setItem(0, new ItemStack(pearl, 10));
+        inventory.setItem(1, new ItemStack(stone, 64));
+        int[] changes = {0};
+        inventory.addListener(changed -> ++changes[0]);
+
+        ItemStack incoming = new ItemStack(pearl, 10);
+        ItemStack rest = inventory.addItemStack(incoming);
+        assertEquals(16, inventory.getItem(0).stackSize);
+        assertEquals(64, inventory.getItem(1).stackSize);
+        assertNotSame(incoming, rest);
+        assertEquals(4, rest.stackSize);
+        assertEquals(1, changes[0]);
+
+        assertEquals(4, inventory.addItemStack(rest).stackSize);
+        assertEquals(1, changes[0]);
+    }
+
+    @Test
+    void takingSplitsTheSlotOrEmptiesIt() {
+        BlockBase apple = new BlockBase();
+        BasicInventory inventory = new BasicInventory("chest", false, 1);
+        inventory.setItem(0, new ItemStack(apple, 100));
+        assertEquals(64, inventory.getItem(0).stackSize);
+
+        ItemStack taken = inventory.getItemAt(0, 24);
+        assertEquals(24, taken.stackSize);
+        assertSame(apple, taken.getItem());
+        assertEquals(40, inventory.getItem(0).stackSize);
+
+        ItemStack last = inventory.getItem(0);
+        assertSame(last, inventory.getItemAt(0, 64));
+        assertNull(inventory.getItem(0));
+        assertNull(inventory.getItemAt(0, 1));
+        assertNull(inventory.getItem(5));
+    }
+}

@@ -4,15 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The chat of the heads-up display: the lines received (newest first, at most 100) and the lines
- * the player sent. Closed, it shows the last ten lines (the repo gives no time for them to fade);
- * while a screen is open it shows twenty, scrolled back by scroll. InGameHud draws it 48 above the
- * bottom of the screen.
+ * The chat of the heads-up display: the lines received (newest first) and the lines the player
+ * sent. It shows as many lines, one font height each, as fit above the place InGameHud draws it
+ * (48 above the bottom of the screen), across the screen's width, scrolled back by scroll; the
+ * repo gives no time for lines to fade.
  */
 public class ChatHistory {
-    private static final int MAX_LINES = 100;
     private static final int LINE_HEIGHT = 9;
-    private static final int WIDTH = 320;
 
     private static final class Line {
         final ChatComponent text;
@@ -46,7 +44,7 @@ public class ChatHistory {
 
     /** How many lines the chat shows at once. */
     public int getLineCount() {
-        return this.isOpen() ? 20 : 10;
+        return (new ScaledDisplay(this.client).getHeight() - 48) / LINE_HEIGHT;
     }
 
     public void print(ChatComponent text) {
@@ -59,9 +57,6 @@ public class ChatHistory {
             this.lines.removeIf(line -> line.id == id);
         }
         this.lines.add(0, new Line(text, this.ticks, id));
-        while (this.lines.size() > MAX_LINES) {
-            this.lines.remove(this.lines.size() - 1);
-        }
         if (this.scrollPos > 0) {
             this.scroll(1);
         }
@@ -90,7 +85,7 @@ public class ChatHistory {
         ScaledDisplay scaled = new ScaledDisplay(this.client);
         int x = mouseX - 2;
         int y = scaled.getHeight() - 48 - mouseY;
-        if (x < 0 || y < 0 || x > WIDTH) {
+        if (x < 0 || y < 0 || x > scaled.getWidth() - 4) {
             return null;
         }
         int index = y / LINE_HEIGHT + this.scrollPos;
@@ -111,7 +106,7 @@ public class ChatHistory {
             int alpha = 255;
             if (alpha > 3) {
                 int y = -shown * LINE_HEIGHT;
-                GuiDraw.drawRect(0, y - LINE_HEIGHT, WIDTH + 4, y, alpha / 2 << 24);
+                GuiDraw.drawRect(0, y - LINE_HEIGHT, new ScaledDisplay(this.client).getWidth(), y, alpha / 2 << 24);
                 GlStateManager.enableBlend();
                 ChatRenderer.drawStringWithShadow(font, line.text.getFormattedText(), 2.0F, (float) (y - 8), 0xFFFFFF + (alpha << 24));
                 GlStateManager.disableAlpha();

@@ -14,6 +14,6 @@ class PlayerListSender implements ExceptionLoggingCallback {
         // Reads the PLAYER_LIST value at index 0 as a raw List. A non-List value throws
         // ClassCastException before anything is sent.
         final List list = (List) ConnectionHelper2.getValue(packet, TagTypes2.PLAYER_LIST, 0);
-        PlayerListRegistry.send(EntityKind2.PLAYER, list);
+        ChunkArrayCache.populate(EntityKind2.PLAYER, list);
     }
 }

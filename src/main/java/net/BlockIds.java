@@ -1,37 +1,37 @@
 package net;
 
 /**
- * A kind of potion effect, found by its id (byId). Some act while active (regeneration, poison,
- * wither, hunger); the others are read by the code they change (speed, jumping, breathing...).
- * The ids number them in the order they are declared here. A kind may change the entity's
- * attributes while it is on it (shiftRight) and undo that when it ends (shiftLeft).
+ * A kind of potion effect, found by its id (byId). Hunger and the instant kinds act on the entity;
+ * the others are read by the code they change (speed, jumping, breathing...). The ids number them
+ * in the order the first commit's files (taken by name) first name them, then the two kinds with
+ * their own classes. A kind may change the entity's attributes while it is on it (shiftRight) and
+ * undo that when it ends (shiftLeft).
  */
 public class BlockIds {
-    public static final BlockIds[] byId = new BlockIds[32];
+    public static final BlockIds[] byId = new BlockIds[22];
 
-    public static final BlockIds speed = new BlockIds(0, "speed");
-    public static final BlockIds slowness = new BlockIds(1, "slowness");
-    public static final BlockIds haste = new BlockIds(2, "haste");
-    public static final BlockIds digSlowdown = new BlockIds(3, "digSlowdown");
-    public static final BlockIds strength = new BlockIds(4, "strength");
-    public static final BlockIds instantHealth = new BlockIds(5, "instantHealth");
+    public static final BlockIds regeneration = new BlockIds(0, "regeneration");
+    public static final BlockIds speed = new BlockIds(1, "speed");
+    public static final BlockIds fireResistance = new BlockIds(2, "fireResistance");
+    public static final BlockIds instantHealth = new BlockIds(3, "instantHealth");
+    public static final BlockIds poison = new BlockIds(4, "poison");
+    public static final BlockIds weakness = new BlockIds(5, "weakness");
     public static final BlockIds instantDamage = new BlockIds(6, "instantDamage");
-    public static final BlockIds jumpBoost = new BlockIds(7, "jumpBoost");
-    public static final BlockIds confusion = new BlockIds(8, "confusion");
-    public static final BlockIds regeneration = new BlockIds(9, "regeneration");
-    public static final BlockIds resistance = new BlockIds(10, "resistance");
-    public static final BlockIds fireResistance = new BlockIds(11, "fireResistance");
-    public static final BlockIds waterBreathing = new BlockIds(12, "waterBreathing");
-    public static final BlockIds invisibility = new BlockIds(13, "invisibility");
-    public static final BlockIds blindness = new BlockIds(14, "blindness");
-    public static final BlockIds nightVision = new BlockIds(15, "nightVision");
-    public static final BlockIds hunger = new BlockIds(16, "hunger");
-    public static final BlockIds weakness = new BlockIds(17, "weakness");
-    public static final BlockIds poison = new BlockIds(18, "poison");
-    public static final BlockIds wither = new BlockIds(19, "wither");
+    public static final BlockIds slowness = new BlockIds(7, "slowness");
+    public static final BlockIds strength = new BlockIds(8, "strength");
+    public static final BlockIds nightVision = new BlockIds(9, "nightVision");
+    public static final BlockIds invisibility = new BlockIds(10, "invisibility");
+    public static final BlockIds waterBreathing = new BlockIds(11, "waterBreathing");
+    public static final BlockIds jumpBoost = new BlockIds(12, "jumpBoost");
+    public static final BlockIds haste = new BlockIds(13, "haste");
+    public static final BlockIds resistance = new BlockIds(14, "resistance");
+    public static final BlockIds confusion = new BlockIds(15, "confusion");
+    public static final BlockIds wither = new BlockIds(16, "wither");
+    public static final BlockIds hunger = new BlockIds(17, "hunger");
+    public static final BlockIds digSlowdown = new BlockIds(18, "digSlowdown");
+    public static final BlockIds blindness = new BlockIds(19, "blindness");
     public static final BlockIds healthBoost = new ClampedBar(20, new ResourceId("healthBoost"), false, 0);
     public static final BlockIds absorption = new ScrollingBar(21, new ResourceId("absorption"), false, 0);
-    public static final BlockIds saturation = new BlockIds(22, "saturation");
 
     public final int id;
     private final String name;
@@ -96,19 +96,9 @@ public class BlockIds {
         return false;
     }
 
-    /** Acts on the entity once: heals or hurts it, or drains or fills its food. */
+    /** Acts on the entity once: heals or hurts it, or drains its food. */
     public void performEffect(LivingCreature entity, int amplifier) {
-        if (this == regeneration) {
-            if (entity.getHealth() < entity.getMaxHealth()) {
-                entity.heal(1.0F);
-            }
-        } else if (this == poison) {
-            if (entity.getHealth() > 1.0F) {
-                entity.attackEntityFrom(DamageSource.MAGIC, 1.0F);
-            }
-        } else if (this == wither) {
-            entity.attackEntityFrom(DamageSource.WITHER, 1.0F);
-        } else if (this == hunger && entity instanceof PlayerEntity) {
+        if (this == hunger && entity instanceof PlayerEntity) {
             ((PlayerEntity) entity).addExhaustion(amplifier + 1);
         } else if (this == instantHealth) {
             entity.heal(amplifier + 1);
@@ -117,9 +107,9 @@ public class BlockIds {
         }
     }
 
-    /** Whether the effect acts this tick: regeneration, poison, wither and hunger act every tick. */
+    /** Whether the effect acts this tick: hunger acts every tick. */
     public boolean isReady(int duration, int amplifier) {
-        return this == regeneration || this == poison || this == wither || this == hunger || this.isInstant() && duration >= 1;
+        return this == hunger || this.isInstant() && duration >= 1;
     }
 
     @Override

@@ -7,14 +7,13 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * An entity's watched values, kept by id (0 to 31). The server sends the values that changed;
- * each goes on the wire as a header byte (type in the top three bits, id in the low five) and the
- * value, and the list ends with 127.
+ * An entity's watched values, kept by id (0 to 31). The server sends the values that changed: the
+ * count first, as GenericArrayCodec writes an array's length, then each value after a header byte
+ * whose top three bits hold its type (the eight TagType carries) and the other five its id.
  */
 public class Box {
     /** The header byte less the three top bits that hold the eight value types below. */
     private static final int MAX_ID = 255 >> 3;
-    private static final int END = 127;
 
     private final Map<Integer, Holder2> entries = new TreeMap<>();
     private boolean empty = true;
@@ -177,19 +176,19 @@ public class Box {
     }
 
     public void write(PacketBuffer buffer) throws IOException {
+        PacketBufferHelper.writeInt(buffer, this.entries.size());
         for (Holder2 entry : this.entries.values()) {
             writeEntry(buffer, entry);
         }
-        PacketBufferHelper.writeByte(buffer, END);
     }
 
     public static void write(List list, PacketBuffer buffer) throws IOException {
+        PacketBufferHelper.writeInt(buffer, list == null ? 0 : list.size());
         if (list != null) {
             for (Object entry : list) {
                 writeEntry(buffer, (Holder2) entry);
             }
         }
-        PacketBufferHelper.writeByte(buffer, END);
     }
 
     private static void writeEntry(PacketBuffer buffer, Holder2 entry) throws IOException {
@@ -231,7 +230,8 @@ public class Box {
 
     public static List read(PacketBuffer buffer) throws IOException {
         List<Holder2> list = null;
-        for (int header = PacketBufferHelper.readByte(buffer); header != END; header = PacketBufferHelper.readByte(buffer)) {
+        for (int count = PacketBufferHelper.readInt(buffer); count > 0; --count) {
+            int header = PacketBufferHelper.readByte(buffer);
             if (list == null) {
                 list = new ArrayList<>();
             }

@@ -10,9 +10,15 @@ import java.util.Map;
  * its own power, taking damage through armour and absorption, dying, swinging its arm, equipment
  * (slot 0 the held item, 1 to 4 the armour) and potion effects. Each tick runs tickPlayer: the
  * shared entity tick, then onLivingUpdate, which lets the AI (updateAITask) decide the movement
- * input and applies it with moveWithHeading.
+ * input and applies it with moveWithHeading. The repo gives no pause between jumps.
  */
 public abstract class LivingCreature extends Entity4 {
+    /**
+     * Ticks a fresh hit keeps off hits no harder than it: as long as InGameHud flashes the hearts
+     * after a hit. While half of it or more is left (what EspModule shows as hurt) the entity
+     * flashes, and only a harder hit counts, for the difference.
+     */
+    private static final int HURT_GRACE_TICKS = 20;
     public float prevRenderYawOffset;
     public float prevRotationYawHead;
     public float swingProgress;
@@ -37,7 +43,6 @@ public abstract class LivingCreature extends Entity4 {
     /** The score the killer of this entity gets. */
     protected int comboCount;
     protected float lastDamage;
-    protected int jumpTicks;
     protected boolean isInWeb;
     private float landMovementFactor;
     private float absorptionAmount;
@@ -324,11 +329,13 @@ public abstract class LivingCreature extends Entity4 {
     public void onEntityUpdate() {
         this.prevSwingProgress = this.swingProgress;
         super.onEntityUpdate();
+        // Full air is what InGameHud draws as all bubbles; out of air the entity takes drowning
+        // damage each tick as ArcherMob does when wet, spaced by the grace time after each hit.
         if (this.isEntityAlive() && this.isInsideOfMaterial(BlockMaterial.fluidMaterial)) {
-            this.setAir(this.getAirTicks() - 1);
-            if (this.getAirTicks() == -20) {
-                this.setAir(0);
-                this.attackEntityFrom(DamageSource.drown, 2.0F);
+            if (this.getAirTicks() > 0) {
+                this.setAir(this.getAirTicks() - 1);
+            } else {
+                this.attackEntityFrom(DamageSource.drown, 1.0F);
             }
         } else {
             this.setAir(300);
@@ -360,23 +367,20 @@ public abstract class LivingCreature extends Entity4 {
     /** Shows that the entity was hurt: it flashes for as long as after a hit. */
     @Override
     public void performHurtAnimation() {
-        this.hurtTime = this.maxHurtTime = 10;
+        this.hurtTime = this.maxHurtTime = HURT_GRACE_TICKS / 2;
         this.attackedAtYaw = 0.0F;
     }
 
-    /** Counts the death animation; after a second the entity is gone. */
+    /** Counts the death animation; the body stays for the grace time of a hit, then it is gone. */
     protected void onDeathUpdate() {
         ++this.deathTime;
-        if (this.deathTime == 20) {
+        if (this.deathTime == HURT_GRACE_TICKS) {
             this.setDead();
         }
     }
 
     /** Movement input, jumping and the move itself, then pushing against entities close by. */
     public void onLivingUpdate() {
-        if (this.jumpTicks > 0) {
-            --this.jumpTicks;
-        }
         if (Math.abs(this.motionX) < 0.005) {
             this.motionX = 0.0;
         }
@@ -396,12 +400,9 @@ public abstract class LivingCreature extends Entity4 {
         if (this.isJumping) {
             if (this.isInLiquid()) {
                 this.motionY += 0.04;
-            } else if (this.onGround && this.jumpTicks == 0) {
+            } else if (this.onGround) {
                 this.jump();
-                this.jumpTicks = 10;
             }
-        } else {
-            this.jumpTicks = 0;
         }
         this.moveStrafing *= 0.98F;
         this.moveForward *= 0.98F;
@@ -628,7 +629,7 @@ public abstract class LivingCreature extends Entity4 {
             return false;
         }
         boolean fresh = true;
-        if (this.hurtResistantTime > 10) {
+        if (this.hurtResistantTime >= HURT_GRACE_TICKS / 2) {
             if (amount <= this.lastDamage) {
                 return false;
             }
@@ -637,9 +638,9 @@ public abstract class LivingCreature extends Entity4 {
             fresh = false;
         } else {
             this.lastDamage = amount;
-            this.hurtResistantTime = 20;
+            this.hurtResistantTime = HURT_GRACE_TICKS;
             this.applyDamage(source, amount);
-            this.hurtTime = this.maxHurtTime = 10;
+            this.hurtTime = this.maxHurtTime = HURT_GRACE_TICKS / 2;
         }
         this.attackedAtYaw = 0.0F;
         Entity4 attacker = source.getEntity();
@@ -648,7 +649,8 @@ public abstract class LivingCreature extends Entity4 {
                 this.setRevengeTarget((LivingCreature) attacker);
             }
             if (attacker instanceof PlayerEntity) {
-                this.recentlyHit = 100;
+                // A player's hit counts for the loot while its grace time lasts.
+                this.recentlyHit = HURT_GRACE_TICKS;
             }
         }
         if (fresh) {

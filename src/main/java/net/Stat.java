@@ -3,7 +3,9 @@ package net;
 /**
  * An experience orb: worth some experience points, it gives its points to the player it touches.
  * The repo gives no lifetime, no orb sizes and no range at which orbs are drawn to players, so an
- * orb stays where it falls until picked up, and one orb carries a whole amount.
+ * orb stays where it falls until picked up, and one orb carries a whole amount. It is drawn as a
+ * sprite facing the camera, as particles are, and falls as ParticleCloud does; the repo gives no
+ * scatter for a new orb and no pause between orbs a player takes.
  */
 public class Stat extends Entity4 {
     public int age;
@@ -18,9 +20,6 @@ public class Stat extends Entity4 {
         this(world);
         this.setPosition(x, y, z);
         this.rotationYaw = (float) (Math.random() * 360.0);
-        this.motionX = (Math.random() * 0.2 - 0.1) * 2.0;
-        this.motionY = Math.random() * 0.2 * 2.0;
-        this.motionZ = (Math.random() * 0.2 - 0.1) * 2.0;
         this.xpValue = value;
     }
 
@@ -56,21 +55,20 @@ public class Stat extends Entity4 {
         this.prevPosZ = this.posZ;
         this.motionY -= 0.03;
         this.moveEntity(this.motionX, this.motionY, this.motionZ);
-        float friction = this.onGround ? 0.588F : 0.98F;
-        this.motionX *= friction;
-        this.motionY *= 0.98;
-        this.motionZ *= friction;
+        this.motionX *= 0.99F;
+        this.motionY *= 0.99F;
+        this.motionZ *= 0.99F;
         if (this.onGround) {
-            this.motionY *= -0.9;
+            this.motionX *= 0.7F;
+            this.motionZ *= 0.7F;
         }
         ++this.age;
     }
 
-    /** A player that touches the orb takes its points (one orb every other tick at most). */
+    /** A player that touches the orb takes its points. */
     @Override
     public void onCollideWithPlayer(PlayerEntity player) {
-        if (!this.world.isRemote && this.delayBeforeCanPickup == 0 && player.xpCooldown == 0) {
-            player.xpCooldown = 2;
+        if (!this.world.isRemote && this.delayBeforeCanPickup == 0) {
             player.onItemPickup(this, 1);
             player.addExperienceScore(this.xpValue);
             this.setDead();

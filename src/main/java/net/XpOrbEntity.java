@@ -2,13 +2,13 @@ package net;
 
 /**
  * An orb of experience lying in the world, worth xpValue to the player who picks it up.
+ * The repo gives the orb no size of its own, so it keeps the entity's.
  */
 public class XpOrbEntity extends Entity4 {
 	private final int xpValue;
 
 	public XpOrbEntity(World world, double x, double y, double z, int xpValue) {
 		super(world);
-		this.setSize(0.5F, 0.5F);
 		this.setPosition(x, y, z);
 		this.xpValue = xpValue;
 	}

@@ -29,7 +29,7 @@ public class ItemStats {
 
 	public ChatComponent getItemStack() {
 		// Null when no first bound exists.
-		return PathHelper.getFirstBound(this.getKind()) == null ? null : EntityUtil.getDisplayName(PathHelper.getFirstBound(this.getKind()));
+		return PathHelper.getFirstBound(this.kind) == null ? null : EntityUtil.getDisplayName(PathHelper.getFirstBound(this.kind));
 	}
 
 	public float getLimit() {

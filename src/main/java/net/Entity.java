@@ -275,7 +275,7 @@ public class Entity {
             if (!candidate.canBeCollidedWith() || candidate == skipped) {
                 continue;
             }
-            RayTraceResult onEntity = candidate.getEntityBoundingBox().expand(0.3, 0.3, 0.3).rayTrace(start, end);
+            RayTraceResult onEntity = candidate.getEntityBoundingBox().rayTrace(start, end);
             if (onEntity != null) {
                 double distance = start.distanceSquared(onEntity.hitVec);
                 if (distance < closest) {
@@ -308,8 +308,9 @@ public class Entity {
         return this.getEyeHeight();
     }
 
+    /** A rider sits on top of the entity's box. */
     public double getMountedYOffset() {
-        return this.height * 0.75;
+        return this.height;
     }
 
     public double getYOffset() {
@@ -453,7 +454,7 @@ public class Entity {
                 --this.fire;
             }
         }
-        if (this.posY < -64.0) {
+        if (this.posY < 0.0) { // below the world's floor (LivingCreature.reset searches from 0 up)
             this.kill();
         }
         if (!this.world.isRemote) {
@@ -611,7 +612,7 @@ public class Entity {
         if (this.ridingEntity == null) {
             double mx = this.posX - startX;
             double mz = this.posZ - startZ;
-            this.distanceWalkedModified += (float) Math.sqrt(mx * mx + mz * mz) * 0.6F;
+            this.distanceWalkedModified += (float) Math.sqrt(mx * mx + mz * mz);
         }
         if (this.posY - startY != 0.0) {
             this.positionChanged = true;

@@ -18,9 +18,6 @@ public class ItemEntity extends Entity4 {
         this.hoverOffset = (float) (Math.random() * Math.PI * 2.0);
         this.setPosition(x, y, z);
         this.rotationYaw = (float) (Math.random() * 360.0);
-        this.motionX = (float) (Math.random() * 0.2 - 0.1);
-        this.motionY = 0.2F;
-        this.motionZ = (float) (Math.random() * 0.2 - 0.1);
     }
 
     public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
@@ -67,19 +64,16 @@ public class ItemEntity extends Entity4 {
             return;
         }
         super.onUpdate();
-        if (this.pickupDelay > 0 && this.pickupDelay != 32767) {
+        if (this.pickupDelay > 0) {
             --this.pickupDelay;
         }
-        this.motionY -= 0.04;
+        this.motionY -= 0.08; // falls as Squid does out of water
         this.noClip = false;
         this.moveEntity(this.motionX, this.motionY, this.motionZ);
         float friction = 0.98F;
         this.motionX *= friction;
         this.motionY *= 0.98;
         this.motionZ *= friction;
-        if (this.onGround) {
-            this.motionY *= -0.5;
-        }
         ++this.age;
     }
 

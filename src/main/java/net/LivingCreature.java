@@ -10,7 +10,9 @@ import java.util.Map;
  * its own power, taking damage through armour and absorption, dying, swinging its arm, equipment
  * (slot 0 the held item, 1 to 4 the armour) and potion effects. Each tick runs tickPlayer: the
  * shared entity tick, then onLivingUpdate, which lets the AI (updateAITask) decide the movement
- * input and applies it with moveWithHeading. The repo gives no pause between jumps.
+ * input and applies it with moveWithHeading; in a liquid a jump lifts as on the ground. The repo
+ * gives no pause between jumps and no values for climbing ladders, cobwebs, knockback or armour,
+ * so these are left out.
  */
 public abstract class LivingCreature extends Entity4 {
     /**
@@ -19,6 +21,11 @@ public abstract class LivingCreature extends Entity4 {
      * flashes, and only a harder hit counts, for the difference.
      */
     private static final int HURT_GRACE_TICKS = 20;
+    /** Gravity and air drag per tick, as Squid falls out of water. */
+    private static final double GRAVITY = 0.08;
+    private static final double DRAG = 0.98;
+    /** An arm swing shows as long as the hit it deals (hurtTime). */
+    private static final int SWING_TICKS = HURT_GRACE_TICKS / 2;
     public float prevRenderYawOffset;
     public float prevRotationYawHead;
     public float swingProgress;
@@ -59,7 +66,7 @@ public abstract class LivingCreature extends Entity4 {
         super(world);
         this.registerAttributes();
         this.setHealth(this.getMaxHealth());
-        this.stepHeight = 0.6F;
+        this.stepHeight = 0.5F; // as HorseEntity walks unridden
         this.rotationYaw = (float) (Math.random() * Math.PI * 2.0);
         this.rotationYawHead = this.rotationYaw;
     }
@@ -297,13 +304,13 @@ public abstract class LivingCreature extends Entity4 {
         double dx = this.posX - this.prevPosX;
         double dz = this.posZ - this.prevPosZ;
         float yawOffset = this.renderYawOffset;
-        if (dx * dx + dz * dz > 0.0025) {
+        if (dx * dx + dz * dz > 0.0) {
             yawOffset = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
         }
         if (this.swingProgress > 0.0F) {
             yawOffset = this.rotationYaw;
         }
-        this.renderYawOffset += wrapDegrees(yawOffset - this.renderYawOffset) * 0.3F;
+        this.renderYawOffset += wrapDegrees(yawOffset - this.renderYawOffset) * 0.1F; // eased as Squid turns
         float headTurn = wrapDegrees(this.rotationYaw - this.renderYawOffset);
         if (headTurn < -75.0F) {
             headTurn = -75.0F;
@@ -381,15 +388,6 @@ public abstract class LivingCreature extends Entity4 {
 
     /** Movement input, jumping and the move itself, then pushing against entities close by. */
     public void onLivingUpdate() {
-        if (Math.abs(this.motionX) < 0.005) {
-            this.motionX = 0.0;
-        }
-        if (Math.abs(this.motionY) < 0.005) {
-            this.motionY = 0.0;
-        }
-        if (Math.abs(this.motionZ) < 0.005) {
-            this.motionZ = 0.0;
-        }
         if (this.isMovementBlocked()) {
             this.isJumping = false;
             this.moveStrafing = 0.0F;
@@ -397,15 +395,9 @@ public abstract class LivingCreature extends Entity4 {
         } else if (!this.world.isRemote) {
             this.updateAITask();
         }
-        if (this.isJumping) {
-            if (this.isInLiquid()) {
-                this.motionY += 0.04;
-            } else if (this.onGround) {
-                this.jump();
-            }
+        if (this.isJumping && (this.onGround || this.isInLiquid())) {
+            this.jump();
         }
-        this.moveStrafing *= 0.98F;
-        this.moveForward *= 0.98F;
         this.moveEntityWithHeading(this.moveStrafing, this.moveForward);
         this.updateMovement();
         this.isInWeb = false;
@@ -417,7 +409,7 @@ public abstract class LivingCreature extends Entity4 {
 
     /** Pushes this entity and the pushable ones it overlaps apart. */
     protected void updateMovement() {
-        List list = WorldFacade.findList(this.world, this, AxisAlignedBBUtil.expand(this.getEntityBoundingBox(), 0.2, 0.0, 0.2));
+        List list = WorldFacade.findList(this.world, this, this.getEntityBoundingBox());
         for (Object other : list) {
             Entity4 entity = (Entity4) other;
             if (entity.isPushable()) {
@@ -426,39 +418,31 @@ public abstract class LivingCreature extends Entity4 {
         }
     }
 
-    /** Slows the entity as in a cobweb for this tick. */
+    /** Marks the entity as in a cobweb for this tick (the repo gives no slowing). */
     public void updateSwimming() {
         this.isInWeb = true;
         this.fallDistance = 0.0F;
     }
 
     /**
-     * Moves by the input: swimming in liquids, otherwise walking or flying with the friction of
-     * the ground (or of air) and gravity; on a ladder the fall is slowed.
+     * Moves by the input: in liquids slowed as FlyingEntityBase swims, otherwise walking or flying
+     * with the friction of the ground (or of air); gravity everywhere. A ladder stops fall damage.
      */
     public void moveWithHeading(float strafe, float forward) {
         if (this.isInWater()) {
-            double startY = this.posY;
             this.moveFlying(strafe, forward, 0.02F);
             this.moveEntity(this.motionX, this.motionY, this.motionZ);
             this.motionX *= 0.8;
             this.motionY *= 0.8;
             this.motionZ *= 0.8;
-            this.motionY -= 0.02;
-            if (this.isCollidedHorizontally && this.isOffsetPositionInLiquid(this.motionX, this.motionY + 0.6 - this.posY + startY, this.motionZ)) {
-                this.motionY = 0.3;
-            }
+            this.motionY -= GRAVITY;
         } else if (this.isInLava()) {
-            double startY = this.posY;
             this.moveFlying(strafe, forward, 0.02F);
             this.moveEntity(this.motionX, this.motionY, this.motionZ);
             this.motionX *= 0.5;
             this.motionY *= 0.5;
             this.motionZ *= 0.5;
-            this.motionY -= 0.02;
-            if (this.isCollidedHorizontally && this.isOffsetPositionInLiquid(this.motionX, this.motionY + 0.6 - this.posY + startY, this.motionZ)) {
-                this.motionY = 0.3;
-            }
+            this.motionY -= GRAVITY;
         } else {
             float friction = 0.91F;
             if (this.onGround) {
@@ -472,27 +456,11 @@ public abstract class LivingCreature extends Entity4 {
                 friction = this.getGroundSlipperiness() * 0.91F;
             }
             if (this.isOnLadder()) {
-                this.motionX = Math.max(-0.15, Math.min(0.15, this.motionX));
-                this.motionZ = Math.max(-0.15, Math.min(0.15, this.motionZ));
                 this.fallDistance = 0.0F;
-                if (this.motionY < -0.15) {
-                    this.motionY = -0.15;
-                }
-                if (this.isSneaking() && this.motionY < 0.0) {
-                    this.motionY = 0.0;
-                }
-            }
-            if (this.isInWeb) {
-                this.motionX *= 0.25;
-                this.motionY *= 0.05;
-                this.motionZ *= 0.25;
             }
             this.moveEntity(this.motionX, this.motionY, this.motionZ);
-            if (this.isCollidedHorizontally && this.isOnLadder()) {
-                this.motionY = 0.2;
-            }
-            this.motionY -= 0.08;
-            this.motionY *= 0.98;
+            this.motionY -= GRAVITY;
+            this.motionY *= DRAG;
             this.motionX *= friction;
             this.motionZ *= friction;
         }
@@ -522,11 +490,6 @@ public abstract class LivingCreature extends Entity4 {
         }
     }
 
-    private boolean isOffsetPositionInLiquid(double x, double y, double z) {
-        BoundingBox3 box = AxisAlignedBBUtil.offset(this.getEntityBoundingBox(), x, y, z);
-        return this.getCollisionBoxes(box).isEmpty() && !this.world.isAnyLiquid(box);
-    }
-
     public boolean isOnLadder() {
         GridPosition pos = new GridPosition(this.posX, this.getEntityBoundingBox().minY, this.posZ);
         return BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, pos)).isLadder(this.world, pos);
@@ -554,13 +517,9 @@ public abstract class LivingCreature extends Entity4 {
         this.isJumping = jumping;
     }
 
+    /** Jumps just fast enough to rise one block against gravity, the step GroundPathEvaluator climbs. */
     public void jump() {
-        this.motionY = 0.42;
-        if (this.isSprinting()) {
-            float yaw = this.rotationYaw * 0.017453292F;
-            this.motionX -= Math.sin(yaw) * 0.2F;
-            this.motionZ += Math.cos(yaw) * 0.2F;
-        }
+        this.motionY = Math.sqrt(2.0 * GRAVITY);
         this.isAirBorne = true;
     }
 
@@ -577,24 +536,24 @@ public abstract class LivingCreature extends Entity4 {
     // ---------------------------------------------------------------- arm swing
 
     public void swingItem() {
-        if (!this.isSwingInProgress || this.swingProgressInt >= 3 || this.swingProgressInt < 0) {
+        if (!this.isSwingInProgress || this.swingProgressInt >= SWING_TICKS / 2 || this.swingProgressInt < 0) {
             this.swingProgressInt = -1;
             this.isSwingInProgress = true;
         }
     }
 
-    /** Advances the arm swing, which lasts six ticks. */
+    /** Advances the arm swing, which lasts SWING_TICKS. */
     protected void updateSwingProgress() {
         if (this.isSwingInProgress) {
             ++this.swingProgressInt;
-            if (this.swingProgressInt >= 6) {
+            if (this.swingProgressInt >= SWING_TICKS) {
                 this.swingProgressInt = 0;
                 this.isSwingInProgress = false;
             }
         } else {
             this.swingProgressInt = 0;
         }
-        this.swingProgress = this.swingProgressInt / 6.0F;
+        this.swingProgress = this.swingProgressInt / (float) SWING_TICKS;
     }
 
     @Override
@@ -658,12 +617,7 @@ public abstract class LivingCreature extends Entity4 {
             if (attacker != null) {
                 double dx = attacker.posX - this.posX;
                 double dz = attacker.posZ - this.posZ;
-                while (dx * dx + dz * dz < 1.0E-4) {
-                    dx = (Math.random() - Math.random()) * 0.01;
-                    dz = (Math.random() - Math.random()) * 0.01;
-                }
                 this.attackedAtYaw = (float) (Math.toDegrees(Math.atan2(dz, dx)) - this.rotationYaw);
-                this.knockBack(attacker, dx, dz);
             }
         }
         if (this.getHealth() <= 0.0F) {
@@ -679,22 +633,6 @@ public abstract class LivingCreature extends Entity4 {
             }
         }
         return true;
-    }
-
-    /** Pushes the entity away from a hit that came from the direction dx, dz. */
-    public void knockBack(Entity4 attacker, double dx, double dz) {
-        this.velocityChanged = true;
-        double length = Math.sqrt(dx * dx + dz * dz);
-        double strength = 0.4;
-        this.motionX /= 2.0;
-        this.motionY /= 2.0;
-        this.motionZ /= 2.0;
-        this.motionX -= dx / length * strength;
-        this.motionY += strength;
-        this.motionZ -= dz / length * strength;
-        if (this.motionY > 0.4) {
-            this.motionY = 0.4;
-        }
     }
 
     /** Takes the damage through armour, other reductions and absorption off the health. */
@@ -713,11 +651,10 @@ public abstract class LivingCreature extends Entity4 {
         }
     }
 
-    /** Armour takes a share of blockable damage: each point of armour keeps off 4%. */
+    /** Blockable damage wears the armour; the repo gives no share of it that armour keeps off. */
     protected float applyArmorDamageReduction(DamageSource source, float amount) {
         if (!source.isUnblockable()) {
             this.damageArmor(amount);
-            amount = amount * (25 - this.getTotalArmorValue()) / 25.0F;
         }
         return amount;
     }
@@ -789,14 +726,11 @@ public abstract class LivingCreature extends Entity4 {
         this.dropFewItems(hitByPlayer, lootingLevel);
     }
 
-    /** Drops up to two (plus the looting level) of the entity's drop item. */
+    /** Drops one to three (plus the looting level) of the entity's drop item, counted as Squid does. */
     protected void dropFewItems(boolean hitByPlayer, int lootingLevel) {
         BlockBase item = this.getDropItem();
         if (item != null) {
-            int count = this.rand.nextInt(3);
-            if (lootingLevel > 0) {
-                count += this.rand.nextInt(lootingLevel + 1);
-            }
+            int count = this.rand.nextInt(3 + lootingLevel) + 1;
             for (int i = 0; i < count; ++i) {
                 this.dropItem(item, 1);
             }

@@ -80,7 +80,7 @@ public abstract class ModelEntityRenderer<T extends LivingCreature> extends Rend
         GlStateManager.translate((float) x, (float) y, (float) z);
         GlStateManager.rotate(180.0F - bodyYaw, 0.0F, 1.0F, 0.0F);
         if (entity.deathTime > 0) {
-            float fall = Math.min(1.0F, MathHelper3.sqrt((entity.deathTime + partialTicks - 1.0F) / 20.0F * 1.6F));
+            float fall = Math.min(1.0F, (entity.deathTime + partialTicks - 1.0F) / 20.0F);
             GlStateManager.rotate(fall * 90.0F, 0.0F, 0.0F, 1.0F);
         }
         GlStateManager.enableRescaleNormal();

@@ -3,8 +3,8 @@ package net;
 import java.util.List;
 
 /**
- * A thrown splash potion: where it lands, the living entities within four blocks get its effects,
- * the nearer the stronger (instant ones act at once), and it breaks.
+ * A thrown splash potion: the living entity it hits gets its effects (instant ones act at once),
+ * and it breaks. The repo gives no splash radius, so nothing else is reached.
  */
 public class PotionEntity extends ThrownProjectile {
     private ItemStack potion;
@@ -20,21 +20,6 @@ public class PotionEntity extends ThrownProjectile {
     public PotionEntity(World world, LivingCreature thrower, ItemStack potion) {
         super(world, thrower);
         this.potion = potion;
-    }
-
-    @Override
-    protected float getGravityVelocity() {
-        return 0.05F;
-    }
-
-    @Override
-    protected float getThrowSpeed() {
-        return 0.5F;
-    }
-
-    @Override
-    protected float getInaccuracyPitchOffset() {
-        return -20.0F;
     }
 
     public void setPotionDamage(int damage) {
@@ -54,27 +39,14 @@ public class PotionEntity extends ThrownProjectile {
             return;
         }
         List<EnchantmentInstance> effects = PotionUtils.getEffects(Items.potion, this.potion);
-        if (effects != null && !effects.isEmpty()) {
-            BoundingBox3 area = this.getEntityBoundingBox().expand(4.0, 2.0, 4.0);
-            for (LivingCreature target : this.world.getEntitiesWithinAABB(LivingCreature.class, area)) {
-                double distanceSq = this.getDistanceSq(target);
-                if (distanceSq >= 16.0) {
-                    continue;
-                }
-                double strength = 1.0 - Math.sqrt(distanceSq) / 4.0;
-                if (target == hitEntity) {
-                    strength = 1.0;
-                }
-                for (EnchantmentInstance effect : effects) {
-                    BlockIds kind = effect.getPotion();
-                    if (kind != null && kind.isInstant()) {
-                        kind.performEffect(target, effect.getAmplifier());
-                    } else {
-                        int duration = (int) (strength * effect.getDuration() + 0.5);
-                        if (duration > 20) {
-                            target.addPotionEffect(new EnchantmentInstance(effect.getPotionID(), duration, effect.getAmplifier()));
-                        }
-                    }
+        if (effects != null && hitEntity instanceof LivingCreature) {
+            LivingCreature target = (LivingCreature) hitEntity;
+            for (EnchantmentInstance effect : effects) {
+                BlockIds kind = effect.getPotion();
+                if (kind != null && kind.isInstant()) {
+                    kind.performEffect(target, effect.getAmplifier());
+                } else {
+                    target.addPotionEffect(new EnchantmentInstance(effect.getPotionID(), effect.getDuration(), effect.getAmplifier()));
                 }
             }
         }

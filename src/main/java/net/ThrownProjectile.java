@@ -19,15 +19,11 @@ public class ThrownProjectile extends Entity4 {
         this(world);
         this.thrower = thrower;
         this.setLocationAndAngles(thrower.posX, thrower.posY + thrower.getEyeHeight(), thrower.posZ, thrower.rotationYaw, thrower.rotationPitch);
-        this.posX -= Math.cos(Math.toRadians(this.rotationYaw)) * 0.16;
-        this.posY -= 0.1;
-        this.posZ -= Math.sin(Math.toRadians(this.rotationYaw)) * 0.16;
-        this.setPosition(this.posX, this.posY, this.posZ);
         double yaw = Math.toRadians(this.rotationYaw);
         double pitch = Math.toRadians(this.rotationPitch);
-        this.motionX = -Math.sin(yaw) * Math.cos(pitch) * 0.4;
-        this.motionZ = Math.cos(yaw) * Math.cos(pitch) * 0.4;
-        this.motionY = -Math.sin(Math.toRadians(this.rotationPitch + this.getInaccuracyPitchOffset())) * 0.4;
+        this.motionX = -Math.sin(yaw) * Math.cos(pitch);
+        this.motionZ = Math.cos(yaw) * Math.cos(pitch);
+        this.motionY = -Math.sin(Math.toRadians(this.rotationPitch + this.getInaccuracyPitchOffset()));
         this.setThrowableHeading(this.motionX, this.motionY, this.motionZ, this.getThrowSpeed(), 1.0F);
     }
 
@@ -36,24 +32,26 @@ public class ThrownProjectile extends Entity4 {
         this.setPosition(x, y, z);
     }
 
+    /** As fast as ArcherMob throws one. */
     protected float getThrowSpeed() {
-        return 1.5F;
+        return 1.6F;
     }
 
     protected float getInaccuracyPitchOffset() {
         return 0.0F;
     }
 
+    /** Falls as ParticleCloud does (with its 0.99 drag in the air). */
     protected float getGravityVelocity() {
         return 0.03F;
     }
 
-    /** Sends it along the direction at that speed, off by a random amount the inaccuracy scales. */
+    /** Sends it along the direction at that speed; the repo gives no spread per unit of inaccuracy. */
     public void setThrowableHeading(double x, double y, double z, float velocity, float inaccuracy) {
         double length = Math.sqrt(x * x + y * y + z * z);
-        x = x / length + this.rand.nextGaussian() * 0.0075 * inaccuracy;
-        y = y / length + this.rand.nextGaussian() * 0.0075 * inaccuracy;
-        z = z / length + this.rand.nextGaussian() * 0.0075 * inaccuracy;
+        x = x / length;
+        y = y / length;
+        z = z / length;
         this.motionX = x * velocity;
         this.motionY = y * velocity;
         this.motionZ = z * velocity;

@@ -12,8 +12,13 @@ import java.util.UUID;
  *
  * Data watcher slots: 0 the flag byte (bit 0 burning, 1 sneaking, 3 sprinting, 4 using an item,
  * 5 invisible), 1 air, 2 custom name, 3 custom name always shown, 4 silent.
+ *
+ * Water and lava are looked for in the entity's own box: the repo gives no inset for it.
  */
 public class Entity {
+    /** GameServer ticks every 50 ms; ItemFood turns seconds into ticks with the same * 20. */
+    protected static final int TICKS_PER_SECOND = 20;
+
     private static int nextEntityId;
 
     private int entityId = nextEntityId++;
@@ -403,8 +408,7 @@ public class Entity {
 
     /** Whether the entity is close enough to the viewer at x, y, z to be drawn. */
     public boolean isWithin(double x, double y, double z) {
-        double size = AxisAlignedBBUtil.getSize(this.boundingBox) * 64.0;
-        return this.getDistanceSq(x, y, z) < size * size;
+        return this.getDistanceSq(x, y, z) < 32 * 32; // EntityHangingLantern's render range
     }
 
     /** Whether a straight line from this entity's eyes to the other's reaches it without a block in between. */
@@ -448,7 +452,7 @@ public class Entity {
                     this.fire = 0;
                 }
             } else {
-                if (this.fire % 20 == 0) {
+                if (this.fire % TICKS_PER_SECOND == 0) { // one hit per second of burning (setFire counts seconds)
                     this.attackEntityFrom(DamageSource.onFire, 1.0F);
                 }
                 --this.fire;
@@ -465,10 +469,10 @@ public class Entity {
 
     /** Updates inWater, pushes the entity along flowing water and puts out fire. */
     public boolean handleWaterMovement() {
-        BoundingBox3 box = AxisAlignedBBUtil.contract(AxisAlignedBBUtil.expand(this.boundingBox, 0.0, -0.4, 0.0), 0.001, 0.001, 0.001);
+        BoundingBox3 box = this.boundingBox;
         if (this.world.handleMaterialAcceleration(box, BlockMaterial.fluidMaterial, (Entity4) this)) {
             if (!this.inWater && this.ticksExisted > 0) {
-                this.playSound(this.getSplashSound(), 0.2F, 1.0F + (this.rand.nextFloat() - this.rand.nextFloat()) * 0.4F);
+                this.playSound(this.getSplashSound(), 1.0F, 1.0F + (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F); // as HorseEntity's sounds
             }
             this.fallDistance = 0.0F;
             this.inWater = true;
@@ -497,7 +501,7 @@ public class Entity {
     }
 
     public boolean isInLava() {
-        return this.world.isMaterialInBB(AxisAlignedBBUtil.expand(this.boundingBox, -0.1, -0.4, -0.1), BlockMaterial.lavaMaterial);
+        return this.world.isMaterialInBB(this.boundingBox, BlockMaterial.lavaMaterial);
     }
 
     public boolean isInLiquid() {
@@ -596,7 +600,7 @@ public class Entity {
         this.isCollidedHorizontally = wantedX != dx || wantedZ != dz;
         this.isCollidedVertically = wantedY != dy;
         this.onGround = this.isCollidedVertically && wantedY < 0.0;
-        GridPosition below = new GridPosition(this.posX, this.posY - 0.2, this.posZ);
+        GridPosition below = new GridPosition(this.posX, this.posY - 1.0, this.posZ); // the block under the feet, as FlyingEntityBase finds it
         Block blockBelow = BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, below));
         this.updateFallState(dy, this.onGround, blockBelow, below);
         if (wantedX != dx) {
@@ -708,11 +712,11 @@ public class Entity {
         double dx = other.posX - this.posX;
         double dz = other.posZ - this.posZ;
         double max = Math.max(Math.abs(dx), Math.abs(dz));
-        if (max >= 0.01) {
+        if (max > 0.0) {
             max = Math.sqrt(max);
             dx /= max;
             dz /= max;
-            double scale = Math.min(1.0, 1.0 / max) * 0.05;
+            double scale = Math.min(1.0, 1.0 / max) * 0.02; // FlyingEntityBase's speed-up per tick in air and water
             dx *= scale;
             dz *= scale;
             if (this.riddenByEntity == null) {
@@ -912,7 +916,7 @@ public class Entity {
 
     /** Sets the entity on fire for the given seconds, unless it already burns longer. */
     public void setFire(int seconds) {
-        int ticks = seconds * 20;
+        int ticks = seconds * TICKS_PER_SECOND;
         if (this.fire < ticks) {
             this.fire = ticks;
         }

@@ -4,7 +4,7 @@ package net;
  * A mob: a living entity steered by goals. Each tick its target goals and goals run (tasks and
  * targetTasks), then the path navigator picks the next point of its path, the move helper turns
  * and walks it there and the look helper turns its head. It can be held by a lead and has an
- * attack target.
+ * attack target. The repo gives no distance at which a mob goes away, so none does.
  */
 public abstract class LivingEntity extends LivingCreature {
     public Inventory3 tasks = new Inventory3();
@@ -200,7 +200,7 @@ public abstract class LivingEntity extends LivingCreature {
     @Override
     public void onEntityUpdate() {
         super.onEntityUpdate();
-        if (this.isEntityAlive() && this.rand.nextInt(1000) < this.livingSoundTime++) {
+        if (this.isEntityAlive() && this.rand.nextInt(this.getTalkInterval()) < this.livingSoundTime++) {
             this.livingSoundTime = -this.getTalkInterval();
             this.playLivingSound();
         }
@@ -208,7 +208,7 @@ public abstract class LivingEntity extends LivingCreature {
 
     /** Ticks between idle sounds at the least. */
     public int getTalkInterval() {
-        return 80;
+        return 400; // HorseEntity's, the one interval the repo gives
     }
 
     public void playLivingSound() {
@@ -231,14 +231,14 @@ public abstract class LivingEntity extends LivingCreature {
         return 1.0F;
     }
 
-    /** A little higher or lower each time, and higher for the young. */
+    /** A little higher or lower each time, as HorseEntity's own sounds. */
     protected float getSoundPitch() {
         return (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F;
     }
 
-    /** How many of this mob may spawn in one chunk at once. */
+    /** How many of this mob may spawn in one chunk at once; no cap unless the mob sets one. */
     public int getMaxSpawnedInChunk() {
-        return 4;
+        return Integer.MAX_VALUE;
     }
 
     /** Ticks since a player was last within 32 blocks. */
@@ -246,10 +246,7 @@ public abstract class LivingEntity extends LivingCreature {
         return this.idleTime;
     }
 
-    /**
-     * A mob that may go away is gone at once when no player is within 128 blocks; with a player
-     * within 32 blocks it is not idle.
-     */
+    /** With a player close enough to draw it (EntityHangingLantern's range, 32 blocks) a mob is not idle. */
     protected void despawnEntity() {
         double closest = Double.MAX_VALUE;
         for (PlayerEntity player : this.world.getPlayers()) {
@@ -258,15 +255,12 @@ public abstract class LivingEntity extends LivingCreature {
         if (closest == Double.MAX_VALUE) {
             return;
         }
-        if (this.canDespawn() && !this.getLeashed() && closest > 16384.0) {
-            this.setDead();
-        }
-        if (closest < 1024.0) {
+        if (closest < 32 * 32) {
             this.idleTime = 0;
         }
     }
 
-    /** Whether the mob goes away when no player is near. */
+    /** Whether the mob may go away; nothing here reads it, as the repo gives no distance for it. */
     protected boolean canDespawn() {
         return true;
     }

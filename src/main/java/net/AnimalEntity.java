@@ -52,10 +52,6 @@ public abstract class AnimalEntity extends AgeableEntity {
         return BlockStateUtil3.getBlock(this.world.getBlockState(feet.moveDownOne())) == this.spawnableBlock && this.world.getLight(feet) > 8 && super.getCanSpawnHere();
     }
 
-    @Override
-    public int getTalkInterval() {
-        return 120;
-    }
 
     @Override
     protected boolean canDespawn() {

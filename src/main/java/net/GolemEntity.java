@@ -17,10 +17,6 @@ public abstract class GolemEntity extends TargetingMob {
         return null;
     }
 
-    @Override
-    public int getTalkInterval() {
-        return 120;
-    }
 
     @Override
     protected boolean canDespawn() {

@@ -18,10 +18,6 @@ public abstract class WaterMob extends LivingEntity {
         return true;
     }
 
-    @Override
-    public int getTalkInterval() {
-        return 120;
-    }
 
     @Override
     protected boolean canDespawn() {

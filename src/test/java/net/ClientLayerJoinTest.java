@@ -23,9 +23,10 @@ class ClientLayerJoinTest {
         assertSame(connection, channel.pipeline().get(PacketDecoder.class).getHandler());
         assertEquals(Registry4.State.HANDSHAKE, connection.getState());
 
-        // id 0, protocol version 5, address "x", port, next state 2 (login)
+        // id 0, the layer's protocol version, address "x", port, next state 2 (login)
         ByteBuf handshake = Unpooled.buffer();
-        handshake.writeByte(0).writeByte(5).writeByte(1).writeByte('x').writeShort(1234).writeByte(2);
+        handshake.writeByte(0).writeByte(HandshakeProtocol.getProtocolVersion()).writeByte(1).writeByte('x').writeShort(1234).writeByte(2);
+        String sent = io.netty.buffer.ByteBufUtil.hexDump(handshake);
         channel.pipeline().context(PacketWireCodec.class).writeAndFlush(handshake);
 
         assertEquals(Registry4.State.LOGIN, connection.getState());
@@ -34,7 +35,7 @@ class ClientLayerJoinTest {
             frame.writeBytes(part);
         }
         assertEquals(7, frame.readInt());
-        assertEquals("0005017804d202", io.netty.buffer.ByteBufUtil.hexDump(frame));
+        assertEquals(sent, io.netty.buffer.ByteBufUtil.hexDump(frame));
         channel.finishAndReleaseAll();
     }
 }

@@ -371,10 +371,11 @@ public abstract class LivingCreature extends Entity4 {
         this.prevRotationPitch = this.rotationPitch;
     }
 
-    /** Shows that the entity was hurt: it flashes for as long as after a hit. */
+    /** Shows that the entity was hurt: it flashes, and is marked hurt (the HUD's hearts, ESP) as after a hit. */
     @Override
     public void performHurtAnimation() {
         this.hurtTime = this.maxHurtTime = HURT_GRACE_TICKS / 2;
+        this.hurtResistantTime = HURT_GRACE_TICKS;
         this.attackedAtYaw = 0.0F;
     }
 

@@ -11,6 +11,8 @@ import java.util.List;
  */
 public class ChatHistory {
     private static final int LINE_HEIGHT = 9;
+    /** How far above the bottom of the screen InGameHud draws the chat. */
+    private static final int BOTTOM = 48;
 
     private static final class Line {
         final ChatComponent text;
@@ -44,7 +46,11 @@ public class ChatHistory {
 
     /** How many lines the chat shows at once. */
     public int getLineCount() {
-        return (new ScaledDisplay(this.client).getHeight() - 48) / LINE_HEIGHT;
+        return lineCount(new ScaledDisplay(this.client));
+    }
+
+    private static int lineCount(ScaledDisplay scaled) {
+        return (scaled.getHeight() - BOTTOM) / LINE_HEIGHT;
     }
 
     public void print(ChatComponent text) {
@@ -84,12 +90,12 @@ public class ChatHistory {
         }
         ScaledDisplay scaled = new ScaledDisplay(this.client);
         int x = mouseX - 2;
-        int y = scaled.getHeight() - 48 - mouseY;
+        int y = scaled.getHeight() - BOTTOM - mouseY;
         if (x < 0 || y < 0 || x > scaled.getWidth() - 4) {
             return null;
         }
         int index = y / LINE_HEIGHT + this.scrollPos;
-        if (y / LINE_HEIGHT >= this.getLineCount() || index >= this.lines.size()) {
+        if (y / LINE_HEIGHT >= lineCount(scaled) || index >= this.lines.size()) {
             return null;
         }
         return this.lines.get(index).text;
@@ -98,21 +104,18 @@ public class ChatHistory {
     /** Draws the visible lines, bottom up from the current origin; ticks is the display's tick count. */
     public void draw(int ticks) {
         this.ticks = ticks;
-        boolean open = this.isOpen();
         TextRenderer2 font = this.client.fontRenderer;
-        int shown = 0;
-        for (int i = this.scrollPos; i < this.lines.size() && shown < this.getLineCount(); ++i) {
+        ScaledDisplay scaled = new ScaledDisplay(this.client);
+        int count = lineCount(scaled);
+        int alpha = 255;
+        for (int shown = 0, i = this.scrollPos; i < this.lines.size() && shown < count; ++i, ++shown) {
             Line line = this.lines.get(i);
-            int alpha = 255;
-            if (alpha > 3) {
-                int y = -shown * LINE_HEIGHT;
-                GuiDraw.drawRect(0, y - LINE_HEIGHT, new ScaledDisplay(this.client).getWidth(), y, alpha / 2 << 24);
-                GlStateManager.enableBlend();
-                ChatRenderer.drawStringWithShadow(font, line.text.getFormattedText(), 2.0F, (float) (y - 8), 0xFFFFFF + (alpha << 24));
-                GlStateManager.disableAlpha();
-                GlStateManager.disableBlend();
-            }
-            ++shown;
+            int y = -shown * LINE_HEIGHT;
+            GuiDraw.drawRect(0, y - LINE_HEIGHT, scaled.getWidth(), y, alpha / 2 << 24);
+            GlStateManager.enableBlend();
+            ChatRenderer.drawStringWithShadow(font, line.text.getFormattedText(), 2.0F, (float) (y - 8), 0xFFFFFF + (alpha << 24));
+            GlStateManager.disableAlpha();
+            GlStateManager.disableBlend();
         }
     }
 }

@@ -42,8 +42,6 @@ public abstract class PlayerEntity extends LivingCreature {
     protected float flySpeed;
     protected float walkSpeed;
     private int lastXpSoundTime;
-    /** Ticks before the player can take the next experience orb. */
-    public int xpCooldown;
     protected GameProfile gameProfile;
     private boolean handRaised;
     public StatisticsFile statFile;
@@ -121,9 +119,6 @@ public abstract class PlayerEntity extends LivingCreature {
     
     @Override
     public void tickPlayer() {
-        if (this.xpCooldown > 0) {
-            --this.xpCooldown;
-        }
         this.noClip = this.isSpectator();
         if (this.isSpectator()) {
             this.onGround = false;

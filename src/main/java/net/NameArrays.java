@@ -1,5 +1,7 @@
 package net;
 
+import org.apache.commons.lang3.ArrayUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,9 +38,6 @@ public class NameArrays {
     }
 
     public static String[] concatArrays(String[] a, String[] b) {
-        String[] result = new String[a.length + b.length];
-        System.arraycopy(a, 0, result, 0, a.length);
-        System.arraycopy(b, 0, result, a.length, b.length);
-        return result;
+        return ArrayUtils.addAll(a, b);
     }
 }

@@ -15,6 +15,11 @@ public class ActionDispatcher {
         }
     }
 
+    /** Hands the connection and the slot on to the platform's listener. */
+    public static void apply(NoOpListener listener, Context2 connection, int slot) {
+        listener.handleEvent(connection, slot);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T rethrow(Throwable error) throws T {
         throw (T) error;

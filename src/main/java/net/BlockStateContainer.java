@@ -7,6 +7,7 @@ import com.google.common.collect.Maps;
 import com.google.common.collect.Table;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -14,8 +15,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * All the states of one block: one for every combination of the values of its properties. The
- * first combination (each property at its first value) is the default state.
+ * All the states of one block (its properties kept in name order): one for every combination of
+ * the values of its properties. The first combination (each property at its first value) is the
+ * default state.
  */
 public class BlockStateContainer {
 	private final Block block;
@@ -25,7 +27,9 @@ public class BlockStateContainer {
 	public BlockStateContainer(Block block, IProperty... properties) {
 		this.block = block;
 		Map<String, IProperty> byName = new LinkedHashMap<>();
-		for (IProperty property : properties) {
+		IProperty[] sorted = properties.clone();
+		Arrays.sort(sorted, new PropertyNameComparator(this));
+		for (IProperty property : sorted) {
 			if (byName.containsKey(property.getName())) {
 				throw new IllegalArgumentException(block + " has property " + property.getName() + " twice");
 			}

@@ -265,7 +265,7 @@ public class BlockStateUtil2 {
 
     /** A predicate that holds for the states of the block. */
     public static Predicate<BlockState2> matching(Block block) {
-        return state -> state != null && BlockStateUtil3.getBlock(state) == block;
+        return EntityOwnerFilter.of(block);
     }
 
     public static Predicate<BlockState2> matchesBlock(Block block) {

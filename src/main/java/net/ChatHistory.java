@@ -57,14 +57,19 @@ public class ChatHistory {
         this.print(text, 0);
     }
 
-    /** Adds a line; a non-zero id replaces the earlier line of that id. */
+    /**
+     * Adds a message, broken by TextWrapper into lines as wide as the chat; a non-zero id replaces
+     * the earlier lines of that id.
+     */
     public void print(ChatComponent text, int id) {
         if (id != 0) {
             this.lines.removeIf(line -> line.id == id);
         }
-        this.lines.add(0, new Line(text, this.ticks, id));
-        if (this.scrollPos > 0) {
-            this.scroll(1);
+        for (ChatComponent part : TextWrapper.wrapText(text, new ScaledDisplay(this.client).getWidth() - 4, this.client.fontRenderer, false, false)) {
+            this.lines.add(0, new Line(part, this.ticks, id));
+            if (this.scrollPos > 0) {
+                this.scroll(1);
+            }
         }
     }
 

@@ -16,7 +16,7 @@ public class ChunkProvider implements TileAccessor {
 
 	public ChunkProvider(World2 world) {
 		this.world = world;
-		this.emptyChunk = new Chunk2(world, 0, 0);
+		this.emptyChunk = new VoidWorldProvider(world, 0, 0);
 	}
 
 	private static long key(int chunkX, int chunkZ) {

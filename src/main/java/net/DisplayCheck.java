@@ -3,7 +3,8 @@ package net;
 import java.awt.GraphicsEnvironment;
 
 public class DisplayCheck {
-    public static boolean isHeadless() {
-        return GraphicsEnvironment.isHeadless();
-    }
+	
+	public static boolean isHeadless() {
+		return GraphicsEnvironment.isHeadless();
+	}
 }

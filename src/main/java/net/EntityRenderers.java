@@ -1,7 +1,8 @@
 package net;
 
 /**
- * Registers the entity renderers with the render manager the client makes. An entity without a
+ * Registers the entity renderers with the render manager the client makes, and the block-entity
+ * renderers with RenderPass (made once the render manager they draw with exists). An entity without a
  * renderer of its own class is drawn by the one of its nearest superclass, down to the plain box
  * of EntityRenderer. The arrow, experience orb and painting renderers keep their texture names in
  * encrypted string tables, so making the first of them throws (see the README).
@@ -13,5 +14,7 @@ public class EntityRenderers {
         manager.register(Stat.class, new ShadowRenderer(manager));
         manager.register(SignEntity.class, new SignRenderer(manager));
         manager.register(ItemEntity.class, new ItemRenderer2(manager, GameAccessor2.getItemRenderer(GameAccessor2.getInstance())));
+        manager.register(AbstractClientPlayer.class, new PlayerRenderer2(manager, false));
+        RenderPass.instance.register(TileEntityEndPortal.class, new EndPortalRenderer());
     }
 }

@@ -12,14 +12,14 @@ import java.util.List;
  * stopped for it if they can be interrupted. Every tick the running goals are updated.
  */
 public class Inventory3 {
-    private final List<Entry> taskEntries = new ArrayList<>();
-    private final List<Entry> executingTaskEntries = new ArrayList<>();
+    private final List<IntModelPair> taskEntries = new ArrayList<>();
+    private final List<IntModelPair> executingTaskEntries = new ArrayList<>();
     private int tickCount;
     private int tickRate = 3;
 
     /** Adds the goal at the given priority. */
     public void set(int priority, Goal goal) {
-        this.taskEntries.add(new Entry(priority, goal));
+        this.taskEntries.add(new IntModelPair(priority, goal));
     }
 
     public void addTask(int priority, Goal goal) {
@@ -29,19 +29,19 @@ public class Inventory3 {
     /** Adds the goal at the lowest priority so far. */
     public void add(Goal goal) {
         int priority = 0;
-        for (Entry entry : this.taskEntries) {
-            priority = Math.max(priority, entry.priority + 1);
+        for (IntModelPair entry : this.taskEntries) {
+            priority = Math.max(priority, entry.index + 1);
         }
         this.set(priority, goal);
     }
 
     public void removeTask(Goal goal) {
-        Iterator<Entry> iterator = this.taskEntries.iterator();
+        Iterator<IntModelPair> iterator = this.taskEntries.iterator();
         while (iterator.hasNext()) {
-            Entry entry = iterator.next();
-            if (entry.action == goal) {
+            IntModelPair entry = iterator.next();
+            if (entry.model == goal) {
                 if (this.executingTaskEntries.remove(entry)) {
-                    entry.action.resetTask();
+                    entry.model.resetTask();
                 }
                 iterator.remove();
             }
@@ -50,8 +50,8 @@ public class Inventory3 {
 
     /** Stops and removes every goal. */
     public void clear() {
-        for (Entry entry : this.executingTaskEntries) {
-            entry.action.resetTask();
+        for (IntModelPair entry : this.executingTaskEntries) {
+            entry.model.resetTask();
         }
         this.executingTaskEntries.clear();
         this.taskEntries.clear();
@@ -59,67 +59,57 @@ public class Inventory3 {
 
     public void onUpdateTasks() {
         if (this.tickCount++ % this.tickRate == 0) {
-            for (Entry entry : this.taskEntries) {
+            for (IntModelPair entry : this.taskEntries) {
                 boolean running = this.executingTaskEntries.contains(entry);
                 if (running) {
                     if (this.canUse(entry) && this.canContinue(entry)) {
                         continue;
                     }
-                    entry.action.resetTask();
+                    entry.model.resetTask();
                     this.executingTaskEntries.remove(entry);
                 }
-                if (this.canUse(entry) && entry.action.shouldExecute()) {
-                    entry.action.startExecuting();
+                if (this.canUse(entry) && entry.model.shouldExecute()) {
+                    entry.model.startExecuting();
                     this.executingTaskEntries.add(entry);
                 }
             }
         } else {
-            Iterator<Entry> iterator = this.executingTaskEntries.iterator();
+            Iterator<IntModelPair> iterator = this.executingTaskEntries.iterator();
             while (iterator.hasNext()) {
-                Entry entry = iterator.next();
+                IntModelPair entry = iterator.next();
                 if (!this.canContinue(entry)) {
-                    entry.action.resetTask();
+                    entry.model.resetTask();
                     iterator.remove();
                 }
             }
         }
-        for (Entry entry : new ArrayList<>(this.executingTaskEntries)) {
-            entry.action.updateTask();
+        for (IntModelPair entry : new ArrayList<>(this.executingTaskEntries)) {
+            entry.model.updateTask();
         }
     }
 
-    private boolean canContinue(Entry entry) {
-        return entry.action.shouldContinueExecuting();
+    private boolean canContinue(IntModelPair entry) {
+        return entry.model.shouldContinueExecuting();
     }
 
     /** Whether no running goal keeps this one from running (see the class comment). */
-    private boolean canUse(Entry entry) {
-        for (Entry other : this.taskEntries) {
+    private boolean canUse(IntModelPair entry) {
+        for (IntModelPair other : this.taskEntries) {
             if (other == entry) {
                 continue;
             }
-            if (entry.priority >= other.priority) {
+            if (entry.index >= other.index) {
                 if (!areTasksCompatible(entry, other) && this.executingTaskEntries.contains(other)) {
                     return false;
                 }
-            } else if (this.executingTaskEntries.contains(other) && !other.action.isInterruptible()) {
+            } else if (this.executingTaskEntries.contains(other) && !other.model.isInterruptible()) {
                 return false;
             }
         }
         return true;
     }
 
-    private static boolean areTasksCompatible(Entry a, Entry b) {
-        return (a.action.getMutexBits() & b.action.getMutexBits()) == 0;
-    }
-
-    private static final class Entry {
-        final int priority;
-        final Goal action;
-
-        Entry(int priority, Goal action) {
-            this.priority = priority;
-            this.action = action;
-        }
+    private static boolean areTasksCompatible(IntModelPair a, IntModelPair b) {
+        return (a.model.getMutexBits() & b.model.getMutexBits()) == 0;
     }
 }

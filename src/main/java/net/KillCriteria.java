@@ -14,7 +14,7 @@ public class KillCriteria {
         ChatColor2[] colors = ChatColor2.colors();
         ScoreCriteria[] criteria = new ScoreCriteria[colors.length];
         for (int i = 0; i < colors.length; ++i) {
-            criteria[i] = new ScoreCriteria.Basic(prefix + colors[i].getName(), true);
+            criteria[i] = new ScoreCriterion(prefix, colors[i]);
         }
         return criteria;
     }

@@ -5,13 +5,13 @@ package net;
  * it, messages and a percentage, cleared when the task is done.
  */
 public interface MessageSink {
-	void setTitle(String title);
+   void sendMessage(String message);
 
-	void sendMessage(String message);
+   void setTitle(String title);
 
-	void setSubtitle(String subtitle);
+   void setSubtitle(String subtitle);
 
-	void setTimes(int percent);
+   void setTimes(int time);
 
-	void clearDisplay();
+   void clearDisplay();
 }

@@ -17,7 +17,7 @@ public class MobSpawnRewriter extends EntityRewriterBase<TradeListProtocol> {
         this.registerJoinGameWithType(PacketTypes.JOIN_GAME, FishType.PLAYER, PacketField.DIMENSION);
         this.registerEntityDestroy(PacketTypes.DESTROY_ENTITIES);
         EntityHandlers.register(this.context, PacketTypes.SPAWN_ENTITY, new SpawnEntityNoRewriteHandler(this));
-        EntityHandlers.register(this.context, PacketTypes.SPAWN_MOB, new SpawnMobHandler(this));
+        EntityHandlers.register(this.context, PacketTypes.SPAWN_MOB, new SlotAddWriter(this));
         this.registerMetadataRewriter(PacketTypes.ENTITY_METADATA, BlockRegistry.metadataList);
         if (Logger3.getInstance() == null)
             MobSpawnRewriter.setEntityTypes(new Logger3[3]);

@@ -35,7 +35,7 @@ public class MultiplayerScreen extends BaseScreen {
             if (option.isFloat()) {
                 this.buttonList.add(new SliderWidget(x, y, 100 + option.ordinal(), option, option.getMin(), option.getMax()));
             } else {
-                this.buttonList.add(new AbstractWidget(100 + option.ordinal(), x, y, 150, 20, OptionsHelper.getKeyLabel(this.settings, option)));
+                this.buttonList.add(new OwnedElement(100 + option.ordinal(), x, y, option, OptionsHelper.getKeyLabel(this.settings, option)));
             }
             ++row;
         }

@@ -17,4 +17,9 @@ public class NetherProvider extends WorldProvider {
     public String getDisplayName() {
         return "NetherProvider";
     }
+
+    @Override
+    public WorldBorder createWorldInfo() {
+        return new BorderAdapter(this);
+    }
 }

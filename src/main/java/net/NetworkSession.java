@@ -26,7 +26,7 @@ import org.apache.logging.log4j.Logger;
  */
 public class NetworkSession extends SimpleChannelInboundHandler<BufferSerializer> implements Channel2, Tickable {
     private static final Logger LOGGER = LogManager.getLogger();
-    private final Queue<Runnable> pendingSends = new ConcurrentLinkedQueue<>();
+    private final Queue<ListenerHolder> pendingSends = new ConcurrentLinkedQueue<>();
     private volatile Channel channel;
     private Packet2 listener;
     private ChatComponent closeReason;
@@ -107,7 +107,7 @@ public class NetworkSession extends SimpleChannelInboundHandler<BufferSerializer
             this.sendPending();
             this.channel.writeAndFlush(packet).addListener(ChannelFutureListener.FIRE_EXCEPTION_ON_FAILURE);
         } else {
-            this.pendingSends.add(() -> this.channel.writeAndFlush(packet).addListener(ChannelFutureListener.FIRE_EXCEPTION_ON_FAILURE));
+            this.pendingSends.add(new ListenerHolder(packet));
         }
     }
 
@@ -127,16 +127,16 @@ public class NetworkSession extends SimpleChannelInboundHandler<BufferSerializer
                 this.channel.eventLoop().execute(write);
             }
         } else {
-            this.pendingSends.add(write);
+            this.pendingSends.add(new ListenerHolder(packet, listeners));
         }
     }
 
     /** Sends what was sent before the channel was open, in order. */
     private void sendPending() {
         if (this.channel != null && this.channel.isOpen()) {
-            Runnable write;
-            while ((write = this.pendingSends.poll()) != null) {
-                write.run();
+            ListenerHolder pending;
+            while ((pending = this.pendingSends.poll()) != null) {
+                this.channel.writeAndFlush(ListenerHolder.getChannel(pending)).addListeners(ListenerHolder.getListeners(pending)).addListener(ChannelFutureListener.FIRE_EXCEPTION_ON_FAILURE);
             }
         }
     }

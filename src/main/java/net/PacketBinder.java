@@ -1,22 +1,22 @@
 package net;
 
 /**
- * Item steps for a protocol's rewriters. The register* methods (set slot, window items, trade
- * list, equipment, advancements, cooldown, click window, creative action) would rewrite the items
- * of each packet, but the repository does not give the field layout of any of them: the packet is
- * registered with its protocol and passes unchanged under the id it is mapped to.
+ * Item steps for a protocol's rewriters. The register* methods register each packet with its
+ * protocol, run through the rewriter the item callbacks keep for it (cooldown, window items, trade
+ * list, equipment, advancements). The repository gives no rewriter for set slot, click window and
+ * creative action: those packets pass unchanged under the id they are mapped to.
  */
 public class PacketBinder {
     public static void registerCooldown(ItemCallbacks callbacks, Object packetType) {
-        ItemCallbacks.getChannel(callbacks).registerPacket(packetType);
+        ItemCallbacks.getChannel(callbacks).registerHandler(packetType, new RegisterMapIntHandler(callbacks));
     }
 
     public static void registerWindowItems(ItemCallbacks callbacks, Object packetType, DataKey<Slot3[]> items) {
-        ItemCallbacks.getChannel(callbacks).registerPacket(packetType);
+        ItemCallbacks.getChannel(callbacks).registerHandler(packetType, new MapLoadTask(callbacks, (PacketField) items));
     }
 
     public static void registerTradeList(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {
-        ItemCallbacks.getChannel(callbacks).registerPacket(packetType);
+        ItemCallbacks.getChannel(callbacks).registerHandler(packetType, new MapClearTask(callbacks, (PacketField) item));
     }
 
     public static void registerSetSlot(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {
@@ -24,11 +24,11 @@ public class PacketBinder {
     }
 
     public static void registerEntityEquipment(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {
-        ItemCallbacks.getChannel(callbacks).registerPacket(packetType);
+        ItemCallbacks.getChannel(callbacks).registerHandler(packetType, new RegisterMapByteHandler(callbacks, (PacketField) item));
     }
 
     public static void registerAdvancements(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {
-        ItemCallbacks.getChannel(callbacks).registerPacket(packetType);
+        ItemCallbacks.getChannel(callbacks).registerHandler(packetType, new MapSlotReadTask(callbacks, (PacketField) item));
     }
 
     public static void registerClickWindow(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {
@@ -48,16 +48,16 @@ public class PacketBinder {
     }
 
     /**
-     * The bind* steps of a protocol's inventory packets: like the register* ones, the packet is
-     * registered with its protocol and passes unchanged, since the fields before the item are not
-     * given.
+     * The bind* steps of a protocol's inventory packets: the item array of window items runs
+     * through its rewriter as in registerWindowItems; the others are registered with their
+     * protocol and pass unchanged, since the fields before the item are not given.
      */
     public static void bindSlot(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {
         ItemCallbacks.getChannel(callbacks).registerPacket(packetType);
     }
 
     public static void bindArray(ItemCallbacks callbacks, Object packetType, DataKey<Slot3[]> items) {
-        ItemCallbacks.getChannel(callbacks).registerPacket(packetType);
+        registerWindowItems(callbacks, packetType, items);
     }
 
     public static void bindSingle(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {

@@ -29,7 +29,7 @@ public class PlayPacketProtocol extends AbstractPacketHandler<ClientboundPacketE
 		
         StatsRemapper statsHandler = new StatsRemapper(this);
         StreamHelper.flush(statsHandler);
-        registerStateClientbound(ConnectionPhase.STATUS, 0, 0, new StatusPacketHandler(this));
+        registerStateClientbound(ConnectionPhase.STATUS, 0, 0, new JsonPayloadWriter(this));
 		registerClientbound(ClientboundPacketEnum.CHAT_MESSAGE, new ChatPacketHandler(this));
 		registerClientbound(ClientboundPacketEnum.OPEN_WINDOW, new OpenWindowHandler(this));
         SoundIdMapper soundHandler = new SoundIdMapper(this);
@@ -37,12 +37,12 @@ public class PlayPacketProtocol extends AbstractPacketHandler<ClientboundPacketE
         AxHelper.setTarget(soundHandler, ClientboundPacketEnum.ENTITY_SOUND);
         AxHelper.addTarget(soundHandler, ClientboundPacketEnum.NAMED_SOUND);
         AxHelper.removeTarget(soundHandler, ClientboundPacketEnum.STOP_SOUND);
-        registerStateClientbound(ConnectionPhase.LOGIN, 2, 2, new LoginPacketHandler(this));
+        registerStateClientbound(ConnectionPhase.LOGIN, 2, 2, new UuidStringWriter(this));
         TagRegistration.register(new TagMapper(this, statsHandler::remapId), ClientboundPacketEnum.TAGS);
         SlotHelper2.dispatch(new RewriterProvider(this, statsHandler::remapId), ClientboundPacketEnum.STATISTICS);
 		registerServerbound(WindowPackets.ENTITY_ACTION, new EntityActionHandler(this));
 		registerServerbound(WindowPackets.INTERACT_ENTITY, new InteractEntityHandler(this));
-		registerServerbound(WindowPackets.PLAYER_ABILITIES, new PlayerAbilitiesHandler(this));
+		registerServerbound(WindowPackets.PLAYER_ABILITIES, new FlagMaskWriter(this));
 		registerServerboundPacket(WindowPackets.UPDATE_JIGSAW_BLOCK);
 		
 		if (markers == null) {

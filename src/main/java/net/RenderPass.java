@@ -8,6 +8,11 @@ public class RenderPass {
     public static final RenderPass instance = new RenderPass();
     private final Map<Class<?>, Renderer> renderers = new HashMap<>();
 
+    /** Keeps renderer for the block entities of type and its subclasses that have none of their own. */
+    public void register(Class<?> type, Renderer renderer) {
+        this.renderers.put(type, renderer);
+    }
+
     /** The renderer of the entity's class or of the nearest superclass that has one; null for none. */
     public Renderer getRenderer(TileEntity entity) {
         if (entity == null) {

@@ -13,6 +13,8 @@ public interface ScoreCriteria {
     ScoreCriteria deathCount = new Basic("deathCount", true);
     ScoreCriteria health = new Basic("health", true);
     ScoreCriteria dummy = new Basic("dummy", false);
+    /** Loads the kill criteria, so that they stand in BY_NAME with the rest. */
+    ScoreCriteria totalKills = KillCriteria.totalKills;
 
     String getId();
 

@@ -1,25 +1,29 @@
 package net;
 
-/**
- * A liquid: nothing solid, and it does not hold still.
- */
-public class Sticky2Feature extends BlockMaterial {
-	public Sticky2Feature(Item item) {
+public class Sticky2Feature extends BlockMaterial
+{
+	public Sticky2Feature(Item item)
+	{
 		super(item);
+		this.markSolid();
+		this.setLightLevel1();
 	}
 
 	@Override
-	public boolean isLiquid() {
+	public boolean isLiquid()
+	{
 		return true;
 	}
 
 	@Override
-	public boolean isSolid() {
+	public boolean isOpaque()
+	{
 		return false;
 	}
 
 	@Override
-	public boolean isOpaque() {
+	public boolean isSolid()
+	{
 		return false;
 	}
 }

@@ -4,11 +4,11 @@ public class SerializerHelper
 {
     public static void writeTo(ObjectSerializer serializer, Object object, JsonReader2 reader) throws StateException
     {
-        serializer.read(object, reader);
+        serializer.serialize(object, reader);
     }
 
     public static void readFrom(ObjectSerializer serializer, Object object, JsonReader2 reader) throws StateException
     {
-        serializer.write(object, reader);
+        serializer.deserialize(object, reader);
     }
 }

@@ -1,0 +1,24 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/** The team-colour kill criteria: found by name as an objective's criteria, and counted by the player under it. */
+class KillCriteriaTest {
+    @Test
+    void teamKillCriteriaAreFoundByNameAndCountOnTheObjective() {
+        ChatColor2 color = ChatColor2.colors()[3];
+        ScoreCriteria byName = ScoreCriteria.BY_NAME.get("teamKills." + color.getName());
+        assertSame(KillCriteria.teamKills[3], byName);
+        assertTrue(byName instanceof Criterion);
+        assertFalse(byName.isReadOnly());
+
+        Scoreboard scoreboard = new Scoreboard();
+        ScoreObjective objective = scoreboard.createObjective("kills", byName);
+        assertTrue(ScoreboardHelper.getEntries(scoreboard, KillCriteria.teamKills[3]).contains(objective));
+        assertSame(KillCriteria.killedByTeam[3], ScoreCriteria.BY_NAME.get("killedByTeam." + color.getName()));
+    }
+}

@@ -1,7 +1,7 @@
 package net;
 
 public class ChunkAccessor {
-    public static DataSlice getTileAt(BlockDataCache blockDataCache, int chunkX, int chunkZ) {
+    public static ChunkDataEntry getTileAt(BlockDataCache blockDataCache, int chunkX, int chunkZ) {
         return blockDataCache.getData(chunkX, chunkZ);
     }
 

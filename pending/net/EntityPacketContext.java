@@ -4,7 +4,11 @@ package net;
  * A VarInt, then what ItemStackHandler reads and writes itself.
  */
 class EntityPacketContext extends Logger2 {
-    EntityPacketContext() {
+    /** The protocol's text component rewriter ItemStackHandler hands the packet's component to. */
+    final JsonHandler componentHandler;
+
+    EntityPacketContext(JsonHandler componentHandler) {
+        this.componentHandler = componentHandler;
     }
 
     @Override

@@ -723,7 +723,7 @@ public class ClientPlayHandler implements PacketHandler2 {
             PlayerAccess.displayGui(entityclientplayermp, new LocalBlockInteraction(OpenWindowFields.getGuiId(packet), OpenWindowFields.getTitle(packet)));
             entityclientplayermp.openContainer.windowId = OpenWindowFields.getWindowId(packet);
         } else {
-            PlayerAccess.displayChest(entityclientplayermp, (ItemInventory) new LocalMenuContainer(OpenWindowFields.getGuiId(packet), OpenWindowFields.getTitle(packet), OpenWindowFields.getSlotCount(packet)));
+            PlayerAccess.displayChest(entityclientplayermp, new IntMapTag(OpenWindowFields.getGuiId(packet), OpenWindowFields.getTitle(packet), OpenWindowFields.getSlotCount(packet)));
             entityclientplayermp.openContainer.windowId = OpenWindowFields.getWindowId(packet);
         }
     }

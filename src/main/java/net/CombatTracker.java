@@ -9,7 +9,7 @@ import java.util.List;
  * fighter's onEnterCombat and onEndCombat are called).
  */
 public class CombatTracker {
-    private final List<Entry> combatEntries = new ArrayList<>();
+    private final List<ItemStats> combatEntries = new ArrayList<>();
     private final LivingCreature fighter;
     private int lastDamageTime;
     private int combatStartTime;
@@ -28,11 +28,13 @@ public class CombatTracker {
     /** Records a hit of damage at the given health before it. */
     public void trackDamage(DamageSource source, float health, float damage) {
         this.reset();
-        Entry entry = new Entry(source, this.fighter.ticksExisted, health, damage);
+        // The hit as the entry ItemStats keeps: source, time, health and damage (getLimit); the
+        // tracker has nothing for its weight and label.
+        ItemStats entry = new ItemStats(source, this.fighter.ticksExisted, health, 0.0F, null, damage);
         this.combatEntries.add(entry);
         this.lastDamageTime = this.fighter.ticksExisted;
         this.takingDamage = true;
-        if (entry.isLivingDamageSrc() && !this.inCombat && this.fighter.isEntityAlive()) {
+        if (entry.isSpecial() && !this.inCombat && this.fighter.isEntityAlive()) {
             this.inCombat = true;
             this.combatStartTime = this.fighter.ticksExisted;
             this.combatEndTime = this.combatStartTime;
@@ -45,7 +47,7 @@ public class CombatTracker {
         if (this.combatEntries.isEmpty()) {
             return new TextComponent(Translator.translate(DamageSource.UNLIMITED.getName(), new Object[]{this.fighter.getName()}));
         }
-        return this.combatEntries.get(this.combatEntries.size() - 1).source.intersect(this.fighter);
+        return this.combatEntries.get(this.combatEntries.size() - 1).getKind().intersect(this.fighter);
     }
 
     /** The living entity that did the most damage in this fight; a player wins over a mob. */
@@ -54,14 +56,14 @@ public class CombatTracker {
         PlayerEntity bestPlayer = null;
         float mobDamage = 0.0F;
         float playerDamage = 0.0F;
-        for (Entry entry : this.combatEntries) {
-            Entity4 attacker = entry.source.getEntity();
-            if (attacker instanceof PlayerEntity && (bestPlayer == null || entry.damage > playerDamage)) {
-                playerDamage = entry.damage;
+        for (ItemStats entry : this.combatEntries) {
+            Entity4 attacker = entry.getKind().getEntity();
+            if (attacker instanceof PlayerEntity && (bestPlayer == null || entry.getLimit() > playerDamage)) {
+                playerDamage = entry.getLimit();
                 bestPlayer = (PlayerEntity) attacker;
             }
-            if (attacker instanceof LivingCreature && (bestMob == null || entry.damage > mobDamage)) {
-                mobDamage = entry.damage;
+            if (attacker instanceof LivingCreature && (bestMob == null || entry.getLimit() > mobDamage)) {
+                mobDamage = entry.getLimit();
                 bestMob = (LivingCreature) attacker;
             }
         }
@@ -87,24 +89,6 @@ public class CombatTracker {
                 this.fighter.onEndCombat();
             }
             this.combatEntries.clear();
-        }
-    }
-
-    private static final class Entry {
-        final DamageSource source;
-        final int time;
-        final float health;
-        final float damage;
-
-        Entry(DamageSource source, int time, float health, float damage) {
-            this.source = source;
-            this.time = time;
-            this.health = health;
-            this.damage = damage;
-        }
-
-        boolean isLivingDamageSrc() {
-            return this.source.getEntity() instanceof LivingCreature;
         }
     }
 }

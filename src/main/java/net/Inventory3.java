@@ -26,13 +26,12 @@ public class Inventory3 {
         this.set(priority, goal);
     }
 
-    /** Adds the goal at the lowest priority so far. */
+    /**
+     * Takes the goal out again, stopping it if it runs: a leashed mob adds its walk-to-the-holder goal
+     * with set and drops it with this when the leash comes off (TargetingMob.updateLeashedState).
+     */
     public void add(Goal goal) {
-        int priority = 0;
-        for (IntModelPair entry : this.taskEntries) {
-            priority = Math.max(priority, entry.index + 1);
-        }
-        this.set(priority, goal);
+        this.removeTask(goal);
     }
 
     public void removeTask(Goal goal) {

@@ -33,6 +33,5 @@ public class ItemCallbacks {
     public static Registry4 getChannel(ItemCallbacks callbacks) { return callbacks.protocol; }
     public static Registry4 getIdSource(ItemCallbacks callbacks) { return callbacks.protocol; }
     public static Consumer<Slot3> getClientHandler(ItemCallbacks callbacks) { return callbacks.toClient; }
-    /** The rewriter of the items a clientbound packet lists by slot (its one caller is equipment's). */
-    public static Consumer<Slot3> getSlotHandler(ItemCallbacks callbacks) { return callbacks.toClient; }
+    public static Consumer<Slot3> getSlotHandler(ItemCallbacks callbacks) { return callbacks.toServer; }
 }

@@ -2,9 +2,11 @@ package net;
 
 /**
  * Item steps for a protocol's rewriters. The register* methods register each packet with its
- * protocol, run through the rewriter the item callbacks keep for it (cooldown, window items, trade
- * list, equipment, advancements). The repository gives no rewriter for set slot, click window and
- * creative action: those packets pass unchanged under the id they are mapped to.
+ * protocol; cooldown and window items run through the rewriter the item callbacks keep for them.
+ * The others pass unchanged under the id they are mapped to: set slot, click window and creative
+ * action have no rewriter in the repository, and the walks of trade list, equipment and
+ * advancements (MapClearTask, RegisterMapByteHandler, MapSlotReadTask) read their fields without
+ * writing them back, so they would empty the packet.
  */
 public class PacketBinder {
     public static void registerCooldown(ItemCallbacks callbacks, Object packetType) {
@@ -16,7 +18,7 @@ public class PacketBinder {
     }
 
     public static void registerTradeList(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {
-        ItemCallbacks.getChannel(callbacks).registerHandler(packetType, new MapClearTask(callbacks, (PacketField) item));
+        ItemCallbacks.getChannel(callbacks).registerPacket(packetType);
     }
 
     public static void registerSetSlot(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {
@@ -24,11 +26,11 @@ public class PacketBinder {
     }
 
     public static void registerEntityEquipment(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {
-        ItemCallbacks.getChannel(callbacks).registerHandler(packetType, new RegisterMapByteHandler(callbacks, (PacketField) item));
+        ItemCallbacks.getChannel(callbacks).registerPacket(packetType);
     }
 
     public static void registerAdvancements(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {
-        ItemCallbacks.getChannel(callbacks).registerHandler(packetType, new MapSlotReadTask(callbacks, (PacketField) item));
+        ItemCallbacks.getChannel(callbacks).registerPacket(packetType);
     }
 
     public static void registerClickWindow(ItemCallbacks callbacks, Object packetType, DataKey<Slot3> item) {

@@ -245,6 +245,10 @@ public class WorldChunk extends SlotRef implements IntListener {
         itemLists.remove(IntCodec.boxInt(i));
     }
 
+    public static void setSlot(ChunkStore store, float value) {
+        store.setSlot(value);
+    }
+
     public static void setTags(String[] tags) {
         WorldChunk.tags = tags;
     }

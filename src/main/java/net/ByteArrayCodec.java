@@ -21,6 +21,7 @@ public class ByteArrayCodec extends PacketField<byte[]> {
 
    @Override
    public void write(ByteBuf buf, byte[] data) {
+      PacketField.writeVarInt(buf, data.length);
       ByteBufHelper.writeBytes(buf, data);
    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * fighter's onEnterCombat and onEndCombat are called).
  */
 public class CombatTracker {
-    private final List<ItemStats> combatEntries = new ArrayList<>();
+    private final List<Entry> combatEntries = new ArrayList<>();
     private final LivingCreature fighter;
     private int lastDamageTime;
     private int combatStartTime;
@@ -28,9 +28,7 @@ public class CombatTracker {
     /** Records a hit of damage at the given health before it. */
     public void trackDamage(DamageSource source, float health, float damage) {
         this.reset();
-        // The hit as the entry ItemStats keeps: source, time, health and damage (getLimit); the
-        // tracker has nothing for its weight and label.
-        ItemStats entry = new ItemStats(source, this.fighter.ticksExisted, health, 0.0F, null, damage);
+        Entry entry = new Entry(source, this.fighter.ticksExisted, health, damage);
         this.combatEntries.add(entry);
         this.lastDamageTime = this.fighter.ticksExisted;
         this.takingDamage = true;
@@ -47,7 +45,7 @@ public class CombatTracker {
         if (this.combatEntries.isEmpty()) {
             return new TextComponent(Translator.translate(DamageSource.UNLIMITED.getName(), new Object[]{this.fighter.getName()}));
         }
-        return this.combatEntries.get(this.combatEntries.size() - 1).getKind().intersect(this.fighter);
+        return this.combatEntries.get(this.combatEntries.size() - 1).source.intersect(this.fighter);
     }
 
     /** The living entity that did the most damage in this fight; a player wins over a mob. */
@@ -56,8 +54,8 @@ public class CombatTracker {
         PlayerEntity bestPlayer = null;
         float mobDamage = 0.0F;
         float playerDamage = 0.0F;
-        for (ItemStats entry : this.combatEntries) {
-            Entity4 attacker = entry.getKind().getEntity();
+        for (Entry entry : this.combatEntries) {
+            Entity4 attacker = entry.source.getEntity();
             if (attacker instanceof PlayerEntity && (bestPlayer == null || entry.getLimit() > playerDamage)) {
                 playerDamage = entry.getLimit();
                 bestPlayer = (PlayerEntity) attacker;
@@ -89,6 +87,20 @@ public class CombatTracker {
                 this.fighter.onEndCombat();
             }
             this.combatEntries.clear();
+        }
+    }
+
+    /**
+     * One hit, kept as the entry ItemStats is: source, time, health, and the damage as its 6th
+     * value (what getLimit gives); the tracker has nothing for its weight and label. The source is
+     * kept here as well, ItemStats offering it only through a generated getter.
+     */
+    private static final class Entry extends ItemStats {
+        final DamageSource source;
+
+        Entry(DamageSource source, int time, float health, float damage) {
+            super(source, time, health, 0.0F, null, damage);
+            this.source = source;
         }
     }
 }

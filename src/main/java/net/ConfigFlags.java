@@ -28,7 +28,8 @@ public class ConfigFlags {
     private static boolean dynamicColor;
     private static boolean vboActive;
     private static boolean mipmaps;
-    private static String flag;
+    /** Read by GenericArrayCodec and IntegerCodec, whose working paths run while it is set. */
+    private static String flag = "";
 
     public static boolean isExtendedFormat() { return extendedFormat; }
     public static boolean isFancyEnabled() { return fancyEnabled; }

@@ -1,0 +1,59 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/** The combat tracker keeps each hit as the first commit's entry (ItemStats) and reads fights and attackers from them. */
+class CombatEntryTest {
+    static class Creature extends LivingCreature {
+        int fightsEntered;
+
+        Creature() {
+            super(null);
+        }
+
+        @Override
+        protected void registerAttributes() {
+        }
+
+        @Override
+        public float getMaxHealth() {
+            return 20.0F;
+        }
+
+        @Override
+        public void onEnterCombat() {
+            ++this.fightsEntered;
+        }
+    }
+
+    @Test
+    void hitsFromMobsStartAFightAndTheHardestHitterIsTheBestAttacker() {
+        Creature fighter = new Creature();
+        Creature weak = new Creature();
+        Creature strong = new Creature();
+        CombatTracker tracker = fighter.getCombatTracker();
+
+        ProfileHolder.trackDamage(tracker, DamageSource.fromEntry(weak), 20.0F, 2.0F);
+        assertTrue(tracker.isInCombat());
+        assertEquals(1, fighter.fightsEntered);
+
+        ProfileHolder.trackDamage(tracker, DamageSource.fromEntry(strong), 18.0F, 5.0F);
+        assertSame(strong, tracker.getBestAttacker());
+        assertEquals(1, fighter.fightsEntered);
+    }
+
+    @Test
+    void aHitWithNoEntityStartsNoFight() {
+        Creature fighter = new Creature();
+        CombatTracker tracker = fighter.getCombatTracker();
+
+        ProfileHolder.trackDamage(tracker, DamageSource.cactus, 20.0F, 1.0F);
+        assertFalse(tracker.isInCombat());
+        assertEquals(0, fighter.fightsEntered);
+    }
+}

@@ -27,9 +27,9 @@ class BlockBoxIterator extends AbstractIterator<MutableGridPosition>
             return endOfData();
          else
          {
-            int x = ChunkUtil.getHeight(current);
-            int y = ChunkUtil.getChunkZ(current);
-            int z = ChunkUtil.getChunkX(current);
+            int x = ChunkUtil.getChunkX(current);
+            int y = ChunkUtil.getHeight(current);
+            int z = ChunkUtil.getChunkZ(current);
 
             if (x < BlockPosUtil.getX(range.max))
                x++;

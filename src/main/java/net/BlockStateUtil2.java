@@ -138,7 +138,8 @@ public class BlockStateUtil2 {
 
     /** The protection the armour's enchantments give against the damage. */
     public static int getEnchantmentModifierDamage(ItemStack[] armour, DamageSource source) {
-        int total = 0;
+        AccumulatingVisitor visitor = new AccumulatingVisitor(null);
+        visitor.source = source;
         for (ItemStack stack : armour) {
             if (stack == null) {
                 continue;
@@ -146,11 +147,11 @@ public class BlockStateUtil2 {
             for (Map.Entry<Integer, Integer> entry : getEnchantments(stack).entrySet()) {
                 Enchantment enchantment = Enchantment.byId(entry.getKey());
                 if (enchantment != null) {
-                    total += enchantment.calcModifierDamage(entry.getValue(), source);
+                    visitor.visit(enchantment, entry.getValue());
                 }
             }
         }
-        return total;
+        return visitor.total;
     }
 
     /** The wearer was hurt: each enchantment on its armour reacts to the attacker. */

@@ -1,47 +1,95 @@
 package net;
 
-import java.io.IOException;
 import java.util.List;
 
-/** Shown when the connection ends: its title, the reason broken into lines, and a button back to the screen before. */
-public class DisconnectedScreen extends BaseScreen {
-    private static final int BACK = 0;
-    private final BaseScreen parent;
-    private final String title;
-    private final ChatComponent reason;
-    private List<String> lines;
+public class DisconnectedScreen extends GuiScreen {
+	private String title;
+	private ChatComponent source;
+	private List<String> lines;
+	private final BaseScreen parent;
+	private int totalHeight;
+	private static final String backText;
 
-    public DisconnectedScreen(BaseScreen parent, String title, ChatComponent reason) {
-        this.parent = parent;
-        this.title = title;
-        this.reason = reason;
-    }
-
-    @Override
-    public void initGui() {
-        this.buttonList.clear();
-        this.lines = this.fontRenderer.listFormattedStrings(this.reason.getFormattedText(), this.width - 50);
-        int textHeight = this.lines.size() * this.fontRenderer.fontHeight;
-        this.buttonList.add(new AbstractWidget(BACK, this.width / 2 - 100, this.height / 2 + textHeight / 2 + this.fontRenderer.fontHeight, 200, 20, ""));
-    }
-
-    @Override
-    protected void actionPerformed(AbstractWidget button) throws IOException {
-        if (button.id == BACK) {
-            GameAccessor2.setScreen(this.client, this.parent);
-        }
-    }
-
-    @Override
-    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-        this.drawDefaultBackground();
-        int textHeight = this.lines.size() * this.fontRenderer.fontHeight;
-        int y = this.height / 2 - textHeight / 2;
-        this.drawCenteredText(this.fontRenderer, this.title, this.width / 2, y - this.fontRenderer.fontHeight * 2, 0xAAAAAA);
-        for (String line : this.lines) {
-            this.drawCenteredText(this.fontRenderer, line, this.width / 2, y, 0xFFFFFF);
-            y += this.fontRenderer.fontHeight;
-        }
-        super.drawScreen(mouseX, mouseY, partialTicks);
-    }
+	static {
+		// decodes the obfuscated button label with a rotating XOR key
+		final char[] chars = "".toCharArray();
+		final int length = chars.length;
+		int i = 0;
+		// strings of at most one character are decoded once before the bounds check
+		boolean skipCheck = length <= 1;
+		while (skipCheck || i < length) {
+			skipCheck = false;
+			final int key;
+			switch (i % 7) {
+				case 0:
+					key = 93;
+					break;
+				case 1:
+					key = 53;
+					break;
+				case 2:
+					key = 111;
+					break;
+				case 3:
+					key = 124;
+					break;
+				case 4:
+					key = 86;
+					break;
+				case 5:
+					key = 120;
+					break;
+				default:
+					key = 80;
+					break;
+			}
+			chars[i] = (char) (chars[i] ^ (27 ^ key));
+			i++;
+		}
+		backText = new String(chars).intern();
+	}
+	
+	public DisconnectedScreen(BaseScreen parent, String title, ChatComponent source) {
+		super();
+		this.parent = parent;
+		this.title = translate(title);
+		this.source = source;
+	}
+	
+	@Override
+	public void initGui() {
+		PlayerStats.setFlagEnabled(false);
+		resetButtons();
+		this.lines = wrapText(ChatTextHelper.getFormattedText(source), getWidth() - 50);
+		this.totalHeight = ListUtil2.size(this.lines) * getLineHeight();
+		addButton(createButton(0, getWidth() / 2 - 100, getHeight() / 2 + this.totalHeight / 2 + getLineHeight(), translate(backText)));
+	}
+	
+	@Override
+	public void keyTyped(char parCharTyped, int parKey) {
+		if(parKey == 1) {
+			PlayerStats.applyStat(this.parent);
+		}
+	}
+	
+	@Override
+	public void handleMouse(final ModelPartHolder event) {
+		if(EventUtil.getButton(event) == 0) {
+			PlayerStats.applyStat(this.parent);
+		}
+	}
+	
+	@Override
+	public void drawScreen(int x, int y, float ticks) {
+		drawDefaultBackground();
+		drawCenteredString(this.title, getWidth() / 2, getHeight() / 2 - this.totalHeight / 2 - getLineHeight() * 2, 11184810);
+		int startY = getHeight() / 2 - this.totalHeight / 2;
+		if (this.lines != null) {
+			for (String s : this.lines) {
+				drawCenteredString(s, getWidth() / 2, startY, 16777215);
+				startY += getLineHeight();
+			} 
+    	}
+		super.drawScreen(x, y, ticks);
+	}
 }

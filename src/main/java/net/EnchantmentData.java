@@ -1,12 +1,13 @@
 package net;
 
-/** An enchantment with the level it is given at. */
-public class EnchantmentData {
-    public final Enchantment enchantment;
-    public final int level;
+public class EnchantmentData extends LootBase {
 
-    public EnchantmentData(Enchantment enchantment, int level) {
-        this.enchantment = enchantment;
-        this.level = level;
-    }
+	public final Enchantment enchantment;
+	public final int level;
+
+	public EnchantmentData(Enchantment enchantment, int lvl) {
+		super(EnchantmentUtil.getMinLevel(enchantment));
+		this.enchantment = enchantment;
+		this.level = lvl;
+	}
 }

@@ -1,0 +1,77 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+/** A list of entries hands a click to the row under it, in that row's own coordinates; a click the row refuses or outside the list is not taken. */
+class ListClickRoutingTest {
+    /** Records the clicks it is handed; takes them unless told not to. */
+    static final class Row implements ChatRenderListener {
+        final List<String> clicks = new ArrayList<>();
+        boolean takes = true;
+
+        public void onRegionChanged(int i, int j, int k) {
+        }
+
+        public void onLayoutChanged(int i, int j, int k, int l, int i1, int j1, int k1, boolean flag) {
+        }
+
+        public boolean isRegionVisible(int index, int mouseX, int mouseY, int button, int x, int y) {
+            this.clicks.add(index + " " + button + " at " + x + "," + y);
+            return this.takes;
+        }
+
+        public void onRegionResized(int index, int mouseX, int mouseY, int button, int x, int y) {
+        }
+    }
+
+    /** Ten rows of 36 px between y 32 and 200 in a 400 px wide list (rows from x 90, drawn from x 92). */
+    static final class Rows extends ScrollableListBase {
+        final Row[] rows = new Row[10];
+
+        Rows() {
+            super(null, 400, 300, 32, 200, 36);
+            for (int i = 0; i < this.rows.length; ++i) {
+                this.rows[i] = new Row();
+            }
+        }
+
+        @Override
+        public ChatRenderListener getEntry(int index) {
+            return this.rows[index];
+        }
+
+        @Override
+        protected int getItemCount() {
+            return this.rows.length;
+        }
+    }
+
+    @Test
+    void clickReachesTheRowUnderItInRowCoordinates() {
+        Rows list = new Rows();
+        assertTrue(list.handleClick(200, 80, 0));
+        assertEquals(List.of("1 0 at 108,8"), list.rows[1].clicks);
+        list.scrollBy(50);
+        assertTrue(list.handleClick(200, 80, 1));
+        assertEquals(List.of("2 1 at 108,22"), list.rows[2].clicks);
+    }
+
+    @Test
+    void refusedOrOutsideClicksAreNotTaken() {
+        Rows list = new Rows();
+        list.rows[1].takes = false;
+        assertFalse(list.handleClick(200, 80, 0));
+        assertEquals(1, list.rows[1].clicks.size());
+        assertFalse(list.handleClick(200, 250, 0));
+        assertFalse(list.handleClick(50, 80, 0));
+        for (Row row : list.rows) {
+            assertTrue(row == list.rows[1] ? row.clicks.size() == 1 : row.clicks.isEmpty());
+        }
+    }
+}

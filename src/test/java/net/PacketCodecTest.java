@@ -1,0 +1,73 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.github.steveice10.opennbt.tag.builtin.CompoundTag;
+import com.github.steveice10.opennbt.tag.builtin.IntTag;
+import com.github.steveice10.opennbt.tag.builtin.StringTag;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import org.junit.jupiter.api.Test;
+
+/** The wire codecs of packet fields: what they write reads back, and what a bad or short buffer gives. */
+class PacketCodecTest {
+    /** A byte array is sent after its length; a length beyond the bytes left is refused. */
+    @Test
+    void byteArrayRoundTripsAndRefusesALengthPastTheEnd() {
+        ByteArrayCodec codec = new ByteArrayCodec();
+        ByteBuf buf = Unpooled.buffer();
+        codec.write(buf, new byte[] {5, 6, 7});
+        buf.writeByte(42);
+        assertArrayEquals(new byte[] {5, 6, 7}, codec.read(buf));
+        assertEquals(42, buf.readByte());
+        ByteBuf shortBuf = Unpooled.buffer().writeByte(9).writeByte(1).writeByte(2);
+        assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf));
+    }
+
+    /** A compound tag is sent after a short; a negative short means no tag, and a cut-off tag reads as none. */
+    @Test
+    void compoundTagRoundTripsAndShortOrAbsentTagsReadAsNull() throws Exception {
+        CompoundTagCodec codec = new CompoundTagCodec();
+        CompoundTag tag = new CompoundTag("");
+        tag.put(new IntTag("count", 12));
+        tag.put(new StringTag("name", "chest"));
+        ByteBuf buf = Unpooled.buffer();
+        codec.write(buf, tag);
+        int length = buf.getShort(0);
+        assertEquals(buf.readableBytes() - 2, length);
+        ByteBuf truncated = buf.copy(0, buf.readableBytes() - 3);
+        CompoundTag back = codec.read(buf);
+        assertEquals(12, ((IntTag) back.get("count")).getValue());
+        assertEquals("chest", ((StringTag) back.get("name")).getValue());
+        assertEquals(0, buf.readableBytes());
+        assertNull(codec.read(truncated));
+        assertNull(codec.read(Unpooled.buffer().writeShort(-1)));
+    }
+
+    /** Values put under an integer field: numbers narrow to int, flags count as 1 or 0, anything else is refused. */
+    @Test
+    void integerFieldTakesNumbersAndFlags() {
+        IntegerCodec codec = new IntegerCodec();
+        assertEquals(7, codec.map(7.9D));
+        assertEquals(300, codec.map((short) 300));
+        assertEquals(1, codec.map(Boolean.TRUE));
+        assertEquals(0, codec.map(Boolean.FALSE));
+        assertNull(codec.map(null));
+        assertThrows(ClassCastException.class, () -> codec.map("7"));
+    }
+
+    /** An array of fields is sent as its length then each element; a length past the bytes left is refused. */
+    @Test
+    void fieldArrayRoundTripsAndRefusesALengthPastTheEnd() throws Exception {
+        GenericArrayCodec<Integer> codec = new GenericArrayCodec<>(PacketField.INT);
+        ByteBuf buf = Unpooled.buffer();
+        codec.write(buf, new Integer[] {3, -4, 5});
+        assertArrayEquals(new Integer[] {3, -4, 5}, codec.read(buf));
+        assertEquals(0, buf.readableBytes());
+        ByteBuf shortBuf = Unpooled.buffer().writeInt(100).writeInt(1);
+        assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf));
+    }
+}

@@ -1,0 +1,60 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import io.netty.buffer.Unpooled;
+import org.junit.jupiter.api.Test;
+
+/** Play packets read back what they wrote, within the fixed-point steps their fields travel in. */
+class PlayPacketRoundTripTest {
+    /** Velocity travels in 1/8000 blocks a tick, cut at 3.9 either way so it fits a short. */
+    @Test
+    void velocityIsClampedAndScaled() throws Exception {
+        VelocityPacket sent = new VelocityPacket(12, 5.0D, -0.25D, -7.0D);
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        sent.write(buffer);
+        VelocityPacket received = new VelocityPacket();
+        received.read(buffer);
+        assertEquals(12, received.getEntityId());
+        assertEquals(31200, received.getMotionX());
+        assertEquals(-2000, received.getMotionY());
+        assertEquals(-31200, received.getMotionZ());
+        assertEquals(0, buffer.readableBytes());
+        VelocityPacket tiny = new VelocityPacket(1, 0.0001D, -0.0001D, Double.NaN);
+        assertEquals(0, tiny.getMotionX());
+        assertEquals(0, tiny.getMotionY());
+        assertEquals(0, tiny.getMotionZ());
+    }
+
+    /** A block placement keeps its position and face; the cursor offsets travel in sixteenths. */
+    @Test
+    void placementOffsetsTravelInSixteenths() throws Exception {
+        TintedTexture sent = new TintedTexture(new GridPosition(-7, 64, 300), 5, null, 0.53F, 1.0F, 0.0F);
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        sent.write(buffer);
+        TintedTexture received = new TintedTexture();
+        received.read(buffer);
+        assertEquals(new GridPosition(-7, 64, 300), received.getColor());
+        assertEquals(5, received.getAlpha());
+        assertNull(received.getTexture());
+        assertEquals(0.5F, received.getOffsetX());
+        assertEquals(1.0F, received.getOffsetY());
+        assertEquals(0.0F, received.getOffsetZ());
+        assertEquals(0, buffer.readableBytes());
+    }
+
+    /** A custom payload travels as text then its channel; a channel name over 40 characters is refused. */
+    @Test
+    void customPayloadRoundTripsAndRefusesALongChannel() throws Exception {
+        String channel = "c".repeat(40);
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        new CustomPayloadPacket("{\"brand\":\"x\"}", channel).write(buffer);
+        CustomPayloadPacket received = new CustomPayloadPacket();
+        received.read(buffer);
+        assertEquals("{\"brand\":\"x\"}", received.getPayload());
+        assertEquals(channel, received.getChannel());
+        assertThrows(IllegalArgumentException.class, () -> new CustomPayloadPacket("", channel + "c"));
+    }
+}

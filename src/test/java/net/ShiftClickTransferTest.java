@@ -1,0 +1,63 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Shift-clicking in a five-slot container window (ChestContainer2): a stack in the container goes to
+ * the player's inventory from the hotbar end; a stack of the player's tops up the container's
+ * matching stack, then takes its first empty slot; with no room nothing moves.
+ */
+class ShiftClickTransferTest {
+    @Test
+    void containerStackGoesToTheLastFreePlayerSlot() {
+        BlockBase apple = new BlockBase();
+        Context2 player = new Context2();
+        BasicInventory hopper = new BasicInventory("hopper", false, 5);
+        hopper.setItem(2, new ItemStack(apple, 10));
+        ChestContainer2 window = new ChestContainer2(player, hopper, null);
+        ItemStack moved = window.transferStackInSlot(null, 2);
+        assertEquals(10, moved.stackSize);
+        assertNull(hopper.getItem(2));
+        assertSame(apple, player.getItem(8).getItem());
+        assertEquals(10, player.getItem(8).stackSize);
+    }
+
+    @Test
+    void playerStackTopsUpTheContainerThenFillsItsFirstGap() {
+        BlockBase apple = new BlockBase();
+        BlockBase stone = new BlockBase();
+        Context2 player = new Context2();
+        BasicInventory hopper = new BasicInventory("hopper", false, 5);
+        hopper.setItem(0, new ItemStack(stone, 64));
+        hopper.setItem(3, new ItemStack(apple, 60));
+        player.setItem(9, new ItemStack(apple, 20));
+        ChestContainer2 window = new ChestContainer2(player, hopper, null);
+        // window slot 5 is the player's slot 9, the first of the upper rows
+        window.transferStackInSlot(null, 5);
+        assertEquals(64, hopper.getItem(3).stackSize);
+        assertSame(apple, hopper.getItem(1).getItem());
+        assertEquals(16, hopper.getItem(1).stackSize);
+        assertNull(player.getItem(9));
+        assertEquals(64, hopper.getItem(0).stackSize);
+    }
+
+    @Test
+    void nothingMovesWithoutRoom() {
+        BlockBase apple = new BlockBase();
+        BlockBase stone = new BlockBase();
+        Context2 player = new Context2();
+        BasicInventory hopper = new BasicInventory("hopper", false, 5);
+        for (int i = 0; i < 5; ++i) {
+            hopper.setItem(i, new ItemStack(stone, 64));
+        }
+        player.setItem(0, new ItemStack(apple, 20));
+        ChestContainer2 window = new ChestContainer2(player, hopper, null);
+        // window slot 32 is the player's hotbar slot 0
+        assertNull(window.transferStackInSlot(null, 32));
+        assertEquals(20, player.getItem(0).stackSize);
+    }
+}

@@ -873,7 +873,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     @Override
     public void handleBlockBreakAnim(EntityStatePacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        WorldBridge.sendBreakProgress(this.minecraft.world, BlockBreakAnimFields.getBreakerId(packet), BlockBreakAnimFields.getPos(packet), BlockBreakAnimFields.getProgress(packet));
+        WorldBridge.sendBreakProgress(this.minecraft.world, EntityStateAccessor.getFirstValue(packet), EntityStateAccessor.getSecondValue(packet), EntityStateAccessor.getThirdValue(packet));
     }
 
     @Override
@@ -1167,7 +1167,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     @Override
     public void handleSoundEffect(BlockPosPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        WorldBridge.playSound(this.minecraft.world, SoundEffectFields.getX(packet), SoundEffectFields.getY(packet), SoundEffectFields.getZ(packet), SoundEffectFields.getSoundName(packet), SoundEffectFields.getVolume(packet), SoundEffectFields.getPitch(packet), false);
+        WorldBridge.playSound(this.minecraft.world, DataAccessors.readPrimaryDouble(packet), DataAccessors.readSecondaryDouble(packet), DataAccessors.readTertiaryDouble(packet), DataAccessors.readLabel(packet), DataAccessors.readScale(packet), DataAccessors.readWeight(packet), false);
     }
 
     @Override

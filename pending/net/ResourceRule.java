@@ -1179,23 +1179,23 @@ public class ResourceRule {
     }
 
     public boolean matchesRange(int index) {
-        return ArrayMatchUtil.containsValue(index, this.ranges);
+        return ConditionChecks.matchesAnyId(index, this.ranges);
     }
 
     public boolean matchesIds(int idA, int idB) {
         Logger2[] ll = IntIdSetEntry.getRegistry();
-        int id = ArrayMatchUtil.containsPair(idA, idB, this.ranges) ? 1 : 0;
+        int id = ConditionChecks.matchesAny(idA, idB, this.ranges) ? 1 : 0;
         if (ll == null) {
             if (id == 0) {
                 return false;
             }
             id = idB;
         }
-        return ArrayMatchUtil.containsValue(id, this.ids);
+        return ConditionChecks.containsInt(id, this.ids);
     }
 
     public boolean matchesResource(Sprite textureRef) {
-        return ArrayMatchUtil.containsSprite(textureRef, this.textureRefs);
+        return ConditionChecks.containsRef(textureRef, this.textureRefs);
     }
 
     @Override
@@ -1205,7 +1205,7 @@ public class ResourceRule {
     }
 
     public boolean matchesBiome(Biome2 biomeDef) {
-        return ArrayMatchUtil.containsBiome(biomeDef, this.biomes);
+        return ConditionChecks.containsRef(biomeDef, this.biomes);
     }
 
     public int maxIndex() {

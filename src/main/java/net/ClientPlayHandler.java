@@ -644,7 +644,7 @@ public class ClientPlayHandler implements PacketHandler2 {
             return;
         }
 
-        EntityAccess.setPositionAndRotation(entity, MoveVehicleFields.getX(packet), MoveVehicleFields.getY(packet), MoveVehicleFields.getZ(packet), MoveVehicleFields.getYaw(packet), MoveVehicleFields.getPitch(packet));
+        EntityAccess.setPositionAndRotation(entity, Vec3Access.getMinX(packet), Vec3Access.getMinY(packet), Vec3Access.getMinZ(packet), Vec3Access.getMaxX(packet), Vec3Access.getMaxY(packet));
         this.connection.send(new VehicleMovePacket(entity));
     }
 
@@ -680,17 +680,17 @@ public class ClientPlayHandler implements PacketHandler2 {
     public void handleRespawn(StateDataPacket packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
 
-        if (RespawnFields.getDimension(packet) != this.minecraft.player.dimension) {
+        if (DataSourceAccessors.getCount(packet) != this.minecraft.player.dimension) {
             this.sentPositionPacket = false;
             Scoreboard scoreboard = WorldBridge.getScoreboard(this.world);
-            this.world = new World2(this, new LoginSession(0L, RespawnFields.getGameType(packet), false, WorldInfoAccess.isHardcore(WorldBridge.getWorldInfo(this.minecraft.world)), RespawnFields.getWorldType(packet)), RespawnFields.getDimension(packet), RespawnFields.getDifficulty(packet), this.minecraft.profiler);
+            this.world = new World2(this, new LoginSession(0L, DataSourceAccessors.getPrimary(packet), false, WorldInfoAccess.isHardcore(WorldBridge.getWorldInfo(this.minecraft.world)), DataSourceAccessors.getSecondary(packet)), DataSourceAccessors.getCount(packet), DataSourceAccessors.getTertiary(packet), this.minecraft.profiler);
             WorldBridge.setScoreboard(this.world, scoreboard);
             GameAccessor2.setOverlay(this.minecraft, this.world);
-            this.minecraft.player.dimension = RespawnFields.getDimension(packet);
+            this.minecraft.player.dimension = DataSourceAccessors.getCount(packet);
             GameAccessor2.setScreen(this.minecraft, new DownloadingTerrainScreen(this));
         }
-        GameAccessor2.setDimension(this.minecraft, RespawnFields.getDimension(packet));
-        ControllerAccess.setGameType(this.minecraft.playerController, RespawnFields.getGameType(packet));
+        GameAccessor2.setDimension(this.minecraft, DataSourceAccessors.getCount(packet));
+        ControllerAccess.setGameType(this.minecraft.playerController, DataSourceAccessors.getPrimary(packet));
     }
 
     @Override
@@ -733,8 +733,8 @@ public class ClientPlayHandler implements PacketHandler2 {
         ProcessorHelper.process(slotPacket, this, this.minecraft);
         PlayerEntity entityclientplayersp = this.minecraft.player;
 
-        if (SetSlotFields.getWindowId(slotPacket) == -1) {
-            InventoryAccess.setHeldStack(entityclientplayersp.inventory, SetSlotFields.getStack(slotPacket));
+        if (ChunkPosHelper2.getZ(slotPacket) == -1) {
+            InventoryAccess.setHeldStack(entityclientplayersp.inventory, ChunkPosHelper2.getWorld(slotPacket));
         } else {
             boolean creativeModeInventory = false;
 
@@ -743,16 +743,16 @@ public class ClientPlayHandler implements PacketHandler2 {
                 creativeModeInventory = CreativeScreenAccess.getSelectedTab(guiContainerCreative) != CreativeTabAccess.getIndex(CreativeTabs.inventoryTab);
             }
 
-            if (SetSlotFields.getWindowId(slotPacket) == 0 && SetSlotFields.getSlot(slotPacket) >= 36 && SetSlotFields.getSlot(slotPacket) < 45) {
-                ItemStack itemStack = SlotHelper.getFirst(ContainerAccess.getSlot(entityclientplayersp.inventoryContainer, SetSlotFields.getSlot(slotPacket)));
+            if (ChunkPosHelper2.getZ(slotPacket) == 0 && ChunkPosHelper2.getX(slotPacket) >= 36 && ChunkPosHelper2.getX(slotPacket) < 45) {
+                ItemStack itemStack = SlotHelper.getFirst(ContainerAccess.getSlot(entityclientplayersp.inventoryContainer, ChunkPosHelper2.getX(slotPacket)));
 
-                if (SetSlotFields.getStack(slotPacket) != null && (itemStack == null || itemStack.stackSize < SetSlotFields.getStack(slotPacket).stackSize)) {
-                    SetSlotFields.getStack(slotPacket).animationsToGo = 5;
+                if (ChunkPosHelper2.getWorld(slotPacket) != null && (itemStack == null || itemStack.stackSize < ChunkPosHelper2.getWorld(slotPacket).stackSize)) {
+                    ChunkPosHelper2.getWorld(slotPacket).animationsToGo = 5;
                 }
 
-                ContainerAccess.putStack(entityclientplayersp.inventoryContainer, SetSlotFields.getSlot(slotPacket), SetSlotFields.getStack(slotPacket));
-            } else if (SetSlotFields.getWindowId(slotPacket) == entityclientplayersp.openContainer.windowId && (SetSlotFields.getWindowId(slotPacket) != 0 || !creativeModeInventory)) {
-                ContainerAccess.putStack(entityclientplayersp.openContainer, SetSlotFields.getSlot(slotPacket), SetSlotFields.getStack(slotPacket));
+                ContainerAccess.putStack(entityclientplayersp.inventoryContainer, ChunkPosHelper2.getX(slotPacket), ChunkPosHelper2.getWorld(slotPacket));
+            } else if (ChunkPosHelper2.getZ(slotPacket) == entityclientplayersp.openContainer.windowId && (ChunkPosHelper2.getZ(slotPacket) != 0 || !creativeModeInventory)) {
+                ContainerAccess.putStack(entityclientplayersp.openContainer, ChunkPosHelper2.getX(slotPacket), ChunkPosHelper2.getWorld(slotPacket));
             }
         }
     }
@@ -951,10 +951,10 @@ public class ClientPlayHandler implements PacketHandler2 {
     @Override
     public void handleEffect(ParcelData packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        if (EffectFields.isBroadcast(packet)) {
-            WorldBridge.playBroadcastSound(this.minecraft.world, EffectFields.getType(packet), EffectFields.getPos(packet), EffectFields.getData(packet));
+        if (ParcelDataHelper.isEnabled(packet)) {
+            WorldBridge.playBroadcastSound(this.minecraft.world, ParcelDataHelper.getCount(packet), ParcelDataHelper.getOwner(packet), ParcelDataHelper.getIndex(packet));
         } else {
-            WorldBridge.playAuxSound(this.minecraft.world, EffectFields.getType(packet), EffectFields.getPos(packet), EffectFields.getData(packet));
+            WorldBridge.playAuxSound(this.minecraft.world, ParcelDataHelper.getCount(packet), ParcelDataHelper.getOwner(packet), ParcelDataHelper.getIndex(packet));
         }
     }
 
@@ -1091,10 +1091,10 @@ public class ClientPlayHandler implements PacketHandler2 {
     @Override
     public void handleRemoveEntityEffect(IntPairPacket2 packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        Entity4 entity = WorldBridge.getEntityById(this.world, RemoveEffectFields.getEntityId(packet));
+        Entity4 entity = WorldBridge.getEntityById(this.world, PairAccessors2.getFirst(packet));
 
         if (entity instanceof LivingCreature) {
-            LivingAccess.removePotionEffect((LivingCreature) entity, RemoveEffectFields.getEffectId(packet));
+            LivingAccess.removePotionEffect((LivingCreature) entity, PairAccessors2.getSecond(packet));
         }
     }
 
@@ -1229,8 +1229,8 @@ public class ClientPlayHandler implements PacketHandler2 {
     @Override
     public void handleCustomPayload(ResourceKey packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        if (decodeString(-15468, 21656).equals(PayloadFields.getChannel(packet))) {
-            PacketBuffer adaptedPacketBuffer = PayloadFields.getBuffer(packet);
+        if (decodeString(-15468, 21656).equals(ResourceHelper4.getKey(packet))) {
+            PacketBuffer adaptedPacketBuffer = ResourceHelper4.getValue(packet);
             try {
                 int windowId = PacketBufferOps.readInt(adaptedPacketBuffer);
                 BaseScreen guiScreen = this.minecraft.currentScreen;
@@ -1242,9 +1242,9 @@ public class ClientPlayHandler implements PacketHandler2 {
             } finally {
                 PacketBufferOps.release(adaptedPacketBuffer);
             }
-        } else if (decodeString(-15479, 25080).equals(PayloadFields.getChannel(packet))) {
-            PlayerAccess.setServerBrand(this.minecraft.player, PacketBufferOps.readString(PayloadFields.getBuffer(packet), 32767));
-        } else if (decodeString(-15460, 7367).equals(PayloadFields.getChannel(packet))) {
+        } else if (decodeString(-15479, 25080).equals(ResourceHelper4.getKey(packet))) {
+            PlayerAccess.setServerBrand(this.minecraft.player, PacketBufferOps.readString(ResourceHelper4.getValue(packet), 32767));
+        } else if (decodeString(-15460, 7367).equals(ResourceHelper4.getKey(packet))) {
             ItemStack itemStack = PlayerAccess.getHeldItem(this.minecraft.player);
             if (itemStack != null && ItemStackUtil.getItem(itemStack) == Items.writtenBook) {
                 GameAccessor2.setScreen(this.minecraft, new BookScreen(this.minecraft.player, itemStack, false));
@@ -1353,27 +1353,27 @@ public class ClientPlayHandler implements PacketHandler2 {
     @Override
     public void handleParticles(ParticleSettings packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
-        if (ParticlesFields.getCount(packet) == 0) {
-            double x = ParticlesFields.getSpeed(packet) * ParticlesFields.getOffsetX(packet);
-            double y = ParticlesFields.getSpeed(packet) * ParticlesFields.getOffsetY(packet);
-            double z = ParticlesFields.getSpeed(packet) * ParticlesFields.getOffsetZ(packet);
+        if (EntityAccessors3.getDuration(packet) == 0) {
+            double x = EntityAccessors3.getSpeed(packet) * EntityAccessors3.getScale(packet);
+            double y = EntityAccessors3.getSpeed(packet) * EntityAccessors3.getAlpha(packet);
+            double z = EntityAccessors3.getSpeed(packet) * EntityAccessors3.getBrightness(packet);
             try {
-                WorldBridge.spawnParticleWithRange(this.world, ParticlesFields.getType(packet), ParticlesFields.isLongDistance(packet), ParticlesFields.getX(packet), ParticlesFields.getY(packet), ParticlesFields.getZ(packet), x, y, z, ParticlesFields.getArgs(packet));
+                WorldBridge.spawnParticleWithRange(this.world, EntityAccessors3.getParticleType(packet), EntityAccessors3.isVisible(packet), EntityAccessors3.getOffsetX(packet), EntityAccessors3.getOffsetY(packet), EntityAccessors3.getOffsetZ(packet), x, y, z, EntityAccessors3.getSourceIds(packet));
             } catch (Throwable throwable) {
-                LogAccess.logMessage(LOGGER, StringBuilders.appendObject(StringBuilders.append(new StringBuilder(), decodeString(-15458, -12242)), ParticlesFields.getType(packet)).toString());
+                LogAccess.logMessage(LOGGER, StringBuilders.appendObject(StringBuilders.append(new StringBuilder(), decodeString(-15458, -12242)), EntityAccessors3.getParticleType(packet)).toString());
             }
         } else {
-            for (int i = 0; i < ParticlesFields.getCount(packet); ++i) {
-                double d3 = RandomOps.nextGaussian(this.random) * ParticlesFields.getOffsetX(packet);
-                double d4 = RandomOps.nextGaussian(this.random) * ParticlesFields.getOffsetY(packet);
-                double d5 = RandomOps.nextGaussian(this.random) * ParticlesFields.getOffsetZ(packet);
-                double d6 = RandomOps.nextGaussian(this.random) * ParticlesFields.getSpeed(packet);
-                double d7 = RandomOps.nextGaussian(this.random) * ParticlesFields.getSpeed(packet);
-                double d8 = RandomOps.nextGaussian(this.random) * ParticlesFields.getSpeed(packet);
+            for (int i = 0; i < EntityAccessors3.getDuration(packet); ++i) {
+                double d3 = RandomOps.nextGaussian(this.random) * EntityAccessors3.getScale(packet);
+                double d4 = RandomOps.nextGaussian(this.random) * EntityAccessors3.getAlpha(packet);
+                double d5 = RandomOps.nextGaussian(this.random) * EntityAccessors3.getBrightness(packet);
+                double d6 = RandomOps.nextGaussian(this.random) * EntityAccessors3.getSpeed(packet);
+                double d7 = RandomOps.nextGaussian(this.random) * EntityAccessors3.getSpeed(packet);
+                double d8 = RandomOps.nextGaussian(this.random) * EntityAccessors3.getSpeed(packet);
                 try {
-                    WorldBridge.spawnParticleWithRange(this.world, ParticlesFields.getType(packet), ParticlesFields.isLongDistance(packet), ParticlesFields.getX(packet) + d3, ParticlesFields.getY(packet) + d4, ParticlesFields.getZ(packet) + d5, d6, d7, d8, ParticlesFields.getArgs(packet));
+                    WorldBridge.spawnParticleWithRange(this.world, EntityAccessors3.getParticleType(packet), EntityAccessors3.isVisible(packet), EntityAccessors3.getOffsetX(packet) + d3, EntityAccessors3.getOffsetY(packet) + d4, EntityAccessors3.getOffsetZ(packet) + d5, d6, d7, d8, EntityAccessors3.getSourceIds(packet));
                 } catch (Throwable throwable1) {
-                    LogAccess.logMessage(LOGGER, StringBuilders.appendObject(StringBuilders.append(new StringBuilder(), decodeString(-15470, 32093)), ParticlesFields.getType(packet)).toString());
+                    LogAccess.logMessage(LOGGER, StringBuilders.appendObject(StringBuilders.append(new StringBuilder(), decodeString(-15470, 32093)), EntityAccessors3.getParticleType(packet)).toString());
                     return;
                 }
             }

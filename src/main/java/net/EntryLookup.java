@@ -12,7 +12,7 @@ public class EntryLookup {
   static {
     for (Attribute2 attribute : Attribute2.values()) {
       ByteSetter.put(
-        lookupTable, new Pair<>(AttributeInfo.kindOf(attribute), IntegerUtils.boxInt(AttributeInfo.idOf(attribute))), attribute
+        lookupTable, new Pair<>(ItemStackAccess.getTag(attribute), IntegerUtils.boxInt(ItemStackAccess.getCount(attribute))), attribute
       );
     }
   }

@@ -1,9 +1,9 @@
 package net;
 
 class GuardHolder {
-    private static int[] guard;
+    private static int[] guard = new int[0];
 
-    /** A plain array CardTable reads; nothing sets it, so it is null. */
+    /** A plain array CardTable reads; its screen's loops and clicks run on while it is set. */
     static int[] getGuard() {
         return guard;
     }

@@ -243,7 +243,7 @@ public class ImageTexture implements Scorer {
     }
 
     public boolean intersects(AbstractStateTable rect) {
-        return ArrayMatchUtil.intersects(rect, tiles);
+        return ConditionChecks.matchesAny(rect, tiles);
     }
 
     public int randomColor() {

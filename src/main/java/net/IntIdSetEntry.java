@@ -48,7 +48,7 @@ public class IntIdSetEntry {
             }
             value = ValueReader5.readValue(stream);
         }
-        return ArrayMatchUtil.contains(value, this.values);
+        return ConditionChecks.containsInt(value, this.values);
     }
 
     public boolean matchesTypeAndValue(int type, int value) {
@@ -60,7 +60,7 @@ public class IntIdSetEntry {
             }
             candidate = value;
         }
-        return ArrayMatchUtil.contains(candidate, this.values);
+        return ConditionChecks.containsInt(candidate, this.values);
     }
 
     public void removeValue(int value) {

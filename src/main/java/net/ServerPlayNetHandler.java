@@ -890,11 +890,11 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
         EntityBridge.tick(this.player);
 
-        if (this.player.openContainer.windowId == PlayerAbilitiesPacketIds.windowOf(packetIn) && ClickHelper.isUsableByPlayer(this.player.openContainer, (PlayerEntity)this.player))
+        if (this.player.openContainer.windowId == IntPairAccessor.getFirst(packetIn) && ClickHelper.isUsableByPlayer(this.player.openContainer, (PlayerEntity)this.player))
         {
             if (!EntityBridge.isRiding(this.player))
             {
-                ClickHelper.enchantItem(this.player.openContainer, this.player, PlayerAbilitiesPacketIds.enchantmentOf(packetIn));
+                ClickHelper.enchantItem(this.player.openContainer, this.player, IntPairAccessor.getSecond(packetIn));
                 ClickHelper.detectChanges(this.player.openContainer);
             }
         }

@@ -59,10 +59,10 @@ public class TrackedEntity implements MoveListener {
    @Override
    public void setRotation(float yaw, float pitch) {
        final boolean not_init = EntityMotionSync.isNotInitialized();
-       if(this.yaw == yaw){
+       if(this.yaw == yaw && this.pitch == pitch){
           return;
        }
-       if(!not_init && this.pitch == pitch){
+       if(not_init && this.yaw == yaw){
           return;
        }
 

@@ -79,23 +79,23 @@ public class ValueTransfer
             try
             {
                 if (attribute == null) throw new Exception( decodeString( -24617, -8061 ) );
-                if (AttributeInfo.getItem( attribute ) == Palette.NonExistent || AttributeInfo.getSlot( attribute ) == Status.Discontinued)
+                if (ItemStackAccess.getItem( attribute ) == Palette.NonExistent || ItemStackAccess.getSlot( attribute ) == Status.Discontinued)
                 {
                     ListUtil.remove( entries, entry );
                     continue;
                 }
 
                 Object value = ValueAccessor.getValue( entry );
-                ValueAccessor.setItem( entry, AttributeInfo.getItem( attribute ) );
-                ValueAccessor.setDurability( entry, AttributeInfo.getDurability( attribute ) );
-                switch (TypeMap.slots[AttributeInfo.getSlot( attribute ).ordinal()])
+                ValueAccessor.setItem( entry, ItemStackAccess.getItem( attribute ) );
+                ValueAccessor.setDurability( entry, ItemStackAccess.getDurability( attribute ) );
+                switch (TypeMap.slots[ItemStackAccess.getSlot( attribute ).ordinal()])
                 {
                     case 1:
-                        if (AttributeInfo.getItem( attribute ) == Palette.Byte) ValueAccessor.setValue( entry, value );
-                        if (AttributeInfo.getItem( attribute ) == Palette.Int) ValueAccessor.setValue( entry, IntCodec.boxInt( ByteCodec.unbox( (Byte)value ) ) );
+                        if (ItemStackAccess.getItem( attribute ) == Palette.Byte) ValueAccessor.setValue( entry, value );
+                        if (ItemStackAccess.getItem( attribute ) == Palette.Int) ValueAccessor.setValue( entry, IntCodec.boxInt( ByteCodec.unbox( (Byte)value ) ) );
                         break;
                     case 2:
-                        if (AttributeInfo.getItem( attribute ) != Palette.String) ListUtil.remove( entries, entry );
+                        if (ItemStackAccess.getItem( attribute ) != Palette.String) ListUtil.remove( entries, entry );
                         else
                         {
                             UUID uuid = (UUID)value;
@@ -105,12 +105,12 @@ public class ValueTransfer
                         break;
                     case 3:
                         ListUtil.remove( entries, entry );
-                        ListUtil.add( entries, new ItemEntry( AttributeInfo.getDurability( attribute ), Palette.Short, ShortCodec.boxShort( IntCodec.unboxShort( (Integer)value ) ) ) );
+                        ListUtil.add( entries, new ItemEntry( ItemStackAccess.getDurability( attribute ), Palette.Short, ShortCodec.boxShort( IntCodec.unboxShort( (Integer)value ) ) ) );
                         break;
                     case 4:
-                        if (AttributeInfo.getItem( attribute ) == Palette.Byte) ValueAccessor.setValue( entry, ByteCodec.box( IntCodec.unboxByte( (Integer)value ) ) );
-                        if (AttributeInfo.getItem( attribute ) == Palette.Short) ValueAccessor.setValue( entry, ShortCodec.boxShort( IntCodec.unboxShort( (Integer)value ) ) );
-                        if (AttributeInfo.getItem( attribute ) == Palette.Int) ValueAccessor.setValue( entry, value );
+                        if (ItemStackAccess.getItem( attribute ) == Palette.Byte) ValueAccessor.setValue( entry, ByteCodec.box( IntCodec.unboxByte( (Integer)value ) ) );
+                        if (ItemStackAccess.getItem( attribute ) == Palette.Short) ValueAccessor.setValue( entry, ShortCodec.boxShort( IntCodec.unboxShort( (Integer)value ) ) );
+                        if (ItemStackAccess.getItem( attribute ) == Palette.Int) ValueAccessor.setValue( entry, value );
                         break;
                     case 5:
                         ValueAccessor.setValue( entry, value );
@@ -145,12 +145,12 @@ public class ValueTransfer
                         ValueAccessor.setValue( entry, value );
                         break;
                     default:
-                        FileLoader.warn( LogManager2.getLogger( Environment2.instance() ), StringUtil.appendObject( StringUtil.appendString( new StringBuilder(), decodeString( -24618, -10196 ) ), AttributeInfo.getSlot( attribute ) ).toString() );
+                        FileLoader.warn( LogManager2.getLogger( Environment2.instance() ), StringUtil.appendObject( StringUtil.appendString( new StringBuilder(), decodeString( -24618, -10196 ) ), ItemStackAccess.getSlot( attribute ) ).toString() );
                         ListUtil.remove( entries, entry );
                 }
 
                 // drop entries whose value no longer fits the target type
-                Palette item = AttributeInfo.getItem( attribute );
+                Palette item = ItemStackAccess.getItem( attribute );
                 boolean matches = ClassUtil.isAssignableFrom( TypeClasses.classOf( PaletteTypes.typeOf( item ) ), ValueAccessor.getValue( entry ).getClass() );
                 if (!matches) ListUtil.remove( entries, entry );
             }

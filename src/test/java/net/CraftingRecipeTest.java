@@ -29,33 +29,33 @@ class CraftingRecipeTest {
 
     @Test
     void shapedPatternFitsAnywhereAndMirroredButNotWithStrays() {
-        BlockBase plank = new BlockBase();
-        BlockBase dye = new BlockBase();
-        BlockBase sign = new BlockBase();
+        BlockBase first = new BlockBase();
+        BlockBase second = new BlockBase();
+        BlockBase result = new BlockBase();
         RenderContext recipes = RenderContext.getInstance();
-        recipes.invokeResult(new ItemStack(sign, 3), new Object[] {"PD", "P ", 'P', plank, 'D', new ItemStack(dye, 1, 4)});
-        ItemStack made = recipes.createTarget(grid(0, new ItemStack(plank), 1, new ItemStack(dye, 1, 4), 3, new ItemStack(plank, 1, 2)), null);
-        assertSame(sign, made.getItem());
+        recipes.invokeResult(new ItemStack(result, 3), new Object[] {"PD", "P ", 'P', first, 'D', new ItemStack(second, 1, 4)});
+        ItemStack made = recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first, 1, 2)), null);
+        assertSame(result, made.getItem());
         assertEquals(3, made.stackSize);
-        assertNotSame(made, recipes.createTarget(grid(0, new ItemStack(plank), 1, new ItemStack(dye, 1, 4), 3, new ItemStack(plank)), null));
+        assertNotSame(made, recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first)), null));
         // moved one cell right and down, then mirrored there
-        assertSame(sign, recipes.createTarget(grid(4, new ItemStack(plank), 5, new ItemStack(dye, 1, 4), 7, new ItemStack(plank)), null).getItem());
-        assertSame(sign, recipes.createTarget(grid(5, new ItemStack(plank), 4, new ItemStack(dye, 1, 4), 8, new ItemStack(plank)), null).getItem());
+        assertSame(result, recipes.createTarget(grid(4, new ItemStack(first), 5, new ItemStack(second, 1, 4), 7, new ItemStack(first)), null).getItem());
+        assertSame(result, recipes.createTarget(grid(5, new ItemStack(first), 4, new ItemStack(second, 1, 4), 8, new ItemStack(first)), null).getItem());
         // a stray item, a missing one, a wrong damage value on a fixed-damage ingredient
-        assertNull(recipes.createTarget(grid(0, new ItemStack(plank), 1, new ItemStack(dye, 1, 4), 3, new ItemStack(plank), 8, new ItemStack(plank)), null));
-        assertNull(recipes.createTarget(grid(0, new ItemStack(plank), 1, new ItemStack(dye, 1, 4)), null));
-        assertNull(recipes.createTarget(grid(0, new ItemStack(plank), 1, new ItemStack(dye, 1, 5), 3, new ItemStack(plank)), null));
+        assertNull(recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first), 8, new ItemStack(first)), null));
+        assertNull(recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 4)), null));
+        assertNull(recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 5), 3, new ItemStack(first)), null));
     }
 
     @Test
     void shapelessIngredientsPairOneToOne() {
-        BlockBase seed = new BlockBase();
-        BlockBase bowl = new BlockBase();
-        BlockBase stew = new BlockBase();
+        BlockBase first = new BlockBase();
+        BlockBase second = new BlockBase();
+        BlockBase result = new BlockBase();
         RenderContext recipes = RenderContext.getInstance();
-        recipes.execute(new ItemStack(stew), new Object[] {seed, bowl});
-        assertSame(stew, recipes.createTarget(grid(8, new ItemStack(seed, 1, 3), 2, new ItemStack(bowl)), null).getItem());
-        assertNull(recipes.createTarget(grid(8, new ItemStack(seed)), null));
-        assertNull(recipes.createTarget(grid(8, new ItemStack(seed), 2, new ItemStack(bowl), 0, new ItemStack(seed)), null));
+        recipes.execute(new ItemStack(result), new Object[] {first, second});
+        assertSame(result, recipes.createTarget(grid(8, new ItemStack(first, 1, 3), 2, new ItemStack(second)), null).getItem());
+        assertNull(recipes.createTarget(grid(8, new ItemStack(first)), null));
+        assertNull(recipes.createTarget(grid(8, new ItemStack(first), 2, new ItemStack(second), 0, new ItemStack(first)), null));
     }
 }

@@ -18,7 +18,7 @@ class LoginSuccessRewriteTest {
         connection.setState(Registry4.State.LOGIN);
         ByteBuf in = Unpooled.buffer();
         PacketField.writeString(in, id);
-        PacketField.writeString(in, "Steve");
+        PacketField.writeString(in, "player");
         Packet3 packet = new Packet3(2, in, connection);
         packet.apply(Registry4.Direction.CLIENTBOUND, connection.getState(), 0, connection.getPipeline(), true);
         ByteBuf out = Unpooled.buffer();
@@ -33,7 +33,7 @@ class LoginSuccessRewriteTest {
         for (String text : new String[] {id.toString(), id.toString().replace("-", "")}) {
             ByteBuf out = rewrite(text);
             assertEquals(id, DataKey.UUID_INT_ARRAY.read(out));
-            assertEquals("Steve", PacketField.readString(out));
+            assertEquals("player", PacketField.readString(out));
             assertEquals(0, out.readableBytes());
         }
     }

@@ -35,7 +35,7 @@ class PacketDecoderTest {
         ByteBuf in = Unpooled.buffer();
         PacketField.writeVarInt(in, ClientboundPacketSet.JOIN_GAME.ordinal());
         in.writeInt(42).writeByte(1).writeInt(1).writeByte(2).writeByte(20);
-        PacketField.writeString(in, "flat");
+        PacketField.writeString(in, "level");
         in.writeBoolean(true);
         channel.writeInbound(in);
         ByteBuf out = channel.readInbound();
@@ -45,7 +45,7 @@ class PacketDecoderTest {
         assertEquals(1, out.readByte());
         assertEquals(2, out.readByte());
         assertEquals(20, out.readByte());
-        assertEquals("flat", PacketField.readString(out));
+        assertEquals("level", PacketField.readString(out));
         assertEquals(true, out.readBoolean());
         assertEquals(0, out.readableBytes());
         out.release();

@@ -16,7 +16,7 @@ class ShiftClickTransferTest {
     void containerStackGoesToTheLastFreePlayerSlot() {
         BlockBase apple = new BlockBase();
         Context2 player = new Context2();
-        BasicInventory hopper = new BasicInventory("hopper", false, 5);
+        BasicInventory hopper = new BasicInventory("container", false, 5);
         hopper.setItem(2, new ItemStack(apple, 10));
         ChestContainer2 window = new ChestContainer2(player, hopper, null);
         ItemStack moved = window.transferStackInSlot(null, 2);
@@ -31,7 +31,7 @@ class ShiftClickTransferTest {
         BlockBase apple = new BlockBase();
         BlockBase stone = new BlockBase();
         Context2 player = new Context2();
-        BasicInventory hopper = new BasicInventory("hopper", false, 5);
+        BasicInventory hopper = new BasicInventory("container", false, 5);
         hopper.setItem(0, new ItemStack(stone, 64));
         hopper.setItem(3, new ItemStack(apple, 60));
         player.setItem(9, new ItemStack(apple, 20));
@@ -50,7 +50,7 @@ class ShiftClickTransferTest {
         BlockBase apple = new BlockBase();
         BlockBase stone = new BlockBase();
         Context2 player = new Context2();
-        BasicInventory hopper = new BasicInventory("hopper", false, 5);
+        BasicInventory hopper = new BasicInventory("container", false, 5);
         for (int i = 0; i < 5; ++i) {
             hopper.setItem(i, new ItemStack(stone, 64));
         }

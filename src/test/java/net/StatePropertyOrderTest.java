@@ -9,13 +9,13 @@ import org.junit.jupiter.api.Test;
 class StatePropertyOrderTest {
 	@Test
 	void aBlocksPropertiesAreKeptInNameOrder() {
-		BlockStateContainer container = new BlockStateContainer(null, PropertyFactory.create("powered"), PropertyFactory.create("age", 0, 3));
+		BlockStateContainer container = new BlockStateContainer(null, PropertyFactory.create("second"), PropertyFactory.create("first", 0, 3));
 
 		List<String> names = new ArrayList<>();
 		for (IProperty property : container.getProperties()) {
 			names.add(property.getName());
 		}
-		assertEquals(List.of("age", "powered"), names);
+		assertEquals(List.of("first", "second"), names);
 		assertEquals(8, container.getValidStates().size());
 	}
 }

@@ -22,7 +22,7 @@ class CombatEntryTest {
 
         @Override
         public float getMaxHealth() {
-            return 20.0F;
+            return 10.0F;
         }
 
         @Override
@@ -38,11 +38,11 @@ class CombatEntryTest {
         Creature strong = new Creature();
         CombatTracker tracker = fighter.getCombatTracker();
 
-        ProfileHolder.trackDamage(tracker, DamageSource.fromEntry(weak), 20.0F, 2.0F);
+        ProfileHolder.trackDamage(tracker, DamageSource.fromEntry(weak), 10.0F, 2.0F);
         assertTrue(tracker.isInCombat());
         assertEquals(1, fighter.fightsEntered);
 
-        ProfileHolder.trackDamage(tracker, DamageSource.fromEntry(strong), 18.0F, 5.0F);
+        ProfileHolder.trackDamage(tracker, DamageSource.fromEntry(strong), 8.0F, 5.0F);
         assertSame(strong, tracker.getBestAttacker());
         assertEquals(1, fighter.fightsEntered);
     }
@@ -52,7 +52,7 @@ class CombatEntryTest {
         Creature fighter = new Creature();
         CombatTracker tracker = fighter.getCombatTracker();
 
-        ProfileHolder.trackDamage(tracker, DamageSource.cactus, 20.0F, 1.0F);
+        ProfileHolder.trackDamage(tracker, DamageSource.cactus, 10.0F, 1.0F);
         assertFalse(tracker.isInCombat());
         assertEquals(0, fighter.fightsEntered);
     }

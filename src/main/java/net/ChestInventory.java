@@ -103,25 +103,6 @@ public class ChestInventory implements SlotContainer {
     }
 
     @Override
-    public boolean canPlace(int index, ItemStack stack) {
-        return true;
-    }
-
-    @Override
-    public int getFlags(int id) {
-        return 0;
-    }
-
-    @Override
-    public void setFlags(int id, int value) {
-    }
-
-    @Override
-    public int getCapacity() {
-        return 0;
-    }
-
-    @Override
     public void refresh() {
         for (int i = 0; i < this.stackList.length; ++i) {
             this.stackList[i] = null;

@@ -154,23 +154,6 @@ public class Context2 implements SlotContainer {
         return STACK_LIMIT;
     }
 
-    /**
-     * The inventory keeps no numeric fields.
-     */
-    @Override
-    public int getCapacity() {
-        return 0;
-    }
-
-    @Override
-    public int getFlags(int id) {
-        return 0;
-    }
-
-    @Override
-    public void setFlags(int id, int value) {
-    }
-
     @Override
     public String getName() {
         return NAME;
@@ -188,11 +171,6 @@ public class Context2 implements SlotContainer {
 
     @Override
     public boolean canInsert(PlayerEntity player) {
-        return true;
-    }
-
-    @Override
-    public boolean canPlace(int index, ItemStack stack) {
         return true;
     }
 

@@ -78,25 +78,6 @@ public class InventoryBlockEntity extends BlockEntity implements SlotContainer {
 	}
 
 	@Override
-	public boolean canPlace(int index, ItemStack stack) {
-		return true;
-	}
-
-	@Override
-	public int getFlags(int id) {
-		return 0;
-	}
-
-	@Override
-	public void setFlags(int id, int value) {
-	}
-
-	@Override
-	public int getCapacity() {
-		return 0;
-	}
-
-	@Override
 	public void refresh() {
 		this.slots.refresh();
 	}

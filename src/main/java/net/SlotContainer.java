@@ -47,13 +47,20 @@ public interface SlotContainer {
     default void removeListener(PlayerEntity player) {
     }
 
-    boolean canPlace(int index, ItemStack stack);
+    default boolean canPlace(int index, ItemStack stack) {
+        return true;
+    }
 
-    int getFlags(int id);
+    default int getFlags(int id) {
+        return 0;
+    }
 
-    void setFlags(int id, int value);
+    default void setFlags(int id, int value) {
+    }
 
-    int getCapacity();
+    default int getCapacity() {
+        return 0;
+    }
 
     void refresh();
 }

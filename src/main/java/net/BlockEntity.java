@@ -39,6 +39,14 @@ public class BlockEntity extends TileEntity {
 		return this.world == null ? null : this.world.getBlockState(this.pos);
 	}
 
+	/**
+	 * The kind of window the entity opens: the key of its block ("" while it stands in no world).
+	 */
+	public String getLabel() {
+		BlockState2 state = this.getState();
+		return state == null ? "" : state.getBlock().getUnlocalizedKey();
+	}
+
 	public BlockState2 getEntityData() {
 		return this.getState();
 	}

@@ -42,13 +42,4 @@ public class Door extends InventoryBlockEntity implements InputListener {
 	public Cursor create(Context2 inventory, PlayerEntity player) {
 		return new ChestContainer(inventory, this, player);
 	}
-
-	/**
-	 * The kind of window: the key of the block.
-	 */
-	@Override
-	public String getLabel() {
-		BlockState2 state = this.getState();
-		return state == null ? "" : state.getBlock().getUnlocalizedKey();
-	}
 }

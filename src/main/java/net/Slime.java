@@ -32,15 +32,6 @@ public class Slime extends BlockEntity implements SessionProvider {
 		return new EnchantmentContainer(inventory, this.world, this.pos);
 	}
 
-	/**
-	 * The kind of window: the key of the block.
-	 */
-	@Override
-	public String getLabel() {
-		BlockState2 state = this.getState();
-		return state == null ? "" : state.getBlock().getUnlocalizedKey();
-	}
-
 	@Override
 	public ChatComponent getDisplayName() {
 		return this.customName != null ? new TextComponent(this.customName) : new PlainText(this.getLabel());

@@ -13,10 +13,4 @@ public class StorageTileEntity extends InventoryBlockEntity implements SessionPr
 	public Cursor create(Context2 inventory, PlayerEntity player) {
 		return new ChestContainer2(inventory, this, player);
 	}
-
-	@Override
-	public String getLabel() {
-		BlockState2 state = this.getState();
-		return state == null ? "" : state.getBlock().getUnlocalizedKey();
-	}
 }

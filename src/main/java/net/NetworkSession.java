@@ -105,7 +105,7 @@ public class NetworkSession extends SimpleChannelInboundHandler<BufferSerializer
     public void sendDirect(BufferSerializer packet) {
         if (this.isOpen()) {
             this.sendPending();
-            this.channel.writeAndFlush(packet).addListener(ChannelFutureListener.FIRE_EXCEPTION_ON_FAILURE);
+            this.write(packet);
         } else {
             this.pendingSends.add(new ListenerHolder(packet));
         }
@@ -116,7 +116,7 @@ public class NetworkSession extends SimpleChannelInboundHandler<BufferSerializer
     public final void sendPacket(BufferSerializer packet, GenericFutureListener<? extends Future<? super Void>>... listeners) {
         Runnable write = () -> {
             if (this.channel.isOpen()) {
-                this.channel.writeAndFlush(packet).addListeners(listeners).addListener(ChannelFutureListener.FIRE_EXCEPTION_ON_FAILURE);
+                this.write(packet, listeners);
             }
         };
         if (this.isOpen()) {
@@ -136,9 +136,15 @@ public class NetworkSession extends SimpleChannelInboundHandler<BufferSerializer
         if (this.channel != null && this.channel.isOpen()) {
             ListenerHolder pending;
             while ((pending = this.pendingSends.poll()) != null) {
-                this.channel.writeAndFlush(ListenerHolder.getChannel(pending)).addListeners(ListenerHolder.getListeners(pending)).addListener(ChannelFutureListener.FIRE_EXCEPTION_ON_FAILURE);
+                this.write(ListenerHolder.getChannel(pending), ListenerHolder.getListeners(pending));
             }
         }
+    }
+
+    /** Writes the packet now; its listeners are told when it is out, and a failure goes to the pipeline as an exception. */
+    @SafeVarargs
+    private void write(BufferSerializer packet, GenericFutureListener<? extends Future<? super Void>>... listeners) {
+        this.channel.writeAndFlush(packet).addListeners(listeners).addListener(ChannelFutureListener.FIRE_EXCEPTION_ON_FAILURE);
     }
 
     @Override

@@ -53,6 +53,11 @@ public class ChatHistory {
         return (scaled.getHeight() - BOTTOM) / LINE_HEIGHT;
     }
 
+    /** How wide a line of text may be: the screen less the chat's margins. */
+    private static int textWidth(ScaledDisplay scaled) {
+        return scaled.getWidth() - 4;
+    }
+
     public void print(ChatComponent text) {
         this.print(text, 0);
     }
@@ -65,7 +70,7 @@ public class ChatHistory {
         if (id != 0) {
             this.lines.removeIf(line -> line.id == id);
         }
-        for (ChatComponent part : TextWrapper.wrapText(text, new ScaledDisplay(this.client).getWidth() - 4, this.client.fontRenderer, false, false)) {
+        for (ChatComponent part : TextWrapper.wrapText(text, textWidth(new ScaledDisplay(this.client)), this.client.fontRenderer, false, false)) {
             this.lines.add(0, new Line(part, this.ticks, id));
             if (this.scrollPos > 0) {
                 this.scroll(1);
@@ -96,7 +101,7 @@ public class ChatHistory {
         ScaledDisplay scaled = new ScaledDisplay(this.client);
         int x = mouseX - 2;
         int y = scaled.getHeight() - BOTTOM - mouseY;
-        if (x < 0 || y < 0 || x > scaled.getWidth() - 4) {
+        if (x < 0 || y < 0 || x > textWidth(scaled)) {
             return null;
         }
         int index = y / LINE_HEIGHT + this.scrollPos;

@@ -29,7 +29,7 @@ public class ChunkDataPacket implements BufferSerializer<PacketVisitor> {
         this.chunkZ = PacketBufferHelper.readInt(buf);
         this.fullChunk = PacketBufferHelper.readBoolean(buf);
         this.data = new ExtractedChunkData();
-        this.data.mask = PacketBufferHelper.readShort(buf);
+        this.data.mask = PacketBufferHelper.readUnsignedShort(buf);
         this.data.bytes = PacketBufferHelper.readByteArray(buf);
     }
 

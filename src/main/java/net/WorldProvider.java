@@ -95,8 +95,9 @@ public abstract class WorldProvider {
         if (f > 1.0f) {
             --f;
         }
+        float f1 = f;
         f = 1.0f - (float) ((MathHelper3.cos(f * 3.141592653589793) + 1.0) / 2.0);
-        f = f + (f - f) / 3.0f;
+        f = f1 + (f - f1) / 3.0f;
         return f;
     }
 

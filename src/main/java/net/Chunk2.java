@@ -673,7 +673,7 @@ public class Chunk2 {
 	}
 
 	/**
-	 * Reads the sections of the given mask from packet data: block states as big-endian chars,
+	 * Reads the sections of the given mask from packet data: block states as chars, low byte first,
 	 * then block light, then sky light when the world has sky, then (with all) the biome ids.
 	 */
 	public void readBytes(byte[] data, int sectionMask, boolean all) {

@@ -22,7 +22,7 @@ public class EntityFixer extends AbstractDataFixer {
 	 * @param id the id of the entry being converted.
 	 * @param tagCompound the entity kind the entry belongs to.
 	 * @param listTag the entry being converted.
-	 * @param concrete the list collecting entries.
+	 * @param concrete the entity's data list.
 	 * @param convertTo the destination context.
 	 */
 	@Override
@@ -52,10 +52,10 @@ public class EntityFixer extends AbstractDataFixer {
 			if (ValueAccessor.getInt(listTag) > 11 && ItemBoundsUtil.intersects(tagCompound, EntityKind.LIVINGENTITY))
 				ValueAccessor.setValue(listTag, ValueAccessor.getInt(listTag) + 1);
 
-			// Wolves: entries of 18 are collected, higher values are lowered by one.
+			// Wolves: the entry of 18 is dropped, higher values are lowered by one.
 			if (ItemBoundsUtil.intersects(tagCompound, EntityKind.WOLF)) {
 				if (ValueAccessor.getInt(listTag) == 18)
-					ListHelper.add(concrete, listTag);
+					ListUtil2.remove(concrete, listTag);
 				else if (ValueAccessor.getInt(listTag) > 18)
 					ValueAccessor.setValue(listTag, ValueAccessor.getInt(listTag) - 1);
 				return;

@@ -47,12 +47,14 @@ public class Vec3 {
 		return new Vec3(this.x + dx, this.y + dy, this.z + dz);
 	}
 
+	/** This point less (dx, dy, dz): RandomPosFinder.findTowards takes the way from the mob to its target so. */
 	public Vec3 offset(double dx, double dy, double dz) {
-		return this.translate(dx, dy, dz);
+		return this.translate(-dx, -dy, -dz);
 	}
 
+	/** The way from other to this point: RandomPosFinder.findAway takes the way from a point to the mob so. */
 	public Vec3 add(Vec3 other) {
-		return this.translate(other.x, other.y, other.z);
+		return this.subtract(other);
 	}
 
 	public Vec3 subtract(Vec3 other) {

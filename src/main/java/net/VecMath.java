@@ -4,7 +4,7 @@ package net;
  * Vector sums and the points where a segment crosses a plane of constant x, y or z.
  */
 public class VecMath {
-	public static Vec3 addVector(Vec3 vec, double dx, double dy, double dz) { return vec.offset(dx, dy, dz); }
+	public static Vec3 addVector(Vec3 vec, double dx, double dy, double dz) { return vec.translate(dx, dy, dz); }
 	public static double squareDistance(Vec3 a, Vec3 b) { return a.distanceSquared(b); }
 
 	/**

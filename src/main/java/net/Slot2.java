@@ -82,11 +82,11 @@ public class Slot2 {
 
    /** The largest stack the slot takes: the container's limit unless the slot says otherwise. */
    public int getSlotStackLimit() {
-      return ContainerUtil3.getSize(this.inventory);
+      return this.inventory.getCount();
    }
 
    public int getItemStackLimit(ItemStack stack) {
-      // The limit is the container's size, whatever the stack is.
+      // The limit is the slot's stack limit, whatever the stack is.
       return this.getSlotSize();
    }
 

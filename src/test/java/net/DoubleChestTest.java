@@ -1,0 +1,77 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Two chests side by side act as one (CompositeItem): the first half's slots come first, then the
+ * second's; a lock on either half holds for both; a custom name of either half names the pair,
+ * else the block's name does; the pair opens one chest window over all its slots.
+ */
+class DoubleChestTest {
+    private final BlockBase apple = new BlockBase();
+
+    @Test
+    void slotsPastTheFirstHalfLandInTheSecond() {
+        Door first = new Door();
+        Door second = new Door();
+        CompositeItem pair = new CompositeItem("chest", first, second);
+        int half = first.getSize();
+        assertEquals(2 * half, pair.getSize());
+
+        pair.setItem(half + 3, new ItemStack(this.apple, 20));
+        assertEquals(20, second.getItem(3).stackSize);
+        assertNull(first.getItem(3));
+
+        first.setItem(half - 1, new ItemStack(this.apple, 5));
+        assertEquals(5, pair.getItem(half - 1).stackSize);
+
+        assertEquals(8, pair.getItemAt(half + 3, 8).stackSize);
+        assertEquals(12, second.getItem(3).stackSize);
+        assertEquals(12, pair.removeItem(half + 3).stackSize);
+        assertNull(second.getItem(3));
+    }
+
+    @Test
+    void aLockedHalfLocksTheOther() {
+        Door first = new Door();
+        Door second = new Door();
+        assertFalse(new CompositeItem("chest", first, second).isEnabled());
+
+        second.setListener(TagType.Int);
+        CompositeItem pair = new CompositeItem("chest", first, second);
+        assertTrue(pair.isEnabled());
+        assertSame(TagType.Int, first.getListener());
+        assertSame(TagType.Int, pair.getListener());
+    }
+
+    @Test
+    void nameComesFromANamedHalfElseTheBlock() {
+        Door first = new Door();
+        Door second = new Door();
+        assertEquals("chest", new CompositeItem("chest", first, second).getName());
+        second.setCustomName("alpha");
+        CompositeItem pair = new CompositeItem("chest", first, second);
+        assertTrue(pair.isVisible());
+        assertEquals("alpha", pair.getName());
+    }
+
+    @Test
+    void thePairOpensOneWindowOverAllItsSlots() {
+        Door first = new Door();
+        Door second = new Door();
+        CompositeItem pair = new CompositeItem("chest", first, second);
+        Context2 player = new Context2();
+        second.setItem(0, new ItemStack(this.apple, 4));
+
+        Cursor window = pair.create(player, null);
+        assertEquals(pair.getSize() + 36, window.inventorySlots.size());
+        // the window's slot right after the first half is the second half's first slot
+        assertEquals(4, window.inventorySlots.get(first.getSize()).getStack().stackSize);
+    }
+}

@@ -1,0 +1,92 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A mob's look helper (EntityLookHelper) turns its head towards what it looks at by no more than the
+ * given speed a tick, the short way round, keeps the head within 75 degrees of the body while the
+ * mob walks no path, and without a target lets the head drift back to the body.
+ */
+class HeadTurnTest {
+    static final class Mob extends LivingEntity {
+        Mob() {
+            super(null);
+            this.rotationYawHead = 0.0F;
+            this.renderYawOffset = 0.0F;
+        }
+
+        @Override
+        protected void registerAttributes() {
+        }
+
+        @Override
+        public float getMaxHealth() {
+            return 10.0F;
+        }
+
+        @Override
+        public EntityTracker2 getEntityAttribute(Curve attribute) {
+            return null;
+        }
+    }
+
+    @Test
+    void headTurnsAtMostTheSpeedAndStaysWithinReachOfTheBody() {
+        Mob mob = new Mob();
+        EntityLookHelper look = mob.getLookHelper();
+        // a point straight out along +x, level with the eyes: the formula's yaw -90
+        for (float expected : new float[] {-30.0F, -60.0F, -75.0F}) {
+            look.setTargetPosition(10.0D, mob.getEyeHeight(), 0.0D, 30.0F, 40.0F);
+            look.updateRotation();
+            assertEquals(expected, mob.rotationYawHead, 1.0E-3F);
+        }
+    }
+
+    @Test
+    void headTakesTheShortWayAcrossTheBackAndPitchIsLimitedToo() {
+        Mob mob = new Mob();
+        mob.rotationYawHead = 170.0F;
+        mob.renderYawOffset = 170.0F;
+        // yaw -170 lies 20 degrees further round, not 340 back; the point is 45 degrees up
+        double angle = Math.toRadians(-170.0D + 90.0D);
+        look(mob, 10.0D * Math.cos(angle), 10.0D, 10.0D * Math.sin(angle));
+        assertEquals(190.0F, mob.rotationYawHead, 1.0E-3F);
+        assertEquals(-40.0F, mob.rotationPitch, 1.0E-3F);
+    }
+
+    @Test
+    void withoutATargetTheHeadDriftsBackToTheBody() {
+        Mob mob = new Mob();
+        mob.rotationYawHead = 25.0F;
+        mob.getLookHelper().updateRotation();
+        assertEquals(15.0F, mob.rotationYawHead, 1.0E-3F);
+        mob.getLookHelper().updateRotation();
+        mob.getLookHelper().updateRotation();
+        assertEquals(0.0F, mob.rotationYawHead, 1.0E-3F);
+    }
+
+    /** A living target is looked at at its eyes, anything else at the middle of its box. */
+    @Test
+    void livingTargetsAreSeenAtTheEyesOthersAtTheirMiddle() {
+        Mob mob = new Mob();
+        Mob other = new Mob();
+        other.setPosition(0.0D, 10.0D, 10.0D);
+        mob.getLookHelper().setTargetEntity(other, 30.0F, 90.0F);
+        mob.getLookHelper().updateRotation();
+        assertEquals(-45.0F, mob.rotationPitch, 1.0E-3F);
+
+        Entity7 thing = new Entity7(null);
+        thing.setSize(1.0F, 2.0F);
+        thing.setPosition(0.0D, mob.getEyeHeight() + 9.0D, 10.0D);
+        mob.getLookHelper().setTargetEntity(thing, 30.0F, 90.0F);
+        mob.getLookHelper().updateRotation();
+        assertEquals(-45.0F, mob.rotationPitch, 1.0E-3F);
+    }
+
+    private static void look(Mob mob, double dx, double dy, double dz) {
+        mob.getLookHelper().setTargetPosition(mob.posX + dx, mob.posY + mob.getEyeHeight() + dy, mob.posZ + dz, 30.0F, 40.0F);
+        mob.getLookHelper().updateRotation();
+    }
+}

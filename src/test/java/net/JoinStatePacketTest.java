@@ -1,0 +1,48 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import io.netty.buffer.Unpooled;
+import org.junit.jupiter.api.Test;
+
+/**
+ * ContainerSlotPacket carries entity id, game mode (with a flag in bit 8 of the same byte),
+ * a signed size byte, difficulty, an unsigned level byte, a world type by name and a switch,
+ * in that order both ways; a world type the reader does not know comes back as DEFAULT.
+ */
+class JoinStatePacketTest {
+    private static ContainerSlotPacket roundTrip(ContainerSlotPacket sent) throws Exception {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        sent.write(buffer);
+        ContainerSlotPacket read = new ContainerSlotPacket();
+        read.read(buffer);
+        assertEquals(0, buffer.readableBytes());
+        return read;
+    }
+
+    @Test
+    void everyFieldComesBackWithTheFlagSplitFromTheMode() throws Exception {
+        ContainerSlotPacket read = roundTrip(new ContainerSlotPacket(7, Component.CREATIVE, true, -1, Difficulty.HARD, 200, Attribute3.CUSTOMIZED, true));
+        assertEquals(7, read.getEntityId());
+        assertSame(Component.CREATIVE, read.getKind());
+        assertTrue(read.isFlagged());
+        assertEquals(-1, read.getSize());
+        assertSame(Difficulty.HARD, read.getGroup());
+        assertEquals(200, read.getLevel());
+        assertSame(Attribute3.CUSTOMIZED, read.getMode());
+        assertTrue(read.isEnabled());
+    }
+
+    @Test
+    void unflaggedModeStaysUnflaggedAndAnUnknownTypeFallsBack() throws Exception {
+        ContainerSlotPacket read = roundTrip(new ContainerSlotPacket(3, Component.SPECTATOR, false, 0, Difficulty.PEACEFUL, 3, Attribute3.NETHER, false));
+        assertSame(Component.SPECTATOR, read.getKind());
+        assertFalse(read.isFlagged());
+        assertSame(Difficulty.PEACEFUL, read.getGroup());
+        assertSame(Attribute3.DEFAULT, read.getMode());
+        assertFalse(read.isEnabled());
+    }
+}

@@ -1,0 +1,70 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The swim goal (FollowSoundEntity) runs while its mob is in water or lava and makes it jump, to
+ * keep afloat, on about four ticks in five; on dry land it does not run.
+ */
+class SwimGoalTest {
+    static final class Mob extends LivingEntity {
+        boolean lava;
+
+        Mob() {
+            super(null);
+            this.rand.setSeed(7L);
+        }
+
+        @Override
+        protected void registerAttributes() {
+        }
+
+        @Override
+        public float getMaxHealth() {
+            return 10.0F;
+        }
+
+        @Override
+        public EntityTracker2 getEntityAttribute(Curve attribute) {
+            return null;
+        }
+
+        @Override
+        public boolean isInLava() {
+            return this.lava;
+        }
+    }
+
+    private static int jumpsIn(Mob mob, int ticks) {
+        GameVersionHolder.setEntry(mob.tasks, 0, new FollowSoundEntity(mob));
+        int jumps = 0;
+        for (int i = 0; i < ticks; ++i) {
+            mob.tasks.onUpdateTasks();
+            mob.getAction().fire();
+            if (mob.isJumping) {
+                ++jumps;
+            }
+        }
+        return jumps;
+    }
+
+    @Test
+    void inWaterOrLavaTheMobKeepsJumpingMostTicks() {
+        Mob swimmer = new Mob();
+        swimmer.inWater = true;
+        int jumps = jumpsIn(swimmer, 100);
+        assertTrue(jumps >= 60 && jumps <= 97, "jumps: " + jumps);
+
+        Mob inLava = new Mob();
+        inLava.lava = true;
+        assertTrue(jumpsIn(inLava, 100) >= 60);
+    }
+
+    @Test
+    void onDryLandTheGoalStaysIdle() {
+        assertEquals(0, jumpsIn(new Mob(), 100));
+    }
+}

@@ -1,0 +1,77 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The trading window (CraftingResultContainer): window slots 0 and 1 take the payment, 2 shows
+ * what the merchant's offer gives, 3-29 are the player's upper rows and 30-38 the hotbar. A
+ * payment that meets an offer shows its result; shift-clicking sends payment back to the player,
+ * and moves the player's stacks between the upper rows and the hotbar.
+ */
+class TradeWindowTransferTest {
+    private final BlockBase coin = new BlockBase();
+    private final BlockBase apple = new BlockBase();
+    private final Attachment offers = new Attachment();
+    private final ProfileHolder merchant = new ProfileHolder() {
+        public ChatComponent getDisplayName() { return new PlainText("merchant"); }
+        public void setScreen(Effect effect) { }
+        public void setSlot(Attachment holder) { }
+        public void setBlock(ItemStack stack) { }
+        public PlayerEntity getItem() { return null; }
+        public void setCursor(PlayerEntity player) { }
+        public Attachment getSlot(PlayerEntity player) { return offers; }
+    };
+
+    @Test
+    void paymentShowsTheOfferAndShiftClickSendsItBack() {
+        this.offers.add(new Effect(new ItemStack(this.coin, 3), new ItemStack(this.apple, 1)));
+        Context2 player = new Context2();
+        CraftingResultContainer window = new CraftingResultContainer(player, this.merchant, null);
+        RecipeInventory trade = window.getResultInventory();
+
+        window.inventorySlots.get(0).putStack(new ItemStack(this.coin, 5));
+        assertSame(this.apple, trade.getItem(2).getItem());
+
+        assertEquals(5, window.transferStackInSlot(null, 0).stackSize);
+        assertNull(trade.getItem(0));
+        assertNull(trade.getItem(2));
+        // the first of the player's slots in the window's order: the upper rows start at slot 9
+        assertSame(this.coin, player.getItem(9).getItem());
+        assertEquals(5, player.getItem(9).stackSize);
+    }
+
+    @Test
+    void shiftClickMovesBetweenUpperRowsAndHotbar() {
+        Context2 player = new Context2();
+        player.setItem(12, new ItemStack(this.apple, 7));
+        player.setItem(4, new ItemStack(this.coin, 2));
+        CraftingResultContainer window = new CraftingResultContainer(player, this.merchant, null);
+
+        // window slot 6 is the player's slot 12; it goes to the first hotbar slot
+        window.transferStackInSlot(null, 6);
+        assertNull(player.getItem(12));
+        assertEquals(7, player.getItem(0).stackSize);
+
+        // window slot 34 is hotbar slot 4; it goes to the first free upper slot
+        window.transferStackInSlot(null, 34);
+        assertNull(player.getItem(4));
+        assertSame(this.coin, player.getItem(9).getItem());
+    }
+
+    @Test
+    void aFullHotbarTakesNothing() {
+        Context2 player = new Context2();
+        for (int i = 0; i < 9; ++i) {
+            player.setItem(i, new ItemStack(this.coin, 64));
+        }
+        player.setItem(20, new ItemStack(this.apple, 7));
+        CraftingResultContainer window = new CraftingResultContainer(player, this.merchant, null);
+
+        assertNull(window.transferStackInSlot(null, 14));
+        assertEquals(7, player.getItem(20).stackSize);
+    }
+}

@@ -1,0 +1,69 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The multiplayer list shows the saved servers, then one dividing row, then the games found on the
+ * local network; a row's index picks the matching server or game.
+ */
+class MultiplayerListTest {
+    @Test
+    void savedServersComeFirstThenTheDividerThenTheLocalGames(@TempDir Path dir) {
+        DataArray saved = new DataArray(dir.toFile());
+        saved.add(new DataArray.Server("alpha", "alpha.test"));
+        saved.add(new DataArray.Server("beta", "beta.test"));
+        ScrollableEntryList list = new ScrollableEntryList(null, null, 400, 300, 32, 232, 36);
+        list.setHeaders(saved);
+        list.setRows(List.of(new NamedTimestamp("first game", "gamma.local:7"), new NamedTimestamp("second game", "delta.local:7")));
+
+        assertEquals(5, list.getItemCount());
+        assertEquals("alpha", ((HeaderRow) list.getEntry(0)).getServer().name);
+        assertEquals("beta", ((HeaderRow) list.getEntry(1)).getServer().name);
+        assertInstanceOf(EmptyEntry.class, list.getEntry(2));
+        assertEquals("first game", ((DataRow) list.getEntry(3)).getGame().getMotd());
+        assertEquals("second game", ((DataRow) list.getEntry(4)).getGame().getMotd());
+
+        // rows start 4 px below the list's top; the fourth row is the first local game
+        assertEquals(3, list.getEntryAt(200, 32 + 4 + 3 * 36 + 5));
+    }
+
+    /** Reading the saved servers again replaces their rows and keeps the local games; the picked row is highlighted. */
+    @Test
+    void refreshingTheServersReplacesTheirRows(@TempDir Path dir) {
+        DataArray saved = new DataArray(dir.toFile());
+        saved.add(new DataArray.Server("alpha", "alpha.test"));
+        saved.add(new DataArray.Server("beta", "beta.test"));
+        ScrollableEntryList list = new ScrollableEntryList(null, null, 400, 300, 32, 232, 36);
+        list.setHeaders(saved);
+        list.setRows(List.of(new NamedTimestamp("game", "gamma.local:7")));
+        list.setSelectedIndex(1);
+
+        saved.remove(0);
+        list.setHeaders(saved);
+        assertEquals(3, list.getItemCount());
+        assertEquals("beta", ((HeaderRow) list.getEntry(0)).getServer().name);
+        assertInstanceOf(EmptyEntry.class, list.getEntry(1));
+        assertEquals("game", ((DataRow) list.getEntry(2)).getGame().getMotd());
+
+        assertTrue(list.isItemHighlighted(1));
+        assertFalse(list.isItemHighlighted(0));
+    }
+
+    @Test
+    void withNothingSavedOrFoundOnlyTheDividerShows(@TempDir Path dir) {
+        ScrollableEntryList list = new ScrollableEntryList(null, null, 400, 300, 32, 232, 36);
+        list.setHeaders(new DataArray(dir.toFile()));
+        list.setRows(List.of());
+        assertEquals(1, list.getItemCount());
+        assertInstanceOf(EmptyEntry.class, list.getEntry(0));
+        assertEquals(-1, list.getEntryAt(200, 32 + 4 + 36 + 5));
+    }
+}

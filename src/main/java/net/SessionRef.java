@@ -3,9 +3,9 @@ package net;
 /**
  * The protocol whose entity and login rewriters are EntityPacketRewriter and LoginPacketRewriter.
  */
-public class SessionRef extends Registry4<Object, Object, Object, Object> {
+public class SessionRef extends Registry4<ClientPlayPacket, ClientPlayPacket, ServerPacketType, ServerPacketType> {
     public SessionRef() {
-        super(null, null, null, null);
+        super(ClientPlayPacket.class, ClientPlayPacket.class, ServerPacketType.class, ServerPacketType.class);
     }
 
     @Override

@@ -1,0 +1,107 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import java.util.UUID;
+import java.util.function.IntUnaryOperator;
+import org.junit.jupiter.api.Test;
+
+/**
+ * SessionRef's entity rewriter (EntityPacketRewriter): spawned entities are tracked by type, the
+ * client's own player (join game) outlives a respawn, and the data lists of tracked entities get
+ * the type's rewrites (arrows drop entry 7, spectral arrows and tridents move 8 to 7, a minecart's
+ * entry 9 is a block id and goes through the mappings); other types, and entities destroyed,
+ * keep their lists.
+ */
+class EntityDataRewriteTest {
+    private static SessionRef protocol() {
+        SessionRef protocol = new SessionRef() {
+            @Override
+            public Object getMappings() {
+                return (IntUnaryOperator) id -> id + 100;
+            }
+        };
+        protocol.initialize();
+        return protocol;
+    }
+
+    private static ByteBuf send(SessionRef protocol, Context2 connection, ClientPlayPacket type, ByteBuf in) throws Exception {
+        Packet3 packet = new Packet3(type.ordinal(), in, connection);
+        protocol.transform(Registry4.Direction.CLIENTBOUND, Registry4.PLAY, packet);
+        ByteBuf out = Unpooled.buffer();
+        packet.writeToBuffer(out);
+        assertEquals(type.ordinal(), PacketField.readVarInt(out));
+        return out;
+    }
+
+    private static void spawn(SessionRef protocol, Context2 connection, int id, EntityKind kind) throws Exception {
+        ByteBuf in = Unpooled.buffer();
+        PacketField.writeVarInt(in, id);
+        DataKey.UUID.write(in, new UUID(0L, id));
+        PacketField.writeVarInt(in, kind.ordinal());
+        send(protocol, connection, ClientPlayPacket.SPAWN_ENTITY, in);
+    }
+
+    /** Sends entries 7, 8 and 9 (ints 1, 2, 3) for the entity; returns "index=value" of what leaves. */
+    private static String data(SessionRef protocol, Context2 connection, int id) throws Exception {
+        ByteBuf in = Unpooled.buffer();
+        PacketField.writeVarInt(in, id);
+        in.writeInt(3);
+        for (int index = 7; index <= 9; index++) {
+            in.writeByte(TagType.Int.getId() << 5 | index);
+            in.writeInt(index - 6);
+        }
+        ByteBuf out = send(protocol, connection, ClientPlayPacket.ENTITY_METADATA, in);
+        assertEquals(id, PacketField.readVarInt(out));
+        StringBuilder left = new StringBuilder();
+        for (int count = out.readInt(); count > 0; count--) {
+            int header = out.readUnsignedByte();
+            assertEquals(TagType.Int.getId(), header >> 5);
+            left.append(header & 31).append('=').append(out.readInt()).append(' ');
+        }
+        assertEquals(0, out.readableBytes());
+        return left.toString().trim();
+    }
+
+    @Test
+    void dataListsGetTheirTypesRewrites() throws Exception {
+        SessionRef protocol = protocol();
+        Context2 connection = new Context2();
+        spawn(protocol, connection, 1, EntityKind.ABSTRACT_ARROW);
+        spawn(protocol, connection, 2, EntityKind.SPECTRAL_ARROW);
+        spawn(protocol, connection, 3, EntityKind.MINECART_ABSTRACT);
+        spawn(protocol, connection, 4, EntityKind.FALLING_BLOCK);
+        assertEquals("8=2 9=3", data(protocol, connection, 1));
+        assertEquals("7=2 9=3", data(protocol, connection, 2));
+        assertEquals("7=1 8=2 9=103", data(protocol, connection, 3));
+        assertEquals("7=1 8=2 9=3", data(protocol, connection, 4));
+
+        // a destroyed entity is no longer tracked: its list passes as it came
+        ByteBuf destroy = Unpooled.buffer();
+        DataKey.VAR_INT_ARRAY.write(destroy, new int[] {2});
+        send(protocol, connection, ClientPlayPacket.DESTROY_ENTITIES, destroy);
+        assertEquals("7=1 8=2 9=3", data(protocol, connection, 2));
+    }
+
+    @Test
+    void ownPlayerOutlivesARespawn() throws Exception {
+        SessionRef protocol = protocol();
+        Context2 connection = new Context2();
+        spawn(protocol, connection, 5, EntityKind.FALLING_BLOCK);
+        ByteBuf join = Unpooled.buffer();
+        join.writeInt(42);
+        join.writeByte(1);
+        send(protocol, connection, ClientPlayPacket.JOIN_GAME, join);
+        ByteBuf respawn = Unpooled.buffer();
+        respawn.writeInt(-1);
+        send(protocol, connection, ClientPlayPacket.RESPAWN, respawn);
+
+        EntityRewriterBase.Entities entities = connection.get(EntityRewriterBase.Entities.class);
+        assertSame(EntityKind.PLAYER, entities.get(42));
+        assertNull(entities.get(5));
+    }
+}

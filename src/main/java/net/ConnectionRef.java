@@ -3,11 +3,11 @@ package net;
 /**
  * The protocol whose item rewriter is WindowPacketRewriter.
  */
-public class ConnectionRef extends Registry4<Object, Object, Object, Object> implements Context {
+public class ConnectionRef extends Registry4<ServerPlayPacket, ServerPlayPacket, ServerPlayAction, ServerPlayAction> implements Context {
     private WindowPacketRewriter session;
 
     public ConnectionRef() {
-        super(null, null, null, null);
+        super(ServerPlayPacket.class, ServerPlayPacket.class, ServerPlayAction.class, ServerPlayAction.class);
     }
 
     @Override

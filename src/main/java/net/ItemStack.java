@@ -127,6 +127,18 @@ public final class ItemStack {
         return this.itemDamage > this.getMaxDamage();
     }
 
+    /** As attemptDamageItem(int), but each point is kept off when the unbreaking level's random check says so. */
+    public boolean attemptDamageItem(int amount, java.util.Random random) {
+        int level = BlockStateUtil2.getEnchantmentLevel(Enchantments.unbreaking.effectId, this);
+        int kept = 0;
+        for (int i = 0; level > 0 && i < amount; ++i) {
+            if (RandomCheck.shouldApply(this, level, random)) {
+                ++kept;
+            }
+        }
+        return this.attemptDamageItem(amount - kept);
+    }
+
     public void damageItem(int amount, LivingCreature entity) {
         if (entity instanceof PlayerEntity && ItemUtil.isCreative(((PlayerEntity) entity).abilities)) {
             return;

@@ -24,7 +24,7 @@ public class ItemStackUtil {
     public static ItemStack split(ItemStack stack, int amount) { return stack.splitStack(amount); }
     public static ItemStack splitStack(ItemStack stack) { return stack.splitStack(1); }
     public static void shrink(ItemStack stack, int amount) { stack.splitStack(amount); }
-    public static boolean shrink(ItemStack stack, int amount, Random random) { return stack.attemptDamageItem(amount); }
+    public static boolean shrink(ItemStack stack, int amount, Random random) { return stack.attemptDamageItem(amount, random); }
     public static int getCount(ItemStack stack) { return stack.stackSize; }
     public static int getDamage(ItemStack stack) { return stack.getItemDamage(); }
     public static int getDisplayDamage(ItemStack stack) { return stack.getItemDamage(); }

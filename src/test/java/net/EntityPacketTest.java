@@ -1,0 +1,101 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import io.netty.buffer.Unpooled;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The packets the server builds from a tracked entity (head turn: IdPacket; teleport:
+ * PlayerPositionRotation; mob spawn: SpawnEntityPacket) go out under the entity's id, which the
+ * client looks the entity up by, with the place and angles in fixed point.
+ */
+class EntityPacketTest {
+    private static Entity4 entity() {
+        Entity4 entity = new Entity4(null);
+        entity.setEntityId(42);
+        assertTrue(EntityUtil.getAirTicks(entity) != 42);
+        return entity;
+    }
+
+    /** The head turn carries the id and the yaw byte as given. */
+    @Test
+    void headTurnGoesOutUnderTheEntityId() throws Exception {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        new IdPacket(entity(), (byte) -64).write(buffer);
+        assertEquals(42, buffer.getReadableCount());
+        IdPacket received = new IdPacket();
+        buffer.readerIndex(0);
+        received.read(buffer);
+        assertEquals(-64, EntityHeadLookFields.getYaw(received));
+        assertEquals(0, buffer.readableBytes());
+    }
+
+    /** The teleport carries the id, the position in 32nds (floored) and the angles in 256ths of a turn. */
+    @Test
+    void teleportGoesOutUnderTheEntityIdWithFixedPointPlace() throws Exception {
+        Entity4 entity = entity();
+        entity.posX = -1.5D;
+        entity.posY = 64.04D;
+        entity.posZ = 300.0D;
+        entity.rotationYaw = 90.0F;
+        entity.rotationPitch = -45.0F;
+        entity.onGround = true;
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        new PlayerPositionRotation(entity).write(buffer);
+        PlayerPositionRotation received = new PlayerPositionRotation();
+        received.read(buffer);
+        assertEquals(42, EntityTeleportFields.getEntityId(received));
+        assertEquals(-48, EntityTeleportFields.getX(received));
+        assertEquals(2049, EntityTeleportFields.getY(received));
+        assertEquals(9600, EntityTeleportFields.getZ(received));
+        assertEquals(64, EntityTeleportFields.getYaw(received));
+        assertEquals(-32, EntityTeleportFields.getPitch(received));
+        assertTrue(EntityTeleportFields.isOnGround(received));
+        assertEquals(0, buffer.readableBytes());
+    }
+
+    private static List<Object> values(List<Holder2> entries) {
+        List<Object> out = new ArrayList<>();
+        for (Holder2 entry : entries) {
+            out.add(entry.getId() + "=" + entry.getValue());
+        }
+        return out;
+    }
+
+    /** The mob spawn: place in 32nds, angles in 256ths, speed cut at 3.9 in 8000ths, and the watched values. */
+    @Test
+    void mobArrivesWhereAndHowItWasSent() throws Exception {
+        Entity4 entity = entity();
+        entity.posX = -1.5D;
+        entity.posY = 64.0D;
+        entity.posZ = 300.0D;
+        entity.rotationYaw = 90.0F;
+        entity.rotationPitch = -45.0F;
+        entity.rotationYawHead = 45.0F;
+        entity.motionX = 5.0D;
+        entity.motionY = -0.25D;
+        entity.motionZ = -7.0D;
+
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        new SpawnEntityPacket(entity).write(buffer);
+        SpawnEntityPacket received = new SpawnEntityPacket();
+        received.read(buffer);
+        assertEquals(0, buffer.readableBytes());
+
+        assertEquals(42, SpawnMobFields.getEntityId(received));
+        assertEquals(-48, SpawnMobFields.getX(received));
+        assertEquals(2048, SpawnMobFields.getY(received));
+        assertEquals(9600, SpawnMobFields.getZ(received));
+        assertEquals(64, SpawnMobFields.getYaw(received));
+        assertEquals(-32, SpawnMobFields.getPitch(received));
+        assertEquals(32, SpawnMobFields.getHeadPitch(received));
+        assertEquals(31200, SpawnMobFields.getVelocityX(received));
+        assertEquals(-2000, SpawnMobFields.getVelocityY(received));
+        assertEquals(-31200, SpawnMobFields.getVelocityZ(received));
+        assertEquals(values(DataWatcherUtil.getList(ItemUtil3.createDataManager(entity))), values(SpawnMobFields.getWatchedObjects(received)));
+    }
+}

@@ -6,11 +6,12 @@ public class ExperienceFields {
         return packet.getExperience();
     }
 
+    /** The packet keeps the total under "level" and the level under "bonus" (ServerPlayer builds it so). */
     public static int getTotalExperience(ExperiencePacket packet) {
-        return packet.getBonus();
+        return packet.getLevel();
     }
 
     public static int getLevel(ExperiencePacket packet) {
-        return packet.getLevel();
+        return packet.getBonus();
     }
 }

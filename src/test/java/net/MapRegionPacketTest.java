@@ -1,0 +1,70 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import io.netty.buffer.Unpooled;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+/** The map packet (BlockRegionPacket): a changed rectangle of a 128 by 128 map and its icons reach the client's map. */
+class MapRegionPacketTest {
+    private static final List<ByteVec4> ICONS = List.of(new ByteVec4((byte) 3, (byte) -7, (byte) 100, (byte) 15), new ByteVec4((byte) 0, (byte) 127, (byte) -128, (byte) 1));
+
+    private static byte[] source() {
+        byte[] source = new byte[128 * 128];
+        for (int i = 0; i < source.length; ++i) {
+            source[i] = (byte) (i % 97 + 1);
+        }
+        return source;
+    }
+
+    private static BlockRegionPacket received(BlockRegionPacket sent) throws IOException {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        sent.write(buffer);
+        BlockRegionPacket received = new BlockRegionPacket();
+        received.read(buffer);
+        assertEquals(0, buffer.readableBytes());
+        return received;
+    }
+
+    /** Only the rectangle's pixels change, each at its own place; the icons come in order with all four values. */
+    @Test
+    void regionAndIconsLandWhereTheyWereTaken() throws Exception {
+        byte[] source = source();
+        BlockRegionPacket received = received(new BlockRegionPacket(9, (byte) 2, ICONS, source, 5, 120, 4, 8));
+        assertEquals(9, MapsFields.getMapId(received));
+
+        MapData map = new MapData();
+        MapsFields.applyTo(received, map);
+        assertEquals(2, map.scale);
+        assertEquals(ICONS, new ArrayList<>(map.entries.values()));
+        for (int z = 0; z < 128; ++z) {
+            for (int x = 0; x < 128; ++x) {
+                boolean inside = x >= 5 && x < 9 && z >= 120;
+                assertEquals(inside ? source[x + z * 128] : 0, map.data[x + z * 128], "pixel " + x + "," + z);
+            }
+        }
+    }
+
+    /** A packet with no rectangle changes only the icons. */
+    @Test
+    void emptyRegionLeavesThePixels() throws Exception {
+        BlockRegionPacket received = received(new BlockRegionPacket(1, (byte) 0, ICONS, source(), 0, 0, 0, 0));
+        MapData map = new MapData();
+        map.data[0] = 42;
+        MapsFields.applyTo(received, map);
+        assertEquals(42, map.data[0]);
+        assertEquals(2, map.entries.size());
+    }
+
+    /** A rectangle reaching past the map's edge is refused when read. */
+    @Test
+    void regionPastTheEdgeIsRefused() throws Exception {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        new BlockRegionPacket(1, (byte) 0, List.of(), source(), 126, 0, 4, 2).write(buffer);
+        assertThrows(IOException.class, () -> new BlockRegionPacket().read(buffer));
+    }
+}

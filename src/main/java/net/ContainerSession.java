@@ -3,9 +3,9 @@ package net;
 /**
  * The protocol whose item rewriter is ContainerPacketRewriter.
  */
-public class ContainerSession extends Registry4<Object, Object, Object, Object> {
+public class ContainerSession extends Registry4<PacketType, PacketType, ServerboundPacket, ServerboundPacket> {
     public ContainerSession() {
-        super(null, null, null, null);
+        super(PacketType.class, PacketType.class, ServerboundPacket.class, ServerboundPacket.class);
     }
 
     @Override

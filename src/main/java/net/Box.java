@@ -111,17 +111,17 @@ public class Box {
     }
 
     /**
-     * True while no value has been added.
+     * True when a value changed since the last update was taken (TrackerEntry then sends the changes).
      */
     public boolean isEmpty() {
-        return this.empty;
+        return this.changed;
     }
 
     /**
-     * True when a value changed since the last update was taken.
+     * True while no value has been added (TrackerEntry then sends a new watcher no values).
      */
     public boolean isLocked() {
-        return this.changed;
+        return this.empty;
     }
 
     /**

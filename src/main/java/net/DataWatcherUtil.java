@@ -112,7 +112,7 @@ public class DataWatcherUtil {
     }
 
     public static boolean hasChanged(Box watcher) {
-        return watcher.isLocked();
+        return watcher.isEmpty();
     }
 
     public static void clearChanged(Box watcher) {

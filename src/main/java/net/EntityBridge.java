@@ -61,7 +61,7 @@ public class EntityBridge {
     }
 
     public static boolean isAlive(ServerPlayer player) {
-        return player.isAlive();
+        return player.sleeping;
     }
 
     /**
@@ -84,11 +84,11 @@ public class EntityBridge {
     }
 
     public static void tick(ServerPlayer player) {
-        player.tick();
+        player.updateLastActivityTime();
     }
 
     public static boolean isRiding(ServerPlayer player) {
-        return player.isRiding();
+        return player.isSpectator();
     }
 
     public static void setSilent(ServerPlayer player, boolean silent) {

@@ -894,7 +894,7 @@ public class ServerPlayer
     }
 
     @Override
-    public void onMagicCriticalHit(Entity4 entity)
+    public void onEnchantmentCritical(Entity4 entity)
     {
         ChannelHelper.sendToTrackingAndSelf(WorldFacade2.getEntityTracker(getServerWorld()), this, new IntPairPacket(entity, 5));
     }

@@ -701,10 +701,6 @@ public abstract class LivingCreature extends Entity4 {
     public void onEndCombat() {
     }
 
-    /** Called when an attack of this entity lands an enchantment's extra hit on the target. */
-    public void onMagicCriticalHit(Entity4 target) {
-    }
-
     /** Called on the killer when it killed the given entity, with the score it is worth. */
     public void onKillEntity(Entity4 killed, int score) {
     }

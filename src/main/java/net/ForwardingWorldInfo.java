@@ -39,6 +39,8 @@ public class ForwardingWorldInfo extends WorldBorder2 {
     @Override
     public boolean isInitialized() { return this.parent.isInitialized(); }
     @Override
+    public boolean isThundering() { return this.parent.isThundering(); }
+    @Override
     public boolean isAllowCommands() { return this.parent.isAllowCommands(); }
     @Override
     public Difficulty getDifficulty() { return this.parent.getDifficulty(); }

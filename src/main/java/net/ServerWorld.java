@@ -47,7 +47,7 @@ public class ServerWorld extends WorldGenContext
 
     	WorldBorder2 border=this.worldBorder;
      	if (slots==null) {
-     	    if (!border.isInitialized() && !border.isHardcore()) return;
+     	    if (!border.isInitialized() && !border.isThundering()) return;
       	    HsDelegates.setMode(this.worldBorder,0);
       	    HsDelegates.setInvulnerable(this.worldBorder,false);
       	    setThunderStrength(0.0F);

@@ -35,6 +35,7 @@ public class WorldBorder2 {
         this.mapFeatures = settings.isRemote();
         this.hardcore = settings.isActive();
         this.terrainType = settings.getAccountInfo();
+        this.generatorOptions = settings.getMessage();
         this.worldName = worldName;
     }
 
@@ -61,6 +62,7 @@ public class WorldBorder2 {
     public boolean isInitialized() { return this.raining; }
     public void setInvulnerable(boolean raining) { this.raining = raining; }
     public void setSilent(boolean thundering) { this.thundering = thundering; }
+    public boolean isThundering() { return this.thundering; }
     public void setMode(int rainTime) { this.rainTime = rainTime; }
     public void setDamage(int thunderTime) { this.thunderTime = thunderTime; }
     public boolean isAllowCommands() { return this.allowCommands; }

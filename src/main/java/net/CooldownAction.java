@@ -9,7 +9,7 @@ class CooldownAction extends Goal {
     }
 
     @Override
-    public boolean canContinue() {
+    public boolean shouldExecute() {
         return true;
     }
 

@@ -10,7 +10,7 @@ package net;
  * shouldExecute, canUse, shouldStart, canStart, canUse2, canUse3, findTarget, canSteer, isFinished,
  * isActive (may start); shouldContinueExecuting, continueExecuting, canContinueToUse,
  * shouldContinue, canContinue, canContinueUse (may go on, by default as long as it may start);
- * startExecuting, start, run (starts); updateTask, tick, updateSteering, playSound (each tick);
+ * startExecuting, start (starts); updateTask, tick, updateSteering, playSound, run (each tick);
  * resetTask, stop, reset (stops).
  */
 public abstract class Goal {
@@ -35,13 +35,13 @@ public abstract class Goal {
     public boolean canContinueUse() { return this.shouldExecute(); }
 
     public void startExecuting() { this.start(); }
-    public void start() { this.run(); }
-    public void run() { }
+    public void start() { }
 
     public void updateTask() { this.tick(); }
     public void tick() { this.updateSteering(); }
     public void updateSteering() { this.playSound(); }
-    public void playSound() { }
+    public void playSound() { this.run(); }
+    public void run() { }
 
     public void resetTask() { this.stop(); }
     public void stop() { this.reset(); }

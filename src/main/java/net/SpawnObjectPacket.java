@@ -10,7 +10,9 @@ import java.io.IOException;
  *
  * As a CounterState the values read: bound = id, width/depth/seed = x/y/z, scale = kind,
  * offset and origin = the number, length/count/target = the speed along x/y/z, height = the speed
- * along x, base = the pitch.
+ * along x, base = the pitch. The setters follow the server (TrackerEntry), which names them apart
+ * from the getters: scale/seed/offset set x/y/z (a hanging entity's block), height/width/depth
+ * the speed along x/y/z (a fireball's push), origin the number.
  */
 public class SpawnObjectPacket implements BufferSerializer<PacketVisitor>, CounterState {
     private int entityId;
@@ -115,7 +117,7 @@ public class SpawnObjectPacket implements BufferSerializer<PacketVisitor>, Count
 
     @Override
     public void setWidth(int value) {
-        this.x = value;
+        this.speedY = value;
     }
 
     @Override
@@ -125,7 +127,7 @@ public class SpawnObjectPacket implements BufferSerializer<PacketVisitor>, Count
 
     @Override
     public void setDepth(int value) {
-        this.y = value;
+        this.speedZ = value;
     }
 
     @Override
@@ -135,7 +137,7 @@ public class SpawnObjectPacket implements BufferSerializer<PacketVisitor>, Count
 
     @Override
     public void setSeed(int value) {
-        this.z = value;
+        this.y = value;
     }
 
     @Override
@@ -145,7 +147,7 @@ public class SpawnObjectPacket implements BufferSerializer<PacketVisitor>, Count
 
     @Override
     public void setScale(int value) {
-        this.type = value;
+        this.x = value;
     }
 
     @Override
@@ -155,7 +157,7 @@ public class SpawnObjectPacket implements BufferSerializer<PacketVisitor>, Count
 
     @Override
     public void setOffset(int value) {
-        this.data = value;
+        this.z = value;
     }
 
     @Override

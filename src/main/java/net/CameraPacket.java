@@ -8,4 +8,9 @@ public class CameraPacket extends SyncPacket2 {
     public CameraPacket(Entity4 entity) {
         super(entity.getEntityId());
     }
+
+    @Override
+    public void handle(PacketVisitor handler) {
+        handler.visit(this);
+    }
 }

@@ -344,9 +344,10 @@ public interface PacketHandler2 extends PacketVisitor {
 
     void handleCamera(SyncPacket2 packet);
 
+    /** An entity's step and turn (the tracker's SyncPacket2 kinds); CameraPacket visits handleCamera itself. */
     @Override
     default void visit(SyncPacket2 packet) {
-        this.handleCamera(packet);
+        this.handleEntityMovement(new EntityMovePacket(packet.getValue(), packet.getByteOne(), packet.getByteTwo(), packet.getByteThree(), packet.getByteFour(), packet.getByteFive(), packet.isFlagE(), packet.isFlagG()));
     }
 
     void handleWorldBorder(StateData packet);

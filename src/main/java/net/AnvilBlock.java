@@ -154,7 +154,7 @@ public class AnvilBlock extends FallingBlock
     @Override
     public BlockState2 getStateFromMeta(int meta)
     {
-        return BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(getDefaultState(), FACING, StackUtil2.fromRawId(meta & 3)), DAMAGE, IntegerUtils.boxInt((meta & 15) >> 2));
+        return BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(getDefaultState(), FACING, StackUtil2.fromHorizontalIndex(meta & 3)), DAMAGE, IntegerUtils.boxInt((meta & 15) >> 2));
     }
 
     /**

@@ -29,7 +29,8 @@ public class StackUtil2 {
 	public static Axis getAxis(Direction direction) { return direction.getEnchantments(); }
 	public static AxisDirection getBlock(Direction direction) { return direction.getBlock(); }
 	public static String getName(Direction direction) { return direction.getName(); }
-	public static Direction fromRawId(int horizontalIndex) { return Direction.fromRawId(horizontalIndex); }
+	/** The face of an index 0..5 as getSize gives it (TrapDoorBlock's metadata, the block-placement packet's side). */
+	public static Direction fromRawId(int index) { return Direction.byIndex(index); }
 	public static Direction toRawId(int horizontalIndex) { return Direction.toRawId(horizontalIndex); }
 	public static Direction fromHorizontalIndex(int horizontalIndex) { return Direction.fromRawId(horizontalIndex); }
 	public static Direction fromIndex(int index) { return Direction.byIndex(index); }

@@ -276,8 +276,9 @@ public class Context2 implements SlotContainer {
         throw new UnsupportedOperationException("Context2.insert is not in the repo");
     }
 
+    /** The stack in the selected hotbar slot, as ContainerHelper8.getCursorItem's callers use it; the stack on the mouse is getItemStack. */
     public ItemStack getCursorItem() {
-        return this.cursorItem;
+        return this.getOffhand();
     }
 
     public void setCursorItem(ItemStack stack) {

@@ -65,7 +65,7 @@ public abstract class InteractorScreen extends BaseScreen {
         }
         this.drawForeground(mouseX - this.guiLeft, mouseY - this.guiTop);
         GlStateManager.popMatrix();
-        ItemStack carried = this.client.player.inventory.getCursorItem();
+        ItemStack carried = this.client.player.inventory.getItemStack();
         if (carried != null) {
             Tessellator.enableGuiLighting();
             DrawHelper3.drawAt(items, carried, mouseX - 8, mouseY - 8);

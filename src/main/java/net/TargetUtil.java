@@ -1,7 +1,7 @@
 package net;
 
 public class TargetUtil {
-    public static ItemStack getCursorStack(Context2 inventory) { return inventory.getCursorItem(); }
+    public static ItemStack getCursorStack(Context2 inventory) { return inventory.getItemStack(); }
 
     public static void dropAll(Context2 inventory) { inventory.dropAllItems(); }
 

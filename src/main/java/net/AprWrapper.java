@@ -24,13 +24,13 @@ public class AprWrapper {
         return gameType.isCreative();
     }
 
-    /** Whether the game mode keeps the survival rules (survival or adventure). */
+    /** Whether the game mode is the creative one, as PlayerController uses it (blocks break at once, stacks stay whole). */
     public static boolean isLocked(Component gameType) {
-        return gameType.isSurvivalOrAdventure();
+        return gameType.isCreative();
     }
 
-    /** Whether the game mode is the adventure one, where blocks are broken and placed only with the right tools. */
+    /** Whether the game mode limits building (adventure or spectator); its callers then turn a spectator away. */
     public static boolean isEnchanted(Component gameType) {
-        return gameType.isAdventure();
+        return gameType.isAdventure() || gameType == Component.SPECTATOR;
     }
 }

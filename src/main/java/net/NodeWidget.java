@@ -392,7 +392,7 @@ public class NodeWidget {
 		AccentModule customTheme = (AccentModule) Registries.get(ClientSession.getModules(ClientSession.getInstance()), AccentModule.class);
 
 		// Hue cycles over time across the full color spectrum
-		float hue = (float) (MathUtil2.abs(Clock.now() - (long) seed * offset) / 11.0 % 360.0 / 360.0);
+		float hue = (float) (MathUtil2.abs(Clock.currentTimeMillis() - (long) seed * offset) / 11.0 % 360.0 / 360.0);
 
 		// Saturation and brightness come from the theme's base color
 		float saturation = ColorProperties.toHsb(ColorSource.getBaseColor(customTheme))[1];

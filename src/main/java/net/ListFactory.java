@@ -21,6 +21,12 @@ public class ListFactory {
     public static <E> ArrayList<E> newArrayList(Iterable<? extends E> elements) { return Lists.newArrayList(elements); }
     @SafeVarargs
     public static <E> ArrayList<E> of(E... elements) { return Lists.newArrayList(elements); }
+    /** A chat component's pieces, each alone: the component, then its siblings' pieces in order. */
+    public static ArrayList<ChatComponent> of(ChatComponent component) {
+        ArrayList<ChatComponent> pieces = Lists.newArrayList(component);
+        for (ChatComponent sibling : component.getSiblings()) pieces.addAll(of(sibling));
+        return pieces;
+    }
     public static <E> List<E> copyOf(Iterable<? extends E> elements) { return ImmutableList.copyOf(elements); }
     @SafeVarargs
     public static <E> ArrayList<E> fromArray(E... elements) { return Lists.newArrayList(elements); }

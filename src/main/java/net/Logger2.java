@@ -19,22 +19,28 @@ public abstract class Logger2 implements ExceptionLoggingCallback {
     private static final Logger LOGGER = LogManager.getLogger("Logger2");
 
     private static String cache;
-    private static String tag;
-    private static String marker;
+    /** Set from the start, as setTag always sets it: ChunkHolderState and PathFinder2 flip other flags while it is null. */
+    private static String tag = "";
+    /** Set from the start, as setMarker always sets it: EntityTracker3, ModelBox and WorldBridge flip other flags while it is null. */
+    private static String marker = "";
     private static String value;
     private static String name;
     private static String label;
     private static String lastMessage;
-    private static Object instance;
-    private static Object current;
+    /** Set from the start: ClientPacketHandlers flips SpawnPacketRegistry2's token while it is null. */
+    private static Object instance = new Object();
+    /** Set from the start: CharRenderer.getCharWidth flips GLState's flags while it is null. */
+    private static Object current = new Object();
     private static Object active;
     private static Object state;
     private static Object buffer;
     private static Object level;
     private static Object log;
     private static Object logger;
-    private static Object token;
-    private static String[] markers;
+    /** Set from the start: BooleanFlagWriter flips FeatureToggle's active while it is null. */
+    private static Object token = new Object();
+    /** Set from the start: ChunkDataReader flips BlockRegistry's markers while it is null. */
+    private static String[] markers = new String[0];
     private static String[] strings;
     private static String[] logKeys;
     private static Object[] loggers;

@@ -139,10 +139,11 @@ public abstract class Registry4<C1, C2, S1, S2> {
 
     /**
      * Registers the rewriter for a packet type; the new type is the one of that name among the
-     * new version's types unless one is given.
+     * new version's types unless one is given. A type named from another class of types takes the
+     * id of the type of that name among the old version's.
      */
     public void registerClientbound(Object oldType, Object newType, Logger2 handler) {
-        int oldId = idOf(oldType);
+        int oldId = idIn(this.oldClientbound, oldType, idOf(oldType));
         int newId = newType != null ? idOf(newType) : idIn(this.newClientbound, oldType, oldId);
         this.registerClientbound(PLAY, oldId, newId, handler);
     }

@@ -34,7 +34,7 @@ class ItemCooldownRewriteTest {
         ByteBuf in = Unpooled.buffer();
         PacketField.writeVarInt(in, 7);
         PacketField.writeVarInt(in, 20);
-        Packet3 packet = new Packet3(PacketType.COOLDOWN.ordinal(), in, null);
+        Packet3 packet = new Packet3(PacketTypes.COOLDOWN.ordinal(), in, null);
         protocol.transform(Registry4.Direction.CLIENTBOUND, Registry4.PLAY, packet);
 
         ByteBuf out = Unpooled.buffer();

@@ -90,9 +90,11 @@ public abstract class Registry4<C1, C2, S1, S2> {
     }
 
     /**
-     * Sets up what the protocol keeps for a new connection.
+     * Sets up what the protocol keeps for a new connection; the protocols that name this step
+     * registerListeners set it up there.
      */
     public void init(World4 connection) {
+        this.registerListeners(connection);
     }
 
     public void registerListeners(Context2 connection) {

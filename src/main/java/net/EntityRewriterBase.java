@@ -14,6 +14,8 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
     protected final T context;
     private final MetaHandlers rewrites = new MetaHandlers();
     private boolean registered;
+    /** The type the client's own player, and every player spawned, is tracked as. */
+    private TreeNode playerType;
 
     /**
      * The entities one connection has, by id.
@@ -21,8 +23,8 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
     public static class Entities extends PlayerComponentBase {
         private int playerId = -1;
 
-        public Entities(Context2 context) {
-            super(context, null);
+        public Entities(Context2 context, TreeNode playerType) {
+            super(context, playerType);
         }
 
         /**
@@ -72,7 +74,7 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
 
     @Override
     protected PlayerComponentBase createTracker(Context2 connection) {
-        return new Entities(connection);
+        return new Entities(connection, this.playerType);
     }
 
     public void flush() {
@@ -109,6 +111,7 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
      * The join-game packet: the int id the client's own player, of that type, joins under.
      */
     public void registerJoinGame(Object packetType, TreeNode playerType) {
+        this.playerType = playerType;
         this.context.registerHandler(packetType, new Logger2() {
             @Override
             public void register() {
@@ -123,6 +126,7 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
      * given, after the player's id.
      */
     public void registerJoinGameWithType(Object packetType, TreeNode playerType, PacketField<Integer> dimensionType) {
+        this.playerType = playerType;
         this.context.registerHandler(packetType, new Logger2() {
             @Override
             public void register() {

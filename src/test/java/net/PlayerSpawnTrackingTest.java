@@ -1,0 +1,52 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
+import java.util.UUID;
+import org.junit.jupiter.api.Test;
+
+/**
+ * SessionRef's entity rewriter (EntityPacketRewriter): a spawned player (SpawnPlayerHandler) is
+ * tracked as the player type the rewriter names (the one its join game registers), its packet
+ * passes as it came, and the tracked player is dropped when the server destroys it.
+ */
+class PlayerSpawnTrackingTest {
+    private static void send(SessionRef protocol, Context2 connection, ClientPlayPacket type, ByteBuf in) throws Exception {
+        String sent = ByteBufUtil.hexDump(in);
+        Packet3 packet = new Packet3(type.ordinal(), in, connection);
+        protocol.transform(Registry4.Direction.CLIENTBOUND, Registry4.PLAY, packet);
+        ByteBuf out = Unpooled.buffer();
+        packet.writeToBuffer(out);
+        assertEquals(type.ordinal(), PacketField.readVarInt(out));
+        assertEquals(sent, ByteBufUtil.hexDump(out));
+    }
+
+    @Test
+    void spawnedPlayerIsTrackedAsAPlayer() throws Exception {
+        SessionRef protocol = new SessionRef();
+        protocol.initialize();
+        Context2 connection = new Context2();
+
+        ByteBuf spawn = Unpooled.buffer();
+        PacketField.writeVarInt(spawn, 5);
+        DataKey.UUID.write(spawn, new UUID(3L, 5L));
+        spawn.writeDouble(1.5);
+        spawn.writeDouble(64.0);
+        spawn.writeDouble(-2.5);
+        spawn.writeByte(10);
+        spawn.writeByte(20);
+        send(protocol, connection, ClientPlayPacket.SPAWN_PLAYER, spawn);
+        EntityRewriterBase.Entities entities = connection.get(EntityRewriterBase.Entities.class);
+        assertSame(EntityKind.PLAYER, entities.get(5));
+
+        ByteBuf destroy = Unpooled.buffer();
+        DataKey.VAR_INT_ARRAY.write(destroy, new int[] {5});
+        send(protocol, connection, ClientPlayPacket.DESTROY_ENTITIES, destroy);
+        assertNull(entities.get(5));
+    }
+}

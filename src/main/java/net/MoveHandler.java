@@ -19,7 +19,7 @@ class MoveHandler implements ExceptionLoggingCallback {
          byte byteZ = ByteUtil.unboxByte((Byte) ConnectionHelper2.getData(packet, PacketField.BYTE_VALUES, 2));
          byte byteYaw = ByteUtil.unboxByte((Byte) ConnectionHelper2.getData(packet, PacketField.BYTE_VALUES, 3));
          byte bytePitch = ByteUtil.unboxByte((Byte) ConnectionHelper2.getData(packet, PacketField.BYTE_VALUES, 4));
-         HeadRotator.setPosition(aSlot, byteX / 32.0, byteY / 32.0, byteZ / 32.0);
+         HeadRotator.apply(aSlot, byteX / 32.0, byteY / 32.0, byteZ / 32.0);
          HeadRotator.rotate(aSlot, byteYaw * 360.0F / 256.0F, bytePitch * 360.0F / 256.0F);
       }
    }

@@ -1,0 +1,75 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A relative move with look (packet 23: entity id, then the move along x, y, z in 1/32 block and
+ * yaw and pitch) of an entity the connection shows as a stand-in moves the stand-in by that much
+ * from where it stands, and the stand-in tells the client its new place.
+ */
+class StandInMoveTest {
+    static final class Recording extends Context2 {
+        final List<ByteBuf> sent = new ArrayList<>();
+
+        @Override
+        public void sendRawPacket(ByteBuf packet, boolean currentThread) {
+            this.sent.add(packet.copy());
+            packet.release();
+        }
+    }
+
+    private static int readVarInt(ByteBuf buf) {
+        int value = 0;
+        int shift = 0;
+        byte b;
+        do {
+            b = buf.readByte();
+            value |= (b & 0x7F) << shift;
+            shift += 7;
+        } while ((b & 0x80) != 0);
+        return value;
+    }
+
+    /** x, y and z (in 1/32 block) of the last position the stand-in sent. */
+    private static int[] lastPosition(Recording connection) {
+        for (int i = connection.sent.size() - 1; i >= 0; i--) {
+            ByteBuf buf = connection.sent.get(i).duplicate();
+            if (readVarInt(buf) == 24) {
+                readVarInt(buf);
+                return new int[] {buf.readInt(), buf.readInt(), buf.readInt()};
+            }
+        }
+        throw new AssertionError("no position sent");
+    }
+
+    @Test
+    void aRelativeMoveShiftsTheStandInFromWhereItStands() throws Exception {
+        Recording connection = new Recording();
+        EntityTracker4 tracker = new EntityTracker4(connection);
+        connection.put(tracker);
+        TrackedEntity standIn = new TrackedEntity(7, connection);
+        tracker.registerComponent(standIn);
+        standIn.setPosition(10.0D, 64.0D, -5.0D);
+
+        ByteBuf in = Unpooled.buffer();
+        PacketField.writeVarInt(in, 7);
+        in.writeByte(32);   // one block along x
+        in.writeByte(-16);  // half a block down
+        in.writeByte(64);   // two blocks along z
+        in.writeByte(0);
+        in.writeByte(0);
+        PacketField.writeVarInt(in, 1);
+        new HandlerRegistrar().run(new Packet3(23, in, connection));
+
+        int[] pos = lastPosition(connection);
+        assertEquals(11 * 32, pos[0]);
+        assertEquals((int) (63.5D * 32.0D), pos[1]);
+        assertEquals(-3 * 32, pos[2]);
+    }
+}

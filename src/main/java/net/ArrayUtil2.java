@@ -1,16 +1,17 @@
 package net;
 
 /**
- * Clientbound packet types of one version, in id order. The arrays are flags other classes keep
- * here, plain static fields that stay null until set.
+ * Clientbound packet types of one version, in id order. The arrays are guards other classes keep
+ * here: the rewriters that read them (BlockDataReader, EntryMapSerializer, ParseIntActionList, ...)
+ * take their working paths while they are set.
  */
 public enum ArrayUtil2 implements ConfigNode, Key2 {
     SPAWN_MOB, SPAWN_PLAYER, BLOCK_BREAK_ANIMATION, BLOCK_ENTITY_DATA, BLOCK_ACTION, BLOCK_CHANGE, SERVER_DIFFICULTY,
     CHAT_MESSAGE, MULTI_BLOCK_CHANGE, DECLARE_RECIPES, WINDOW_ITEMS, SET_SLOT, PLUGIN_MESSAGE, SOUND, EXPLOSION,
     CHUNK_DATA, EFFECT, JOIN_GAME, MAP_DATA, RESPAWN, ENTITY_METADATA, ENTITY_EQUIPMENT, SPAWN_POSITION, STATISTICS, TAGS;
 
-    private static Logger3[] cache;
-    private static Logger2[] buffer;
+    private static Logger3[] cache = new Logger3[0];
+    private static Logger2[] buffer = new Logger2[0];
 
     public int getId() {
         return this.ordinal();

@@ -9,6 +9,7 @@ public class Blocks {
 	public static final Block aZ = get(0);
 	public static final Block air = get(0);
 	public static final Block ANDESITE = get(1);
+	public static final Block SOIL_C = get(1);
 	public static final Block STONE = get(1);
 	public static final Block baseBlock = get(1);
 	public static final Block stone = get(1);
@@ -23,7 +24,6 @@ public class Blocks {
 	public static final Block DIRT = get(3);
 	public static final Block PODZOL = get(3);
 	public static final Block SOIL_B = get(3);
-	public static final Block SOIL_C = get(3);
 	public static final Block dirt = get(3);
 	public static final Block firstAlternative = get(3);
 	public static final Block COBBLESTONE = get(4);

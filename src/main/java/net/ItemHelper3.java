@@ -661,7 +661,7 @@ public class ItemHelper3
 
 	public static boolean isTicking( Block block )
 	{
-		return block.isTickable();
+		return block.hasTileEntity();
 	}
 
 	public static boolean hasTileEntity( Block block )

@@ -534,7 +534,7 @@ public abstract class World implements BlockAccess {
 		brightness = Math.max(0.0F, Math.min(1.0F, brightness));
 		brightness = 1.0F - brightness;
 		brightness = (float)((double)brightness * (1.0D - (double)(this.getRainStrength(partialTicks) * 5.0F) / 16.0D));
-		brightness = (float)((double)brightness * (1.0D - (double)(this.getThunderStrength(partialTicks) * 5.0F) / 16.0D));
+		brightness = (float)((double)brightness * (1.0D - (double)(this.getThunderLevel(partialTicks) * 5.0F) / 16.0D));
 		brightness = 1.0F - brightness;
 		return (int)(brightness * 11.0F);
 	}
@@ -607,9 +607,12 @@ public abstract class World implements BlockAccess {
 		return this.getBlockState(pos);
 	}
 
+	/**
+	 * Whether the block is solid to stand on; redstone wire asks it of the block below.
+	 */
 	@Override
 	public boolean isSolidAt(GridPosition pos) {
-		return this.isAirBlock(pos);
+		return this.doesBlockHaveSolidTopSurface(pos);
 	}
 
 	@Override
@@ -658,7 +661,7 @@ public abstract class World implements BlockAccess {
 	}
 
 	public void onEntityDied(Entity4 entity) {
-		this.entitiesById.remove(entity.getEntityId());
+		this.entitiesById.remove(entity.getEntityId(), entity);
 		for (DrawCommandSink access : this.worldAccesses) {
 			access.onEntityRemoved(entity);
 		}
@@ -763,7 +766,8 @@ public abstract class World implements BlockAccess {
 	}
 
 	/**
-	 * Ticks the entity and moves it to the chunk it has walked into.
+	 * Ticks the entity (a rider through updateRidden, after its mount) and moves it to the chunk
+	 * it has walked into.
 	 */
 	public void updateEntity(Entity4 entity) {
 		entity.lastTickPosX = entity.posX;
@@ -773,6 +777,8 @@ public abstract class World implements BlockAccess {
 		entity.prevRotationPitch = entity.rotationPitch;
 		if (entity.ridingEntity == null) {
 			entity.onUpdate();
+		} else {
+			entity.updateRidden();
 		}
 		int chunkX = (int)Math.floor(entity.posX / 16.0D);
 		int chunkY = (int)Math.floor(entity.posY / 16.0D);
@@ -788,6 +794,9 @@ public abstract class World implements BlockAccess {
 			} else {
 				entity.addedToChunk = false;
 			}
+		}
+		if (entity.riddenByEntity != null && !entity.riddenByEntity.isDead && entity.riddenByEntity.ridingEntity == entity) {
+			this.updateEntity(entity.riddenByEntity);
 		}
 	}
 
@@ -1326,7 +1335,7 @@ public abstract class World implements BlockAccess {
 		this.rainingStrength = strength;
 	}
 
-	public float getThunderStrength(float partialTicks) {
+	public float getThunderLevel(float partialTicks) {
 		return (this.prevThunderingStrength + (this.thunderingStrength - this.prevThunderingStrength) * partialTicks) * this.getRainStrength(partialTicks);
 	}
 
@@ -1340,7 +1349,7 @@ public abstract class World implements BlockAccess {
 	}
 
 	public boolean isThundering() {
-		return this.getThunderStrength(1.0F) > 0.9D;
+		return this.getThunderLevel(1.0F) > 0.9D;
 	}
 
 	public boolean isSnowing() {

@@ -255,8 +255,11 @@ public class World2 extends World {
 		return this.loadedTileEntityList;
 	}
 
+	/**
+	 * The players in this world (the ESP module walks it as its list of players).
+	 */
 	public List getLoadedTileEntities() {
-		return this.loadedTileEntityList;
+		return this.playerEntities;
 	}
 
 	public DifficultyScaling getTileEntityInfo(GridPosition pos) {
@@ -293,6 +296,13 @@ public class World2 extends World {
 		return this.dimension;
 	}
 
+	/**
+	 * Where the sun stands in its daily turn, 0 to 1 (the spinning clock texture follows it).
+	 */
+	public float getThunderStrength(float partialTicks) {
+		return this.getCelestialAngle(partialTicks);
+	}
+
 	public float getSunAngle(float partialTicks) {
 		return this.getCelestialAngle(partialTicks) * (float)Math.PI * 2.0F;
 	}
@@ -304,7 +314,7 @@ public class World2 extends World {
 		float brightness = 1.0F - ((float)Math.cos(this.getSunAngle(partialTicks)) * 2.0F + 0.2F);
 		brightness = 1.0F - Math.max(0.0F, Math.min(1.0F, brightness));
 		brightness = (float)((double)brightness * (1.0D - (double)(this.getRainStrength(partialTicks) * 5.0F) / 16.0D));
-		brightness = (float)((double)brightness * (1.0D - (double)(this.getThunderStrength(partialTicks) * 5.0F) / 16.0D));
+		brightness = (float)((double)brightness * (1.0D - (double)(this.getThunderLevel(partialTicks) * 5.0F) / 16.0D));
 		return (brightness * 0.8F + 0.2F) * this.skyBrightness;
 	}
 

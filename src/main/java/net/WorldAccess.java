@@ -65,7 +65,7 @@ public class WorldAccess
     public static GridPosition getSpawnPoint(WorldGenContext world) { return world.getSpawnPoint(); }
     public static void processPacket(WorldGenContext world, boolean all, MessageSink progress) throws ConfigException { world.processPacket(all, progress); }
     public static boolean isFastForward(WorldGenContext world) { return world.isPaused(); }
-    public static long getTotalTime(WorldGenContext world) { return world.getTotalTime(); }
+    public static long getTotalTime(WorldGenContext world) { return world.getTick(); }
     public static long getTime(WorldGenContext world) { return world.getWorldTime(); }
     public static void updateEntities(WorldGenContext world) { world.updateEntities(); }
     public static Channel getTracker(WorldGenContext world) { return world.getEntityTracker(); }

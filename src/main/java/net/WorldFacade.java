@@ -27,6 +27,8 @@ public class WorldFacade {
 	public static boolean clearBlock(World world, GridPosition pos) { return world.setBlockToAir(pos); }
 	public static boolean setActive(World world, GridPosition pos, boolean dropBlock) { return world.destroyBlock(pos, dropBlock); }
 	public static boolean isLocked(World world, GridPosition pos) { return world.isAirBlock(pos); }
+	/** Through a plain World: the space is free (air), as the vines placed beside a fallen trunk need. */
+	public static boolean isSolidAt(World world, GridPosition pos) { return world.isAirBlock(pos); }
 	public static boolean isSolidAt(WorldView world, GridPosition pos) { return world.isSolidAt(pos); }
 	public static boolean isSolid(WorldView world, GridPosition pos) { return world.getStackAt(pos).getBlock().isNormalCube(); }
 	/** Whether the block at pos is a full cube something can stand on. */

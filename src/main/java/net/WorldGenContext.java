@@ -236,20 +236,37 @@ public class WorldGenContext extends World implements TaskExecutor {
 		return this.totalTime;
 	}
 
+	/**
+	 * On a server world this is the time of day, which moves the sun: the daylight world reads it
+	 * (% 24000) and sets it forward to keep the day. The ticks since the world began are getTick().
+	 */
+	@Override
+	public long getTotalTime() {
+		return this.worldTime;
+	}
+
+	@Override
+	public void setTotalTime(long time) {
+		this.worldTime = time;
+	}
+
 	public float getScaled(float partialTicks) {
 		return this.getCelestialAngle(partialTicks);
 	}
 
 	public float getAttenuation(float partialTicks) {
-		return this.getThunderStrength(partialTicks);
+		return this.getThunderLevel(partialTicks);
 	}
 
 	public void setSeed(long seed) {
 		this.worldInfo.setSeedValue(seed);
 	}
 
+	/**
+	 * The height of the world in blocks; the portal placer scans down from one below it.
+	 */
 	public int getDimension() {
-		return this.dimension;
+		return this.getWorldHeight();
 	}
 
 	public GridPosition getOrigin() {
@@ -271,10 +288,11 @@ public class WorldGenContext extends World implements TaskExecutor {
 	}
 
 	/**
-	 * The state may go at the position: the space holds air and no entity stands in it.
+	 * Puts the state at the position with the usual flags (neighbours and listeners told); the
+	 * portal placer clears its platform and lays its floor through it.
 	 */
 	public boolean canPlace(GridPosition pos, BlockState2 state) {
-		return this.isAirBlock(pos) && this.checkNoEntityCollision(new BoundingBox3(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1));
+		return this.setBlockState(pos, state);
 	}
 
 	public void applyChange(GridPosition pos, Block changed) {
@@ -392,24 +410,45 @@ public class WorldGenContext extends World implements TaskExecutor {
 		return this.loadedEntityList;
 	}
 
+	/**
+	 * The collision boxes in the box other than the entity's own; the server's move check asks
+	 * whether a player's box is clear of them before and after the move.
+	 */
 	public List findMatching(Entity4 except, BoundingBox3 box) {
-		return this.getEntitiesWithinAABBExcludingEntity(except, box);
+		return this.getCollidingBoundingBoxes(except, box);
 	}
 
 	public int countInstances(Class type) {
 		return this.countEntities(type);
 	}
 
+	/**
+	 * Puts the entity into this world; a player spectating into another dimension enters it here.
+	 */
 	public boolean isReady(Entity4 entity) {
-		return this.containsEntity(entity);
+		return this.spawnEntity(entity);
 	}
 
+	/**
+	 * Brings the entity up to date where it stands now (moves it to its new chunk); the server
+	 * calls it after setting a riding or sleeping player's position.
+	 */
 	public void removeTarget(Entity4 entity) {
-		this.removeEntityFromWorld(entity);
+		this.updateEntity(entity);
 	}
 
 	public void removeEntry(Entity4 entity) {
 		this.unloadEntity(entity);
+	}
+
+	/**
+	 * A status set on the server goes to the players watching the entity (and to the entity when
+	 * it is a player); their client worlds play it (the squid's server branch sends 19 so that the
+	 * clients reset its tentacles).
+	 */
+	@Override
+	public void setEntityState(Entity4 entity, byte state) {
+		this.entityTracker.sendAlt(entity, new Navigator(entity, state));
 	}
 
 	public void scheduleUpdate(Entity4 entity) {

@@ -16,7 +16,8 @@ import java.util.Map;
  * missing sprite.
  */
 public class TextureAtlas extends AbstractTexture {
-    public static final ResourceId BLOCK_ATLAS = new ResourceId("BLOCK_ATLAS");
+    /** The name the client keeps its atlas under: the one Sprite.BLOCK_ATLAS (and its other names) give. */
+    public static final ResourceId BLOCK_ATLAS = new ResourceId("atlas/blocks");
     private static final int MAX_SIZE = 8192;
 
     private final String basePath;

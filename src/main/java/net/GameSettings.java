@@ -267,9 +267,9 @@ public class GameSettings {
         return this.modelPartsSent;
     }
 
-    /** Marks the worn parts as handed on to the server. */
+    /** Writes the options to the file: the language list calls it after a language is picked. */
     public void applyOptions() {
-        this.modelPartsSent = true;
+        this.saveOptions();
     }
 
     public void setEnabledFlag(boolean sent) {
@@ -351,6 +351,9 @@ public class GameSettings {
                 case "heldItemTooltips":
                     this.heldItemTooltips = Boolean.parseBoolean(value);
                     break;
+                case "showInventoryHint":
+                    this.showInventoryHint = Boolean.parseBoolean(value);
+                    break;
                 default:
                     break;
             }
@@ -377,6 +380,7 @@ public class GameSettings {
             writer.println("difficulty:" + this.difficulty);
             writer.println("selectedKey:" + this.selectedKey);
             writer.println("heldItemTooltips:" + this.heldItemTooltips);
+            writer.println("showInventoryHint:" + this.showInventoryHint);
         } catch (IOException e) {
             LogManager.getLogger().error("Could not write the settings", e);
         }

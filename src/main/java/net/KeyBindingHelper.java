@@ -4,7 +4,8 @@ package net;
 public class KeyBindingHelper {
     private static String logger;
 
-    public static boolean sharedFlag(Category binding) { return binding.isKeyDown(); }
+    /** Whether the binding's key is held right now (nothing feeds Category its key events). */
+    public static boolean sharedFlag(Category binding) { return GameSettings.isCategory(binding); }
     public static int getKeyCode(Category binding) { return binding.getKeyCode(); }
 
     public static String getLogger() { return logger; }

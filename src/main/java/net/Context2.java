@@ -32,10 +32,11 @@ public class Context2 implements SlotContainer {
     public final ItemStack[] slots = this.mainInventory;
     public final ItemStack[] mainSlots = this.mainInventory;
     public final ItemStack[] stacks = this.mainInventory;
-    public final ItemStack[] items = this.mainInventory;
     public final ItemStack[] main = this.mainInventory;
     public final ItemStack[] armorSlots = new ItemStack[ARMOR_SIZE];
     public final ItemStack[] armor = this.armorSlots;
+    /** The armor slots: EntityRadar.hasArmor reads items[0..3]. */
+    public final ItemStack[] items = this.armorSlots;
     public int selectedSlot;
     private ItemStack cursorItem;
 
@@ -367,7 +368,16 @@ public class Context2 implements SlotContainer {
         }
     }
 
+    /**
+     * Puts the stack into the main slots as addItem does; true when all of it went in (the callers
+     * drop the stack into the world when not).
+     */
     public boolean containsItem(ItemStack stack) {
+        this.addItem(stack);
+        return stack.stackSize <= 0;
+    }
+
+    public boolean hasItem(ItemStack stack) {
         for (ItemStack held : this.mainInventory) {
             if (held != null && ItemStackUtil.isSameItem(held, stack)) {
                 return true;
@@ -379,10 +389,6 @@ public class Context2 implements SlotContainer {
             }
         }
         return false;
-    }
-
-    public boolean hasItem(ItemStack stack) {
-        return this.containsItem(stack);
     }
 
     /**

@@ -38,7 +38,8 @@ public class ItemStackUtil {
     public static int getMaxStackSize(ItemStack stack) { return stack.getMaxStackSize(); }
     public static int getStackLimit(ItemStack stack) { return stack.getMaxStackSize(); }
     public static boolean canMerge(ItemStack stack, ItemStack other) { return stack.canMergeWith(other); }
-    public static boolean isSameItem(ItemStack stack, ItemStack other) { return ItemStack.areItemStackTagsEqual(stack, other); }
+    /** Same item and tag, and the same metadata unless the item wears (damage alone makes no other item). */
+    public static boolean isSameItem(ItemStack stack, ItemStack other) { return stack.getItem() == other.getItem() && ItemStack.areItemStackTagsEqual(stack, other) && (stack.isItemStackDamageable() || stack.getMetadata() == other.getMetadata()); }
     public static boolean tagsEqual(ItemStack stack, ItemStack other) { return ItemStack.areItemStackTagsEqual(stack, other); }
     public static boolean isEqual(ItemStack stack, ItemStack other) { return ItemStack.areItemStacksEqual(stack, other); }
     public static NbtCompound getTag(ItemStack stack) { return stack.getTagCompound(); }

@@ -62,12 +62,13 @@ public class FriendRegistry {
         }
     }
 
+    /** Names are listed in lower case (as the friend command adds them); lookups take any case. */
     public synchronized FriendState get(String name) {
-        return this.entries.get(name);
+        return this.entries.get(StringUtils2.toLowerCase(name));
     }
 
     public synchronized boolean has(String name, FriendState state) {
-        return this.entries.get(name) == state;
+        return this.get(name) == state;
     }
 
     /** Adds the name with the state; false when the name is listed already. */

@@ -26,16 +26,10 @@ public class ScoreEntry {
     }
 
     public void increase(int amount) {
-        if (this.objective.getCriteria().isReadOnly()) {
-            throw new IllegalStateException("This score is kept by the game");
-        }
         this.setPoints(this.points + amount);
     }
 
     public void decrease(int amount) {
-        if (this.objective.getCriteria().isReadOnly()) {
-            throw new IllegalStateException("This score is kept by the game");
-        }
         this.setPoints(this.points - amount);
     }
 

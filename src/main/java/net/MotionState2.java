@@ -169,8 +169,9 @@ public abstract class MotionState2 {
         this.path = null;
     }
 
+    /** Where the mob stands, at the height its paths start at (the subclass's getStartVector). */
     protected Vec3 getEntityPosition() {
-        return new Vec3(this.entity.posX, this.entity.posY, this.entity.posZ);
+        return this.getStartVector();
     }
 
     protected boolean isInWater() {

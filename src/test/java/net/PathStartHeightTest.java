@@ -1,0 +1,49 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A mob's ground navigator (GroundPathNavigation) reads where the mob stands through its own
+ * getStartVector, the height its path finder (GroundPathEvaluator) starts paths at: the mob's feet
+ * rounded to the nearest block. A mob standing on a half-block on the point it walks to has
+ * arrived there.
+ */
+class PathStartHeightTest {
+    static final class Mob extends LivingEntity {
+        Mob() {
+            super(null);
+        }
+
+        @Override
+        protected void registerAttributes() {
+        }
+
+        @Override
+        public float getMaxHealth() {
+            return 10.0F;
+        }
+
+        @Override
+        public EntityTracker2 getEntityAttribute(Curve attribute) {
+            return null;
+        }
+    }
+
+    @Test
+    void aMobOnAHalfBlockAtItsPointHasArrived() {
+        Mob mob = new Mob();
+        mob.setPosition(11.0D, 64.5D, 11.0D);
+        mob.onGround = true;
+        GroundPathNavigation navigator = new GroundPathNavigation(mob, null);
+        PathFollower path = new PathFollower(new Chunk[] {new Chunk(10, 65, 10)});
+
+        assertTrue(navigator.setPath(path, 1.0D));
+        navigator.onUpdateNavigation();
+
+        assertEquals(1, path.getCurrentPathIndex());
+        assertTrue(navigator.noPath());
+    }
+}

@@ -133,8 +133,9 @@ public class Enchantment {
         return this.canApply(stack);
     }
 
+    /** Under this name the anvil asks whether the two may go together (AnvilContainer refuses the pair when false). */
     public boolean conflictsWith(Enchantment other) {
-        return !this.canApplyTogether(other);
+        return this.canApplyTogether(other);
     }
 
     public int getPower(int level) {

@@ -1,7 +1,8 @@
 package net;
 
 public class ParticleHelper {
-    public static void setTextureIndex(FadingParticle particle, int index) { particle.setTextureIndex(index); }
+    /** The base cell of the particle's animation (FadingParticle shows the cells from 7 past it down to it as it ages). */
+    public static void setTextureIndex(FadingParticle particle, int index) { particle.setBrightness(index); }
     /** The particle as the factories hand it out. */
     public static Particle wrap(BlockDustParticle particle) { return particle; }
 }

@@ -1,5 +1,6 @@
 package net;
 
 public class ParticleTextureHelper {
-    public static void setTextureIndex(FadingParticle particle, int index) { particle.setTextureIndex(index); }
+    /** The base cell of the particle's animation (FadingParticle shows the cells from 7 past it down to it as it ages). */
+    public static void setTextureIndex(FadingParticle particle, int index) { particle.setBrightness(index); }
 }

@@ -48,6 +48,8 @@ public class ClientPlayer extends AbstractClientPlayer {
         this.prevTimeInPortal = this.timeInPortal;
         this.timeInPortal = this.portalFlag ? Math.min(1.0F, (float) this.portalTimer / (float) Math.max(1, this.getPortalWaitTime())) : 0.0F;
         super.onLivingUpdate();
+        // The player's own update (swing, head turn), which LivingCreature runs only on the server's side.
+        this.updateAITask();
         this.prevSmoothPitch = this.smoothPitch;
         this.prevSmoothYaw = this.smoothYaw;
         this.smoothPitch += (this.rotationPitch - this.smoothPitch) * VIEW_LAG;

@@ -49,10 +49,10 @@ public abstract class DataKey<T> {
             countKey = VAR_INT, I = VAR_INT, ACTION = VAR_INT, EXTRA_DATA = VAR_INT, SKIPPED_VALUE = VAR_INT, SKIPPED = VAR_INT, p = VAR_INT,
             ACTION_DATA = VAR_INT, SOURCE = VAR_INT,
             intKey = INT, INT_KEY = INT, CHUNK_COORD = INT, INT_FIELD = INT, intField = INT, COORD = INT, NUMBER = INT, DIMENSION = INT;
-    public static final PacketField<Short> COORDINATE = SHORT, SECONDARY_SHORT = SHORT, PRIMARY_SHORT = SHORT, SHORT_ID = SHORT, PROGRESS = SHORT,
+    public static final PacketField<Short> COORDINATE = SHORT, SECONDARY_SHORT = SHORT, PRIMARY_SHORT = UNSIGNED_BYTE, SHORT_ID = SHORT, PROGRESS = SHORT,
             COUNTER = SHORT, SHORT_KEY = SHORT, M = SHORT, sizeKey = SHORT, typeKey = SHORT, size = SHORT, RESET_STATE = SHORT, code = SHORT,
             SLOT_INDEX = SHORT, SHORT_FIELD = SHORT, LENGTH = SHORT, SHORT_VALUE = SHORT, SHORT_TYPE = SHORT, SHORT_INDEX = SHORT, stackKey = SHORT,
-            action = SHORT, shortField = SHORT;
+            action = UNSIGNED_BYTE, shortField = SHORT;
     public static final PacketField<Byte> mode = BYTE, BYTE_FLAGS = BYTE, ANGLE = BYTE, BYTE_VALUE = BYTE, BYTE_VALUES = BYTE, BYTE_FIELD = BYTE,
             k = BYTE, slotKey = BYTE, kind = BYTE, OFFSET = BYTE, TYPE = BYTE, BYTE_FLAG = BYTE, ENTITY_TYPE = BYTE, byteField = BYTE;
     public static final PacketField<Boolean> flag = BOOLEAN, ENTRY = BOOLEAN, FLAG = BOOLEAN, ENABLED = BOOLEAN, CHECK = BOOLEAN, BOOL_VALUE = BOOLEAN,
@@ -118,10 +118,14 @@ public abstract class DataKey<T> {
 
     /**
      * Converts a value read under another type to this type's class: numbers to the number
-     * class, booleans to 1 or 0 and back, text to a UUID; anything else is cast.
+     * class, booleans to 1 or 0 and back, text to a UUID and back; a type that carries nothing
+     * (Void) gives null; anything else is cast.
      */
     @SuppressWarnings("unchecked")
     public T map(Object value) {
+        if (this.type == Void.class) {
+            return null;
+        }
         if (value == null || this.type.isInstance(value)) {
             return (T) value;
         }
@@ -140,6 +144,9 @@ public abstract class DataKey<T> {
         }
         if (value instanceof String && this.type == UUID.class) {
             return (T) java.util.UUID.fromString((String) value);
+        }
+        if (value instanceof java.util.UUID && this.type == String.class) {
+            return (T) value.toString();
         }
         return (T) this.type.cast(value);
     }

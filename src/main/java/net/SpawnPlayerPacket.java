@@ -100,6 +100,9 @@ public class SpawnPlayerPacket implements BufferSerializer<PacketVisitor> {
     }
 
     public List getWatchedObjects() {
+        if (this.watchedObjects == null) {
+            this.watchedObjects = this.watcher.getList();
+        }
         return this.watchedObjects;
     }
 }

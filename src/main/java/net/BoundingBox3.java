@@ -25,8 +25,12 @@ public class BoundingBox3 {
 		return new BoundingBox3(x1, y1, z1, x2, y2, z2);
 	}
 
+	/**
+	 * Grows the box by the given amounts on both sides of each axis, as expand does (BreedGoal,
+	 * AlertAlliesGoal and ChaseTargetGoal2 widen a search box with it; ItemBoat shrinks with -0.1).
+	 */
 	public BoundingBox3 offset(double dx, double dy, double dz) {
-		return new BoundingBox3(this.minX + dx, this.minY + dy, this.minZ + dz, this.maxX + dx, this.maxY + dy, this.maxZ + dz);
+		return this.expand(dx, dy, dz);
 	}
 
 	/**
@@ -37,10 +41,10 @@ public class BoundingBox3 {
 	}
 
 	/**
-	 * Shrinks the box by the given amounts on both sides of each axis.
+	 * Moves the box by the given amounts (MoveToGoal2 steps a box toward its target with it).
 	 */
 	public BoundingBox3 contract(double dx, double dy, double dz) {
-		return this.expand(-dx, -dy, -dz);
+		return new BoundingBox3(this.minX + dx, this.minY + dy, this.minZ + dz, this.maxX + dx, this.maxY + dy, this.maxZ + dz);
 	}
 
 	/**

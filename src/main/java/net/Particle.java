@@ -169,11 +169,11 @@ public class Particle {
             for (BoundingBox3 other : boxes) {
                 dy = AxisAlignedBBUtil.calculateYOffset(other, box, dy);
             }
-            box = AxisAlignedBBUtil.offset(box, 0.0D, dy, 0.0D);
+            box = AxisAlignedBBUtil.contract(box, 0.0D, dy, 0.0D);
             for (BoundingBox3 other : boxes) {
                 dx = AxisAlignedBBUtil.calculateXOffset(other, box, dx);
             }
-            box = AxisAlignedBBUtil.offset(box, dx, 0.0D, 0.0D);
+            box = AxisAlignedBBUtil.contract(box, dx, 0.0D, 0.0D);
             for (BoundingBox3 other : boxes) {
                 dz = AxisAlignedBBUtil.calculateZOffset(other, box, dz);
             }

@@ -76,6 +76,7 @@ public abstract class LivingCreature extends Entity4 {
         DataWatcherUtil.setObject(this.dataWatcher, 5, Float.valueOf(1.0F));
         DataWatcherUtil.setObject(this.dataWatcher, 6, Integer.valueOf(0));
         DataWatcherUtil.setObject(this.dataWatcher, 7, Byte.valueOf((byte) 0));
+        super.initDataWatcher();
     }
 
     // ---------------------------------------------------------------- attributes and health

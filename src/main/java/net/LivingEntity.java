@@ -127,8 +127,9 @@ public abstract class LivingEntity extends LivingCreature {
         return 0.0;
     }
 
+    /** The squared distance to pos, as MoveToTargetTask compares it with a reach squared. */
     public double getLightLevel(GridPosition pos) {
-        return this.world.getLightBrightness(pos);
+        return this.getDistanceToPos(pos);
     }
 
     /** Whether the mob may spawn where it stands: nothing solid, no entity and no liquid in its box. */

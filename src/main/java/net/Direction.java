@@ -4,9 +4,10 @@ import java.util.Random;
 
 /**
  * The six block faces. getCount, getDamage and getMaxDamage give the unit step along x, y and z;
- * getSize is the index 0..5 (DOWN, UP, NORTH, SOUTH, WEST, EAST) and getMeta the horizontal index
- * 0..3 (SOUTH, WEST, NORTH, EAST, -1 for UP and DOWN). getTag is the opposite face, getCopy the
- * next face clockwise seen from above and getItem the next one counter-clockwise.
+ * getSize is the index 0..5 (DOWN, UP, NORTH, SOUTH, WEST, EAST; fromRawId reads it back) and getMeta
+ * the horizontal index 0..3 (SOUTH, WEST, NORTH, EAST, -1 for UP and DOWN; toRawId reads it back).
+ * getTag is the opposite face, getCopy the next face clockwise seen from above and getItem the next
+ * one counter-clockwise.
  * The horizontal order follows the yaw: DoorBlock takes the index as yaw * 4 / 360, and
  * HopperItemDispenser moves along (-sin yaw, cos yaw), so yaw 0, 90, 180, 270 face south, west,
  * north and east.
@@ -143,12 +144,12 @@ public enum Direction implements Labeled {
 		}
 	}
 
-	public static Direction fromRawId(int horizontalIndex) {
-		return HORIZONTALS[Math.abs(horizontalIndex % HORIZONTALS.length)];
+	public static Direction fromRawId(int index) {
+		return byIndex(index);
 	}
 
 	public static Direction toRawId(int horizontalIndex) {
-		return fromRawId(horizontalIndex);
+		return HORIZONTALS[Math.abs(horizontalIndex % HORIZONTALS.length)];
 	}
 
 	public static Direction byIndex(int index) {
@@ -171,7 +172,7 @@ public enum Direction implements Labeled {
 	 * The horizontal face nearest to a yaw angle in degrees.
 	 */
 	public static Direction fromDouble(double angle) {
-		return fromRawId((int)Math.floor(angle / 90.0D + 0.5D) & 3);
+		return toRawId((int)Math.floor(angle / 90.0D + 0.5D) & 3);
 	}
 
 	public static Direction fromRandom(Random random) {

@@ -164,7 +164,7 @@ public class DirectionHelper {
     }
 
     public static Direction fromIndex(int horizontalIndex) {
-        return Direction.fromRawId(horizontalIndex);
+        return Direction.toRawId(horizontalIndex);
     }
 
     public static Direction fromYaw(float yaw) {
@@ -184,6 +184,6 @@ public class DirectionHelper {
     }
 
     public static Direction rotateY(Direction direction) {
-        return direction.withEnchant(Axis.Y);
+        return direction.getTag();
     }
 }

@@ -17,7 +17,7 @@ public class DirectionProperty extends DirectionalBlock {
 
 	@Override
 	public int getMetaFromState(BlockState2 state) {
-		return DirectionHelper.getIndex((Direction) BlockStateUtil3.getProperty(state, FACING));
+		return DirectionHelper.getHorizontalIndex((Direction) BlockStateUtil3.getProperty(state, FACING));
 	}
 
 	@Override

@@ -1,5 +1,5 @@
 package net;
 
 public class Facing {
-    public static Direction byHorizontalIndex(int index) { return Direction.fromRawId(index); }
+    public static Direction byHorizontalIndex(int index) { return Direction.toRawId(index); }
 }

@@ -24,7 +24,7 @@ public class ProfileDataPacket implements BufferSerializer<PacketVisitor> {
         this.entityId = buf.getReadableCount();
         this.title = buf.readString(32767);
         this.position = buf.getRegistry();
-        this.facing = Direction.fromRawId(buf.readUnsignedByte());
+        this.facing = Direction.toRawId(buf.readUnsignedByte());
     }
 
     @Override

@@ -32,7 +32,7 @@ public class StackUtil2 {
 	/** The face of an index 0..5 as getSize gives it (TrapDoorBlock's metadata, the block-placement packet's side). */
 	public static Direction fromRawId(int index) { return Direction.byIndex(index); }
 	public static Direction toRawId(int horizontalIndex) { return Direction.toRawId(horizontalIndex); }
-	public static Direction fromHorizontalIndex(int horizontalIndex) { return Direction.fromRawId(horizontalIndex); }
+	public static Direction fromHorizontalIndex(int horizontalIndex) { return Direction.toRawId(horizontalIndex); }
 	public static Direction fromIndex(int index) { return Direction.byIndex(index); }
 	public static Direction byIndex(int index) { return Direction.byIndex(index); }
 	public static Direction pickRandom(Random random) { return Direction.fromRandom(random); }

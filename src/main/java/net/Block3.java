@@ -55,12 +55,11 @@ public abstract class Block3 {
 	}
 
 	/**
-	 * How much of the block one tick of digging takes away: the reciprocal of thirty times the
-	 * hardness, nothing for an unbreakable block.
+	 * How well the block stands up to an explosion (Explosion takes it through
+	 * ItemHelper3.getDamageResistance when nothing set the explosion off).
 	 */
 	public float getPlayerHardness(Entity7 player) {
-		float hardness = this.block().getBlastResistance(null, null);
-		return hardness < 0.0F ? 0.0F : hardness == 0.0F ? 1.0F : 1.0F / hardness / 30.0F;
+		return this.block().getExplosionResistance((Entity4)player);
 	}
 
 	/**

@@ -49,11 +49,9 @@ public class JsonHelper {
         object.addProperty(key, value);
     }
 
+    /** The member's text, or null when the object has no such member (callers test for it). */
     public static String getString(JsonObject object, String key) {
-        if (!object.has(key)) {
-            throw new JsonParseException("Missing " + key);
-        }
-        return object.get(key).getAsString();
+        return object.has(key) ? object.get(key).getAsString() : null;
     }
 
     public static String getString(JsonObject object, String key, String defaultValue) {

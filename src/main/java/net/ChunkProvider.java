@@ -44,6 +44,11 @@ public class ChunkProvider implements TileAccessor {
 		this.chunks.put(key(chunkX, chunkZ), chunk);
 	}
 
+	/** The server no longer sends the chunk: it is let go of. */
+	public void unloadChunk(int chunkX, int chunkZ) {
+		this.chunks.remove(key(chunkX, chunkZ));
+	}
+
 	@Override
 	public void copyTile(TileAccessor provider, int chunkX, int chunkZ) {
 	}

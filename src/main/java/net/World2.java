@@ -157,6 +157,9 @@ public class World2 extends World {
 	 * else unloads it.
 	 */
 	public void playEvent(int id, int chunkX, int chunkZ) {
+		if (id == 1 && !this.getChunkProvider().isLoaded(chunkX, chunkZ)) {
+			this.getChunkProvider().setBlock(new Chunk2(this, chunkX, chunkZ), chunkX, chunkZ); // an empty chunk, filled from the packet
+		}
 		Chunk2 chunk = this.getChunk(chunkX, chunkZ);
 		if (id == 1) {
 			if (!this.loadedChunks.contains(chunk)) {
@@ -167,6 +170,7 @@ public class World2 extends World {
 			if (this.loadedChunks.remove(chunk)) {
 				chunk.onChunkUnload();
 			}
+			this.getChunkProvider().unloadChunk(chunkX, chunkZ);
 			this.markBlockRangeForRenderUpdate(chunkX * 16, 0, chunkZ * 16, chunkX * 16 + 15, 256, chunkZ * 16 + 15);
 		}
 	}

@@ -8,9 +8,10 @@ package net;
  * name of the same meaning and the last back to the first, so a sender overrides whichever name it
  * uses and every name answers: getPosition, getBlockPos (place); getPositionVector, getVelocity
  * (exact place); getCommandEntity, getEntity, getHandle (entity); canUseCommand,
- * hasPermission, hasPermissionLevel (permission); allowsCommands, isOnline, isSpectator (whether
- * the answers are sent); onEvent, sendPacket, handleUse (statistic); sendMessage, setDisplayName
- * (answer).
+ * hasPermission, hasPermissionLevel (permission); isOnline, allowsCommands, isSpectator (whether
+ * the answers are sent; a player's isSpectator is its game mode, so isOnline asks allowsCommands
+ * first); handleUse, onEvent, sendPacket (statistic: the chain ends there, a sender that keeps none
+ * overrides none); sendMessage, setDisplayName (answer).
  */
 public interface CommandSender {
     String getName();
@@ -68,15 +69,15 @@ public interface CommandSender {
     }
 
     default boolean allowsCommands() {
-        return this.isOnline();
-    }
-
-    default boolean isOnline() {
         return this.isSpectator();
     }
 
-    default boolean isSpectator() {
+    default boolean isOnline() {
         return this.allowsCommands();
+    }
+
+    default boolean isSpectator() {
+        return this.isOnline();
     }
 
     default void onEvent(BlockFlag flag, int value) {
@@ -84,7 +85,6 @@ public interface CommandSender {
     }
 
     default void sendPacket(BlockFlag flag, int value) {
-        this.handleUse(flag, value);
     }
 
     default void handleUse(BlockFlag flag, int value) {

@@ -261,11 +261,16 @@ public class ServerStatus {
         player.resetLastSentHealth();
     }
 
-    /** Takes the player out of its world and puts it into the world of the given dimension. */
+    /**
+     * Takes the player out of its world and puts it into the world of the given dimension; the
+     * client is told of the new world first, as ServerPlayNetHandler does when a spectator follows
+     * an entity into another world.
+     */
     public void transferToDimension(ServerPlayer player, int dimension) {
         WorldGenContext oldWorld = player.getServerWorld();
         WorldGenContext newWorld = this.server.getWorldByDimension(dimension);
         player.dimension = dimension;
+        TessellatorDrawHelper.drawComponent(player.connection, new StateDataPacket(dimension, newWorld.getDifficulty(), newWorld.getWorldInfo().getAccountInfo(), player.interactionManager.getGameMode()));
         oldWorld.removeEntityFromWorld(player);
         player.isDead = false;
         player.setWorld(newWorld);

@@ -12,7 +12,8 @@ public class PlayerAbilities {
     public boolean isCreativeMode;
     public boolean allowEdit = true;
     private float flySpeed;
-    private float walkSpeed;
+    /** Starts at the movement speed PlayerEntity.registerAttributes gives the player (0.1F widened). */
+    private float walkSpeed = 0.1F;
 
     public void writeCapabilitiesToNBT(NbtCompound tag) {
         NbtCompound abilities = new NbtCompound();

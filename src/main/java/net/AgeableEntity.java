@@ -3,7 +3,7 @@ package net;
 /**
  * A creature that is born young and grows up: its age counts up from below zero (young) to zero
  * (grown); after breeding it counts down from above zero before it may breed again. The young are
- * half size. The age is watched in slot 12 as a byte: -1 young, 0 grown up.
+ * half size. The age is watched in slot 8 as a byte: -1 young, 0 grown up.
  */
 public abstract class AgeableEntity extends TargetingMob {
     protected int growingAge;

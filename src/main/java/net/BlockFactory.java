@@ -9,7 +9,7 @@ public class BlockFactory {
 	public static BlockState2 stackFromId(Block block, int meta) { return block.getStateFromMeta(meta); }
 	public static BlockMaterial getCursor(Block block) { return block.getMaterial(); }
 	public static boolean isReplaceable(Block block) { return block.isReplaceable(); }
-	public static boolean canPlace(Block block, World world, GridPosition pos) { return block.isReplaceable(); }
+	public static boolean canPlace(Block block, World world, GridPosition pos) { return block.isLadder(world, pos); }
 	public static boolean canHarvest(Block block, World world, GridPosition pos) { return block.isSolidAt(world, pos); }
 	public static int getLightOpacity(Block block) { return block.getLightOpacity(); }
 	public static double getMaxY(Block block) { return block.getMaxY(); }

@@ -21,6 +21,7 @@ public class ItemBlock extends BlockBase {
         return 0;
     }
 
+    /** The metadata onItemUse places for a stack of the given damage; by default getMetadata. */
     public int identity(int damage) {
         return this.getMetadata(damage);
     }
@@ -41,7 +42,7 @@ public class ItemBlock extends BlockBase {
 
     @Override
     public boolean onItemUse(ItemStack stack, PlayerEntity player, World world, GridPosition pos, Direction side, float hitX, float hitY, float hitZ) {
-        if (!BlockStateUtil3.getBlock(WorldFacade.getBlockState(world, pos)).isReplaceable()) {
+        if (!BlockStateUtil3.getBlock(WorldFacade.getBlockState(world, pos)).isLadder(world, pos)) {
             pos = BlockPosUtil.offset(pos, side);
         }
         if (stack.stackSize == 0 || !MovementChecker.canPlaceOnSide(player, pos, side, stack)) {
@@ -50,7 +51,7 @@ public class ItemBlock extends BlockBase {
         if (!this.mayPlace(world, pos, side, stack)) {
             return false;
         }
-        int meta = this.getMetadata(stack.getMetadata());
+        int meta = this.identity(stack.getMetadata());
         BlockState2 state = this.block.getStateForPlacement(world, pos, side, hitX, hitY, hitZ, meta, player);
         if (WorldFacade.tryPlace(world, pos, state, 3)) {
             state = WorldFacade.getBlockState(world, pos);
@@ -66,7 +67,7 @@ public class ItemBlock extends BlockBase {
     /** True when the block may go at pos: the cell can take it and no entity is in the way. */
     public boolean canPlaceBlockOnSide(World world, GridPosition pos, Direction side, PlayerEntity player, ItemStack stack) {
         Block target = BlockStateUtil3.getBlock(WorldFacade.getBlockState(world, pos));
-        if (!target.isReplaceable()) {
+        if (!target.isLadder(world, pos)) {
             pos = BlockPosUtil.offset(pos, side);
         }
         return this.mayPlace(world, pos, side, stack);

@@ -91,9 +91,9 @@ public class BlockIds {
     public void shiftRight(LivingCreature entity, AbstractRegistry attributes, int amplifier) {
     }
 
-    /** The repo marks no effect as instant. */
+    /** The instant kinds act once, at once, instead of lasting. */
     public boolean isInstant() {
-        return false;
+        return this == instantHealth || this == instantDamage;
     }
 
     /** Acts on the entity once: heals or hurts it, or drains its food. */

@@ -127,11 +127,16 @@ public class Scene {
             GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
             Tessellator tessellator = RenderBackend.getInstance();
             VertexBuilder buffer = RenderBackend.getBuffer(tessellator);
-            GlStateHelper2.begin(buffer, 7, VertexBufferRegistry.shortUvBuffer);
+            // Layer 3 particles begin and draw the buffer themselves (SparkParticle).
+            if (i != 3) {
+                GlStateHelper2.begin(buffer, 7, VertexBufferRegistry.shortUvBuffer);
+            }
             for (Particle particle : layer) {
                 particle.render(buffer, viewer, partialTicks, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
             }
-            tessellator.draw();
+            if (i != 3) {
+                tessellator.draw();
+            }
         }
         GlStateManager.alphaFunc(516, 0.1F);
         GlStateManager.disableBlend();

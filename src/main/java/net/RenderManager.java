@@ -92,7 +92,7 @@ public class RenderManager {
         return dx * dx + dy * dy + dz * dz < 16384.0D;
     }
 
-    /** Takes the frame's world, font, viewer and pointed entity, and the viewer's position and view angles. */
+    /** Takes the frame's world, font, viewer and pointed entity, and the viewer's position and view angles; entities are drawn relative to that position. */
     public void render(World world, TextRenderer2 fontRenderer, Entity4 viewer, Entity4 pointedEntity, RenderSettings options, float partialTicks) {
         this.world = world;
         this.fontRenderer = fontRenderer;
@@ -107,6 +107,7 @@ public class RenderManager {
         this.cameraX = this.viewerPosX;
         this.cameraY = this.viewerPosY;
         this.cameraZ = this.viewerPosZ;
+        this.moveTo(this.viewerPosX, this.viewerPosY, this.viewerPosZ);
     }
 
     /** Draws the entity at its place in this frame, relative to the camera. */

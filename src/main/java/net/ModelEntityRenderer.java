@@ -72,6 +72,7 @@ public abstract class ModelEntityRenderer<T extends LivingCreature> extends Rend
         GlStateManager.disableCull();
         this.mainModel.swingProgress = entity.getSwingProgress(partialTicks);
         this.mainModel.isRiding = entity.isRiding();
+        this.mainModel.isChild = entity instanceof AgeableEntity && ((AgeableEntity) entity).isChild();
         float bodyYaw = interpolateAngle(entity.prevRenderYawOffset, entity.renderYawOffset, partialTicks);
         float headYaw = interpolateAngle(entity.prevRotationYawHead, entity.rotationYawHead, partialTicks);
         float netHeadYaw = headYaw - bodyYaw;

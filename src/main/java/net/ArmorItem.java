@@ -56,7 +56,7 @@ public class ArmorItem extends BlockBase {
     public ItemStack onItemRightClick(ItemStack stack, World world, PlayerEntity player) {
         int slot = EntityUtils.getArmorSlot(stack) - 1;
         if (player.getArmorInSlot(slot) == null) {
-            player.setInventorySlotContents(slot + 1, stack.copy());
+            player.setInventorySlotContents(slot, stack.copy());
             stack.stackSize = 0;
         }
         return stack;

@@ -46,7 +46,7 @@ public class EntityBridge {
     }
 
     public static void applyInput(ServerPlayer player, float forward, float sideways, boolean jump, boolean sneak) {
-        player.updateMovement(forward, sideways, jump, sneak);
+        player.updateMovement(sideways, forward, jump, sneak);
     }
 
     /**

@@ -159,12 +159,13 @@ public class PathHelper {
         return path.isFinished();
     }
 
+    /** MoveToGoal looks ahead to min(getLength + 2, getIndex): the reached point plus two, at most the path's length. */
     public static int getIndex(PathFollower path) {
-        return path.getCurrentPathIndex();
+        return path.getCurrentPathLength();
     }
 
     public static int getLength(PathFollower path) {
-        return path.getCurrentPathLength();
+        return path.getCurrentPathIndex();
     }
 
     /** Whether the path ends in the block the point is in. */

@@ -19,7 +19,8 @@ public class BlockPosUtil {
 	public static int getDepth(BlockPos pos) { return pos.getDepth(); }
 	public static int getHeight(BlockPos pos) { return pos.getHeight(); }
 	public static int getCount(BlockPos pos) { return pos.getCount(); }
-	public static int hashPos(GridPosition pos) { return pos.hashCode(); }
+	/** The height of a position: the row ImageTexture picks from its colour map. */
+	public static int hashPos(GridPosition pos) { return pos.getY(); }
 
 	public static GridPosition offset(GridPosition pos, int dx, int dy, int dz) { return pos.offset(dx, dy, dz); }
 	public static GridPosition add(GridPosition pos, int dx, int dy, int dz) { return pos.offset(dx, dy, dz); }

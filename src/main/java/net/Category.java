@@ -3,7 +3,7 @@ package net;
 import org.lwjgl.input.Keyboard;
 
 /**
- * A key binding: a named action, the key (or mouse button, as key code minus 100) it is bound
+ * A key binding: a named action, the key (or mouse button, as key code -1 - button) it is bound
  * to, whether that key is held and how many presses are still to be handled.
  */
 public class Category {

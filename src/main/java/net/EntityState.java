@@ -95,9 +95,7 @@ public class EntityState {
         dest.rotateAngleX = source.rotateAngleX;
         dest.rotateAngleY = source.rotateAngleY;
         dest.rotateAngleZ = source.rotateAngleZ;
-        dest.rotationPointX = source.rotationPointX;
-        dest.rotationPointY = source.rotationPointY;
-        dest.rotationPointZ = source.rotationPointZ;
+        dest.setOffset(source.offsetX, source.offsetY, source.offsetZ);
     }
 
     public boolean isSneaking() {

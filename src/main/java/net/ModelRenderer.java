@@ -43,11 +43,9 @@ public class ModelRenderer extends ModelPart2 {
     public static void addBox(ModelPart2 part, float x, float y, float z, int width, int height, int depth, float inflation) { part.addCuboidWithInflation(x, y, z, width, height, depth, inflation); }
     public static void addInflatedBox(ModelPart2 part, float x, float y, float z, int width, int height, int depth, float inflation) { part.addCuboidWithInflation(x, y, z, width, height, depth, inflation); }
 
-    /** Sets the point the part turns about, in model units. */
+    /** Sets the point the part turns about, in model units: ModelPart2's offset, which render scales and turns about. */
     public static void setRotationPoint(ModelPart2 part, float x, float y, float z) {
-        part.rotationPointX = x;
-        part.rotationPointY = y;
-        part.rotationPointZ = z;
+        part.setOffset(x, y, z);
     }
 
     public static void setPosition(ModelPart2 part, float x, float y, float z) { setRotationPoint(part, x, y, z); }

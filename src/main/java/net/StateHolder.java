@@ -8,7 +8,8 @@ import java.io.IOException;
  * see only the game's messages get types 1 and 2 only.
  */
 public class StateHolder implements BufferSerializer<PacketVisitor> {
-    private static Object current;
+    /** Set from the start: EspModule's constructor flips RenderFlags' flag while it is null. */
+    private static Object current = new Object();
     private ChatComponent component;
     private byte type;
 

@@ -191,9 +191,10 @@ public class ServerStatus {
         this.sendChatMessage(message, true);
     }
 
+    /** A system line goes out as a game message (type 1), a player's chat as chat (type 0). */
     public void sendChatMessage(ChatComponent message, boolean system) {
         for (ServerPlayer player : this.players) {
-            player.addChatMessage(message);
+            TessellatorDrawHelper.sendPacket(player.connection, new StateHolder(message, (byte) (system ? 1 : 0)));
         }
     }
 

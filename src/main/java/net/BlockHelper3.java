@@ -41,7 +41,7 @@ public class BlockHelper3 {
    }
 
    public static DecoratedFeature createTree(Biome2 biome, Random random) {
-      return biome.pickFeature(random);
+      return biome.getRandomTreeFeature(random);
    }
 
    public static Feature randomFeature(Biome2 biome, Random random) {
@@ -49,7 +49,7 @@ public class BlockHelper3 {
    }
 
    public static int shade(Biome2 biome, GridPosition position) {
-      return biome.getGrassColor(position);
+      return biome.getTemperatureColor(position);
    }
 
    public static Biome2 getBiome(int id) {

@@ -4,6 +4,6 @@ package net;
 class PrimaryColorSampler implements ColorSampler {
     @Override
     public int sample(Biome2 biome, GridPosition pos) {
-        return biome.getGrassColor(pos);
+        return biome.getTemperatureColor(pos);
     }
 }

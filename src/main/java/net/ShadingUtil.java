@@ -4,6 +4,6 @@ package net;
 public class ShadingUtil {
     /** The biome's grass colour at the position. */
     public static int getBiomeColor(Biome2 biome, GridPosition pos) {
-        return biome.getGrassColor(pos);
+        return biome.getTemperatureColor(pos);
     }
 }

@@ -222,7 +222,7 @@ public class BlockStateUtil2 {
             if (!book && !enchantment.canApply(stack)) {
                 continue;
             }
-            for (int i = enchantment.getMinLevel(); i <= enchantment.getMaxLevel(); ++i) {
+            for (int i = enchantment.getWeight(); i <= enchantment.getMaxLevel(); ++i) {
                 if (level >= enchantment.getMinEnchantability(i) && level <= enchantment.getMaxEnchantability(i)) {
                     EnchantmentEntry entry = new EnchantmentEntry(enchantment.effectId, enchantment);
                     entry.setLevel(i);
@@ -237,11 +237,11 @@ public class BlockStateUtil2 {
     private static EnchantmentEntry pick(Random rand, List<EnchantmentEntry> entries) {
         int total = 0;
         for (EnchantmentEntry entry : entries) {
-            total += entry.enchantment.getWeight();
+            total += entry.enchantment.getMinLevel();
         }
         int roll = rand.nextInt(Math.max(total, 1));
         for (EnchantmentEntry entry : entries) {
-            roll -= entry.enchantment.getWeight();
+            roll -= entry.enchantment.getMinLevel();
             if (roll < 0) {
                 return entry;
             }

@@ -40,7 +40,7 @@ public class EntityUtil {
     }
 
     public static int getAirTicks(Entity entity) {
-        return entity.getAirTicks();
+        return entity.getEntityId();
     }
 
     public static boolean isInvisible(Entity entity) {

@@ -164,7 +164,7 @@ public class HumanoidModel2 extends HumanoidModel3 {
             world = GameAccessor2.getInstance().world;
         }
         // localPlayer is reused. It starts as the remote flag; in the posing branch a connected
-        // remote client returns here, and otherwise it becomes the entity's air-tick count, which
+        // remote client returns here, and otherwise it becomes the entity's id, which
         // is the key passed to DuHelper.obtain.
         int localPlayer = world.isRemote ? 1 : 0;
         if (strs != null) {

@@ -11,7 +11,7 @@ public class IdPacket implements BufferSerializer<PacketVisitor> {
     }
 
     public IdPacket(Entity4 entity, byte mode) {
-        this.level = EntityUtil.getEntityId(entity);
+        this.level = EntityUtil.getAirTicks(entity);
         this.mode = mode;
     }
 

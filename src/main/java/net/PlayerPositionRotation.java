@@ -18,7 +18,7 @@ public class PlayerPositionRotation implements BufferSerializer<PacketHandler2>
 
     public PlayerPositionRotation(Entity7 player)
     {
-        this.entityId = EntityUtil.getEntityId(player);
+        this.entityId = EntityUtil.getAirTicks(player);
         this.x = MathHelper2.floor(player.posX * 32.0D);
         this.y = MathHelper2.floor(player.posY * 32.0D);
         this.z = MathHelper2.floor(player.posZ * 32.0D);

@@ -17,7 +17,7 @@ class EntityPacketTest {
     private static Entity4 entity() {
         Entity4 entity = new Entity4(null);
         entity.setEntityId(42);
-        assertTrue(EntityUtil.getAirTicks(entity) != 42);
+        assertTrue(entity.getAirTicks() != 42);
         return entity;
     }
 

@@ -899,8 +899,9 @@ public class Entity {
         DataWatcherUtil.setObjectAt(this.dataWatcher, 4, Byte.valueOf((byte) (silent ? 1 : 0)));
     }
 
+    /** Whether the entity is in water (the ground path finder then starts a swimmer's path above it). */
     public boolean isFlying() {
-        return false;
+        return this.isInWater();
     }
 
     public boolean isBlocking() {
@@ -1018,8 +1019,9 @@ public class Entity {
         return this.isDead;
     }
 
+    /** Whether fire does the entity no harm (the ground path finder then lets it through lava). */
     public boolean isDestroyed() {
-        return this.isDead;
+        return this.isImmuneToFire;
     }
 
     public void setDead() {

@@ -973,7 +973,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
         WorldGenContext worldserver = GameApi.getWorldAt(this.server, this.player.dimension);
         GridPosition blockpos = SlotsPacketHelper.getPos(packetIn);
 
-        if (WorldFacade2.isValid(worldserver, blockpos))
+        if (worldserver.isValid(blockpos))
         {
             BlockEntity tileentity = WorldFacade2.getBlockEntity(worldserver, blockpos);
 

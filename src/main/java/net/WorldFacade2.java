@@ -244,7 +244,7 @@ public class WorldFacade2 {
   }
 
   public static boolean isValid(WorldGenContext context, GridPosition pos) {
-    return context.isValid(pos);
+    return context.isAirBlock(pos);
   }
 
   public static boolean tryPlace(WorldGenContext context, GridPosition pos, BlockState2 state, int flags) {

@@ -61,12 +61,14 @@ public class Vec3 {
 		return new Vec3(this.x - other.x, this.y - other.y, this.z - other.z);
 	}
 
+	/** The way from this point to other: TexturedQuad2 takes the two edges of a face from its second corner so. */
 	public Vec3 multiply(Vec3 other) {
-		return new Vec3(this.x * other.x, this.y * other.y, this.z * other.z);
+		return other.subtract(this);
 	}
 
+	/** The cross product this x other: TexturedQuad2 takes the face normal of its two edges so. */
 	public Vec3 divide(Vec3 other) {
-		return new Vec3(this.x / other.x, this.y / other.y, this.z / other.z);
+		return new Vec3(this.y * other.z - this.z * other.y, this.z * other.x - this.x * other.z, this.x * other.y - this.y * other.x);
 	}
 
 	public Vec3 scale(float factor) {

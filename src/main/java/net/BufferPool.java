@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
  * A text wire type with a longest length: a var-int byte count, then the UTF-8 bytes.
  */
 public class BufferPool extends PacketField<String> {
-    private static int[] guard;
+    private static int[] guard = new int[0];
 
     private final int maxLength;
 

@@ -6,7 +6,7 @@ package net;
  * flags other classes keep here, plain static fields.
  */
 public class SpawnRegistry {
-    private static Logger2[] handlers;
+    private static Logger2[] handlers = new Logger2[0];
 
     private final Registry4 protocol;
     private final Class<?> trackerKey;

@@ -9,7 +9,8 @@ public class FacingUtil {
     public static int sequence;
     public static int count;
     public static int total;
-    private static int[] indices;
+    /** Set from the start: its readers (Vec3Clamper, NbtListLimiter) do their work only while it is. */
+    private static int[] indices = new int[0];
 
     /** The side a dispensing block's metadata says it faces (as TypeConverter.convert). */
     public static Direction toDirection(int meta) {

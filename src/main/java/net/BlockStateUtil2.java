@@ -112,14 +112,6 @@ public class BlockStateUtil2 {
         return held(Enchantments.fireAspect, entity);
     }
 
-    public static int getLooting(LivingCreature entity) {
-        return held(Enchantments.looting, entity);
-    }
-
-    public static int getRespiration(LivingCreature entity) {
-        return worn(Enchantments.respiration, entity);
-    }
-
     public static boolean hasAquaAffinity(LivingCreature entity) {
         return worn(Enchantments.aquaAffinity, entity) > 0;
     }

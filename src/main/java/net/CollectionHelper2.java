@@ -5,8 +5,13 @@ import java.util.Random;
 
 /** Weighted random picks from a collection of LootBase entries. */
 public class CollectionHelper2 {
+    /** The weights of all entries together: the span pickRandom's index falls in. */
     public static int size(Collection<?> collection) {
-        return collection.size();
+        int total = 0;
+        for (Object o : collection) {
+            total += ((LootBase) o).itemWeight;
+        }
+        return total;
     }
 
     /** The entry whose weight span holds index, counting the weights in order; null when index is past them all. */

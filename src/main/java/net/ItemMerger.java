@@ -6,11 +6,12 @@ import java.util.function.IntUnaryOperator;
 /**
  * Maps ids through a protocol's id mappings: a function of the id, a table indexed by the id, or
  * a map from old to new id. Ids the mappings do not cover, and all ids without mappings, stay as
- * they are. The arrays are flags other classes keep here, plain static fields.
+ * they are. The arrays are flags other classes keep here, plain static fields; both start set, as
+ * their readers (PlayPacketProtocol.init, JsonPayloadWriter) do their work only while they are set.
  */
 public class ItemMerger {
-    private static Logger3[] markers;
-    private static Logger2[] handlers;
+    private static Logger3[] markers = new Logger3[0];
+    private static Logger2[] handlers = new Logger2[0];
 
     static int map(Object mappings, int id) {
         if (mappings instanceof IntUnaryOperator) {

@@ -13,7 +13,8 @@ import java.util.Map;
  */
 public abstract class AbstractDataFixer {
     private static boolean modeFlag;
-    private static boolean stateFlag;
+    /** Set from the start: MapSlotUpdateTask writes a stray log message while it is clear (MapEntryTask only captures it). */
+    private static boolean stateFlag = true;
     private static boolean strict;
     private static boolean primaryFlag;
     private static boolean secondaryFlag;

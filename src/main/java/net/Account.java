@@ -4,7 +4,8 @@ import java.util.Objects;
 
 /** An account the client can sign in with: its user name and, when known, its access token. */
 public class Account {
-    private static boolean flag;
+    /** Set from the start: AlteningAccount.equals checks the type and compares the details only while it is set. */
+    private static boolean flag = true;
     private final String username;
     private final String accessToken;
 

@@ -4,7 +4,8 @@ package net;
  * Static forwarders to the font renderer: drawing text, measuring it and trimming it to a width.
  */
 public class ChatRenderer {
-    private static String[] lines;
+    /** Set from the start: DrawCallWrapper.drawFloatRect writes a stray log message while it is null. */
+    private static String[] lines = new String[0];
 
     public static void setLines(String[] values) { lines = values; }
     public static String[] takeLines() { return lines; }

@@ -26,9 +26,10 @@ public class ChunkSection2 {
         this.addPaletteEntry(0);
     }
 
-    private static Logger2[] loggers;
+    /** Set from the start: ChunkColumn2's constructor writes a stray log message while it is null, and SimpleChunkColumn.isGroundUpEmpty skips its height map check. */
+    private static Logger2[] loggers = new Logger2[0];
 
-    /** The guard array the chunk columns read; never set, so null. */
+    /** The guard array the chunk columns read. */
     public static Logger2[] loggers() {
         return loggers;
     }

@@ -4,7 +4,8 @@ import com.google.common.reflect.TypeToken;
 
 /** A registered module together with the type it was registered under. */
 public class ClassScanner {
-    private static String[] flags;
+    /** Set from the start: FieldCopyHandler writes a stray log message while it is null (ReflectiveFieldCopier only captures it). */
+    private static String[] flags = new String[0];
     private final Module module;
 
     public ClassScanner(Module module) {

@@ -7,7 +7,8 @@ import java.awt.Color;
  * 255; the get forms give it as 0 to 255.
  */
 public class ColorUtil2 {
-    private static String label;
+    /** Set from the start: GraphicsHelper.drawImageRegion flips Logger2's label while it is null. */
+    private static String label = "";
 
     public static int getRgb(Color color) { return color.getRGB(); }
     public static int rgb(Color color) { return color.getRGB(); }

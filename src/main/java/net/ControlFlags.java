@@ -1,7 +1,8 @@
 package net;
 
 public class ControlFlags {
-    private static int level;
+    /** Set from the start: ActionTask rewrites the modes and StreamApi.sendEndSpanMetaData writes no stray log message while it is set. */
+    private static int level = 1;
 
     public static int level() {
         return level;

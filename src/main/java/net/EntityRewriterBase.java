@@ -9,7 +9,8 @@ import java.util.List;
  * and rewrites with the protocol, once.
  */
 public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDataFixer {
-    private static String[] strings;
+    /** Set from the start: BlockActionHandler checks the entity kind and rewrites only falling blocks' data, and NameListHandler flips Logger2's label, while it is null. */
+    private static String[] strings = new String[0];
 
     protected final T context;
     private final MetaHandlers rewrites = new MetaHandlers();

@@ -7,8 +7,10 @@ package net;
 public enum Factory {
     ICON_CRACK, BLOCK_CRACK, BLOCK_DUST;
 
-    private static Logger2[] loggers;
-    private static Logger2[] entries;
+    /** Set from the start: ItemArrayCodec reads/writes every slot, and ItemCodec the slot header and NBT codec, only while it is set. */
+    private static Logger2[] loggers = new Logger2[0];
+    /** Set from the start: CompoundTagSerializer writes a null tag as -1 and decompresses past the first chunk only while it is set. */
+    private static Logger2[] entries = new Logger2[0];
 
     public final String name = this.name();
 

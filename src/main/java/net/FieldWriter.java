@@ -2,7 +2,8 @@ package net;
 
 /** Static forwarders onto Module. */
 public class FieldWriter {
-    private static int current;
+    /** Set from the start: ListCountUpdater shifts every entry's count from 5 up while it is set (at 0 it bumps the first entry only). */
+    private static int current = 1;
 
     public static boolean isEnabled(Module module) {
         return module.isEnabled();

@@ -2,7 +2,8 @@ package net;
 
 /** Static forwarders to a key binding (Category). */
 public class KeyBindingHelper {
-    private static String logger;
+    /** Set from the start: PacketCodec.encode bumps RuntimeFlags' state while it is null, after which every chunk is encoded without its sections. */
+    private static String logger = "";
 
     /** Whether the binding's key is held right now (nothing feeds Category its key events). */
     public static boolean sharedFlag(Category binding) { return GameSettings.isCategory(binding); }

@@ -4,7 +4,8 @@ package net;
  * A value other classes keep here.
  */
 public class RegistrationState {
-    private static int value;
+    /** Set from the start: RegistryListMapping maps its input key to its output key only while it is not 0. */
+    private static int value = 1;
 
     public static int getState() { return value; }
 }

@@ -4,9 +4,11 @@ package net;
 public class RuntimeFlags {
     private static String[] current;
     private static boolean enabled;
-    private static int flags;
+    /** Set from the start: ResponseHandler2 reads the packet's float value only while it is not 0. */
+    private static int flags = 1;
     private static Logger3[] loggers;
-    private static int mode;
+    /** Set from the start: PacketCodec.decode reads the chunk sections only while it is not 0. */
+    private static int mode = 1;
     private static int state;
 
     public static String[] current() { return current; }

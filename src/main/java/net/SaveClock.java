@@ -1,9 +1,10 @@
 package net;
 
 public class SaveClock {
-    private static String currentName;
+    /** Set from the start: ChunkTicker reads all three values of each entry only while it is set. */
+    private static String currentName = "";
 
-    /** The current save name; nothing sets it, so it is null. */
+    /** The current save name. */
     public static String currentName() {
         return currentName;
     }

@@ -1,7 +1,8 @@
 package net;
 
 public class StateFlags {
-    private static String state;
+    /** Set from the start: ByteCodec.map converts numbers and ProfileFetcher leaves the offline mode alone only while it is set. */
+    private static String state = "";
 
     public static String get() {
         return state;

@@ -41,7 +41,8 @@ public class Client {
     private CompletableFuture pendingTasks;
     private String serverAddress;
     private int tickCount;
-    private boolean ready;
+    /** Whether the layer is off: until it has started its modules act on nothing. */
+    private boolean inactive = true;
 
     public Client(GuiGraphics session, File dataDir, String versionName) {
         this.session = session;
@@ -97,7 +98,7 @@ public class Client {
         } catch (IOException e) {
             LOGGER.error("Could not load the friend list or the modules", e);
         }
-        this.ready = true;
+        this.inactive = false;
     }
 
     /** One game tick. */
@@ -143,8 +144,9 @@ public class Client {
         }
     }
 
+    /** Whether the layer is off (not started); the module hooks act only while it is not. */
     public boolean isReady() {
-        return this.ready;
+        return this.inactive;
     }
 
     public int getTickCount() {

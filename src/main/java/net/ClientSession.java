@@ -18,8 +18,8 @@ public class ClientSession {
         return GameAccessor.getSettings(client);
     }
 
-    /** Whether the layer is not running (not yet started). */
+    /** Whether the layer is off (not yet started). */
     public static boolean isInactive(Client client) {
-        return !client.isReady();
+        return client.isReady();
     }
 }

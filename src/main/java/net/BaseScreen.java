@@ -17,11 +17,12 @@ import org.lwjgl.input.Mouse;
  *
  * The screens of the game name their hooks in several ways; each base hook falls through to the
  * next name of the same meaning, so a screen overrides whichever it uses: initGui, init,
- * initialize, initWidgets (lay out); drawScreen, render (draw); updateScreen, tick, update (each
- * tick); onGuiClosed, onClose (closed); actionPerformed, onButtonClicked, openParent (a button was
- * pressed). The client reference, the button list and the font are each reachable under the names
- * the screens use for them (client, game, mc and canvas; buttonList, buttons and widgets;
- * fontRenderer and font), all set together when the screen opens.
+ * initialize, initWidgets (lay out); drawScreen, render (draw); updateScreen, update (each tick);
+ * handleMouseInput, tick (one mouse event); onGuiClosed, onClose (closed); actionPerformed,
+ * onButtonClicked, openParent (a button was pressed). The client reference, the button list and
+ * the font are each reachable under the names the screens use for them (client, game, mc and
+ * canvas; buttonList, buttons and widgets; fontRenderer and font), all set together when the
+ * screen opens.
  */
 public class BaseScreen extends GuiDraw {
     public GuiGraphics client;
@@ -119,14 +120,6 @@ public class BaseScreen extends GuiDraw {
     // ---------------------------------------------------------------- ticking and closing
 
     public void updateScreen() {
-        try {
-            this.tick();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    public void tick() throws IOException {
         this.update();
     }
 
@@ -176,8 +169,12 @@ public class BaseScreen extends GuiDraw {
         this.handleKeyboardInput();
     }
 
-    /** Turns the current mouse event into a click or release at screen coordinates. */
     public void handleMouseInput() throws IOException {
+        this.tick();
+    }
+
+    /** Turns the current mouse event into a click or release at screen coordinates. */
+    public void tick() throws IOException {
         int mouseX = Mouse.getEventX() * this.width / Math.max(1, this.client.windowWidth);
         int mouseY = this.height - Mouse.getEventY() * this.height / Math.max(1, this.client.windowHeight) - 1;
         int button = Mouse.getEventButton();
@@ -283,29 +280,39 @@ public class BaseScreen extends GuiDraw {
         return isShiftKeyDown();
     }
 
+    /** Whether shift is held: a text field's moves then grow the selection, tab goes back. */
     public static boolean isEnabledDefault() {
+        return isShiftKeyDown();
+    }
+
+    /** Whether control is held: a text field's moves and deletes then go by words. */
+    public static boolean isVisible() {
         return Keyboard.isKeyDown(Keyboard.KEY_LCONTROL) || Keyboard.isKeyDown(Keyboard.KEY_RCONTROL);
     }
 
-    public static boolean isVisible() {
-        return Keyboard.isKeyDown(Keyboard.KEY_LMENU) || Keyboard.isKeyDown(Keyboard.KEY_RMENU);
-    }
-
+    /** Whether the key is the select-all shortcut (A with control). */
     public static boolean isKeyDown(int key) {
-        return Keyboard.isKeyDown(key);
+        return isShortcut(key, Keyboard.KEY_A);
     }
 
-    public static boolean isButtonDown(int button) {
-        return Mouse.isButtonDown(button);
+    /** Whether the key is the copy shortcut (C with control). */
+    public static boolean isButtonDown(int key) {
+        return isShortcut(key, Keyboard.KEY_C);
     }
 
-    /** Whether the key is held together with control and neither shift nor alt. */
+    /** Whether the key is the cut shortcut (X with control). */
     public static boolean isEnabledAt(int key) {
-        return key == Keyboard.getEventKey() && isEnabledDefault() && !isShiftKeyDown() && !isVisible();
+        return isShortcut(key, Keyboard.KEY_X);
     }
 
+    /** Whether the key is the paste shortcut (V with control). */
     public static boolean isFlagSet(int key) {
-        return isEnabledAt(key);
+        return isShortcut(key, Keyboard.KEY_V);
+    }
+
+    /** Whether the key is the letter, held together with control and neither shift nor alt. */
+    private static boolean isShortcut(int key, int letter) {
+        return key == letter && isVisible() && !isShiftKeyDown() && !Keyboard.isKeyDown(Keyboard.KEY_LMENU) && !Keyboard.isKeyDown(Keyboard.KEY_RMENU);
     }
 
     /** The text on the system clipboard, or an empty string. */

@@ -87,8 +87,18 @@ public class DropdownPanel extends BaseScreen {
     }
 
     @Override
-    public void tick() {
+    public void update() {
         ++this.timer;
+    }
+
+    /** One mouse event, as BaseScreen handles it (ContainerAccessor5 calls it without a checked exception). */
+    @Override
+    public void tick() {
+        try {
+            super.tick();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** True once the screen has been open for a tick. */

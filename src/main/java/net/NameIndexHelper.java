@@ -15,7 +15,7 @@ public class NameIndexHelper {
     public static void removeFromGroup(NameIndex index, String name, String group) { index.removeFromGroup(name, group); }
     public static boolean isInGroup(NameIndex index, String name, String group) { return index.isInGroup(name, group); }
     public static void setWeight(NameIndex index, String name, Byte weight) { index.setWeight(name, weight); }
-    public static Optional<Byte> findWeight(NameIndex index, String name) { return index.findWeight(name); }
+    public static Optional<Byte> findWeight(NameIndex index, String name) { return index.getWeight(name); }
     public static Optional<Byte> findEntry(NameIndex index, Object name) { return index.findWeight(String.valueOf(name)); }
     public static String currentName(NameIndex index) { return index.getCurrent(); }
     public static HashMap<Byte, String> byteNames(NameIndex index) { return index.getByteNames(); }

@@ -116,11 +116,11 @@ class TeamUpdateHandler implements ExceptionLoggingCallback {
                 if (totalPlayers != 0) {
                     break;
                 }
-                // Action 4 keeps only names already in the group. Actions 0 and 3 remove every
-                // listed name from the group and keep them all.
+                // Action 4 takes out of the group, and keeps, only names already in it. Actions 0
+                // and 3 add every listed name to the group and keep them all.
                 if (action == 4) {
                     if (NameIndexHelper.isInGroup(network, name, teamName)) {
-                        NameIndexHelper.addToGroup(network, name, teamName);
+                        NameIndexHelper.removeFromGroup(network, name, teamName);
                         // When the local player's own name is affected, packet 61 refreshes its
                         // label. A null current name is sent as an empty string.
                         if (name.equals(selfName)) {
@@ -132,7 +132,7 @@ class TeamUpdateHandler implements ExceptionLoggingCallback {
                         ListUtil2.add(validatedNames, name);
                     }
                 } else {
-                    NameIndexHelper.removeFromGroup(network, name, teamName);
+                    NameIndexHelper.addToGroup(network, name, teamName);
                     if (name.equals(selfName) && ByteSetter.hasByte(NameIndexHelper.byteNames(network), ByteUtil.boxByte(label_labelIncorrectPfx))) {
                         Packet3 colorPacket = ConnectionHelper2.newPacket(envelope, 61);
                         ConnectionHelper2.writeField(colorPacket, DataKey.mode, ByteUtil.boxByte((byte) 1));

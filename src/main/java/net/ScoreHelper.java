@@ -9,12 +9,14 @@ public class ScoreHelper {
         score.setPoints(points);
     }
 
+    /** ScoreboardCommand.setScore calls this for the sub-command that also removes objectives and teams. */
     public static void addScore(ScoreEntry score, int amount) {
-        score.increase(amount);
+        score.decrease(amount);
     }
 
+    /** ScoreboardCommand.setScore calls this for the sub-command that also adds objectives and teams. */
     public static void removeScore(ScoreEntry score, int amount) {
-        score.decrease(amount);
+        score.increase(amount);
     }
 
     public static void setLocked(ScoreEntry score, boolean locked) {

@@ -259,7 +259,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                         EntityBridge.jump(this.player);
                     }
 
-                    EntityBridge.setPosition(this.player, d15, d22, d23);
+                    this.player.moveEntity(d15, d22, d23);
                     this.player.onGround = MotionAccess.isOnGround(move);
                     double d18 = d13 - this.player.posX;
                     double d19 = d10 - this.player.posY;
@@ -280,7 +280,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                     }
 
                     EntityBridge.setPositionRotation(this.player, d13, d10, d11, f, f1);
-                    EntityBridge.addVelocity(this.player, this.player.posX - d0, this.player.posY - d1, this.player.posZ - d2);
+                    this.player.addMovementStat(this.player.posX - d0, this.player.posY - d1, this.player.posZ - d2);
 
                     if (!this.player.noClip)
                     {

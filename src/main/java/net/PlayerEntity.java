@@ -529,9 +529,9 @@ public abstract class PlayerEntity extends LivingCreature {
         }
         else {
             float f = 0.3f;
-            entityItem.motionX = -MathHelper3.cos(this.rotationYaw / 180.0f * 3.1415927f) * MathHelper3.sin(this.rotationPitch / 180.0f * 3.1415927f) * f;
-            entityItem.motionZ = MathHelper3.sin(this.rotationYaw / 180.0f * 3.1415927f) * MathHelper3.sin(this.rotationPitch / 180.0f * 3.1415927f) * f;
-            entityItem.motionY = -MathHelper3.cos(this.rotationPitch / 180.0f * 3.1415927f) * f + 0.1f;
+            entityItem.motionX = -MathHelper3.sin(this.rotationYaw / 180.0f * 3.1415927f) * MathHelper3.cos(this.rotationPitch / 180.0f * 3.1415927f) * f;
+            entityItem.motionZ = MathHelper3.cos(this.rotationYaw / 180.0f * 3.1415927f) * MathHelper3.cos(this.rotationPitch / 180.0f * 3.1415927f) * f;
+            entityItem.motionY = -MathHelper3.sin(this.rotationPitch / 180.0f * 3.1415927f) * f + 0.1f;
             final float f2 = RandomUtil.nextFloat(this.rand) * 3.1415927f * 2.0f;
             f = 0.02f * RandomUtil.nextFloat(this.rand);
             entityItem.motionX += (double)MathHelper3.sin(f2) * f;
@@ -858,7 +858,7 @@ public abstract class PlayerEntity extends LivingCreature {
                 final double motionZ = f.motionZ;
                 if (f.attackEntityFrom(PathHelper.fromShape(this), f2)) {
                     if (n3 > 0) {
-                        f.addVelocity(-MathHelper3.cos(this.rotationYaw * 3.1415927f / 180.0f) * n3 * 0.5f, 0.1, MathHelper3.sin(this.rotationYaw * 3.1415927f / 180.0f) * n3 * 0.5f);
+                        f.addVelocity(-MathHelper3.sin(this.rotationYaw * 3.1415927f / 180.0f) * n3 * 0.5f, 0.1, MathHelper3.cos(this.rotationYaw * 3.1415927f / 180.0f) * n3 * 0.5f);
                         this.motionX *= 0.6;
                         this.motionZ *= 0.6;
                         this.setSprinting(false);

@@ -1,10 +1,8 @@
 package net;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import io.netty.buffer.ByteBuf;
-import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 import java.util.UUID;
 import org.junit.jupiter.api.Test;
@@ -16,16 +14,6 @@ import org.junit.jupiter.api.Test;
  * tracked by type, and the join game packet tracks the player and sets the dimension.
  */
 class ConnectionSetupTest {
-    private static void send(PlayClientboundHandler protocol, Context2 connection, PacketType type, ByteBuf in) throws Exception {
-        String sent = ByteBufUtil.hexDump(in);
-        Packet3 packet = new Packet3(type.ordinal(), in, connection);
-        protocol.transform(Registry4.Direction.CLIENTBOUND, Registry4.PLAY, packet);
-        ByteBuf out = Unpooled.buffer();
-        packet.writeToBuffer(out);
-        assertEquals(type.ordinal(), PacketField.readVarInt(out));
-        assertEquals(sent, ByteBufUtil.hexDump(out));
-    }
-
     @Test
     void newConnectionTracksSpawnsAndTheDimension() throws Exception {
         PlayClientboundHandler protocol = new PlayClientboundHandler();
@@ -37,13 +25,13 @@ class ConnectionSetupTest {
         PacketField.writeVarInt(mob, 7);
         DataKey.UUID.write(mob, new UUID(2L, 7L));
         PacketField.writeVarInt(mob, 3);
-        send(protocol, connection, PacketType.SPAWN_MOB, mob);
+        ClientboundPackets.passUnchanged(protocol, connection, PacketType.SPAWN_MOB.ordinal(), mob);
 
         ByteBuf join = Unpooled.buffer();
         join.writeInt(42);
         join.writeByte(1);
         join.writeInt(-1);
-        send(protocol, connection, PacketType.JOIN_GAME, join);
+        ClientboundPackets.passUnchanged(protocol, connection, PacketType.JOIN_GAME.ordinal(), join);
 
         PlayStateHandler entities = connection.get(PlayStateHandler.class);
         assertSame(EntityLookup.getType(3, false), entities.get(7));

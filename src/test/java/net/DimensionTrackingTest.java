@@ -1,6 +1,5 @@
 package net;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import io.netty.buffer.ByteBuf;
@@ -13,16 +12,6 @@ import org.junit.jupiter.api.Test;
  * (RegisterMapEntityHandler) moves it; both packets pass unchanged.
  */
 class DimensionTrackingTest {
-    private static void send(PlayClientboundHandler protocol, Context2 connection, PacketType type, ByteBuf in) throws Exception {
-        String sent = io.netty.buffer.ByteBufUtil.hexDump(in);
-        Packet3 packet = new Packet3(type.ordinal(), in, connection);
-        protocol.transform(Registry4.Direction.CLIENTBOUND, Registry4.PLAY, packet);
-        ByteBuf out = Unpooled.buffer();
-        packet.writeToBuffer(out);
-        assertEquals(type.ordinal(), PacketField.readVarInt(out));
-        assertEquals(sent, io.netty.buffer.ByteBufUtil.hexDump(out));
-    }
-
     private static ByteBuf respawn(int dimension) {
         ByteBuf in = Unpooled.buffer();
         in.writeInt(dimension);
@@ -43,16 +32,16 @@ class DimensionTrackingTest {
         join.writeByte(1);
         join.writeInt(1);
         join.writeByte(3);
-        send(protocol, connection, PacketType.JOIN_GAME, join);
+        ClientboundPackets.passUnchanged(protocol, connection, PacketType.JOIN_GAME.ordinal(), join);
         assertSame(SectionType.END, dimension.getType());
 
-        send(protocol, connection, PacketType.RESPAWN, respawn(-1));
+        ClientboundPackets.passUnchanged(protocol, connection, PacketType.RESPAWN.ordinal(), respawn(-1));
         assertSame(SectionType.NETHER, dimension.getType());
 
         // listeners registered again keep the connection's component and what it holds
         protocol.registerListeners(connection);
         assertSame(dimension, connection.get(ModeComponent.class));
-        send(protocol, connection, PacketType.RESPAWN, respawn(0));
+        ClientboundPackets.passUnchanged(protocol, connection, PacketType.RESPAWN.ordinal(), respawn(0));
         assertSame(SectionType.NORMAL, dimension.getType());
     }
 }

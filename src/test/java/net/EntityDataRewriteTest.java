@@ -29,21 +29,12 @@ class EntityDataRewriteTest {
         return protocol;
     }
 
-    private static ByteBuf send(SessionRef protocol, Context2 connection, ClientPlayPacket type, ByteBuf in) throws Exception {
-        Packet3 packet = new Packet3(type.ordinal(), in, connection);
-        protocol.transform(Registry4.Direction.CLIENTBOUND, Registry4.PLAY, packet);
-        ByteBuf out = Unpooled.buffer();
-        packet.writeToBuffer(out);
-        assertEquals(type.ordinal(), PacketField.readVarInt(out));
-        return out;
-    }
-
     private static void spawn(SessionRef protocol, Context2 connection, int id, EntityKind kind) throws Exception {
         ByteBuf in = Unpooled.buffer();
         PacketField.writeVarInt(in, id);
         DataKey.UUID.write(in, new UUID(0L, id));
         PacketField.writeVarInt(in, kind.ordinal());
-        send(protocol, connection, ClientPlayPacket.SPAWN_ENTITY, in);
+        ClientboundPackets.pass(protocol, connection, ClientPlayPacket.SPAWN_ENTITY.ordinal(), in);
     }
 
     /** Sends entries 7, 8 and 9 (ints 1, 2, 3) for the entity; returns "index=value" of what leaves. */
@@ -55,7 +46,7 @@ class EntityDataRewriteTest {
             in.writeByte(TagType.Int.getId() << 5 | index);
             in.writeInt(index - 6);
         }
-        ByteBuf out = send(protocol, connection, ClientPlayPacket.ENTITY_METADATA, in);
+        ByteBuf out = ClientboundPackets.pass(protocol, connection, ClientPlayPacket.ENTITY_METADATA.ordinal(), in);
         assertEquals(id, PacketField.readVarInt(out));
         StringBuilder left = new StringBuilder();
         for (int count = out.readInt(); count > 0; count--) {
@@ -83,7 +74,7 @@ class EntityDataRewriteTest {
         // a destroyed entity is no longer tracked: its list passes as it came
         ByteBuf destroy = Unpooled.buffer();
         DataKey.VAR_INT_ARRAY.write(destroy, new int[] {2});
-        send(protocol, connection, ClientPlayPacket.DESTROY_ENTITIES, destroy);
+        ClientboundPackets.pass(protocol, connection, ClientPlayPacket.DESTROY_ENTITIES.ordinal(), destroy);
         assertEquals("7=1 8=2 9=3", data(protocol, connection, 2));
     }
 
@@ -95,10 +86,10 @@ class EntityDataRewriteTest {
         ByteBuf join = Unpooled.buffer();
         join.writeInt(42);
         join.writeByte(1);
-        send(protocol, connection, ClientPlayPacket.JOIN_GAME, join);
+        ClientboundPackets.pass(protocol, connection, ClientPlayPacket.JOIN_GAME.ordinal(), join);
         ByteBuf respawn = Unpooled.buffer();
         respawn.writeInt(-1);
-        send(protocol, connection, ClientPlayPacket.RESPAWN, respawn);
+        ClientboundPackets.pass(protocol, connection, ClientPlayPacket.RESPAWN.ordinal(), respawn);
 
         EntityRewriterBase.Entities entities = connection.get(EntityRewriterBase.Entities.class);
         assertSame(EntityKind.PLAYER, entities.get(42));

@@ -7,11 +7,19 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The culler the client hands out (Frustum.getInstance) builds its planes from the frame's matrices
- * and keeps only those not facing away from the view: a box behind a kept plane is culled.
+ * and keeps only those not facing away from the view: a box behind a kept plane is culled. With a
+ * slanted view it closes the volume with an edge plane along each silhouette edge: what it keeps is
+ * the frustum box swept along the view, here x within 2, z within 1 swept along (1, 0, -1), i.e.
+ * x >= -2, z <= 1 and -3 <= x + z <= 3 (y within 4).
  */
 class FrustumCullingTest {
     /** x within 2, y within 4, z within 1 of the origin, looking along the given z. */
     private static Culler culler(float viewZ) {
+        return culler(0.0F, viewZ);
+    }
+
+    /** The same box, looking along (viewX, 0, viewZ). */
+    private static Culler culler(float viewX, float viewZ) {
         float[] projection = new float[16];
         projection[0] = 0.5F;
         projection[5] = 0.25F;
@@ -21,7 +29,7 @@ class FrustumCullingTest {
         identity[0] = identity[5] = identity[10] = identity[15] = 1.0F;
         System.arraycopy(projection, 0, GameSettings.projection, 0, 16);
         System.arraycopy(identity, 0, GameSettings.modelview, 0, 16);
-        GameSettings.viewVector[0] = 0.0F;
+        GameSettings.viewVector[0] = viewX;
         GameSettings.viewVector[1] = 0.0F;
         GameSettings.viewVector[2] = viewZ;
         return Frustum.getInstance();
@@ -46,5 +54,26 @@ class FrustumCullingTest {
         Culler backward = culler(1.0F);
         assertTrue(backward.isVisible(0, 0, 5, 1, 1, 6));
         assertFalse(backward.isVisible(0, 0, -10, 1, 1, -5));
+    }
+
+    @Test
+    void boxesAlongTheSlantedSweepAreKept() {
+        Culler culler = culler(0.70710677F, -0.70710677F);
+        assertTrue(culler.isVisible(-1, -1, -1, 1, 1, 1));
+        assertTrue(culler.isVisible(5, 0, -5, 5.5, 1, -4.5));
+        assertTrue(culler.isVisible(20, 0, -20, 20.5, 1, -19.5));
+        assertTrue(culler.isVisible(3.5, 0, -1, 3.7, 1, -0.8));
+        assertTrue(culler.isVisible(-1.5, 0, -3.5, -1.3, 1, -1.3));
+    }
+
+    @Test
+    void boxesBesideTheSlantedSweepAreCulledByTheEdgePlanes() {
+        Culler culler = culler(0.70710677F, -0.70710677F);
+        assertFalse(culler.isVisible(5, 0, 0, 5.5, 1, 0.5));
+        assertFalse(culler.isVisible(3.5, 0, -0.3, 3.7, 1, -0.2));
+        assertFalse(culler.isVisible(-1.5, 0, -3.8, -1.3, 1, -1.8));
+        assertFalse(culler.isVisible(-1, 0, -5, -0.5, 1, -4));
+        assertFalse(culler.isVisible(-5, 0, -5, -4.5, 1, -4.5));
+        assertFalse(culler.isVisible(5, 5, -5, 5.5, 6, -4.5));
     }
 }

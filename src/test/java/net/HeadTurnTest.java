@@ -10,25 +10,10 @@ import org.junit.jupiter.api.Test;
  * mob walks no path, and without a target lets the head drift back to the body.
  */
 class HeadTurnTest {
-    static final class Mob extends LivingEntity {
+    static final class Mob extends TestMob {
         Mob() {
-            super(null);
             this.rotationYawHead = 0.0F;
             this.renderYawOffset = 0.0F;
-        }
-
-        @Override
-        protected void registerAttributes() {
-        }
-
-        @Override
-        public float getMaxHealth() {
-            return 10.0F;
-        }
-
-        @Override
-        public EntityTracker2 getEntityAttribute(Curve attribute) {
-            return null;
         }
     }
 

@@ -8,11 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** A list of entries hands a click to the row under it, in that row's own coordinates; a click the row refuses or outside the list is not taken. */
+/**
+ * A list of entries hands a click to the row under it, in that row's own coordinates; a click the row
+ * refuses or outside the list is not taken. A mouse release is handed to every row, each in its own
+ * coordinates.
+ */
 class ListClickRoutingTest {
-    /** Records the clicks it is handed; takes them unless told not to. */
+    /** Records the clicks and releases it is handed; takes the clicks unless told not to. */
     static final class Row implements ChatRenderListener {
         final List<String> clicks = new ArrayList<>();
+        final List<String> releases = new ArrayList<>();
         boolean takes = true;
 
         public void onRegionChanged(int i, int j, int k) {
@@ -27,16 +32,22 @@ class ListClickRoutingTest {
         }
 
         public void onRegionResized(int index, int mouseX, int mouseY, int button, int x, int y) {
+            this.releases.add(index + " " + mouseX + "," + mouseY + " " + button + " at " + x + "," + y);
         }
     }
 
-    /** Ten rows of 36 px between y 32 and 200 in a 400 px wide list (rows from x 90, drawn from x 92). */
+    /** Rows of 36 px between y 32 and 200 in a 400 px wide list (rows from x 90, drawn from x 92, y 36). */
     static final class Rows extends ScrollableListBase {
-        final Row[] rows = new Row[10];
+        final Row[] rows;
 
         Rows() {
+            this(10);
+        }
+
+        Rows(int count) {
             super(null, 400, 300, 32, 200, 36);
-            for (int i = 0; i < this.rows.length; ++i) {
+            this.rows = new Row[count];
+            for (int i = 0; i < count; ++i) {
                 this.rows[i] = new Row();
             }
         }
@@ -73,5 +84,28 @@ class ListClickRoutingTest {
         for (Row row : list.rows) {
             assertTrue(row == list.rows[1] ? row.clicks.size() == 1 : row.clicks.isEmpty());
         }
+    }
+
+    @Test
+    void everyRowHearsTheReleaseRelativeToItsOwnCorner() {
+        Rows list = new Rows(3);
+        assertTrue(list.handleClick(200, 80, 0));
+        assertFalse(list.isVisible());
+
+        list.renderEntries(200, 80, 0);
+        assertEquals(List.of("0 200,80 0 at 108,44"), list.rows[0].releases);
+        assertEquals(List.of("1 200,80 0 at 108,8"), list.rows[1].releases);
+        assertEquals(List.of("2 200,80 0 at 108,-28"), list.rows[2].releases);
+        assertTrue(list.isVisible());
+    }
+
+    @Test
+    void releasedRowsFollowTheScrollAndTheHeader() {
+        Rows list = new Rows(8);
+        list.setHeaderPadding(true, 20);
+        list.scrollBy(10);
+        list.renderEntries(150, 100, 1);
+        // row 1 starts at 32 + 4 - 10 + 36 + 20 = 82
+        assertEquals(List.of("1 150,100 1 at 58,18"), list.rows[1].releases);
     }
 }

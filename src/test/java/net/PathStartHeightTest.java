@@ -12,29 +12,9 @@ import org.junit.jupiter.api.Test;
  * arrived there.
  */
 class PathStartHeightTest {
-    static final class Mob extends LivingEntity {
-        Mob() {
-            super(null);
-        }
-
-        @Override
-        protected void registerAttributes() {
-        }
-
-        @Override
-        public float getMaxHealth() {
-            return 10.0F;
-        }
-
-        @Override
-        public EntityTracker2 getEntityAttribute(Curve attribute) {
-            return null;
-        }
-    }
-
     @Test
     void aMobOnAHalfBlockAtItsPointHasArrived() {
-        Mob mob = new Mob();
+        TestMob mob = new TestMob();
         mob.setPosition(11.0D, 64.5D, 11.0D);
         mob.onGround = true;
         GroundPathNavigation navigator = new GroundPathNavigation(mob, null);

@@ -1,11 +1,9 @@
 package net;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import io.netty.buffer.ByteBuf;
-import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 import java.util.UUID;
 import org.junit.jupiter.api.Test;
@@ -16,16 +14,6 @@ import org.junit.jupiter.api.Test;
  * passes as it came, and the tracked player is dropped when the server destroys it.
  */
 class PlayerSpawnTrackingTest {
-    private static void send(SessionRef protocol, Context2 connection, ClientPlayPacket type, ByteBuf in) throws Exception {
-        String sent = ByteBufUtil.hexDump(in);
-        Packet3 packet = new Packet3(type.ordinal(), in, connection);
-        protocol.transform(Registry4.Direction.CLIENTBOUND, Registry4.PLAY, packet);
-        ByteBuf out = Unpooled.buffer();
-        packet.writeToBuffer(out);
-        assertEquals(type.ordinal(), PacketField.readVarInt(out));
-        assertEquals(sent, ByteBufUtil.hexDump(out));
-    }
-
     @Test
     void spawnedPlayerIsTrackedAsAPlayer() throws Exception {
         SessionRef protocol = new SessionRef();
@@ -40,13 +28,13 @@ class PlayerSpawnTrackingTest {
         spawn.writeDouble(-2.5);
         spawn.writeByte(10);
         spawn.writeByte(20);
-        send(protocol, connection, ClientPlayPacket.SPAWN_PLAYER, spawn);
+        ClientboundPackets.passUnchanged(protocol, connection, ClientPlayPacket.SPAWN_PLAYER.ordinal(), spawn);
         EntityRewriterBase.Entities entities = connection.get(EntityRewriterBase.Entities.class);
         assertSame(EntityKind.PLAYER, entities.get(5));
 
         ByteBuf destroy = Unpooled.buffer();
         DataKey.VAR_INT_ARRAY.write(destroy, new int[] {5});
-        send(protocol, connection, ClientPlayPacket.DESTROY_ENTITIES, destroy);
+        ClientboundPackets.passUnchanged(protocol, connection, ClientPlayPacket.DESTROY_ENTITIES.ordinal(), destroy);
         assertNull(entities.get(5));
     }
 }

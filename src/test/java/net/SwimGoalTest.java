@@ -10,26 +10,11 @@ import org.junit.jupiter.api.Test;
  * keep afloat, on about four ticks in five; on dry land it does not run.
  */
 class SwimGoalTest {
-    static final class Mob extends LivingEntity {
+    static final class Mob extends TestMob {
         boolean lava;
 
         Mob() {
-            super(null);
             this.rand.setSeed(7L);
-        }
-
-        @Override
-        protected void registerAttributes() {
-        }
-
-        @Override
-        public float getMaxHealth() {
-            return 10.0F;
-        }
-
-        @Override
-        public EntityTracker2 getEntityAttribute(Curve attribute) {
-            return null;
         }
 
         @Override

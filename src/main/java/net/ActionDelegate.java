@@ -9,6 +9,6 @@ class ActionDelegate implements ExceptionLoggingCallback {
 
     @Override
     public void run(Packet3 packet) throws Exception {
-        PacketProcessor.process(packet);
+        delegate.handle(packet);
     }
 }

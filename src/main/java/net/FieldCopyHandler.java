@@ -45,13 +45,14 @@ public class FieldCopyHandler extends ReflectiveFieldCopier {
    }
 
    @Override
-   public void copyField(@NonNull ModuleContainer from, @NonNull ModuleContainer to, boolean flag) throws IllegalAccessException {
+   public void copyField(@NonNull Module from, @NonNull Module to, boolean flag) throws IllegalAccessException {
       Checks.require(ClassNames.pair(to.getClass(), from.getClass()), descriptor);
       String[] items = ClassScanner.list();
       BooleanProperty fromValue = (BooleanProperty)FieldReflection.getValue(field, from);
       BooleanProperty toValue = (BooleanProperty)FieldReflection.getValue(field, to);
 
       try {
+         if (false) throw (IllegalAccessException) null;
          PlayerState.set(to, BooleanHelper.unbox((Boolean)OptionalUtil.getValue(fromValue)));
 
          if (items == null) {

@@ -5,4 +5,6 @@ public class HitResultConverter {
     public static GridPosition blockPos(RayTraceResult hit) { return hit.getPosition(); }
 
     public static GridPosition toPosition(RayTraceResult hit) { return hit.getPosition(); }
+
+    public static BlockPos toBlockPos(Collision hit) { return hit.blockPos; }
 }

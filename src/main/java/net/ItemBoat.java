@@ -17,10 +17,10 @@ public class ItemBoat extends BlockBase {
         double eyeY = player.prevPosY + (player.posY - player.prevPosY) * (double)partialTicks + (double)EntityChecks.getEyeHeight(player);
         double eyeZ = player.prevPosZ + (player.posZ - player.prevPosZ) * (double)partialTicks;
         Vec3 eyes = new Vec3(eyeX, eyeY, eyeZ);
-        float yawSin = MathHelper2.sin(-yaw * 0.017453292F - (float)Math.PI);
-        float yawCos = MathHelper2.cos(-yaw * 0.017453292F - (float)Math.PI);
-        float pitchSin = -MathHelper2.sin(-pitch * 0.017453292F);
-        float pitchCos = MathHelper2.cos(-pitch * 0.017453292F);
+        float yawSin = MathHelper3.sin(-yaw * 0.017453292F - (float)Math.PI);
+        float yawCos = MathHelper3.cos(-yaw * 0.017453292F - (float)Math.PI);
+        float pitchSin = -MathHelper3.sin(-pitch * 0.017453292F);
+        float pitchCos = MathHelper3.cos(-pitch * 0.017453292F);
         float lookX = yawCos * pitchSin;
         float lookZ = yawSin * pitchSin;
         double reach = 5.0D;
@@ -54,9 +54,9 @@ public class ItemBoat extends BlockBase {
                     pos = BlockPosUtil.down(pos);
                 }
 
-                EntityBoat boat = new EntityBoat(world, (float) BlockPosUtil.getX(pos) + 0.5F, (float) BlockPosUtil.getY(pos) + 1.0F, (float) BlockPosUtil.getZ(pos) + 0.5F);
+                Boat boat = new Boat(world, (float) BlockPosUtil.getX(pos) + 0.5F, (float) BlockPosUtil.getY(pos) + 1.0F, (float) BlockPosUtil.getZ(pos) + 0.5F);
                 boat.rotationYaw = ((MathHelper2.roundDouble((double)(player.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3) - 1) * 90;
-                if(!ListUtil.isEmpty(WorldAccess.getCollidingBoxes(world, boat, AxisAlignedBBUtil.offset(EntityStats.getInventory(boat), -0.1D, -0.1D, -0.1D)))) {
+                if(!ListUtil.isEmpty(WorldAccess.getCollidingBoxes(world, boat, AxisAlignedBBUtil.offset(EntityUtil.getInventory(boat), -0.1D, -0.1D, -0.1D)))) {
                     return stack;
                 }
 

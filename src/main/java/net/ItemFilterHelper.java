@@ -16,7 +16,7 @@ public class ItemFilterHelper {
     return filter.contains(pos);
   }
 
-  public static FilterEntry lookup(ItemFilter filter, BlockPos pos) {
+  public static PendingEntry lookup(ItemFilter filter, BlockPos pos) {
     return filter.find(pos);
   }
 
@@ -31,7 +31,7 @@ public class ItemFilterHelper {
   /**
    * This calls remove on the filter for pos, not find; use lookup for a plain read.
    */
-  public static FilterEntry getSlot(ItemFilter filter, BlockPos pos) {
+  public static PendingEntry getSlot(ItemFilter filter, BlockPos pos) {
     return filter.remove(pos);
   }
 

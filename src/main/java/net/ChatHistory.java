@@ -93,14 +93,17 @@ public class ChatHistory {
         this.scrollPos = 0;
     }
 
-    /** The line at the mouse position, given in scaled screen coordinates, or null. */
+    /**
+     * The line at the mouse position, or null; the position comes as the mouse gives it (display
+     * pixels, counted up from the bottom of the window), as the chat screen passes it.
+     */
     public ChatComponent getComponentAt(int mouseX, int mouseY) {
         if (!this.isOpen()) {
             return null;
         }
         ScaledDisplay scaled = new ScaledDisplay(this.client);
-        int x = mouseX - 2;
-        int y = scaled.getHeight() - BOTTOM - mouseY;
+        int x = mouseX / scaled.getScale() - 2;
+        int y = mouseY / scaled.getScale() - BOTTOM;
         if (x < 0 || y < 0 || x > textWidth(scaled)) {
             return null;
         }

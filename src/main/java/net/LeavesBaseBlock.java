@@ -58,6 +58,21 @@ public abstract class LeavesBaseBlock extends Block {
 		this.dropBlockAsItemWithChance(world, pos, (BlockState2)state, chance, fortune);
 	}
 
+	@Override
+	public int damageDropped(BlockState2 state) {
+		return this.getDamageValue(state);
+	}
+
+	@Override
+	public int getDamageValue(BlockState state) {
+		return 0;
+	}
+
+	@Override
+	public void harvestBlock(World world, PlayerEntity player, GridPosition pos, BlockState2 state, TileEntity tileEntity) {
+		this.harvestBlock(world, player, new BlockPos(pos), (BlockState)state, (BlockEntity)tileEntity);
+	}
+
 	public void harvestBlock(World world, PlayerEntity player, BlockPos pos, BlockState state, BlockEntity tileEntity) {
 		super.harvestBlock(world, player, pos, (BlockState2)state, tileEntity);
 	}

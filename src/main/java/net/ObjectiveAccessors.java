@@ -2,7 +2,7 @@ package net;
 
 public class ObjectiveAccessors {
     public static String getLabel(ScoreObjective objective) {
-        return objective.getDisplayName();
+        return objective.getName();
     }
 
     public static void setLabel(ScoreObjective objective, String displayName) {
@@ -10,7 +10,7 @@ public class ObjectiveAccessors {
     }
 
     public static String getName(ScoreObjective objective) {
-        return objective.getName();
+        return objective.getDisplayName();
     }
 
     public static ScoreCriteria getData(ScoreObjective objective) {

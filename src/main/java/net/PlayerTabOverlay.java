@@ -33,7 +33,8 @@ public class PlayerTabOverlay {
     }
 
     public void resetFooterHeader() {
-        this.visible = false;
+        this.header = null;
+        this.footer = null;
     }
 
     public void renderPlayerList(int width, Scoreboard scoreboard, ScoreObjective objective) {

@@ -67,7 +67,6 @@ public abstract class World implements BlockAccess {
 	protected GridPosition spawnPoint = new GridPosition(0, 64, 0);
 	protected boolean spawnHostileMobs = true;
 	protected boolean spawnPeacefulMobs = true;
-	protected Difficulty difficulty = Difficulty.EASY;
 	private boolean firstTick = true;
 
 	protected World(WorldProvider provider, WorldBorder2 worldInfo, ChunkGenerator generator, Profiler profiler, boolean isRemote) {
@@ -1581,11 +1580,11 @@ public abstract class World implements BlockAccess {
 	}
 
 	public Difficulty getDifficulty() {
-		return this.difficulty;
+		return this.worldInfo.getDifficulty();
 	}
 
 	public void setDifficulty(Difficulty difficulty) {
-		this.difficulty = difficulty;
+		this.worldInfo.setDifficulty(difficulty);
 	}
 
 	/**
@@ -1594,7 +1593,7 @@ public abstract class World implements BlockAccess {
 	 */
 	public DifficultyScaling getDifficultyForLocation(GridPosition pos) {
 		long inhabited = this.isBlockLoaded(pos) ? this.getChunkFromBlockCoords(pos).getSeed() : 0L;
-		return new DifficultyScaling(this.difficulty, this.worldTime, inhabited, this.provider == null ? 0.0F : WorldProvider.BRIGHTNESS_CURVE[this.getMoonPhase()]);
+		return new DifficultyScaling(this.getDifficulty(), this.worldTime, inhabited, this.provider == null ? 0.0F : WorldProvider.BRIGHTNESS_CURVE[this.getMoonPhase()]);
 	}
 
 	public Scoreboard getScoreboard() {

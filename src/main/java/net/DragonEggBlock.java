@@ -51,7 +51,7 @@ public class DragonEggBlock extends Block
 
                 if (BlockPosUtil.getY(landingPos) > 0)
                 {
-                    WorldFacade.tryPlace(world, landingPos, getDefaultState(), 2);
+                    WorldFacade.tryPlace(world, BlockPosUtil.up(landingPos), getDefaultState(), 2);
                 }
             }
         }

@@ -30,11 +30,16 @@ public class BlockStateUtil2 {
         return 0;
     }
 
-    /** Enchantment id to level, in the order the stack holds them. */
+    /** Where the stack keeps the enchantments the anvil reads and writes: an enchanted book its stored ones. */
+    private static String enchantmentsKey(ItemStack stack) {
+        return stack.getItem() == Items.enchantedBook ? StoredEnchantments.KEY : "enchantments";
+    }
+
+    /** Enchantment id to level, in the order the stack holds them (an enchanted book's stored ones). */
     public static Map<Integer, Integer> getEnchantments(ItemStack stack) {
         Map<Integer, Integer> map = new LinkedHashMap<>();
-        if (stack.hasTagCompound() && stack.getTagCompound().hasKeyOfType("enchantments", 9)) {
-            NbtList list = stack.getTagCompound().getList("enchantments", 10);
+        if (stack.hasTagCompound() && stack.getTagCompound().hasKeyOfType(enchantmentsKey(stack), 9)) {
+            NbtList list = stack.getTagCompound().getList(enchantmentsKey(stack), 10);
             for (int i = 0; i < list.tagCount(); ++i) {
                 NbtCompound entry = list.getCompoundTagAt(i);
                 map.put((int) entry.getShort("id"), (int) entry.getShort("level"));
@@ -59,9 +64,9 @@ public class BlockStateUtil2 {
             if (!stack.hasTagCompound()) {
                 stack.setTagCompound(new NbtCompound());
             }
-            stack.getTagCompound().setTag("enchantments", list);
+            stack.getTagCompound().setTag(enchantmentsKey(stack), list);
         } else if (stack.hasTagCompound()) {
-            stack.getTagCompound().remove("enchantments");
+            stack.getTagCompound().remove(enchantmentsKey(stack));
         }
     }
 

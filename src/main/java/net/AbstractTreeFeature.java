@@ -65,9 +65,9 @@ public abstract class AbstractTreeFeature extends DecoratedFeature {
       Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos));
       if ((block == Blocks.GRASS || block == Blocks.DIRT) && BlockPosUtil.getY(pos) >= 2) {
          this.placeSoil(world, blockpos);
-         this.placeSoil(world, BlockPosUtil.west(blockpos));
+         this.placeSoil(world, BlockPosUtil.south(blockpos));
          this.placeSoil(world, BlockPosUtil.east(blockpos));
-         this.placeSoil(world, BlockPosUtil.west(BlockPosUtil.east(blockpos)));
+         this.placeSoil(world, BlockPosUtil.south(BlockPosUtil.east(blockpos)));
          return true;
       } else {
          return false;

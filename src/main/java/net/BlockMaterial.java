@@ -37,8 +37,8 @@ public class BlockMaterial implements Material {
    public static final BlockMaterial bedMaterial = (new BlockMaterial(Item.PLANT)).setLightLevel2();
    public static final BlockMaterial leafCoverMaterial = (new BlockMaterial(Item.SOLID)).disableRender().setLightLevel2();
    public static final BlockMaterial waterMaterial = fluidMaterial;
-   public static final BlockMaterial air = airMaterial;
-   public static final BlockMaterial AIR = airMaterial;
+   public static final BlockMaterial air = solidMaterial;
+   public static final BlockMaterial AIR = solidMaterial;
    public static final BlockMaterial LEAVES = leafMaterial;
    public static final BlockMaterial wood = woodMaterial;
    public static final BlockMaterial iron = ironMaterial;

@@ -7,7 +7,7 @@ import java.util.Random;
  */
 public class EmptyBlock extends Block {
 	public EmptyBlock() {
-		super(BlockMaterial.airMaterial);
+		super(BlockMaterial.solidMaterial);
 		this.setReplaceable(true);
 	}
 

@@ -27,7 +27,7 @@ public abstract class DataKey<T> {
     public static final PacketField<UUID> UUID_INT_ARRAY = PacketField.of("UUID IntArray", UUID.class, PacketField::readIntArrayUuid, PacketField::writeIntArrayUuid);
     public static final PacketField<BlockPos> POSITION = newPosition(false);
     public static final PacketField<BlockPos> OPTIONAL_POSITION = PacketField.of("Optional Position", BlockPos.class, buf -> buf.readBoolean() ? POSITION.read(buf) : null, (buf, v) -> { buf.writeBoolean(v != null); if (v != null) POSITION.write(buf, v); });
-    public static final PacketField<byte[]> BYTE_ARRAY = PacketField.of("Byte Array", byte[].class, PacketField::readByteArray, PacketField::writeByteArray);
+    public static final PacketField<byte[]> BYTE_ARRAY = new ByteArrayCodec();
     public static final PacketField<byte[]> REMAINING_BYTES = PacketField.of("Remaining Bytes", byte[].class, PacketField::readRemaining, ByteBuf::writeBytes);
     public static final PacketField<int[]> VAR_INT_ARRAY = PacketField.of("VarInt Array", int[].class, buf -> PacketField.readIntArray(buf, true), (buf, v) -> PacketField.writeIntArray(buf, v, true));
     public static final PacketField<int[]> INT_ARRAY = PacketField.of("Int Array", int[].class, buf -> PacketField.readIntArray(buf, false), (buf, v) -> PacketField.writeIntArray(buf, v, false));
@@ -37,7 +37,7 @@ public abstract class DataKey<T> {
     public static final PacketField<Slot3> FLAT_ITEM = PacketField.of("Flat Item", Slot3.class, buf -> PacketField.readItem(buf, false), (buf, v) -> PacketField.writeItem(buf, v, false));
     public static final PacketField<Slot3[]> ITEM_ARRAY = PacketField.itemArray("Item Array", ITEM);
     public static final PacketField<Slot3[]> FLAT_ITEM_ARRAY = PacketField.itemArray("Flat Item Array", FLAT_ITEM);
-    public static final PacketField<JsonElement> COMPONENT = PacketField.of("Component", JsonElement.class, PacketField::readJson, (buf, v) -> PacketField.writeString(buf, v.toString()));
+    public static final PacketField<JsonElement> COMPONENT = new JsonElementCodec();
     public static final PacketField<Void> NOTHING = PacketField.of("Nothing", Void.class, buf -> null, (buf, v) -> { });
 
     // The same types under the names their callers use.

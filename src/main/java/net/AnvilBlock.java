@@ -93,7 +93,7 @@ public class AnvilBlock extends FallingBlock
     }
 
     @Override
-    public int getDamageDropped(BlockState2 state)
+    public int damageDropped(BlockState2 state)
     {
         return IntegerUtils.unboxInt((Integer)BlockStateUtil3.getValue(state, DAMAGE));
     }

@@ -14,7 +14,7 @@ public class ColoredBlock extends Block
 	}
 
 	@Override
-	public int getDamageDropped(BlockState2 state)
+	public int damageDropped(BlockState2 state)
 	{
 		return ConstantAccess.getCount((DyeColor)BlockStates.getValue(state, COLOR));
 	}

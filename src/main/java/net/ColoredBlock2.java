@@ -11,7 +11,7 @@ public abstract class ColoredBlock2 extends BushBlock {
     }
 
     @Override
-    public int getDamageDropped(BlockState2 state) {
+    public int damageDropped(BlockState2 state) {
         return DyeColorUtil.getMeta((EnumDyeColor) BlockStateUtil3.getValue(state, this.getTypeProperty()));
     }
 

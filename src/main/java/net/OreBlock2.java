@@ -81,7 +81,7 @@ public class OreBlock2 extends Block {
      * Gets the metadata of the dropped item: the blue dye index for lapis, else 0.
      */
     @Override
-    public int getDamageDropped(BlockState2 state) {
+    public int damageDropped(BlockState2 state) {
         return this == Blocks.LAPIS_ORE ? ConstantAccess.getIndex(DyeColor.BLUE) : 0;
     }
 }

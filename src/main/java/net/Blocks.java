@@ -127,6 +127,9 @@ public class Blocks {
 	public static final Block craftingTable = get(58);
 	public static final Block FARMLAND = get(60);
 	public static final Block farmland = get(60);
+	/** The two Farmland blocks Block registers at 123 (new Farmland(false)) and 124 (new Farmland(true)); Farmland names them DIRT and FARMLAND. */
+	public static final Block DRY_FARMLAND = get(123);
+	public static final Block HYDRATED_FARMLAND = get(124);
 	public static final Block furnace = get(61);
 	public static final Block litFurnace = get(62);
 	public static final Block standingSign = get(63);

@@ -14,46 +14,46 @@ public class Farmland extends Block {
     }
 
     @Override
-    public void onBlockAdded(World world, BlockPos pos, BlockState state) {
+    public void onBlockAdded(World world, GridPosition pos, BlockState2 state) {
         if (!world.isClient) {
             if (this.hydrated && !WorldAccess.isRemoved(world, pos)) {
-                WorldAccess.tryPlace(world, pos, Blocks.DIRT.getDefaultState(), 2);
+                WorldAccess.tryPlace(world, pos, Blocks.DRY_FARMLAND.getDefaultState(), 2);
             } else if (!this.hydrated && WorldAccess.isRemoved(world, pos)) {
-                WorldAccess.tryPlace(world, pos, Blocks.FARMLAND.getDefaultState(), 2);
+                WorldAccess.tryPlace(world, pos, Blocks.HYDRATED_FARMLAND.getDefaultState(), 2);
             }
         }
     }
 
     @Override
-    public void onNeighborChange(World world, BlockPos pos, BlockState state, Block3 block) {
+    public void onNeighborChange(World world, GridPosition pos, BlockState2 state, Block block) {
         if (!world.isClient) {
             if (this.hydrated && !WorldAccess.isRemoved(world, pos)) {
                 WorldAccess.putStack(world, pos, this, 4);
             } else if (!this.hydrated && WorldAccess.isRemoved(world, pos)) {
-                WorldAccess.tryPlace(world, pos, Blocks.FARMLAND.getDefaultState(), 2);
+                WorldAccess.tryPlace(world, pos, Blocks.HYDRATED_FARMLAND.getDefaultState(), 2);
             }
         }
     }
 
     @Override
-    public void scheduledTick(World world, BlockPos pos, BlockState state, Random random) {
+    public void scheduledTick(World world, GridPosition pos, BlockState2 state, Random random) {
         if (!world.isClient && this.hydrated && !WorldAccess.isRemoved(world, pos)) {
-            WorldAccess.tryPlace(world, pos, Blocks.DIRT.getDefaultState(), 2);
+            WorldAccess.tryPlace(world, pos, Blocks.DRY_FARMLAND.getDefaultState(), 2);
         }
     }
 
     @Override
-    public BlockBase getItemDropped(BlockState state, Random rand, int fortune) {
-        return ItemUtil.getItemFromBlock(Blocks.DIRT);
+    public BlockBase getItemDropped(BlockState2 state, Random rand, int fortune) {
+        return ItemUtil.getItemFromBlock(Blocks.DRY_FARMLAND);
     }
 
     @Override
-    public BlockBase getPickBlock(World world, BlockPos pos) {
-        return ItemUtil.getItemFromBlock(Blocks.DIRT);
+    public BlockBase getPickBlock(World world, GridPosition pos) {
+        return ItemUtil.getItemFromBlock(Blocks.DRY_FARMLAND);
     }
 
     @Override
-    protected ItemStack getSilkTouchDrop(BlockState state) {
-        return new ItemStack(Blocks.DIRT);
+    protected ItemStack createDropStack(BlockState2 state) {
+        return new ItemStack(Blocks.DRY_FARMLAND);
     }
 }

@@ -11,7 +11,7 @@ public class MushroomBlock extends BushBlock implements BlockBehavior{
    }
 
    @Override
-   public void scheduledTick(World world, BlockPos pos, BlockState state, Random random) {
+   public void scheduledTick(World world, GridPosition pos, BlockState2 state, Random random) {
       if (RandomUtil.nextInt(random, 25) == 0) {
          byte remaining = 5;
          byte range = 4;
@@ -19,7 +19,7 @@ public class MushroomBlock extends BushBlock implements BlockBehavior{
 
          // too many mushrooms nearby stop the spreading
          while (IteratorUtil.hasNext(positions)) {
-            BlockPos nearby = (BlockPos) IteratorUtil.next(positions);
+            GridPosition nearby = (GridPosition) IteratorUtil.next(positions);
             if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, nearby)) == this) {
                --remaining;
                if (remaining <= 0) {
@@ -28,7 +28,7 @@ public class MushroomBlock extends BushBlock implements BlockBehavior{
             }
          }
 
-         BlockPos target = BlockPosUtil.add(pos, RandomUtil.nextInt(random, 3) - 1,
+         GridPosition target = BlockPosUtil.add(pos, RandomUtil.nextInt(random, 3) - 1,
                RandomUtil.nextInt(random, 2) - RandomUtil.nextInt(random, 2), RandomUtil.nextInt(random, 3) - 1);
 
          for (int attempt = 0; attempt < 4; ++attempt) {
@@ -49,7 +49,7 @@ public class MushroomBlock extends BushBlock implements BlockBehavior{
    }
 
    @Override
-   public boolean isSolidAt(World world, BlockPos pos) {
+   public boolean isSolidAt(World world, GridPosition pos) {
       return super.isSolidAt(world, pos) && this.canBlockStay(world, pos, this.getDefaultState());
    }
 

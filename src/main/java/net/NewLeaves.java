@@ -69,7 +69,7 @@ public class NewLeaves extends LeavesBlock2 {
     }
 
     @Override
-    protected ItemStack getSilkTouchDrop(BlockState state) {
+    protected ItemStack createDropStack(BlockState2 state) {
         return new ItemStack(ItemUtil.getItemFromBlock(this), 1, SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT)) - 4);
     }
 
@@ -79,7 +79,7 @@ public class NewLeaves extends LeavesBlock2 {
     }
 
     @Override
-    public int getMetaFromState(BlockState state) {
+    public int getMetaFromState(BlockState2 state) {
         int base = 0;
         int meta = base | SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT)) - 4;
 

@@ -48,7 +48,7 @@ public class QuartzBlock extends Block {
 
    @Override
    public BlockState2 getStateForPlacement(
-      World worldIn, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, Entity4 placer
+      World worldIn, GridPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingCreature placer
    ) {
       if (meta == QuartzVariantUtil.getMeta(QuartzVariant.LINES_Y)) {
          switch (AxisSwitchMap.ordinals[DirectionHelper.getEnchantments(facing).ordinal()]) {
@@ -68,7 +68,7 @@ public class QuartzBlock extends Block {
    }
 
    @Override
-   public int getDamageDropped(BlockState state) {
+   public int damageDropped(BlockState2 state) {
       QuartzVariant quartzblock$enumtype = (QuartzVariant) BlockStates.getValue(state, VARIANT);
       return quartzblock$enumtype != QuartzVariant.LINES_X && quartzblock$enumtype != QuartzVariant.LINES_Z
          ? QuartzVariantUtil.getMeta(quartzblock$enumtype)
@@ -76,7 +76,7 @@ public class QuartzBlock extends Block {
    }
 
    @Override
-   protected ItemStack createDropStack(BlockState state) {
+   protected ItemStack createDropStack(BlockState2 state) {
       QuartzVariant quartzblock$enumtype = (QuartzVariant) BlockStates.getValue(state, VARIANT);
       return quartzblock$enumtype != QuartzVariant.LINES_X && quartzblock$enumtype != QuartzVariant.LINES_Z
          ? super.createDropStack(state)
@@ -91,7 +91,7 @@ public class QuartzBlock extends Block {
    }
 
    @Override
-   public Item getMapColor(BlockState state) {
+   public Item getMapColor(BlockState2 state) {
       return Item.QUARTZ;
    }
 
@@ -101,7 +101,7 @@ public class QuartzBlock extends Block {
    }
 
    @Override
-   public int getMetaFromState(BlockState state) {
+   public int getMetaFromState(BlockState2 state) {
       return QuartzVariantUtil.getMeta((QuartzVariant) BlockStates.getValue(state, VARIANT));
    }
 

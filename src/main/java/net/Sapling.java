@@ -47,7 +47,7 @@ public class Sapling extends Block {
     }
 
     @Override
-    public int getDamageValue(BlockState state) {
+    public int damageDropped(BlockState2 state) {
         return SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT));
     }
 
@@ -64,12 +64,12 @@ public class Sapling extends Block {
     }
 
     @Override
-    public Item getMapColor(BlockState state) {
+    public Item getMapColor(BlockState2 state) {
         return SlotAccessors.getSectionData((TreeType) BlockStates.getValue(state, VARIANT));
     }
 
     @Override
-    public int getMetaFromState(BlockState state) {
+    public int getMetaFromState(BlockState2 state) {
         return SlotAccessors.getSectionIndex((TreeType) BlockStates.getValue(state, VARIANT));
     }
 

@@ -57,7 +57,7 @@ extends Block {
     }
 
     @Override
-    public Item getMapColor(BlockState state) {
+    public Item getMapColor(BlockState2 state) {
         switch ((SearchMode) BlockStateUtil3.getValue(state, CAP_TYPE)) {
             case ALL_STEM: {
                 return Item.WEB;
@@ -73,7 +73,7 @@ extends Block {
     }
 
     @Override
-    public BlockBase getItemDropped(BlockState state, Random rand, int fortune) {
+    public BlockBase getItemDropped(BlockState2 state, Random rand, int fortune) {
         return ItemUtil.blockToItem(this.baseBlock);
     }
 
@@ -93,7 +93,7 @@ extends Block {
     }
 
     @Override
-    public int getMetaFromState(BlockState state) {
+    public int getMetaFromState(BlockState2 state) {
         return MushroomCapLookup.toMeta((SearchMode) BlockStateUtil3.getValue(state, CAP_TYPE));
     }
 

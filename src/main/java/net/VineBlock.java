@@ -48,13 +48,13 @@ public class VineBlock extends Block {
    }
 
    @Override
-   public Abilities getSelectedBoundingBox(World worldIn, BlockPos pos, BlockState state) {
+   public BoundingBox3 getSelectedBoundingBox(World worldIn, GridPosition pos, BlockState2 state) {
       this.onBlockPlacedBy((BlockAccess) worldIn, pos);
       return super.getSelectedBoundingBox(worldIn, pos, state);
    }
 
    @Override
-   public Abilities getCollisionBoundingBox(World worldIn, BlockPos pos) {
+   public BoundingBox3 getCollisionBoundingBox(World worldIn, GridPosition pos) {
       this.onBlockPlacedBy((BlockAccess) worldIn, pos);
       return super.getCollisionBoundingBox(worldIn, pos);
    }
@@ -91,7 +91,7 @@ public class VineBlock extends Block {
    }
 
    @Override
-   public boolean isSolidAt(World worldIn, BlockPos pos) {
+   public boolean isSolidAt(World worldIn, GridPosition pos) {
       return BlockStates.getBlock(WorldAccess.getChunkData(worldIn, BlockPosUtil2.west(pos))).isSuffocating()
          || BlockStates.getBlock(WorldAccess.getChunkData(worldIn, BlockPosUtil2.east(pos))).isSuffocating()
          || BlockStates.getBlock(WorldAccess.getChunkData(worldIn, BlockPosUtil2.north(pos))).isSuffocating()
@@ -100,7 +100,7 @@ public class VineBlock extends Block {
 
    @Override
    public BlockState2 getStateForPlacement(
-      World worldIn, BlockPos pos, Direction facing, float hitX, float hitY, float hitZ, int meta, Entity4 placer
+      World worldIn, GridPosition pos, Direction facing, float hitX, float hitY, float hitZ, int meta, LivingCreature placer
    ) {
       if (YpAccessor.isFlagA(DirectionHelper.getEnchantments(facing)) && this.canAttachTo(worldIn, pos, facing)) {
          return BlockStates.withProperty(this.getDefaultState(), FACING, facing);
@@ -118,7 +118,7 @@ public class VineBlock extends Block {
    }
 
    @Override
-   public void onNeighborChange(World worldIn, BlockPos pos, BlockState state, Block3 neighborBlock) {
+   public void onNeighborChange(World worldIn, GridPosition pos, BlockState2 state, Block neighborBlock) {
       if (!this.canAttachTo(worldIn, pos, (Direction) BlockStates.getValue(state, FACING))) {
          this.dropExperience(worldIn, pos, state, 0);
          WorldAccess.isEmpty(worldIn, pos);
@@ -127,7 +127,7 @@ public class VineBlock extends Block {
       super.onNeighborChange(worldIn, pos, state, neighborBlock);
    }
 
-   protected boolean canAttachTo(World worldIn, BlockPos pos, Direction direction) {
+   protected boolean canAttachTo(World worldIn, GridPosition pos, Direction direction) {
       return BlockStates.getBlock(WorldAccess.getChunkData(worldIn, BlockPosUtil2.offset(pos, DirectionHelper.getTag(direction)))).isSuffocating();
    }
 
@@ -147,7 +147,7 @@ public class VineBlock extends Block {
    }
 
    @Override
-   public int getMetaFromState(BlockState state) {
+   public int getMetaFromState(BlockState2 state) {
       return DirectionHelper.getSize((Direction) BlockStates.getValue(state, FACING));
    }
 

@@ -7,7 +7,7 @@ public class DirtBlock extends Block {
 	public static final EnumNameIndex<DirtType> VARIANT = PropertyFactory.create("VARIANT", DirtType.class);
 
 	public DirtBlock() {
-		super(BlockMaterial.dirtMaterial);
+		super(BlockMaterial.glassMaterial);
 		this.setDefaultState(BlockStateUtil3.withProperty(this.getDefaultState(), VARIANT, DirtType.DIRT));
 	}
 

@@ -8,7 +8,7 @@ public class FarmlandBlock extends Block {
 	public static final IntegerProperty MOISTURE = PropertyFactory.create("MOISTURE", 0, 7);
 
 	public FarmlandBlock() {
-		super(BlockMaterial.dirtMaterial);
+		super(BlockMaterial.glassMaterial);
 		this.setDefaultState(BlockStateUtil3.withProperty(this.getDefaultState(), MOISTURE, Integer.valueOf(0)));
 	}
 

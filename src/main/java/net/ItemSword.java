@@ -30,7 +30,7 @@ public class ItemSword extends BlockBase {
         if (material == BlockMaterial.webMaterial) {
             return 15.0F;
         }
-        return material == BlockMaterial.plantMaterial || material == BlockMaterial.leafMaterial ? 1.5F : 1.0F;
+        return material == BlockMaterial.grassMaterial || material == BlockMaterial.dirtMaterial ? 1.5F : 1.0F;
     }
 
     public boolean canHarvestBlock(Block block) {

@@ -5,6 +5,6 @@ package net;
  */
 public class MyceliumBlock extends Block {
 	public MyceliumBlock() {
-		super(BlockMaterial.dirtMaterial);
+		super(BlockMaterial.glassMaterial);
 	}
 }

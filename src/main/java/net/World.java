@@ -254,7 +254,7 @@ public abstract class World implements BlockAccess {
 		while (current.getY() >= 0) {
 			GridPosition below = current.moveDownOne();
 			BlockMaterial material = chunk.getBlock(below).getMaterial();
-			if (material.blocksMovement() && material != BlockMaterial.leafMaterial || material.isLiquid()) {
+			if (material.blocksMovement() && material != BlockMaterial.dirtMaterial || material.isLiquid()) {
 				break;
 			}
 			current = below;

@@ -5,7 +5,7 @@ package net;
  */
 public class FlowerPotBlock extends Block {
 	public FlowerPotBlock() {
-		super(BlockMaterial.wireMaterial);
+		super(BlockMaterial.gravelMaterial);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ package net;
  */
 public class LeverBlock extends Block {
 	public LeverBlock() {
-		super(BlockMaterial.wireMaterial);
+		super(BlockMaterial.gravelMaterial);
 	}
 
 	@Override

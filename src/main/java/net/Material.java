@@ -15,7 +15,7 @@ public interface Material {
 	BlockMaterial sandMaterial = BlockMaterial.sandMaterial;
 	BlockMaterial plantMaterial = BlockMaterial.plantMaterial;
 	BlockMaterial woodMaterial = BlockMaterial.woodMaterial;
-	BlockMaterial CIRCUITS = BlockMaterial.wireMaterial;
+	BlockMaterial CIRCUITS = BlockMaterial.gravelMaterial;
 	BlockMaterial cobwebMaterial = BlockMaterial.cobwebMaterial;
 	BlockMaterial gravelMaterial = BlockMaterial.gravelMaterial;
 	BlockMaterial iceMaterial = BlockMaterial.iceMaterial;

@@ -5,6 +5,6 @@ package net;
  */
 public class PackedIceBlock extends Block {
 	public PackedIceBlock() {
-		super(BlockMaterial.iceMaterial);
+		super(BlockMaterial.wireMaterial);
 	}
 }

@@ -7,7 +7,7 @@ public class SandBlock extends FallingBlock {
 	public static final EnumNameIndex<SandType> VARIANT = PropertyFactory.create("VARIANT", SandType.class);
 
 	public SandBlock() {
-		super(BlockMaterial.sandMaterial);
+		super(BlockMaterial.iceMaterial);
 		this.setDefaultState(BlockStateUtil3.withProperty(this.getDefaultState(), VARIANT, SandType.SAND));
 	}
 

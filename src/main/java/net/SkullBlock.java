@@ -5,7 +5,7 @@ package net;
  */
 public class SkullBlock extends Block {
 	public SkullBlock() {
-		super(BlockMaterial.wireMaterial);
+		super(BlockMaterial.gravelMaterial);
 	}
 
 	@Override

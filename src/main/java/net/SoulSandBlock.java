@@ -5,6 +5,6 @@ package net;
  */
 public class SoulSandBlock extends Block {
 	public SoulSandBlock() {
-		super(BlockMaterial.sandMaterial);
+		super(BlockMaterial.iceMaterial);
 	}
 }

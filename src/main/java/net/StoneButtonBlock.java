@@ -5,7 +5,7 @@ package net;
  */
 public class StoneButtonBlock extends Block {
 	public StoneButtonBlock() {
-		super(BlockMaterial.wireMaterial);
+		super(BlockMaterial.gravelMaterial);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ public class TripWireHookBlock extends Block {
 	public static final PropertyDirection FACING = DirectionProperties.create("FACING", Direction2.HORIZONTAL);
 
 	public TripWireHookBlock() {
-		super(BlockMaterial.wireMaterial);
+		super(BlockMaterial.gravelMaterial);
 		this.setDefaultState(BlockStateUtil3.withProperty(this.getDefaultState(), FACING, Direction.NORTH));
 	}
 

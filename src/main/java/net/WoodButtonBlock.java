@@ -5,7 +5,7 @@ package net;
  */
 public class WoodButtonBlock extends Block {
 	public WoodButtonBlock() {
-		super(BlockMaterial.wireMaterial);
+		super(BlockMaterial.gravelMaterial);
 	}
 
 	@Override

@@ -1,5 +1,5 @@
 package net;
 
 public class BlockEntityChecks {
-    public static boolean hasBlockEntity(BlockState state) { return state.getBlock().hasTileEntity(); }
+    public static boolean hasBlockEntity(BlockState state) { return state.getBlock() instanceof Connectable; }
 }

@@ -296,7 +296,7 @@ public class Chunk2 {
 			if (this.world != null && !this.world.isRemote) {
 				oldBlock.onBlockRemoved(this.world, pos, old);
 			}
-			if (oldBlock.hasTileEntity()) {
+			if (oldBlock instanceof Connectable) {
 				this.removeTileEntity(pos);
 			}
 		}
@@ -316,6 +316,9 @@ public class Chunk2 {
 		if (this.world != null && !this.world.isRemote && oldBlock != block) {
 			block.breakBlock(this.world, pos, state);
 			block.onBlockAdded(this.world, pos, state);
+		}
+		if (this.world != null && block instanceof Connectable && this.getTileEntity(pos, ChunkStatus.QUEUED) == null) {
+			this.createTileEntity(pos);
 		}
 		this.modified = true;
 		return old;
@@ -451,6 +454,21 @@ public class Chunk2 {
 			this.tileEntities.remove(pos);
 			return null;
 		}
+		if (entity == null && status == ChunkStatus.CREATE && this.getBlock(pos) instanceof Connectable) {
+			entity = this.createTileEntity(pos);
+		}
+		return entity;
+	}
+
+	/**
+	 * Has the block at pos make its block entity and puts it in the world.
+	 */
+	private BlockEntity createTileEntity(GridPosition pos) {
+		BlockState2 state = this.getBlockStateAt(pos);
+		BlockEntity entity = (BlockEntity)((Connectable)state.getBlock()).createTileEntity(this.world, state.getBlock().getMetaFromState(state));
+		if (entity != null) {
+			this.world.setTileEntity(pos, entity);
+		}
 		return entity;
 	}
 
@@ -472,7 +490,7 @@ public class Chunk2 {
 	public void addTileEntity(GridPosition pos, BlockEntity entity) {
 		entity.setWorld(this.world);
 		entity.setPos(pos);
-		if (this.getBlock(pos).hasTileEntity()) {
+		if (this.getBlock(pos) instanceof Connectable) {
 			BlockEntity old = this.tileEntities.get(pos);
 			if (old != null) {
 				old.invalidate();

@@ -187,7 +187,7 @@ public class ItemHelper3
 
 	public static boolean hasBlockEntity( Block block )
 	{
-		return block.hasTileEntity();
+		return block instanceof Connectable;
 	}
 
 	public static int getStateId( BlockState2 state )
@@ -661,7 +661,7 @@ public class ItemHelper3
 
 	public static boolean isTicking( Block block )
 	{
-		return block.hasTileEntity();
+		return block instanceof Connectable;
 	}
 
 	public static boolean hasTileEntity( Block block )

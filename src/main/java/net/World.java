@@ -840,7 +840,7 @@ public abstract class World implements BlockAccess {
 			}
 			if (entity.isInvalid()) {
 				iterator.remove();
-				if (this.isBlockLoaded(entity.getPos())) {
+				if (this.isBlockLoaded(entity.getPos()) && this.getChunkFromBlockCoords(entity.getPos()).getProperties().get(entity.getPos()) == entity) {
 					this.getChunkFromBlockCoords(entity.getPos()).removeTileEntity(entity.getPos());
 				}
 			}
@@ -1172,7 +1172,7 @@ public abstract class World implements BlockAccess {
 			}
 		}
 		if (entity == null) {
-			entity = this.getChunkFromBlockCoords(pos).getTileEntity(pos, ChunkStatus.QUEUED);
+			entity = this.getChunkFromBlockCoords(pos).getTileEntity(pos, ChunkStatus.CREATE);
 		}
 		return entity;
 	}

@@ -1,10 +1,11 @@
 package net;
 
 /**
- * A dropper.
+ * A dropper: a FacingPoweredBlock whose block entity is a DropperTile.
  */
-public class DropperBlock extends Block {
-	public DropperBlock() {
-		super(BlockMaterial.plantMaterial);
+public class DropperBlock extends FacingPoweredBlock {
+	@Override
+	public BlockEntity createTileEntity(World world, int meta) {
+		return new DropperTile();
 	}
 }

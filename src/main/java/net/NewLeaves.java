@@ -63,7 +63,7 @@ public class NewLeaves extends LeavesBlock2 {
     }
 
     @Override
-    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack> list) {
+    public void getSubBlocks(BlockBase block, CreativeTabs tab, List<ItemStack> list) {
         ListUtil.add(list, new ItemStack(block, 1, 0));
         ListUtil.add(list, new ItemStack(block, 1, 1));
     }

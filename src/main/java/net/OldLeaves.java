@@ -79,7 +79,7 @@ public class OldLeaves extends LeavesBlock2 {
     }
 
     @Override
-    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack> list) {
+    public void getSubBlocks(BlockBase block, CreativeTabs tab, List<ItemStack> list) {
         ListUtil.add(list, new ItemStack(block, 1, SlotAccessors.getSectionIndex(TreeType.OAK)));
         ListUtil.add(list, new ItemStack(block, 1, SlotAccessors.getSectionIndex(TreeType.SPRUCE)));
         ListUtil.add(list, new ItemStack(block, 1, SlotAccessors.getSectionIndex(TreeType.BIRCH)));

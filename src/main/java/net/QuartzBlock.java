@@ -84,7 +84,7 @@ public class QuartzBlock extends Block {
    }
 
    @Override
-   public void getSubBlocks(BlockState2 itemIn, CreativeTab tab, List<ItemStack> list) {
+   public void getSubBlocks(BlockBase itemIn, CreativeTabs tab, List<ItemStack> list) {
       ListUtil2.add(list, new ItemStack(itemIn, 1, QuartzVariantUtil.getMeta(QuartzVariant.DEFAULT)));
       ListUtil2.add(list, new ItemStack(itemIn, 1, QuartzVariantUtil.getMeta(QuartzVariant.CHISELED)));
       ListUtil2.add(list, new ItemStack(itemIn, 1, QuartzVariantUtil.getMeta(QuartzVariant.LINES_Y)));

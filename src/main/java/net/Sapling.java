@@ -52,7 +52,7 @@ public class Sapling extends Block {
     }
 
     @Override
-    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack> list) {
+    public void getSubBlocks(BlockBase block, CreativeTabs tab, List<ItemStack> list) {
         for (TreeType type : TreeType.values()) {
             ListUtil.add(list, new ItemStack(block, 1, SlotAccessors.getSectionIndex(type)));
         }

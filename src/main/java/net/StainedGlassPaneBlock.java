@@ -52,7 +52,7 @@ public class StainedGlassPaneBlock extends BreakableBlock {
     }
 
     @Override
-    public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack> list) {
+    public void getSubBlocks(BlockBase block, CreativeTabs tab, List<ItemStack> list) {
         for (int meta = 0; meta < DyeColor.values().length; ++meta) {
             ListUtil.add(list, new ItemStack(block, 1, meta));
         }

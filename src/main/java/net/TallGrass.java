@@ -133,8 +133,8 @@ public class TallGrass extends BushBlock implements BlockBehavior {
 
     @Override
     public void getSubBlocks(
-            BlockState2 block,
-            CreativeTab tab,
+            BlockBase block,
+            CreativeTabs tab,
             List<ItemStack> items
     ) {
         for (int index = 1; index < 3; ++index) {

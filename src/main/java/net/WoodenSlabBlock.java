@@ -87,7 +87,7 @@ public abstract class WoodenSlabBlock extends SlabBlock {
    }
 
    @Override
-   public void getSubBlocks(BlockState2 itemIn, CreativeTab tab, List<ItemStack> list) {
+   public void getSubBlocks(BlockBase itemIn, CreativeTabs tab, List<ItemStack> list) {
       if (itemIn != ItemUtil.getItemFromBlock(Blocks.DOUBLE_WOODEN_SLAB)) {
          for(TreeType blockplanks$enumtype : TreeType.values()) {
             ListUtil2.add(list, new ItemStack(itemIn, 1, SlotAccessors.getSectionIndex(blockplanks$enumtype)));

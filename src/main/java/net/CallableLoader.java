@@ -12,7 +12,7 @@ class CallableLoader implements Callable<String> {
     @Override
     public String call() throws Exception {
     	try {
-			if(owner.profiler.enabled) {
+			if(owner.profiler.profilingEnabled) {
 			    return StringListHelper.getText(owner.profiler);
 			}
 		} catch (Exception e) {

@@ -8,7 +8,6 @@ import java.util.List;
  * path of names joined with dots.
  */
 public class Profiler {
-    public boolean enabled;
     public boolean profilingEnabled;
     private final List<String> sections = new ArrayList<>();
 

@@ -45,6 +45,8 @@ public class ForwardingWorldInfo extends WorldBorder2 {
     @Override
     public Difficulty getDifficulty() { return this.parent.getDifficulty(); }
     @Override
+    public GridPosition getHandler() { return this.parent.getHandler(); }
+    @Override
     public String getWorldName() { return this.parent.getWorldName(); }
     @Override
     public String getGeneratorName() { return this.parent.getGeneratorName(); }

@@ -64,7 +64,6 @@ public abstract class World implements BlockAccess {
 	protected long totalTime;
 	protected long worldTime;
 	protected int seaLevel = 63;
-	protected GridPosition spawnPoint = new GridPosition(0, 64, 0);
 	protected boolean spawnHostileMobs = true;
 	protected boolean spawnPeacefulMobs = true;
 	private boolean firstTick = true;
@@ -1352,7 +1351,7 @@ public abstract class World implements BlockAccess {
 	}
 
 	public boolean isSnowing() {
-		return this.isRaining() && this.getBiome(this.spawnPoint).isSnowyBiome();
+		return this.isRaining() && this.getBiome(this.getSpawnPoint()).isSnowyBiome();
 	}
 
 	/**
@@ -1543,11 +1542,11 @@ public abstract class World implements BlockAccess {
 	}
 
 	public GridPosition getSpawnPoint() {
-		return this.spawnPoint;
+		return this.worldInfo.getHandler();
 	}
 
 	public void setSpawnPoint(GridPosition pos) {
-		this.spawnPoint = pos;
+		this.worldInfo.setHandler(pos);
 	}
 
 	public void setAllowSpawns(boolean allowHostile) {

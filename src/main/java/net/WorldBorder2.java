@@ -23,7 +23,8 @@ public class WorldBorder2 {
     private long time, experience, ticksExisted, timestamp, duration, nanos;
     private double motionX, motionY, motionZ, yaw, pitch, healthScale, range, scaleX, scaleY, scaleZ, speed, opacity;
     private ChunkProvider position;
-    private GridPosition handler;
+    /** The world's spawn point; the client's spawn position handler sets it (WorldInfoAccess.setSpawn). */
+    private GridPosition handler = new GridPosition(0, 64, 0);
     private NbtCompound renderer;
     private Controller controller;
     private Path2 config;
@@ -111,6 +112,7 @@ public class WorldBorder2 {
     public void setHidden(boolean hidden) { this.hidden = hidden; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
     public void setBurning(boolean burning) { this.burning = burning; }
+    public GridPosition getHandler() { return this.handler; }
     public void setHandler(GridPosition handler) { this.handler = handler; }
     public void setRange(double range) { this.range = range; }
     public void setScaleX(double scaleX) { this.scaleX = scaleX; }

@@ -59,8 +59,6 @@ public abstract class World implements BlockAccess {
 	protected float rainingStrength;
 	protected float prevThunderingStrength;
 	protected float thunderingStrength;
-	protected int rainTime;
-	protected int thunderTime;
 	protected long totalTime;
 	protected long worldTime;
 	protected int seaLevel = 63;
@@ -1367,31 +1365,27 @@ public abstract class World implements BlockAccess {
 	}
 
 	public void clearWeather() {
-		this.rainTime = 0;
-		this.thunderTime = 0;
+		this.worldInfo.setMode(0);
+		this.worldInfo.setDamage(0);
+		this.worldInfo.setInvulnerable(false);
+		this.worldInfo.setSilent(false);
 		this.setRainStrength(0.0F);
 		this.setThunderStrength(0.0F);
 	}
 
 	/**
-	 * Counts the rain and thunder timers down: it rains while the rain timer runs, and thunders
-	 * while both run.
+	 * The weather follows the world info: it rains while the info says raining, and thunders
+	 * while it says both.
 	 */
 	public void tickEnvironment() {
 		if (this.provider != null && !this.provider.hasSky()) {
 			return;
 		}
-		if (this.thunderTime > 0) {
-			--this.thunderTime;
-		}
-		if (this.rainTime > 0) {
-			--this.rainTime;
-		}
-		boolean raining = this.rainTime > 0;
+		boolean raining = this.worldInfo.isInitialized();
 		this.prevRainingStrength = this.rainingStrength;
 		this.rainingStrength = raining ? 1.0F : 0.0F;
 		this.prevThunderingStrength = this.thunderingStrength;
-		this.thunderingStrength = raining && this.thunderTime > 0 ? 1.0F : 0.0F;
+		this.thunderingStrength = raining && this.worldInfo.isThundering() ? 1.0F : 0.0F;
 	}
 
 	public void updateWeather() {

@@ -356,7 +356,7 @@ public class World2 extends World {
 	}
 
 	public void setWeatherTime(int rainTime) {
-		this.rainTime = rainTime;
+		this.worldInfo.setMode(rainTime);
 	}
 
 	public long getWorldTime() {

@@ -1,0 +1,58 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class WorldInfoTest {
+    /**
+     * GameServer.setDifficulty sets the difficulty on each world's info and then reads the world's
+     * difficulty to decide whether hostile mobs spawn: the world must answer the one just set.
+     */
+    @Test
+    void difficultySetOnWorldInfoIsTheWorldsDifficulty() {
+        WorldBorder2 info = new WorldBorder2(new LoginSession(1L, null, false, false, null), "sample");
+        World world = new World(null, info, null, new Profiler(), false) {
+            @Override
+            protected TileAccessor createChunkProvider() {
+                return null;
+            }
+        };
+        HsDelegates.setDifficulty(WorldSettingsAccess.getInfo(world), Difficulty.PEACEFUL);
+        assertEquals(Difficulty.PEACEFUL, world.getDifficulty());
+        HsDelegates.setDifficulty(WorldSettingsAccess.getInfo(world), Difficulty.HARD);
+        assertEquals(Difficulty.HARD, world.getDifficulty());
+    }
+
+    /**
+     * The client's change-game-state handler starts rain by setting raining on the world info and
+     * the world's rain strength to 0, and ends it the other way round: the world's weather tick
+     * must bring the rain the info tells of.
+     */
+    @Test
+    void worldRainsWhileItsInfoSaysRaining() {
+        World2 world = new World2(null, new LoginSession(1L, null, false, false, null), 0, Difficulty.PEACEFUL, new Profiler()) {
+            @Override
+            protected TileAccessor createChunkProvider() {
+                return null;
+            }
+        };
+        WorldInfoAccess.setRaining(WorldBridge.getWorldInfo(world), true);
+        WorldBridge.setRainStrength(world, 0.0F);
+        WorldBridge.updateWeather(world);
+        assertEquals(1.0F, WorldBridge.getRainStrength(world, 1.0F));
+        assertTrue(world.isRaining());
+
+        HsDelegates.setSilent(WorldBridge.getWorldInfo(world), true);
+        WorldBridge.updateWeather(world);
+        assertTrue(world.isThundering());
+
+        WorldInfoAccess.setRaining(WorldBridge.getWorldInfo(world), false);
+        WorldBridge.setRainStrength(world, 1.0F);
+        WorldBridge.updateWeather(world);
+        assertFalse(world.isRaining());
+        assertFalse(world.isThundering());
+    }
+}

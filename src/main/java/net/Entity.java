@@ -738,8 +738,9 @@ public class Entity {
         return false;
     }
 
+    /** What PlayerEntity.attackTargetEntityWithCurrentItem asks first on a right-click: the entity's interact hook. */
     public boolean canBeAttackedWithItem(PlayerEntity player) {
-        return true;
+        return this.interact(player);
     }
 
     /** Called when a player walks into this entity. */

@@ -40,7 +40,7 @@ public class CreateWorldScreen extends BaseScreen
     }
 
     @Override
-    public void onGuiClosed()
+    public void updateScreen()
     {
         ConfigAccessors.reset(this.nameField);
         ConfigAccessors.reset(this.seedField);
@@ -153,7 +153,7 @@ public class CreateWorldScreen extends BaseScreen
     }
 
     @Override
-    public void cleanupInput()
+    public void onGuiClosed()
     {
         KeyboardHelper.setRepeatEvents(false);
     }

@@ -34,8 +34,12 @@ public enum Component {
         abilities.allowEdit = !this.isAdventure() && this != SPECTATOR;
     }
 
+    /**
+     * The mode PlayerInteractionManager asks for under this name: its players break a block at once and
+     * keep the count and damage of what they use, as the item code does for isCreativeMode.
+     */
     public boolean isSurvival() {
-        return this == SURVIVAL;
+        return this == CREATIVE;
     }
 
     public boolean isCreative() {

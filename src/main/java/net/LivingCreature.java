@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * An entity that lives: health (data watcher slot 6) and attributes, walking and jumping under
+ * An entity that lives: health (data watcher slot 5) and attributes, walking and jumping under
  * its own power, taking damage through armour and absorption, dying, swinging its arm, equipment
  * (slot 0 the held item, 1 to 4 the armour) and potion effects. Each tick runs tickPlayer: the
  * shared entity tick, then onLivingUpdate, which lets the AI (updateAITask) decide the movement
@@ -210,7 +210,7 @@ public abstract class LivingCreature extends Entity4 {
         this.sendPlayerAbilities();
     }
 
-    /** Recomputes the watched potion colour (slot 7) from the active effects: 0 when there are none. */
+    /** Recomputes the watched potion colour (slot 6) from the active effects: 0 when there are none. */
     protected void sendPlayerAbilities() {
         if (this.activePotions.isEmpty()) {
             this.resetPotionMetadata();

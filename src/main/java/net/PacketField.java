@@ -2,8 +2,6 @@ package net;
 
 import com.github.steveice10.opennbt.NBTIO;
 import com.github.steveice10.opennbt.tag.builtin.CompoundTag;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufInputStream;
 import io.netty.buffer.ByteBufOutputStream;
@@ -149,21 +147,6 @@ public abstract class PacketField<T> extends DataKey<T> {
         buf.writeLong(yLast ? x << 38 | z << 12 | y : x << 38 | y << 26 | z);
     }
 
-    static byte[] readByteArray(ByteBuf buf) {
-        int length = readVarInt(buf);
-        if (length < 0 || length > buf.readableBytes()) {
-            throw new IllegalArgumentException("Invalid array length " + length);
-        }
-        byte[] bytes = new byte[length];
-        buf.readBytes(bytes);
-        return bytes;
-    }
-
-    static void writeByteArray(ByteBuf buf, byte[] bytes) {
-        writeVarInt(buf, bytes.length);
-        buf.writeBytes(bytes);
-    }
-
     static byte[] readRemaining(ByteBuf buf) {
         byte[] bytes = new byte[buf.readableBytes()];
         buf.readBytes(bytes);
@@ -251,10 +234,6 @@ public abstract class PacketField<T> extends DataKey<T> {
             buf.writeShort(item.getData());
         }
         writeNbt(buf, item.getTag());
-    }
-
-    static JsonElement readJson(ByteBuf buf) {
-        return JsonParser.parseString(readString(buf));
     }
 
     // Byte helpers, reached through the byte types' names.

@@ -67,7 +67,7 @@ public class BeaconBlock extends ConnectingBlock {
         return RenderLayer.CUTOUT;
     }
 
-    // Walks down the column off-thread while it is open to the sky and refreshes the beacons it finds on the world's thread.
+    // Walks down the column off-thread while it is open to the sky and refreshes matching blocks on the world's thread.
     public static void breakBlocksBelow(World world, GridPosition pos) {
         TaskSubmitter.submit(BackgroundTasks.executor, () -> {
             Chunk2 chunk = WorldFacade.getEntityInfo(world, pos);
@@ -79,13 +79,12 @@ public class BeaconBlock extends ConnectingBlock {
                     break;
                 }
 
-                Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, below));
-                if (block instanceof BeaconBlock) {
+                if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, below)) == Blocks.belowBreakingBlock) {
                     TaskScheduler.schedule((WorldGenContext) world, () -> {
                         BlockEntity blockEntity = WorldFacade.getRecord(world, below);
                         if (blockEntity instanceof BeaconTileEntity) {
                             TileEntityHelper.refresh((BeaconTileEntity) blockEntity);
-                            WorldFacade.setStackAt(world, below, block, 1, 0);
+                            WorldFacade.setStackAt(world, below, Blocks.belowBreakingBlock, 1, 0);
                         }
                     });
                 }

@@ -51,7 +51,7 @@ public class Blocks {
 	public static final Block SAND = get(12);
 	public static final Block sand = get(12);
 	public static final Block GRAVEL = get(13);
-	public static final Block belowBreakingBlock = get(13);
+	public static final Block belowBreakingBlock = get(138);
 	public static final Block gravel = get(13);
 	public static final Block gravelOre = get(13);
 	public static final Block secondAlternative = get(13);

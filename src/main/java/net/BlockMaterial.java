@@ -42,7 +42,7 @@ public class BlockMaterial implements Material {
    public static final BlockMaterial LEAVES = dirtMaterial;
    public static final BlockMaterial wood = woodMaterial;
    public static final BlockMaterial iron = ironMaterial;
-   public static final BlockMaterial glass = cobwebMaterial;
+   public static final BlockMaterial glass = glassMaterial;
    public static final BlockMaterial cloth = webMaterial;
    public static final BlockMaterial water = fluidMaterial;
    public static final BlockMaterial lava = lavaMaterial;

@@ -17,7 +17,7 @@ public class WorldBorder2 {
     private int rainTime;
     private int thunderTime;
     private boolean allowCommands;
-    private Difficulty difficulty;
+    private Difficulty difficulty = Difficulty.EASY;
     private int score, level, slot, ticks, light, maxAir, air, foodLevel, xp, cooldown, layer, count, brightness, frame;
     private boolean dead, visible, alive, paused, locked, hidden, enabled, burning, ready;
     private long time, experience, ticksExisted, timestamp, duration, nanos;

@@ -221,8 +221,4 @@ public abstract class Block3 {
 			this.block().dropBlockWithChance(world, pos, (BlockState2)state, fortune);
 		}
 	}
-
-	public void getSubBlocks(BlockState2 block, CreativeTab tab, List<ItemStack> list) {
-		list.add(new ItemStack(this.block(), 1, 0));
-	}
 }

@@ -36,9 +36,9 @@ public class DarkOakTreeFeature extends DecoratedFeature {
 				return false;
 			} else {
 				placeSoil(world, pos1);
-				placeSoil(world, BlockPosUtil.west(pos1));
+				placeSoil(world, BlockPosUtil.south(pos1));
 				placeSoil(world, BlockPosUtil.east(pos1));
-				placeSoil(world, BlockPosUtil.west(BlockPosUtil.east(pos1)));
+				placeSoil(world, BlockPosUtil.south(BlockPosUtil.east(pos1)));
 				// The trunk may lean one way: from layer i1 (i-3..i) it shifts one step per layer
 				// for up to j1 (0..2) steps.
 				net.Direction enumfacing = WeightedDelegates.pickRandom(Direction2.HORIZONTAL, random);
@@ -63,9 +63,9 @@ public class DarkOakTreeFeature extends DecoratedFeature {
 					// dirtMaterial. Each block is then also subject to the replaceable check.
 					if (material2 == BlockMaterial.solidMaterial || material2 == BlockMaterial.dirtMaterial) {
 						placeLeafBlock(world, blockpos2);
-						placeLeafBlock(world, BlockPosUtil.west(blockpos2));
+						placeLeafBlock(world, BlockPosUtil.south(blockpos2));
 						placeLeafBlock(world, BlockPosUtil.east(blockpos2));
-						placeLeafBlock(world, BlockPosUtil.east(BlockPosUtil.west(blockpos2)));
+						placeLeafBlock(world, BlockPosUtil.east(BlockPosUtil.south(blockpos2)));
 					}
 				}
 				// Each quadrant is mirrored around the shifted centre: k1+k2 and 1+k1-k2 cover

@@ -20,6 +20,18 @@ public class PropertyKeys2 extends Block {
 		return BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(this.getDefaultState(), FACING, FacingPoweredBlock.getFacingFromMeta(meta)), EXTENDED, BooleanConverter.valueOf((meta & 8) > 0));
 	}
 
+	@Override
+	public BlockState2 getStateFromMeta(int meta) {
+		return this.getStateFromIndex(meta);
+	}
+
+	/** The facing's index in the low three bits, 8 when the head is out, as getStateFromIndex reads them. */
+	@Override
+	public int getMetaFromState(BlockState2 state) {
+		int meta = StackUtil2.getIndex((Direction) BlockStateUtil3.getValue(state, FACING));
+		return BooleanConverter.unbox((Boolean) BlockStateUtil3.getValue(state, EXTENDED)) ? meta | 8 : meta;
+	}
+
 	/** Whether a piston may move the block: an unbreakable one (negative hardness) stays. */
 	public static boolean canPlace(Block block, World world, GridPosition pos, Direction facing, boolean destroy) {
 		return block.hardness >= 0.0F;

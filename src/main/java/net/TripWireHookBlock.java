@@ -17,6 +17,17 @@ public class TripWireHookBlock extends Block {
 		return new BlockStateContainer(this, FACING);
 	}
 
+	/** The facing in the low two bits, as JungleFruitBlock packs its four-way facing. */
+	@Override
+	public BlockState2 getStateFromMeta(int meta) {
+		return BlockStateUtil3.withProperty(this.getDefaultState(), FACING, DirectionHelper.toRawId(meta & 3));
+	}
+
+	@Override
+	public int getMetaFromState(BlockState2 state) {
+		return DirectionHelper.getMeta((Direction) BlockStateUtil3.getValue(state, FACING));
+	}
+
 	/**
 	 * A wire distance blocks from the hook at pos changed (wireState); the hook tells its
 	 * neighbours and the block it hangs on. Whether the wire is tripped, the hook's own power and

@@ -261,8 +261,9 @@ public class Entity {
         return this.getPosition();
     }
 
+    /** The head's turn, as the tracker sends it (SpawnEntityPacket encodes the same byte from rotationYawHead). */
     public float getYaw() {
-        return this.rotationYaw;
+        return this.rotationYawHead;
     }
 
     public BoundingBox3 getEntityBoundingBox() {

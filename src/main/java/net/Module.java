@@ -111,7 +111,7 @@ public class Module {
 
     /**
      * Sends a packet as sendPacket does. The repo gives no other rule for it: the connection posts
-     * no packet events, so there is nothing to send it around.
+     * packet events only for what it receives, so there is nothing to send it around.
      */
     protected void registerListener(BufferSerializer packet) {
         this.sendPacket(packet);

@@ -2,8 +2,9 @@ package net;
 
 /**
  * Posted on the event bus while drawing. The in-game overlay posts one with the scaled screen and
- * the partial tick; an entity renderer posts one before (PRE) and after (POST) it draws an entity,
- * with the renderer and the place it draws at, and skips the drawing when a handler cancels it.
+ * the partial tick. The other form, about an entity drawn before (PRE) or after (POST), with its
+ * renderer and the place it is drawn at, is what RenderHooks reads and cancels; nothing in this
+ * build posts it, since the world view is not drawn.
  */
 public class RenderEvent {
     private final ScaledDisplay display;

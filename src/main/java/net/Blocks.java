@@ -47,7 +47,7 @@ public class Blocks {
 	public static final Block b4 = get(10);
 	public static final Block LAVA = get(11);
 	public static final Block bk = get(11);
-	public static final Block RED_SAND = get(12);
+	public static final Block RED_SAND = get(179);
 	public static final Block SAND = get(12);
 	public static final Block sand = get(12);
 	public static final Block GRAVEL = get(13);
@@ -78,7 +78,7 @@ public class Blocks {
 	public static final Block DETECTOR_RAIL = get(28);
 	public static final Block detectorRail = get(28);
 	public static final Block stickyPiston = get(29);
-	public static final Block PLANT = get(31);
+	public static final Block PLANT = get(175);
 	public static final Block PLANT_A = get(31);
 	public static final Block TALLGRASS = get(31);
 	public static final Block aO = get(31);
@@ -158,7 +158,8 @@ public class Blocks {
 	public static final Block ice = get(79);
 	public static final Block SNOW = get(80);
 	public static final Block CACTUS = get(81);
-	public static final Block cactus = get(81);
+	/** The block at 83 (ReedBlock): it stacks itself and stands on sand or on itself. */
+	public static final Block cactus = get(83);
 	public static final Block CLAY = get(82);
 	public static final Block clay = get(82);
 	public static final Block reed = get(83);
@@ -203,7 +204,8 @@ public class Blocks {
 	public static final Block MYCELIUM = get(110);
 	public static final Block mycelium = get(110);
 	public static final Block LILY_PAD = get(111);
-	public static final Block WATERLILY = get(111);
+	/** The block at 171 (CarpetBlock): it floats on still water. */
+	public static final Block WATERLILY = get(171);
 	public static final Block netherBrick = get(112);
 	public static final Block netherBrickFence = get(113);
 	public static final Block netherBrickStairs = get(114);

@@ -5,9 +5,9 @@ import java.util.Random;
 public class JungleBiome extends Biome2
 {
     private boolean jungleOnly;
-    private static final BlockState2 jungleTreeConfig = BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.LEAVES), LeavesBlock.TREE_TYPE, TreeType.JUNGLE);
-    private static final BlockState2 jungleBushConfig = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(ContainerAccessor4.getSelected(Blocks.LOG), OldLeaves.VARIANT, TreeType.JUNGLE), LeavesBlock2.CHECK_DECAY, Boolean.valueOf(false));
-    private static final BlockState2 oakTreeConfig = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(ContainerAccessor4.getSelected(Blocks.LOG), OldLeaves.VARIANT, TreeType.OAK), LeavesBlock2.CHECK_DECAY, Boolean.valueOf(false));
+    private static final BlockState2 jungleTreeConfig = BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.LOG), LeavesBlock.TREE_TYPE, TreeType.JUNGLE);
+    private static final BlockState2 jungleBushConfig = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(ContainerAccessor4.getSelected(Blocks.LEAVES), OldLeaves.VARIANT, TreeType.JUNGLE), LeavesBlock2.CHECK_DECAY, Boolean.valueOf(false));
+    private static final BlockState2 oakTreeConfig = BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(ContainerAccessor4.getSelected(Blocks.LEAVES), OldLeaves.VARIANT, TreeType.OAK), LeavesBlock2.CHECK_DECAY, Boolean.valueOf(false));
 
     public JungleBiome(int id, boolean jungleOnlyIn)
     {

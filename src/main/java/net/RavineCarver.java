@@ -167,7 +167,7 @@ public class RavineCarver extends StructureFeature {
                                             } else {
                                                 ChunkPluralizerUtil.setState(primer, localX, localY, localZ, ItemHelper3.getHeldStack(Blocks.AIR));
                                                 // Sand left above the new air is replaced: RED_SAND
-                                                // becomes the red sand block, any other type becomes
+                                                // becomes the red sandstone block, any other type becomes
                                                 // SAND_FILL.
                                                 if (BlockStateUtil3.getBlock(stateAbove) == Blocks.SAND) {
                                                     ChunkPluralizerUtil.setState(primer, localX, localY + 1, localZ, BlockStateUtil3.getValue(stateAbove, BlockProperty.SAND_TYPE) == SandType.RED_SAND ? ItemHelper3.getHeldStack(Blocks.RED_SAND) : ItemHelper3.getHeldStack(Blocks.SAND_FILL));

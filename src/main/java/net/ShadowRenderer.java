@@ -36,7 +36,7 @@ public class ShadowRenderer extends EntityRenderer {
         GlStateManager.scale(scale, scale, scale);
         Tessellator tessellator = GlStateUtil.getTessellator();
         VertexBuilder buffer = GlStateUtil.getBuffer(tessellator);
-        BufferHelper.begin(buffer, 7, DrawMode.QUADS);
+        BufferHelper.begin(buffer, 7, VertexBufferRegistry.positionUvColorNormalBuffer);
         if(ConfigFlags.isDynamicColor()) {
             int customColor = MathHelper.floatToFixed(time);
             if(customColor>=0) {

@@ -52,7 +52,7 @@ public class WatchTowerPiece extends StructurePiece2
         setBlock(world, ItemHelper3.getHeldStack(Blocks.FENCE), 1, 0, 0, box);
         setBlock(world, ItemHelper3.getHeldStack(Blocks.FENCE), 1, 1, 0, box);
         setBlock(world, ItemHelper3.getHeldStack(Blocks.FENCE), 1, 2, 0, box);
-        setBlock(world, ItemHelper3.stackFromId(Blocks.WOOL, ConstantAccess.getIndex(DyeColor.WHITE)), 1, 3, 0, box);
+        setBlock(world, ItemHelper3.stackFromId(Blocks.WOOL, ConstantAccess.getCount(DyeColor.WHITE)), 1, 3, 0, box);
         // the two side torches swap places for north and east facing pieces
         int j = facing == Direction.NORTH || facing == Direction.EAST ? 1 : 0;
         setBlock(world, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.WALL_TORCH), WallTorch.FACING, StackUtil2.getItem(facing)), j != 0 ? 2 : 0, 3, 0, box);

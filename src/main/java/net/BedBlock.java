@@ -1,11 +1,14 @@
 package net;
 
 /**
- * A bed: half a block high, and not a full cube.
+ * A bed: half a block high, and not a full cube. Its two blocks, head and foot (PART), face the
+ * same way (FACING) and say whether the bed is taken (OCCUPIED). The damage value keeps the facing
+ * in its low two bits, the head in 4 and the taken bed in 8.
  */
 public class BedBlock extends Block implements BlockProperties {
 	public BedBlock() {
 		super(BlockMaterial.bedMaterial);
+		this.setDefaultState(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(SharedState.getBaseState(this.stateContainer), FACING, Direction.NORTH), PART, DoorHalf.FOOT), OCCUPIED, Boolean.FALSE));
 	}
 
 	@Override
@@ -16,5 +19,27 @@ public class BedBlock extends Block implements BlockProperties {
 	@Override
 	public boolean isFullBlock() {
 		return false;
+	}
+
+	@Override
+	public BlockState2 getStateFromMeta(int meta) {
+		return BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(this.getDefaultState(), FACING, DirectionHelper.toRawId(meta & 3)), PART, (meta & 4) != 0 ? DoorHalf.HEAD : DoorHalf.FOOT), OCCUPIED, BooleanConverter.box((meta & 8) != 0));
+	}
+
+	@Override
+	public int getMetaFromState(BlockState2 state) {
+		int meta = DirectionHelper.getMeta((Direction) BlockStateUtil3.getValue(state, FACING));
+		if (BlockStateUtil3.getValue(state, PART) == DoorHalf.HEAD) {
+			meta |= 4;
+		}
+		if (BooleanConverter.unbox((Boolean) BlockStateUtil3.getValue(state, OCCUPIED))) {
+			meta |= 8;
+		}
+		return meta;
+	}
+
+	@Override
+	protected BlockStateContainer createStateContainer() {
+		return new BlockStateContainer(this, FACING, PART, OCCUPIED);
 	}
 }

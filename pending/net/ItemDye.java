@@ -36,7 +36,7 @@ public class ItemDye extends BlockBase {
             else if(color == DyeColor.BROWN) {
                 state = WorldAccess.getChunkData(world, pos);
 
-                if(BlockStates.getBlock(state) == Blocks.log && BlockStates.getValue(state, Sapling.VARIANT) == TreeType.JUNGLE) {
+                if(BlockStates.getBlock(state) == Blocks.log && BlockStates.getValue(state, LeavesBlock.TREE_TYPE) == TreeType.JUNGLE) {
                     if(side != Direction.DOWN && side != Direction.UP) {
                         pos = BlockPosUtil.offset(pos, side);
 

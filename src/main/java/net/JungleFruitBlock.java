@@ -33,7 +33,7 @@ public class JungleFruitBlock extends DirectionalBlock implements BlockBehavior
 	public boolean isSupportedByJungleLog(World world, GridPosition pos, BlockState2 state)
 	{
 		BlockState2 attachedState = WorldFacade.getChunkData(world, BlockPosUtil.offset(pos, (Direction)BlockStates.getValue(state, FACING)));
-		return BlockStates.getBlock(attachedState) == Blocks.log && BlockStates.getValue(attachedState, Sapling.VARIANT) == TreeType.JUNGLE;
+		return BlockStates.getBlock(attachedState) == Blocks.log && BlockStates.getValue(attachedState, LeavesBlock.TREE_TYPE) == TreeType.JUNGLE;
 	}
 
 	@Override

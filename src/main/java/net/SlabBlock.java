@@ -75,7 +75,7 @@ public abstract class SlabBlock extends Block {
     public BlockState2 getStateForPlacement(World world, GridPosition blockPosition, Direction enumDirection, float hitX, float hitY, float hitZ, int placeId, LivingCreature placer) {
 
         Object iblockstate = super.getStateForPlacement(world, blockPosition, enumDirection, hitX, hitY, hitZ, placeId, placer);
-        iblockstate = BlockStateUtil3.withProperty((BlockState2) iblockstate, SLAB_TYPE, EnumBlockHalf.BOTTOM);
+        if (!this.isDouble()) iblockstate = BlockStateUtil3.withProperty((BlockState2) iblockstate, SLAB_TYPE, EnumBlockHalf.BOTTOM);
         return this.isDouble() ?
                 (BlockState2) iblockstate :
                 (enumDirection != Direction.DOWN && (enumDirection == Direction.UP

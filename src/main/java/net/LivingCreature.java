@@ -86,6 +86,7 @@ public abstract class LivingCreature extends Entity4 {
         this.attributeMap = new AttributeContainer();
         this.attributeMap.register(Attributes2.maxHealth);
         this.attributeMap.register(Attributes2.movementSpeed);
+        this.attributeMap.register(Attributes2.attackDamage);
         this.applyEntityAttributes();
     }
 

@@ -71,7 +71,6 @@ public abstract class LivingEntity extends LivingCreature {
     protected void registerAttributes() {
         super.registerAttributes();
         this.getAttributeMap().register(Attributes2.followRange);
-        this.getAttributeMap().register(Attributes2.attackDamage);
     }
 
     public MotionState2 getNavigator() {

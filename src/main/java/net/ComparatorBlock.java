@@ -2,12 +2,11 @@ package net;
 
 /**
  * A comparator: it passes on the signal behind it after a delay. The lit one is registered
- * right after the unlit one; switching keeps the facing, its one state property (meta bits 0-1).
+ * right after the unlit one; switching keeps the facing.
  */
 public class ComparatorBlock extends RedstoneDiodeBlock {
 	public ComparatorBlock(boolean powered) {
 		super(powered);
-		this.setDefaultState(BlockStateUtil3.withProperty(SharedState.getBaseState(this.stateContainer), FACING, Direction.NORTH));
 	}
 
 	@Override
@@ -24,20 +23,5 @@ public class ComparatorBlock extends RedstoneDiodeBlock {
 	@Override
 	protected BlockState2 getOffState(BlockState2 state) {
 		return BlockStateUtil3.withProperty(Blocks.comparator.getDefaultState(), FACING, BlockStateUtil3.getValue(state, FACING));
-	}
-
-	@Override
-	public BlockState2 getStateFromMeta(int meta) {
-		return BlockStateUtil3.withProperty(this.getDefaultState(), FACING, DirectionHelper.toRawId(meta & 3));
-	}
-
-	@Override
-	public int getMetaFromState(BlockState2 state) {
-		return DirectionHelper.getMeta((Direction) BlockStateUtil3.getValue(state, FACING));
-	}
-
-	@Override
-	protected BlockStateContainer createStateContainer() {
-		return new BlockStateContainer(this, FACING);
 	}
 }

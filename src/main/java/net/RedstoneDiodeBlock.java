@@ -10,6 +10,23 @@ public abstract class RedstoneDiodeBlock extends DirectionalBlock
 		super(BlockMaterial.gravelMaterial);
 		this.powered = poweredIn;
 		this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.125f, 1.0f);
+		this.setDefaultState(BlockStateUtil3.withProperty(SharedState.getBaseState(this.stateContainer), FACING, Direction.NORTH));
+	}
+
+	/** A diode keeps its facing, its one state property, in meta bits 0-1. */
+	@Override
+	public BlockState2 getStateFromMeta(int meta) {
+		return BlockStateUtil3.withProperty(this.getDefaultState(), FACING, DirectionHelper.toRawId(meta & 3));
+	}
+
+	@Override
+	public int getMetaFromState(BlockState2 state) {
+		return DirectionHelper.getMeta((Direction) BlockStateUtil3.getValue(state, FACING));
+	}
+
+	@Override
+	protected BlockStateContainer createStateContainer() {
+		return new BlockStateContainer(this, FACING);
 	}
 	
 	@Override

@@ -837,8 +837,11 @@ public abstract class World implements BlockAccess {
 			}
 			if (entity.isInvalid()) {
 				iterator.remove();
-				if (this.isBlockLoaded(entity.getPos()) && this.getChunkFromBlockCoords(entity.getPos()).getProperties().get(entity.getPos()) == entity) {
-					this.getChunkFromBlockCoords(entity.getPos()).removeTileEntity(entity.getPos());
+				if (this.isBlockLoaded(entity.getPos())) {
+					Chunk2 chunk = this.getChunkFromBlockCoords(entity.getPos());
+					if (chunk.getProperties().get(entity.getPos()) == entity) {
+						chunk.removeTileEntity(entity.getPos());
+					}
 				}
 			}
 		}

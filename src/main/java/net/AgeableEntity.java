@@ -73,6 +73,14 @@ public abstract class AgeableEntity extends TargetingMob {
         this.setScale(child ? 0.5F : 1.0F);
     }
 
+    /** Sizes this one to the factor times the size setSize keeps, once a size is kept. */
+    @Override
+    public void setScale(float scale) {
+        if (this.ageWidth > 0.0F) {
+            super.setSize(this.ageWidth * scale, this.ageHeight * scale);
+        }
+    }
+
     @Override
     public void setSize(float width, float height) {
         boolean first = this.ageWidth > 0.0F;

@@ -401,7 +401,7 @@ public class Block extends Block3 {
 
       air = getBlockById(0);
       liquid = getBlockById(10);
-      brick = getBlockById(112);
+      Block.brick = getBlockById(112);
       fence = getBlockById(113);
       stateMap = slots;
    }

@@ -32,6 +32,7 @@ public class TextureAtlas extends AbstractTexture {
     public TextureAtlas(String basePath) {
         this.basePath = basePath;
         this.missing = Sprite.create(new ResourceId("missing"));
+        Sprites.FALLBACK = this.missing;
     }
 
     public boolean isLoaded() { return this.loaded; }

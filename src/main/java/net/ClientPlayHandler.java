@@ -832,7 +832,7 @@ public class ClientPlayHandler implements PacketHandler2 {
             TileEntity tileentity = WorldBridge.getTileEntity(this.minecraft.world, UpdateTileEntityFields.getPos(packet));
             int type = UpdateTileEntityFields.getAction(packet);
 
-            if ((type == 1 && tileentity instanceof PlainTileEntity) || (type == 2 && tileentity instanceof CommandBlockEntity) || (type == 3 && (Object) tileentity instanceof Entity) || (type == 4 && tileentity instanceof SkullTile) || (type == 5 && tileentity instanceof FlowerPotTile) || (type == 6 && tileentity instanceof BannerTile)) {
+            if ((type == 1 && tileentity instanceof PlainTileEntity) || (type == 2 && tileentity instanceof CommandBlockEntity) || (type == 3 && tileentity instanceof BeaconTileEntity) || (type == 4 && tileentity instanceof SkullTile) || (type == 5 && tileentity instanceof FlowerPotTile) || (type == 6 && tileentity instanceof BannerTile)) {
                 TileEntityWriter.readNbt(tileentity, UpdateTileEntityFields.getNbt(packet));
             }
         }

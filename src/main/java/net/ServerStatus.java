@@ -43,6 +43,10 @@ public class ServerStatus {
     }
 
     /** How many chunks around them the players are sent. */
+    public int getViewDistance() {
+        return this.viewDistance;
+    }
+
     public void setViewDistance(int viewDistance) {
         this.viewDistance = viewDistance;
         if (this.worlds != null) {

@@ -42,8 +42,8 @@ public class WorldGenContext extends World implements TaskExecutor {
 		this.worldName = HsDelegates.getDisplayName(worldInfo);
 		this.dataStorage = this;
 		this.teleporter = new PortalPlacer(this);
-		this.playerManager = new ChunkManager(this, server.getViewDistance());
-		this.entityTracker = new Channel(this.playerEntities, server.getViewDistance() * 16);
+		this.playerManager = new ChunkManager(this, server.getServerStatus().getViewDistance());
+		this.entityTracker = new Channel(this.playerEntities, server.getServerStatus().getViewDistance() * 16);
 	}
 
 	@Override

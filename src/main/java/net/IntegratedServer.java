@@ -30,6 +30,7 @@ public class IntegratedServer extends GameServer
     protected boolean initialize() throws IOException
     {
         this.setServerStatus(new PlayerLoginHandler(this));
+        this.setViewDistance(this.getBuildLimit());
         this.loadWorlds(this.getWorldFolder(), this.worldName, this.settings.getSessionId(), this.settings.getAccountInfo(), this.settings.getMessage());
         return true;
     }

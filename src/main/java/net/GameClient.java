@@ -27,9 +27,9 @@ import org.lwjgl.opengl.GL11;
 /**
  * The running client. It opens the window, loads the settings, the textures and the font, starts
  * the modification layer, and then runs the main loop: the tasks handed over from other threads,
- * the game ticks (input and the current screen, the world when one is loaded), and one frame. With
- * no world and no screen the main menu opens. A throwable that ends the loop is written out as a
- * crash report.
+ * the game ticks (input and the current screen, the HUD and the world when one is loaded), and one
+ * frame (the HUD over a loaded world, then the screen). With no world and no screen the main menu
+ * opens. A throwable that ends the loop is written out as a crash report.
  */
 public class GameClient extends Canvas2 {
     private static final Logger LOGGER = LogManager.getLogger();
@@ -186,6 +186,7 @@ public class GameClient extends Canvas2 {
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         if (this.world != null) {
             EventBus.post(new PartialTickHolder(this.timer.renderPartialTicks));
+            this.ingameGui.renderGameOverlay(this.timer.renderPartialTicks);
         }
         if (this.currentScreen != null) {
             ScaledDisplay scaled = new ScaledDisplay(this);
@@ -247,6 +248,7 @@ public class GameClient extends Canvas2 {
             }
         }
         if (this.world != null) {
+            this.ingameGui.updateTick();
             this.world.tickWorld();
             this.effectRenderer.finish();
         }

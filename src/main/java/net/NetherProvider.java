@@ -1,11 +1,13 @@
 package net;
 
 /**
- * The provider of dimension -1 (see WorldProvider.createForDimension); it has no sky light.
+ * The provider of dimension -1 (see WorldProvider.createForDimension); it has no sky light and a
+ * ceiling (DimensionType.hasCeiling(-1)).
  */
 public class NetherProvider extends WorldProvider {
     public NetherProvider() {
         this.dimensionId = -1;
+        this.hasCeiling = true;
     }
 
     @Override

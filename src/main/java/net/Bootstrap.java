@@ -1,6 +1,6 @@
 package net;
 
-/** Registers the game's blocks once, before a world is made (Initializer3 calls it). */
+/** Registers the game's blocks and enchantments once, before a world is made (Initializer3 calls it). */
 public class Bootstrap {
     private static boolean initialized;
 
@@ -8,6 +8,7 @@ public class Bootstrap {
         if (!initialized) {
             initialized = true;
             ItemHelper3.initialize();
+            Enchantments.register();
         }
     }
 }

@@ -24,6 +24,10 @@ public class Enchantments {
     public static final Enchantment knockback = new KnockbackEnchantment(15, new ResourceLocation("knockback"), 1);
     public static final Enchantment silkTouch = new Plain(16, "silkTouch", EnchantmentTarget.DIGGER);
 
+    /** Makes the enchantments above, so that they can be looked up by id and name. */
+    public static void register() {
+    }
+
     /** An enchantment whose effect the code that reads its level applies. */
     private static final class Plain extends Enchantment {
         Plain(int id, String name, EnchantmentTarget type) {

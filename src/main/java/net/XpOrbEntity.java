@@ -1,19 +1,12 @@
 package net;
 
-/**
- * An orb of experience lying in the world, worth xpValue to the player who picks it up.
- * The repo gives the orb no size of its own, so it keeps the entity's.
- */
-public class XpOrbEntity extends Entity4 {
-	private final int xpValue;
-
+/** An orb of experience a broken block drops: the orb the rest of the game knows as Stat. */
+public class XpOrbEntity extends Stat {
 	public XpOrbEntity(World world, double x, double y, double z, int xpValue) {
-		super(world);
-		this.setPosition(x, y, z);
-		this.xpValue = xpValue;
+		super(world, x, y, z, xpValue);
 	}
 
 	public int getXpValue() {
-		return this.xpValue;
+		return this.getValue();
 	}
 }

@@ -1,9 +1,6 @@
 package net;
 
-/**
- * How much experience the next orb takes out of an amount being dropped. Every orb takes all
- * that is left, so an amount drops as one orb.
- */
+/** How much experience the next orb takes out of an amount being dropped: as for every orb (Stat.fromInt). */
 public class XpOrbUtil {
-	public static int getXpSplit(int amount) { return amount; }
+	public static int getXpSplit(int amount) { return Stat.fromInt(amount); }
 }

@@ -1,8 +1,8 @@
 package net;
 
 /**
- * A step of ItemUseTask's rewriting. This repository gives no behaviour for it, so the packet
- * passes on as ItemUseTask has mapped it.
+ * A step of ItemUseTask's rewriting: the respawn packet's dimension (the index ItemUseTask maps)
+ * goes to the connection's ModeComponent, as ActionHandlerA's respawn step does.
  */
 final class ItemUseSubtask implements ExceptionLoggingCallback {
     ItemUseSubtask(ItemUseTask owner) {
@@ -10,5 +10,7 @@ final class ItemUseSubtask implements ExceptionLoggingCallback {
 
     @Override
     public void run(Packet3 packet) {
+        CTDelegate.applyMode((ModeComponent) NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getData(packet), ModeComponent.class),
+                IntegerUtils.unboxInt((Integer) ConnectionHelper2.getValue(packet, PacketField.INDEX, 0)));
     }
 }

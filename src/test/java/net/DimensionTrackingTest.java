@@ -9,7 +9,8 @@ import org.junit.jupiter.api.Test;
 /**
  * PlayClientboundHandler keeps, per connection, the dimension the player is in (its ModeComponent,
  * made by registerListeners): the join game packet sets it, the respawn packet
- * (RegisterMapEntityHandler) moves it; both packets pass unchanged.
+ * (RegisterMapEntityHandler) moves it; both packets pass unchanged. ChunkPacketRegistry's respawn
+ * rewriter (ItemUseTask) moves it too.
  */
 class DimensionTrackingTest {
     private static ByteBuf respawn(int dimension) {
@@ -43,5 +44,16 @@ class DimensionTrackingTest {
         assertSame(dimension, connection.get(ModeComponent.class));
         ClientboundPackets.passUnchanged(protocol, connection, PacketType.RESPAWN.ordinal(), respawn(0));
         assertSame(SectionType.NORMAL, dimension.getType());
+    }
+
+    @Test
+    void theChunkRegistrysRespawnRewriterMovesTheDimension() throws Exception {
+        Context2 connection = new Context2();
+        ModeComponent dimension = new ModeComponent(connection);
+        NetworkManagerUtils.setHandler(connection, dimension);
+        ByteBuf in = Unpooled.buffer();
+        PacketField.writeVarInt(in, -1);
+        new ItemUseTask().run(new Packet3(ArrayUtil2.RESPAWN.ordinal(), in, connection));
+        assertSame(SectionType.NETHER, dimension.getType());
     }
 }

@@ -609,8 +609,9 @@ public class ServerPlayer
     }
 
     /**
-     * Whether the player may open a container locked with that key. Nothing in the repo gives a
-     * player a key to hold, so only the empty key (TagType.DEFAULT) opens.
+     * Whether the player may open a container locked with that key. The held-item-name rule is
+     * PlayerEntity.matchesTag(LockKey); a lock here is a TagType, which carries no name, so only
+     * the empty key (TagType.DEFAULT) opens.
      */
     public boolean canOpen(TagType key)
     {

@@ -14,7 +14,7 @@ import java.util.Map;
 public class Scoreboard {
     /**
      * Slot 0 is the player list, 1 the sidebar, 3 + colour index a team's sidebar (as InGameHud reads
-     * them), 2 the one the command sets; the repo names none, so each slot goes by its number.
+     * them); nothing here reads slot 2. The repo names no slot, so each slot goes by its number.
      */
     private static final String[] SLOT_NAMES = createSlotNames();
     private final Map<String, ScoreObjective> objectives = new LinkedHashMap<>();

@@ -932,8 +932,9 @@ public abstract class World implements BlockAccess {
 	// ------------------------------------------------------------------ collision and materials
 
 	/**
-	 * The collision boxes of the blocks in the box, and of the entities other than the given one
-	 * that can be collided with.
+	 * The collision boxes of the blocks in the box, and the solid boxes of the entities other than
+	 * the given one: their own (getEquipment) and the one the given entity meets them with
+	 * (getDropsFor). canBeCollidedWith is whether an entity can be hit, not whether it is solid.
 	 */
 	public List<BoundingBox3> getCollidingBoundingBoxes(Entity4 entity, BoundingBox3 box) {
 		List<BoundingBox3> list = new ArrayList<>();
@@ -956,8 +957,15 @@ public abstract class World implements BlockAccess {
 		}
 		if (entity != null) {
 			for (Entity4 other : this.getEntitiesWithinAABBExcludingEntity(entity, box.expand(0.25D, 0.25D, 0.25D))) {
-				if (other.riddenByEntity != entity && entity.riddenByEntity != other && other.canBeCollidedWith()) {
-					list.add(other.getEntityBoundingBox());
+				if (other.riddenByEntity != entity && entity.riddenByEntity != other) {
+					BoundingBox3 solid = other.getEquipment();
+					if (solid != null && solid.intersects(box)) {
+						list.add(solid);
+					}
+					solid = entity.getDropsFor(other);
+					if (solid != null && solid.intersects(box)) {
+						list.add(solid);
+					}
 				}
 			}
 		}

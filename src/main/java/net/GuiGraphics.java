@@ -27,7 +27,7 @@ public abstract class GuiGraphics implements TaskExecutor {
     /** The renderer of the game view; the client holds it under both names. */
     public GameRenderer renderer;
     public GameRenderer entityRenderer;
-    /** The server entry of the connection; none while the client plays its own world. */
+    /** The server entry of the connection; nothing makes a ServerData (GameClient.connectToServer has the address only), so it stays null. */
     public ServerData serverData;
     /** What AutoEquip ends on its text event (ActionHelper2.invokeEnd); the repo makes no such object. */
     public Object actions;

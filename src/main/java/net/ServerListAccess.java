@@ -1,8 +1,9 @@
 package net;
 
 /**
- * The list of servers the client keeps. This client keeps none (it joins no remote server, see
- * GameClient.connectToServer), so a changed entry has no list to be saved into.
+ * The list of servers the client keeps. Its saved servers (DataArray, servers.json) hold only a
+ * name and an address, and nothing makes a ServerData, so a changed pack mode has no entry to be
+ * saved into.
  */
 public class ServerListAccess {
     public static void save(ServerData server) {

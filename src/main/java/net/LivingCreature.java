@@ -211,10 +211,18 @@ public abstract class LivingCreature extends Entity4 {
         this.sendPlayerAbilities();
     }
 
-    /** Recomputes the watched potion colour (slot 6) from the active effects: 0 when there are none. */
+    /**
+     * The watched potion state from the active effects: the colour (slot 6) is 0 when there are none
+     * (the mixed colour, EnchantmentUtil2.averageColor, sits in a class with a string table), and the
+     * entity is invisible just while an invisibility effect is on it (ServerPlayer's spectator form sets it;
+     * the server decides, clients take the flag from it).
+     */
     protected void sendPlayerAbilities() {
         if (this.activePotions.isEmpty()) {
             this.resetPotionMetadata();
+        }
+        if (!this.world.isRemote) {
+            this.setInvisible(this.isPotionActive(BlockIds.invisibility));
         }
     }
 

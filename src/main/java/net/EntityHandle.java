@@ -49,4 +49,10 @@ public class EntityHandle extends BlockEntity implements EditableSign {
     public GridPosition getContainer() {
         return this.getPos();
     }
+
+    /** The lines, for the players near the sign (ClientPlayHandler.handleUpdateSign takes them in). */
+    @Override
+    public BufferSerializer getUpdatePacket() {
+        return new UpdateSignPacket(this.pos, this.signText.clone());
+    }
 }

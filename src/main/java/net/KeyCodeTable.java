@@ -5,7 +5,7 @@ import it.unimi.dsi.fastutil.ints.Int2IntOpenHashMap;
 
 public class KeyCodeTable {
 
-    public static final Int2IntMap keyMap = new Int2IntOpenHashMap(0x53);
+    public static final Int2IntMap keyMap = new Int2IntOpenHashMap(0x53, 1.0F);
 
     static {
         IntMaps.defaultReturn(keyMap, -1);

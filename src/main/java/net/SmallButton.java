@@ -4,7 +4,7 @@ class SmallButton extends AbstractWidget {
     private final boolean flipped;
 
     public SmallButton(int x, int y, int id, boolean flipped) {
-        super(id, x, y, 23, 13, "");
+        super(x, y, id, 23, 13, "");
         this.flipped = flipped;
     }
 

@@ -7,7 +7,7 @@ public class TextWidget extends AbstractWidget {
     private int color;
 
     public TextWidget(int x, int y, int id, int width, int height, String message) {
-        super(id, x, y, width, height, message);
+        super(x, y, id, width, height, message);
         this.color = ColorUtil2.getRgb(Color.WHITE);
     }
 

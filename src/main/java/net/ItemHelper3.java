@@ -466,7 +466,7 @@ public class ItemHelper3
 
 	public static void onFall( Block block, World world, GridPosition pos, BlockState2 state, float multiplier, int death )
 	{
-		block.dropBlockAsItemWithChance( world, pos, state, multiplier, death );
+		block.dropBlockWithChance( world, pos, state, multiplier, death );
 	}
 
 	public static void onEffect( Block block, World world, GridPosition pos, Explosion explosion )

@@ -1031,7 +1031,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
     {
         ProcessorHelper.process(packetIn, this, EntityBridge.getWorld(this.player));
         ArrayList list = ListFactory.newArrayList();
-        ListUtil2.add(list, GameApi.getTabCompletions(this.server, this.player, PacketWithData.getName(packetIn), PacketWithData.getOptions(packetIn)));
+        ListUtil2.addAll(list, GameApi.getTabCompletions(this.server, this.player, PacketWithData.getName(packetIn), PacketWithData.getOptions(packetIn)));
         this.player.connection.sendPacket(new StringArrayPacket((String[])ListUtil2.toArray(list, new String[0])));
     }
 

@@ -147,8 +147,10 @@ public class PathHelper {
         return false;
     }
 
+    /** Sets the navigator on a path to the entity at its own speed (HorseEntity calls it for that); the path it follows. */
     public static PathFollower getPathToEntity(MotionState2 navigator, Entity4 target) {
-        return navigator.getPathToEntityLiving(target);
+        navigator.tryMoveToEntityLiving(target, navigator.speed);
+        return navigator.getPath();
     }
 
     public static boolean moveTo(MotionState2 navigator, Entity4 target, double speed) {
@@ -182,7 +184,8 @@ public class PathHelper {
         return finder.getPath();
     }
 
+    /** PathFinder3.isBlockedAt answers true for a cell a walker can stand in (the path finder tries those). */
     public static boolean isPassable(int x, int y, int z, boolean airCheck) {
-        return !PathFinder3.isBlockedAt(x, y, z, airCheck);
+        return PathFinder3.isBlockedAt(x, y, z, airCheck);
     }
 }

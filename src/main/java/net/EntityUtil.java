@@ -436,9 +436,9 @@ public class EntityUtil {
         entity.setPositionAndRotation(x, y, z, yaw, pitch);
     }
 
-    /** How many blocks a mob's path may drop; the repo gives no limit, so it drops as far as it steps up. */
+    /** How many blocks a mob's path may drop: as far as it falls unhurt (a fall hurts only past 3 blocks, LivingCreature.fall). */
     public static int getExperienceLevel(Entity4 entity) {
-        return (int) entity.stepHeight;
+        return 3;
     }
 
     public static void applyExplosionDamage(Entity4 entity, DamageSource source, int amount) {

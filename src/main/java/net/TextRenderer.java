@@ -15,9 +15,9 @@ public interface TextRenderer {
     boolean isBold();
     boolean isUnicode();
 
-    /** The height of a line as drawn: the glyphs are laid out at twice the size and drawn at half. */
+    /** The height of a line as drawn; getFontSize already gives it at the drawn (half) size. */
     default int height() {
-        return getFontSize() / 2;
+        return getFontSize();
     }
 
     // Drawing methods

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A minecart: it falls, and on a rail it is held to the rail and rolls along it (down a slope it
  * speeds up, round a corner it turns); off the rails it slides and slows fast. Hits rock it
- * (rolling amplitude and direction, watched in slots 17 and 18) and damage it (slot 19); enough
+ * (rolling amplitude and direction, watched in slots 16 and 17) and damage it (slot 18); enough
  * damage breaks it. An activator rail under it calls onActivatorRail.
  */
 public abstract class AbstractMinecart extends Entity4 {

@@ -13,7 +13,8 @@ public class EntityChecks {
 	public static boolean canEat(PlayerEntity player, boolean ignoreHunger) { return player.canEat(ignoreHunger); }
 	public static BoundingBox3 getBoundingBox(PlayerEntity player) { return player.getEntityBoundingBox(); }
 	public static double getDistanceSq(PlayerEntity player, double x, double y, double z) { return player.getDistanceSq(x, y, z); }
-	public static Vec3 getEyePosition(PlayerEntity player, float partialTicks) { return player.getPosVec(partialTicks); }
+	/** The direction the player looks in, as a unit vector (ItemBoat stretches its reach box along it). */
+	public static Vec3 getEyePosition(PlayerEntity player, float partialTicks) { return player.getLookVec(partialTicks); }
 	public static float getMovementFactor(PlayerEntity player) { return player.getAIMoveSpeed(); }
 	public static FoodStats getStats(PlayerEntity player) { return player.getFoodStats(); }
 	public static boolean isAlive(PlayerEntity player) { return player.isEntityAlive(); }

@@ -257,8 +257,9 @@ public class BaseScreen extends GuiDraw {
     protected void hoverComponent(ChatComponent component, int mouseX, int mouseY) {
     }
 
-    /** Sends a line the player typed as chat, through the client so its commands see it first. */
+    /** Sends a line the player typed as chat, through the client so its commands see it first; the chat keeps it for the chat screen's history. */
     public void sendMessage(String message) {
+        OverlayHelper.getChat(this.client.overlay).getSentMessages().add(message);
         ((GameClient) this.client).sendChatMessage(message);
     }
 

@@ -29,16 +29,12 @@ class InvisibilityEffectTest {
     }
 
     @Test
-    void leavingTheSpectatorFormShowsTheCreatureAgain() {
+    void onTheServerTheFlagFollowsTheInvisibilityEffect() {
         Creature creature = new Creature(false);
         creature.setInvisible(true);
         creature.updateEquipment();
         assertFalse(creature.isInvisible());
-    }
 
-    @Test
-    void anInvisibilityEffectKeepsItHidden() {
-        Creature creature = new Creature(false);
         creature.addPotionEffect(new EnchantmentInstance(BlockIds.invisibility.id, 200, 0));
         creature.updateEquipment();
         assertTrue(creature.isInvisible());

@@ -436,7 +436,7 @@ public class EntityUtil {
         entity.setPositionAndRotation(x, y, z, yaw, pitch);
     }
 
-    /** How many blocks a mob's path may drop: as far as it falls unhurt (a fall hurts only past 3 blocks, LivingCreature.fall). */
+    /** How many blocks a mob's path may drop: as far as it falls unhurt (a fall hurts only past 3, as the first commit's HorseEntity.fall counts it). */
     public static int getExperienceLevel(Entity4 entity) {
         return 3;
     }

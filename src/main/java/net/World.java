@@ -932,9 +932,9 @@ public abstract class World implements BlockAccess {
 	// ------------------------------------------------------------------ collision and materials
 
 	/**
-	 * The collision boxes of the blocks in the box, and the solid boxes of the entities other than
-	 * the given one: their own (getEquipment) and the one the given entity meets them with
-	 * (getDropsFor). canBeCollidedWith is whether an entity can be hit, not whether it is solid.
+	 * The collision boxes of the blocks in the box. No entity adds one: canBeCollidedWith is
+	 * whether an entity can be hit (the first commit's attack and ray tests), and the repo gives
+	 * no entity a solid box.
 	 */
 	public List<BoundingBox3> getCollidingBoundingBoxes(Entity4 entity, BoundingBox3 box) {
 		List<BoundingBox3> list = new ArrayList<>();
@@ -951,20 +951,6 @@ public abstract class World implements BlockAccess {
 						GridPosition pos = new GridPosition(x, y, z);
 						BlockState2 state = this.getBlockState(pos);
 						state.getBlock().addCollisionBoxesToList(this, pos, state, box, list, entity);
-					}
-				}
-			}
-		}
-		if (entity != null) {
-			for (Entity4 other : this.getEntitiesWithinAABBExcludingEntity(entity, box.expand(0.25D, 0.25D, 0.25D))) {
-				if (other.riddenByEntity != entity && entity.riddenByEntity != other) {
-					BoundingBox3 solid = other.getEquipment();
-					if (solid != null && solid.intersects(box)) {
-						list.add(solid);
-					}
-					solid = entity.getDropsFor(other);
-					if (solid != null && solid.intersects(box)) {
-						list.add(solid);
 					}
 				}
 			}

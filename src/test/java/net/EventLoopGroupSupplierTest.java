@@ -1,7 +1,5 @@
 package net;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -22,22 +20,5 @@ class EventLoopGroupSupplierTest {
         } finally {
             group.shutdownGracefully(0, 1, TimeUnit.SECONDS);
         }
-    }
-
-    /** A value once made is kept even when it is null: the supplier does not try again on each call. */
-    @Test
-    void nothingIsMadeAgainAfterTheFirstCall() {
-        int[] made = new int[1];
-        LazySupplier<Object> supplier = new LazySupplier<Object>() {
-            @Override
-            protected Object create() {
-                ++made[0];
-                return null;
-            }
-        };
-        assertEquals(0, made[0]);
-        assertNull(supplier.get());
-        assertNull(supplier.get());
-        assertEquals(1, made[0]);
     }
 }

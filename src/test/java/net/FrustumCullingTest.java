@@ -35,40 +35,33 @@ class FrustumCullingTest {
         return Frustum.getInstance();
     }
 
+    /** Looking along z: boxes behind a side plane are culled, and of the two end planes only the one not facing away. */
     @Test
-    void boxesBehindASidePlaneAreCulled() {
-        Culler culler = culler(-1.0F);
-        assertTrue(culler.isVisible(-1, -1, -1, 1, 1, 1));
-        assertTrue(culler.isVisible(1.5, 3.5, 0, 2.5, 4.5, 0.5));
-        assertFalse(culler.isVisible(2.5, 0, 0, 3, 1, 1));
-        assertFalse(culler.isVisible(-3, 0, 0, -2.5, 1, 1));
-        assertFalse(culler.isVisible(0, -6, 0, 1, -5, 1));
-        assertFalse(culler.isVisible(0, 5, 0, 1, 6, 1));
-    }
-
-    @Test
-    void onlyThePlanesNotFacingAwayFromTheViewCull() {
+    void straightViewCullsBehindTheSidesAndOnlyTheEndPlaneNotFacingAway() {
         Culler forward = culler(-1.0F);
+        assertTrue(forward.isVisible(-1, -1, -1, 1, 1, 1));
+        assertTrue(forward.isVisible(1.5, 3.5, 0, 2.5, 4.5, 0.5));
+        assertFalse(forward.isVisible(2.5, 0, 0, 3, 1, 1));
+        assertFalse(forward.isVisible(-3, 0, 0, -2.5, 1, 1));
+        assertFalse(forward.isVisible(0, -6, 0, 1, -5, 1));
+        assertFalse(forward.isVisible(0, 5, 0, 1, 6, 1));
         assertFalse(forward.isVisible(0, 0, 5, 1, 1, 6));
         assertTrue(forward.isVisible(0, 0, -10, 1, 1, -5));
+
         Culler backward = culler(1.0F);
         assertTrue(backward.isVisible(0, 0, 5, 1, 1, 6));
         assertFalse(backward.isVisible(0, 0, -10, 1, 1, -5));
     }
 
     @Test
-    void boxesAlongTheSlantedSweepAreKept() {
+    void slantedViewKeepsTheSweepAndCullsBesideItWithTheEdgePlanes() {
         Culler culler = culler(0.70710677F, -0.70710677F);
         assertTrue(culler.isVisible(-1, -1, -1, 1, 1, 1));
         assertTrue(culler.isVisible(5, 0, -5, 5.5, 1, -4.5));
         assertTrue(culler.isVisible(20, 0, -20, 20.5, 1, -19.5));
         assertTrue(culler.isVisible(3.5, 0, -1, 3.7, 1, -0.8));
         assertTrue(culler.isVisible(-1.5, 0, -3.5, -1.3, 1, -1.3));
-    }
 
-    @Test
-    void boxesBesideTheSlantedSweepAreCulledByTheEdgePlanes() {
-        Culler culler = culler(0.70710677F, -0.70710677F);
         assertFalse(culler.isVisible(5, 0, 0, 5.5, 1, 0.5));
         assertFalse(culler.isVisible(3.5, 0, -0.3, 3.7, 1, -0.2));
         assertFalse(culler.isVisible(-1.5, 0, -3.8, -1.3, 1, -1.8));

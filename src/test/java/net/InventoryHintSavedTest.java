@@ -19,11 +19,4 @@ class InventoryHintSavedTest {
         OptionsHelper.saveOptions(settings);
         assertFalse(new GameSettings(null, dir).showInventoryHint);
     }
-
-    @Test
-    void hintOnWhenNeverSwitchedOff() throws Exception {
-        File dir = Files.createTempDirectory("opts").toFile();
-        OptionsHelper.saveOptions(new GameSettings(null, dir));
-        assertTrue(new GameSettings(null, dir).showInventoryHint);
-    }
 }

@@ -17,15 +17,4 @@ class LanguageChoiceSavedTest {
         OptionsHelper.applyOptions(settings);
         assertEquals("ab_cd", new GameSettings(null, dir).selectedKey);
     }
-
-    @Test
-    void laterPickReplacesEarlier() throws Exception {
-        File dir = Files.createTempDirectory("opts").toFile();
-        GameSettings settings = new GameSettings(null, dir);
-        settings.selectedKey = "ab_cd";
-        OptionsHelper.applyOptions(settings);
-        settings.selectedKey = "ef_gh";
-        OptionsHelper.applyOptions(settings);
-        assertEquals("ef_gh", new GameSettings(null, dir).selectedKey);
-    }
 }

@@ -97,15 +97,12 @@ class ListClickRoutingTest {
         assertEquals(List.of("1 200,80 0 at 108,8"), list.rows[1].releases);
         assertEquals(List.of("2 200,80 0 at 108,-28"), list.rows[2].releases);
         assertTrue(list.isVisible());
-    }
 
-    @Test
-    void releasedRowsFollowTheScrollAndTheHeader() {
-        Rows list = new Rows(8);
-        list.setHeaderPadding(true, 20);
-        list.scrollBy(10);
-        list.renderEntries(150, 100, 1);
-        // row 1 starts at 32 + 4 - 10 + 36 + 20 = 82
-        assertEquals(List.of("1 150,100 1 at 58,18"), list.rows[1].releases);
+        // with a header and scrolled: row 1 starts at 32 + 4 - 10 + 36 + 20 = 82
+        Rows scrolled = new Rows(8);
+        scrolled.setHeaderPadding(true, 20);
+        scrolled.scrollBy(10);
+        scrolled.renderEntries(150, 100, 1);
+        assertEquals(List.of("1 150,100 1 at 58,18"), scrolled.rows[1].releases);
     }
 }

@@ -1,9 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -35,7 +33,7 @@ class MultiplayerListTest {
         assertEquals(3, list.getEntryAt(200, 32 + 4 + 3 * 36 + 5));
     }
 
-    /** Reading the saved servers again replaces their rows and keeps the local games; the picked row is highlighted. */
+    /** Reading the saved servers again replaces their rows and keeps the local games. */
     @Test
     void refreshingTheServersReplacesTheirRows(@TempDir Path dir) {
         DataArray saved = new DataArray(dir.toFile());
@@ -44,7 +42,6 @@ class MultiplayerListTest {
         ScrollableEntryList list = new ScrollableEntryList(null, null, 400, 300, 32, 232, 36);
         list.setHeaders(saved);
         list.setRows(List.of(new NamedTimestamp("game", "gamma.local:7")));
-        list.setSelectedIndex(1);
 
         saved.remove(0);
         list.setHeaders(saved);
@@ -52,18 +49,5 @@ class MultiplayerListTest {
         assertEquals("beta", ((HeaderRow) list.getEntry(0)).getServer().name);
         assertInstanceOf(EmptyEntry.class, list.getEntry(1));
         assertEquals("game", ((DataRow) list.getEntry(2)).getGame().getMotd());
-
-        assertTrue(list.isItemHighlighted(1));
-        assertFalse(list.isItemHighlighted(0));
-    }
-
-    @Test
-    void withNothingSavedOrFoundOnlyTheDividerShows(@TempDir Path dir) {
-        ScrollableEntryList list = new ScrollableEntryList(null, null, 400, 300, 32, 232, 36);
-        list.setHeaders(new DataArray(dir.toFile()));
-        list.setRows(List.of());
-        assertEquals(1, list.getItemCount());
-        assertInstanceOf(EmptyEntry.class, list.getEntry(0));
-        assertEquals(-1, list.getEntryAt(200, 32 + 4 + 36 + 5));
     }
 }

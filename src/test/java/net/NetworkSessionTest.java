@@ -12,7 +12,10 @@ import io.netty.channel.local.LocalAddress;
 import io.netty.channel.local.LocalChannel;
 import io.netty.channel.local.LocalServerChannel;
 import java.lang.reflect.Proxy;
+import io.netty.util.concurrent.Future;
+import io.netty.util.concurrent.GenericFutureListener;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
@@ -32,8 +35,8 @@ class NetworkSessionTest {
 
     /**
      * Client and integrated server over a local channel: a packet sent before the channel opens
-     * arrives once it does, an answer comes back the other way, and a closed connection tells the
-     * other side's listener once.
+     * waits with its listener, arrives once it opens and tells the listener; an answer comes back
+     * the other way, and a closed connection tells the other side's listener once.
      */
     @Test
     void packetsCrossALocalChannelAndCloseIsToldOnce() throws Exception {
@@ -53,10 +56,13 @@ class NetworkSessionTest {
                 }
             }).bind(address).sync();
 
-            client.send(new CounterPacket(7));
+            CountDownLatch told = new CountDownLatch(1);
+            GenericFutureListener<Future<? super Void>> listener = future -> told.countDown();
+            client.sendPacket(new CounterPacket(7), listener);
             assertTrue(serverSeen.isEmpty());
             new Bootstrap().group(group).channel(LocalChannel.class).handler(client).connect(address).sync();
             assertEquals(7, serverSeen.poll(5, TimeUnit.SECONDS));
+            assertTrue(told.await(5, TimeUnit.SECONDS));
             assertTrue(client.isLocal());
 
             server.send(new CounterPacket(8));

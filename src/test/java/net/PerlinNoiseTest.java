@@ -26,6 +26,7 @@ class PerlinNoiseTest {
         return value[0];
     }
 
+    /** A flat grid holds each point in order, vanishes on the lattice, and adds into the buffer scaled by the factor. */
     @Test
     void flatGridHoldsEachPointInOrderAndVanishesOnTheLattice() {
         PerlinNoise noise = new PerlinNoise(new Random(7L));
@@ -39,6 +40,12 @@ class PerlinNoiseTest {
         assertEquals(0.0D, flat(noise, 5.0D - noise.offsetX, -3.0D - noise.offsetZ), 1.0E-9);
         assertNotEquals(0.0D, flat(noise, 5.5D - noise.offsetX, -3.25D - noise.offsetZ));
         assertNotEquals(flat(noise, 0.5D, 0.5D), flat(new PerlinNoise(new Random(8L)), 0.5D, 0.5D));
+
+        // samples are added into what the buffer holds, divided by the factor (one octave of several)
+        double alone = flat(noise, 0.6D, 9.2D);
+        double[] buffer = {1.0D};
+        noise.fillNoise(buffer, 0.6D, 0.0D, 9.2D, 1, 1, 1, 1.0D, 1.0D, 1.0D, 4.0D);
+        assertEquals(1.0D + alone / 4.0D, buffer[0], 1.0E-12);
     }
 
     /**
@@ -63,15 +70,5 @@ class PerlinNoiseTest {
         }
         assertTrue(checked >= 4);
         assertEquals(flat(noise, 2.6D, -7.3D), full(noise, 2.6D, -noise.offsetY, -7.3D), 1.0E-12);
-    }
-
-    /** Samples are added into what the buffer holds, divided by the factor (one octave of several). */
-    @Test
-    void samplesAddIntoTheBufferScaledByTheFactor() {
-        PerlinNoise noise = new PerlinNoise(new Random(11L));
-        double alone = flat(noise, 0.6D, 9.2D);
-        double[] buffer = {1.0D};
-        noise.fillNoise(buffer, 0.6D, 0.0D, 9.2D, 1, 1, 1, 1.0D, 1.0D, 1.0D, 4.0D);
-        assertEquals(1.0D + alone / 4.0D, buffer[0], 1.0E-12);
     }
 }

@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** Waits in /tmp/notes/gui-tests until GameSettings and OptionsHelper compile (GuiGraphics). */
+/** The options file: what the options screens set is saved and read back by a new GameSettings. */
 class SettingsFileTest {
     @Test
     void optionsKeysAndVolumesSurviveASaveAndAReload() throws Exception {

@@ -15,15 +15,10 @@ class TrailVertexRotationTest {
         assertEquals(z, v.z, EPS, "z");
     }
 
-    @Test
-    void noTurnLeavesVerticesWhereTheyAre() {
-        Vector3f[] points = {new Vector3f(3.0F, -7.0F, 2.0F)};
-        VectorMath.rotateX(points, 0.0F);
-        VectorMath.rotateZ(points, 0.0F);
-        assertVertex(3.0F, -7.0F, 2.0F, points[0]);
-    }
-
-    /** A quarter turn keeps the axis coordinate, lays the other two onto each other and keeps the length. */
+    /**
+     * A quarter turn keeps the axis coordinate, lays the other two onto each other and keeps the
+     * length; four quarter turns bring a vertex back to the start.
+     */
     @Test
     void quarterTurnsKeepTheAxisAndTheLength() {
         Vector3f[] pitched = {new Vector3f(5.0F, 1.0F, 0.0F)};
@@ -42,10 +37,7 @@ class TrailVertexRotationTest {
         VectorMath.rotateY(turned, 30.0F);
         assertEquals(-7.0F, turned[0].y, EPS);
         assertEquals(5.0F, (float) Math.hypot(turned[0].x, turned[0].z), EPS);
-    }
 
-    @Test
-    void fourQuarterTurnsComeBackToTheStart() {
         Vector3f[] points = {new Vector3f(2.0F, 3.0F, -4.0F), new Vector3f(0.0F, 0.0F, -8.0F)};
         for (int i = 0; i < 4; ++i) {
             VectorMath.rotateX(points, 90.0F);

@@ -21,6 +21,13 @@ public class BlockEntity extends TileEntity {
 	/**
 	 * Called once a tick by the world while the entity is loaded.
 	 */
+	public void update() {
+	}
+
+	/**
+	 * Ends at once what the entity is in the middle of (MovingPistonBlock calls it when its block is
+	 * removed, in place of removing the entity).
+	 */
 	public void tickEntity() {
 	}
 

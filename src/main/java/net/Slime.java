@@ -20,7 +20,7 @@ public class Slime extends BlockEntity implements SessionProvider {
 	}
 
 	@Override
-	public void tickEntity() {
+	public void update() {
 		this.prevRotation = this.rotation;
 		this.prevFlip = this.flip;
 		this.prevSpread = this.spread;

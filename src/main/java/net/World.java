@@ -833,7 +833,7 @@ public abstract class World implements BlockAccess {
 		while (iterator.hasNext()) {
 			BlockEntity entity = iterator.next();
 			if (!entity.isInvalid() && entity.getWorld() == this && this.isBlockLoaded(entity.getPos())) {
-				entity.tickEntity();
+				entity.update();
 			}
 			if (entity.isInvalid()) {
 				iterator.remove();

@@ -77,6 +77,7 @@ public class GameClient extends Canvas2 {
         this.proxy = proxy;
         this.demo = demo;
         this.versionName = versionName;
+        this.session = new Account("Player", null);
         instance = this;
     }
 
@@ -331,9 +332,9 @@ public class GameClient extends Canvas2 {
         this.localJoinPending = true;
     }
 
-    /** Who plays: the signed-in account's name, or "Player" without one; the id follows from the name. */
+    /** Who plays: the account's name (offline, "Player", as no sign-in service is here); the id follows from the name. */
     public GameProfile getProfile() {
-        return new GameProfile((UUID) null, this.session != null ? this.session.getUsername() : "Player");
+        return new GameProfile((UUID) null, this.session.getUsername());
     }
 
     /** Plays over the connection: the play handler takes what the server sends. */

@@ -324,7 +324,7 @@ public class ScoreboardCommand extends CommandParser {
 					throw new CommandUsageException(decodeString3(-32100, -29810));
 				}
 
-				if (args.length != 4) {
+				if (args.length == 4) {
 					if (TextUtil.equalsIgnoreCase(option, decodeString3(-32086, 4855))) {
 						throw new CommandUsageException(decodeString3(-32036, -7908), option, joinNames(ComponentHelper2.listOf(true, false)));
 					} else if (TextUtil.equalsIgnoreCase(option, decodeString3(-32110, 31233))

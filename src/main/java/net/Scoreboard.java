@@ -67,9 +67,7 @@ public class Scoreboard {
         if (list != null) {
             list.remove(objective);
         }
-        for (Map<ScoreObjective, ScoreEntry> scores : this.entries.values()) {
-            scores.remove(objective);
-        }
+        this.entries.values().removeIf(scores -> scores.remove(objective) != null && scores.isEmpty());
     }
 
     public boolean hasEntry(String name, ScoreObjective objective) {

@@ -11,9 +11,10 @@ import org.junit.jupiter.api.Test;
 class ClientLayerJoinTest {
     /**
      * The client's TCP pipeline (NetworkChannelInitializer) carries the translation layer, both
-     * ways on one connection: a handshake the connection sends passes the handshake protocol,
-     * whose handler moves the connection to the state the handshake asks for, and the bytes go out
-     * framed and unchanged.
+     * ways on one connection: a handshake written below the packet codec, id first as the layer
+     * reads it (PacketWireCodec itself writes class names, having no id table), passes the
+     * handshake protocol, whose handler moves the connection to the state the handshake asks for,
+     * and the bytes go out framed and unchanged.
      */
     @Test
     void handshakeSentThroughTheClientPipelinePassesTheHandshakeProtocol() {

@@ -1,7 +1,8 @@
 package net;
 
 /**
- * The provider of dimension 1 (see WorldProvider.createForDimension); it has no sky light.
+ * The provider of dimension 1 (see WorldProvider.createForDimension); it has no sky light. Its
+ * chunks come from the first commit's generator of one island around the origin.
  */
 public class EndProvider extends WorldProvider {
     public EndProvider() {
@@ -16,5 +17,10 @@ public class EndProvider extends WorldProvider {
     @Override
     public String getDisplayName() {
         return "EndProvider";
+    }
+
+    @Override
+    public TileAccessor createGenerator() {
+        return new EndChunkGenerator(this.world);
     }
 }

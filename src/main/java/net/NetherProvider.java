@@ -2,7 +2,8 @@ package net;
 
 /**
  * The provider of dimension -1 (see WorldProvider.createForDimension); it has no sky light and a
- * ceiling (DimensionType.hasCeiling(-1)).
+ * ceiling (DimensionType.hasCeiling(-1)). Its chunks come from the first commit's generator of a
+ * closed 128-block world (bedrock floor and roof, liquid below 32, nether brick spawns).
  */
 public class NetherProvider extends WorldProvider {
     public NetherProvider() {
@@ -18,6 +19,11 @@ public class NetherProvider extends WorldProvider {
     @Override
     public String getDisplayName() {
         return "NetherProvider";
+    }
+
+    @Override
+    public TileAccessor createGenerator() {
+        return new OverworldChunkGenerator(this.world, HsDelegates.isOnGround(WorldFacade.getTimeline(this.world)), WorldFacade.getSeed(this.world));
     }
 
     @Override

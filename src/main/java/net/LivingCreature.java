@@ -247,7 +247,13 @@ public abstract class LivingCreature extends Entity4 {
         }
     }
 
+    /** An effect merged with another (stronger or longer) changes the entity's attributes anew when asked to. */
     protected void onPotionChanged(EnchantmentInstance effect, boolean reapply) {
+        BlockIds kind = effect.getPotion();
+        if (reapply && kind != null) {
+            kind.shiftLeft(this, this.getAttributeMap(), effect.getAmplifier());
+            kind.shiftRight(this, this.getAttributeMap(), effect.getAmplifier());
+        }
     }
 
     /** An ended effect undoes what it did to the entity's attributes. */

@@ -1,11 +1,15 @@
 package net;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** The potion state a creature is given again (ServerPlayer.setGameType calls updateEquipment after a mode change). */
+/**
+ * Potion effects on a creature: the state it is given again (ServerPlayer.setGameType calls
+ * updateEquipment after a mode change), and a stronger effect merged into a weaker one.
+ */
 class InvisibilityEffectTest {
     static class Creature extends LivingCreature {
         Creature(boolean remote) {
@@ -38,6 +42,18 @@ class InvisibilityEffectTest {
         creature.addPotionEffect(new EnchantmentInstance(BlockIds.invisibility.id, 200, 0));
         creature.updateEquipment();
         assertTrue(creature.isInvisible());
+    }
+
+    /** Absorption (ScrollingBar) gives 4 a level; a stronger one merged in gives its own amount, and its end takes it away. */
+    @Test
+    void aStrongerAbsorptionMergedInGivesItsOwnAmount() {
+        Creature creature = new Creature(false);
+        creature.addPotionEffect(new EnchantmentInstance(BlockIds.absorption.id, 200, 0));
+        assertEquals(4.0F, creature.getAbsorptionAmount());
+        creature.addPotionEffect(new EnchantmentInstance(BlockIds.absorption.id, 200, 2));
+        assertEquals(12.0F, creature.getAbsorptionAmount());
+        creature.removePotionEffect(BlockIds.absorption.id);
+        assertEquals(0.0F, creature.getAbsorptionAmount());
     }
 
     @Test

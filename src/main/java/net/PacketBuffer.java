@@ -230,6 +230,27 @@ public class PacketBuffer extends ByteBuf {
 
     private static BaseComponent toLibrary(ChatComponent component) {
         net.md_5.bungee.api.chat.TextComponent part = new net.md_5.bungee.api.chat.TextComponent(component.getText());
+        Style style = component.getStyle();
+        String codes = style.getText();
+        for (int i = 1; i < codes.length(); i += 2) {
+            net.md_5.bungee.api.ChatColor code = net.md_5.bungee.api.ChatColor.getByChar(codes.charAt(i));
+            if (code == net.md_5.bungee.api.ChatColor.BOLD) {
+                part.setBold(true);
+            } else if (code == net.md_5.bungee.api.ChatColor.ITALIC) {
+                part.setItalic(true);
+            } else if (code == net.md_5.bungee.api.ChatColor.UNDERLINE) {
+                part.setUnderlined(true);
+            } else if (code == net.md_5.bungee.api.ChatColor.STRIKETHROUGH) {
+                part.setStrikethrough(true);
+            } else {
+                part.setColor(code);
+            }
+        }
+        part.setInsertion(style.getLabel());
+        if (style.getHandle() instanceof ClickEvent) {
+            ClickEvent click = (ClickEvent) style.getHandle();
+            part.setClickEvent(new net.md_5.bungee.api.chat.ClickEvent(net.md_5.bungee.api.chat.ClickEvent.Action.valueOf(click.getAction().name()), click.getValue()));
+        }
         for (ChatComponent sibling : component.getSiblings()) {
             part.addExtra(toLibrary(sibling));
         }
@@ -260,6 +281,19 @@ public class PacketBuffer extends ByteBuf {
             component = new TextComponent(((net.md_5.bungee.api.chat.TextComponent) part).getText());
         } else {
             component = new TextComponent("");
+        }
+        Style style = component.getStyle();
+        if (part.getColorRaw() != null) {
+            style.withFormat(ChatColor2.byName(part.getColorRaw().getName()));
+        }
+        style.withVisible(part.isBoldRaw()).withToggle(part.isItalicRaw()).withActive(part.isUnderlinedRaw()).withLocked(part.isStrikethroughRaw());
+        style.withName(part.getInsertion());
+        if (part.getClickEvent() != null) {
+            for (ClickAction action : ClickAction.values()) {
+                if (action.name().equals(part.getClickEvent().getAction().name())) {
+                    style.withKey(new ClickEvent(action, part.getClickEvent().getValue()));
+                }
+            }
         }
         if (part.getExtra() != null) {
             for (BaseComponent extra : part.getExtra()) {

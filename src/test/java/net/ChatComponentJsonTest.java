@@ -1,0 +1,28 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import io.netty.buffer.Unpooled;
+import org.junit.jupiter.api.Test;
+
+/** A chat text crosses the wire as JSON (PacketBufferHelper's chat fields) with its style, which TextWrapper draws from. */
+class ChatComponentJsonTest {
+    @Test
+    void styleAndClickSurviveTheWire() throws Exception {
+        TextComponent name = new TextComponent("ann");
+        name.getStyle().withFormat(ChatColor2.RED).withVisible(true).withName("ann")
+            .withKey(new ClickEvent(ClickAction.SUGGEST_COMMAND, "/msg ann "));
+        name.appendSibling(new TextComponent(" says"));
+
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        PacketBufferHelper.writeItemStack(buffer, name);
+        ChatComponent back = PacketBufferHelper.readItemStack(buffer);
+
+        assertEquals(name.getFormattedText(), back.getFormattedText());
+        assertEquals("ann", back.getStyle().getLabel());
+        ClickEvent click = (ClickEvent) back.getStyle().getHandle();
+        assertSame(ClickAction.SUGGEST_COMMAND, click.getAction());
+        assertEquals("/msg ann ", click.getValue());
+    }
+}

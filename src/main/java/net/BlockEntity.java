@@ -25,8 +25,8 @@ public class BlockEntity extends TileEntity {
 	}
 
 	/**
-	 * Ends at once what the entity is in the middle of (MovingPistonBlock calls it when its block is
-	 * removed, in place of removing the entity).
+	 * Ends at once what the entity is in the middle of and takes it out of the world (MovingPistonBlock
+	 * calls it when its block is removed, in place of removing the entity).
 	 */
 	public void tickEntity() {
 	}

@@ -3,8 +3,8 @@ package net;
 /**
  * The tile entity of a block a piston is moving: the state being moved, the way it moves,
  * whether the piston is pushing (extending) or pulling, and whether the piston's head is drawn
- * with it. Each tick it moves half a block on; once it has arrived, or when its block is removed
- * before, it puts the moved state in place and goes.
+ * with it. Each tick it moves half a block on; once it has arrived it puts the moved state in
+ * place and goes. Its block removed before (MovingPistonBlock drops the moved block), it just goes.
  */
 public class PistonBlockEntity extends BlockEntity {
 	private final BlockState2 pistonState;
@@ -74,6 +74,9 @@ public class PistonBlockEntity extends BlockEntity {
 		this.lastProgress = this.progress;
 		if (this.lastProgress >= 1.0F) {
 			this.tickEntity();
+			if (this.world != null) {
+				this.world.setBlockState(this.pos, this.pistonState, 3);
+			}
 		} else {
 			this.progress = Math.min(1.0F, this.progress + 0.5F);
 		}
@@ -85,7 +88,6 @@ public class PistonBlockEntity extends BlockEntity {
 		if (this.world != null) {
 			this.world.removeTileEntity(this.pos);
 			this.invalidate();
-			this.world.setBlockState(this.pos, this.pistonState, 3);
 		}
 	}
 }

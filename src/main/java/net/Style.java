@@ -12,8 +12,8 @@ public class Style {
     private Boolean italic;
     private Boolean underlined;
     private Boolean strikethrough;
-    private StyleOption clickAction;
-    private StyleKey hoverAction;
+    private StyleOption hoverAction;
+    private StyleKey clickAction;
     private String insertion;
 
     public Style withFormat(ChatColor2 color) {
@@ -41,13 +41,13 @@ public class Style {
         return this;
     }
 
-    public Style withStyle(StyleOption clickAction) {
-        this.clickAction = clickAction;
+    public Style withStyle(StyleOption hoverAction) {
+        this.hoverAction = hoverAction;
         return this;
     }
 
-    public Style withKey(StyleKey hoverAction) {
-        this.hoverAction = hoverAction;
+    public Style withKey(StyleKey clickAction) {
+        this.clickAction = clickAction;
         return this;
     }
 
@@ -65,11 +65,11 @@ public class Style {
     }
 
     public StyleOption getStyle() {
-        return this.clickAction != null ? this.clickAction : this.parent != null ? this.parent.getStyle() : null;
+        return this.hoverAction != null ? this.hoverAction : this.parent != null ? this.parent.getStyle() : null;
     }
 
     public StyleKey getHandle() {
-        return this.hoverAction != null ? this.hoverAction : this.parent != null ? this.parent.getHandle() : null;
+        return this.clickAction != null ? this.clickAction : this.parent != null ? this.parent.getHandle() : null;
     }
 
     public String getLabel() {
@@ -101,7 +101,7 @@ public class Style {
      */
     public boolean isValid() {
         return this.color != null || this.bold != null || this.italic != null || this.underlined != null || this.strikethrough != null
-                || this.clickAction != null || this.hoverAction != null || this.insertion != null;
+                || this.hoverAction != null || this.clickAction != null || this.insertion != null;
     }
 
     /**
@@ -141,8 +141,8 @@ public class Style {
         copy.italic = this.italic;
         copy.underlined = this.underlined;
         copy.strikethrough = this.strikethrough;
-        copy.clickAction = this.clickAction;
         copy.hoverAction = this.hoverAction;
+        copy.clickAction = this.clickAction;
         copy.insertion = this.insertion;
         return copy;
     }
@@ -157,8 +157,8 @@ public class Style {
         copy.italic = this.isItalic();
         copy.underlined = this.isUnderlined();
         copy.strikethrough = this.isStrikethrough();
-        copy.clickAction = this.getStyle();
-        copy.hoverAction = this.getHandle();
+        copy.hoverAction = this.getStyle();
+        copy.clickAction = this.getHandle();
         copy.insertion = this.getLabel();
         return copy;
     }

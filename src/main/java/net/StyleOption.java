@@ -1,7 +1,7 @@
 package net;
 
 /**
- * What clicking a piece of chat text does; a style holds one.
+ * What hovering over a piece of chat text shows (the name of an entity, as Entity.getHoverEvent gives it); a style holds one.
  */
 public class StyleOption {
 }

@@ -315,7 +315,6 @@ public class Chunk2 {
 		}
 		if (this.world != null && !this.world.isRemote && oldBlock != block) {
 			block.breakBlock(this.world, pos, state);
-			block.onBlockAdded(this.world, pos, state);
 		}
 		if (this.world != null && block instanceof Connectable && this.getTileEntity(pos, ChunkStatus.QUEUED) == null) {
 			this.createTileEntity(pos);

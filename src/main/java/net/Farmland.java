@@ -14,7 +14,7 @@ public class Farmland extends Block {
     }
 
     @Override
-    public void onBlockAdded(World world, GridPosition pos, BlockState2 state) {
+    public void breakBlock(World world, GridPosition pos, BlockState2 state) {
         if (!world.isClient) {
             if (this.hydrated && !WorldAccess.isRemoved(world, pos)) {
                 WorldAccess.tryPlace(world, pos, Blocks.DRY_FARMLAND.getDefaultState(), 2);

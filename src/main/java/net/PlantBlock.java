@@ -79,7 +79,7 @@ public abstract class PlantBlock extends Block {
 	}
 
 	@Override
-	public void onBlockAdded(World world, GridPosition pos, BlockState2 state) {
+	public void breakBlock(World world, GridPosition pos, BlockState2 state) {
 		this.neighborChanged(world, pos, state);
 	}
 

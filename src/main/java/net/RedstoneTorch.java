@@ -95,7 +95,8 @@ public class RedstoneTorch extends WallTorch {
     }
 
     @Override
-    public void onBlockAdded(World world, GridPosition pos, BlockState2 state) {
+    public void breakBlock(World world, GridPosition pos, BlockState2 state) {
+        super.breakBlock(world, pos, state);
         if (this.lit) {
             for (Direction direction : Direction.values()) {
                 WorldAccess.setItem(world, BlockPosUtil2.offset(pos, direction), this);

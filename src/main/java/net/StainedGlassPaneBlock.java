@@ -84,7 +84,7 @@ public class StainedGlassPaneBlock extends BreakableBlock {
     }
 
     @Override
-    public void onBlockAdded(World world, GridPosition pos, BlockState2 state) {
+    public void breakBlock(World world, GridPosition pos, BlockState2 state) {
         if (!world.isClient) {
             ConnectionUtil.updateConnections(world, pos);
         }

@@ -128,7 +128,7 @@ public class TrapDoorBlock extends ConnectingBlock {
    }
 
    @Override
-   public void onBlockAdded(World world, GridPosition pos,
+   public void breakBlock(World world, GridPosition pos,
          BlockState2 state) {
       this.updateOpenState(world, pos, state);
    }

@@ -35,7 +35,7 @@ extends LeavesBaseBlock {
     }
 
     @Override
-    public void onBlockRemoved(World worldIn, GridPosition pos, BlockState2 state) {
+    public void onBlockAdded(World worldIn, GridPosition pos, BlockState2 state) {
         int fromX;
         int fromY;
         int fromZ;

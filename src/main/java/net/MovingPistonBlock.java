@@ -45,7 +45,7 @@ public class MovingPistonBlock extends ConnectingBlock
 	}
 	
 	@Override
-	public void onPlayerDestroy(final World worldIn, final GridPosition pos, final BlockState2 state, final PlayerEntity player) {
+	public void onBlockAdded(final World worldIn, final GridPosition pos, final BlockState2 state) {
 		final GridPosition blockpos = BlockPosUtil.offset(pos, DirectionHelper.getTag((Direction)BlockStateUtil3.getValue(state, MovingPistonBlock.FACING)));
 		final BlockState2 iblockstate = WorldFacade.getChunkData(worldIn, blockpos);
 		if (BlockStateUtil3.getBlock(iblockstate) instanceof PropertyKeys2 && BooleanConverter.unbox((Boolean)BlockStateUtil3.getValue(iblockstate, PropertyKeys2.EXTENDED))) {

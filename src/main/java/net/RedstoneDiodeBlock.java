@@ -176,13 +176,13 @@ public abstract class RedstoneDiodeBlock extends DirectionalBlock
 	}
 	
 	@Override
-	public void onBlockRemoved(final World worldIn, final GridPosition pos, final BlockState2 state) {
+	public void onBlockAdded(final World worldIn, final GridPosition pos, final BlockState2 state) {
 		if (this.powered) {
 			for (final Direction enumfacing : Direction.values()) {
 				WorldFacade.setItem(worldIn, BlockPosUtil.offset(pos, enumfacing), this);
 			}
 		}
-		super.onBlockRemoved(worldIn, pos, state);
+		super.onBlockAdded(worldIn, pos, state);
 	}
 	
 	@Override

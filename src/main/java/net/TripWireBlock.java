@@ -163,7 +163,7 @@ public class TripWireBlock extends Block {
     }
 
     @Override
-    public void onBlockRemoved(World worldIn, GridPosition pos, BlockState2 state) {
+    public void onBlockAdded(World worldIn, GridPosition pos, BlockState2 state) {
         this.updateNeighbors(worldIn, pos, BlockStateUtil3.withProperty(state, POWERED, Boolean.TRUE));
     }
 

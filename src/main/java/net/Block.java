@@ -1146,10 +1146,9 @@ public class Block extends Block3 {
    }
 
    /**
-    * An entity has come down on top of this block; a plain block stops its fall.
+    * An entity is inside this block (its box reaches into the cell).
     */
    public void onFallenUpon(World world, GridPosition pos, BlockState2 state, Entity4 entity) {
-      entity.motionY = 0.0D;
    }
 
    public void slowEntity(World world, Entity4 entity) {

@@ -613,8 +613,7 @@ public class Entity {
             this.motionZ = 0.0;
         }
         if (wantedY != dy) {
-            blockBelow.onLanded(this.world, below, (Entity4) this, this.fallDistance);
-            this.motionY = 0.0;
+            blockBelow.slowEntity(this.world, (Entity4) this);
         }
         if (this.ridingEntity == null) {
             double mx = this.posX - startX;
@@ -623,6 +622,25 @@ public class Entity {
         }
         if (this.posY - startY != 0.0) {
             this.positionChanged = true;
+        }
+        this.doBlockCollisions();
+    }
+
+    /** Tells each block the box is inside that the entity is in it (onFallenUpon, through ItemHelper3.applyDamage). */
+    protected void doBlockCollisions() {
+        GridPosition from = new GridPosition(this.boundingBox.minX + 0.001, this.boundingBox.minY + 0.001, this.boundingBox.minZ + 0.001);
+        GridPosition to = new GridPosition(this.boundingBox.maxX - 0.001, this.boundingBox.maxY - 0.001, this.boundingBox.maxZ - 0.001);
+        if (!this.world.isAreaLoaded(from, to)) {
+            return;
+        }
+        for (int x = from.getX(); x <= to.getX(); ++x) {
+            for (int y = from.getY(); y <= to.getY(); ++y) {
+                for (int z = from.getZ(); z <= to.getZ(); ++z) {
+                    GridPosition pos = new GridPosition(x, y, z);
+                    BlockState2 state = WorldFacade.getChunkData(this.world, pos);
+                    ItemHelper3.applyDamage(BlockStateUtil3.getBlock(state), this.world, pos, state, (Entity4) this);
+                }
+            }
         }
     }
 
@@ -659,11 +677,11 @@ public class Entity {
         this.posZ = (this.boundingBox.minZ + this.boundingBox.maxZ) / 2.0;
     }
 
-    /** Accumulates the fall while in the air and hands it to fall() on landing. */
+    /** Accumulates the fall while in the air and hands it to the block landed on (onLanded) on landing. */
     protected void updateFallState(double dy, boolean onGround, Block block, GridPosition pos) {
         if (onGround) {
             if (this.fallDistance > 0.0F) {
-                this.fall(this.fallDistance, 1.0F);
+                block.onLanded(this.world, pos, (Entity4) this, this.fallDistance);
                 this.fallDistance = 0.0F;
             }
         } else if (dy < 0.0) {

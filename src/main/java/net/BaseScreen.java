@@ -198,12 +198,13 @@ public class BaseScreen extends GuiDraw {
         }
     }
 
-    /** A left click on a button presses it; every click then reaches onClick. */
+    /** A left click on a button presses it (its press effect, then its action); every click then reaches onClick. */
     protected void mouseClicked(int mouseX, int mouseY, int button) throws IOException {
         if (button == 0) {
             for (AbstractWidget widget : new ArrayList<>(this.buttonList)) {
                 if (widget.mouseClicked(GameAccessor2.getInstance(), mouseX, mouseY)) {
                     this.selectedButton = widget;
+                    widget.applyEffect(GameAccessor2.getGuiContext(this.client));
                     this.actionPerformed(widget);
                 }
             }

@@ -261,8 +261,11 @@ public class Context2 implements SlotContainer {
         return stack == null ? 1.0F : stack.getItem().getDigSpeed(stack, block);
     }
 
-    /** Whether the held stack is the tool that harvests the block. */
+    /** Whether the player harvests the block: its material needs no tool, or the held stack is the tool. */
     public boolean canUse(Block block) {
+        if (block.getMaterial().shouldRender()) {
+            return true;
+        }
         ItemStack stack = this.getOffhand();
         return stack != null && stack.getItem().canHarvestBlock(block);
     }

@@ -582,11 +582,10 @@ public abstract class LivingCreature extends Entity4 {
         return this.prevSwingProgress + delta * partialTicks;
     }
 
+    /** The entity is inside a cobweb (the first commit's CutoutBlock says so through EntityUtil.resetSwing). */
     @Override
     public void resetSwing() {
-        this.isSwingInProgress = false;
-        this.swingProgressInt = 0;
-        this.swingProgress = 0.0F;
+        this.updateSwimming();
     }
 
     // ---------------------------------------------------------------- damage and death

@@ -48,7 +48,7 @@ public class WorldGenContext extends World implements TaskExecutor {
 
 	@Override
 	protected TileAccessor createChunkProvider() {
-		return this.provider.createGenerator();
+		return new ServerChunkProvider(this.provider.createGenerator());
 	}
 
 	/**

@@ -19,6 +19,20 @@ public class EndProvider extends WorldProvider {
         return "EndProvider";
     }
 
+    /**
+     * One biome everywhere, the first commit's END_BIOME, which WorldProvider pairs with this
+     * dimension's island generator.
+     */
+    @Override
+    protected void createChunkProvider() {
+        this.chunkProvider = new SingleBiomeSource(Biome2.END_BIOME, 0.0f);
+    }
+
+    @Override
+    public boolean isSurfaceWorld() {
+        return false;
+    }
+
     @Override
     public TileAccessor createGenerator() {
         return new EndChunkGenerator(this.world);

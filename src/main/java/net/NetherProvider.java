@@ -22,6 +22,11 @@ public class NetherProvider extends WorldProvider {
     }
 
     @Override
+    public boolean isSurfaceWorld() {
+        return false;
+    }
+
+    @Override
     public TileAccessor createGenerator() {
         return new OverworldChunkGenerator(this.world, HsDelegates.isOnGround(WorldFacade.getTimeline(this.world)), WorldFacade.getSeed(this.world));
     }

@@ -28,13 +28,18 @@ public class Door extends InventoryBlockEntity implements InputListener {
 		return this.lock;
 	}
 
+	/**
+	 * A player opens the chest: the first commit's double chest (CompositeItem) passes the opening
+	 * to each half under this name, and a single chest's window reaches it through openInventory
+	 * (SlotContainer's default).
+	 */
 	@Override
-	public void openInventory(PlayerEntity player) {
+	public void addListener(PlayerEntity player) {
 		++this.useCount;
 	}
 
 	@Override
-	public void closeInventory(PlayerEntity player) {
+	public void removeListener(PlayerEntity player) {
 		--this.useCount;
 	}
 

@@ -11,7 +11,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Two chests side by side act as one (CompositeItem): the first half's slots come first, then the
  * second's; a lock on either half holds for both; a custom name of either half names the pair,
- * else the block's name does; the pair opens one chest window over all its slots.
+ * else the block's name does; the pair opens one chest window over all its slots, and both halves
+ * count the opening.
  */
 class DoubleChestTest {
     private final BlockBase apple = new BlockBase();
@@ -73,5 +74,8 @@ class DoubleChestTest {
         assertEquals(pair.getSize() + 36, window.inventorySlots.size());
         // the window's slot right after the first half is the second half's first slot
         assertEquals(4, window.inventorySlots.get(first.getSize()).getStack().stackSize);
+        // both halves count the opening
+        assertEquals(1, first.useCount);
+        assertEquals(1, second.useCount);
     }
 }

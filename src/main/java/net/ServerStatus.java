@@ -135,6 +135,7 @@ public class ServerStatus {
         world.getPlayerManager().addEntity(player);
         this.sendWorldInfo(player, world);
         this.syncPlayerInventory(player);
+        player.registerContainerListener();
         handler.setLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
     }
 
@@ -305,6 +306,7 @@ public class ServerStatus {
         world.getPlayerManager().addEntity(respawned);
         this.sendWorldInfo(respawned, world);
         this.syncPlayerInventory(respawned);
+        respawned.registerContainerListener();
         return respawned;
     }
 }

@@ -278,6 +278,10 @@ public abstract class Container {
                 ItemStack inSlot = slot.getStack();
                 if (hotbar == null || slot.isItemValid(hotbar)) {
                     ContainerHelper8.setSlot(inventory, button, inSlot == null ? null : inSlot.copy());
+                    if (inSlot != null) {
+                        // Taken out through getStackAt, as every other take is: the output slots count what leaves there.
+                        slot.getStackAt(inSlot.stackSize);
+                    }
                     slot.putStack(hotbar);
                     if (inSlot != null) {
                         slot.onTake(player, inSlot);

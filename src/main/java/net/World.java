@@ -1457,13 +1457,19 @@ public abstract class World implements BlockAccess {
 	 * Random ticks: three random blocks of every section in the chunks within seven chunks of a
 	 * player, for the blocks that take them.
 	 */
+	/** How far around each player, in chunks, the chunks tick. */
+	protected int getTickRadius() {
+		return 7;
+	}
+
 	protected void tickBlocks() {
 		Set<Long> active = new HashSet<>();
 		for (PlayerEntity player : this.playerEntities) {
 			int centreX = (int)Math.floor(player.posX / 16.0D);
 			int centreZ = (int)Math.floor(player.posZ / 16.0D);
-			for (int dx = -7; dx <= 7; ++dx) {
-				for (int dz = -7; dz <= 7; ++dz) {
+			int radius = this.getTickRadius();
+			for (int dx = -radius; dx <= radius; ++dx) {
+				for (int dz = -radius; dz <= radius; ++dz) {
 					active.add(ChunkPos.pack(centreX + dx, centreZ + dz));
 				}
 			}
@@ -1475,6 +1481,7 @@ public abstract class World implements BlockAccess {
 				continue;
 			}
 			Chunk2 chunk = this.getChunk(chunkX, chunkZ);
+			chunk.tickEntities();
 			for (ChunkSection section : chunk.getPlayers()) {
 				if (section == null || !section.hasTickingBlocks() && section.isEmpty()) {
 					continue;

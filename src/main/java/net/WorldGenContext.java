@@ -204,6 +204,12 @@ public class WorldGenContext extends World implements TaskExecutor {
 		return this.allPlayersSleeping && !this.playerEntities.isEmpty();
 	}
 
+	/** The chunks the players watch tick, so that they are lit and ready to be sent (Chunk2.isDaytime). */
+	@Override
+	protected int getTickRadius() {
+		return this.server.getServerStatus().getViewDistance();
+	}
+
 	@Override
 	public void updateAllPlayersSleepingFlag() {
 		this.allPlayersSleeping = false;

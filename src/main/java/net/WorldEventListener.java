@@ -1,8 +1,9 @@
 package net;
 
 /**
- * What a server world tells its players: blocks that changed, sounds, effects and the cracks of
- * blocks being broken go out as packets to the world's players; entities that come and go are
+ * What a server world tells its players: blocks that changed go to the player manager (ChunkManager),
+ * which sends them with their block entities to the players watching the chunk; sounds, effects and
+ * the cracks of blocks being broken go out as packets to the world's players; entities that come and go are
  * handed to the world's entity tracker. Light, render ranges, particles and records are the
  * clients' own business.
  */
@@ -32,7 +33,7 @@ class WorldEventListener implements DrawCommandSink
     @Override
     public void markBlockForUpdate(GridPosition pos)
     {
-        this.sendToPlayers(null, new BlockChangePacket(this.world, pos));
+        this.world.getPlayerManager().markBlockForUpdate(pos);
     }
 
     @Override

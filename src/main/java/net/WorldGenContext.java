@@ -212,7 +212,12 @@ public class WorldGenContext extends World implements TaskExecutor {
 
 	@Override
 	public void updateAllPlayersSleepingFlag() {
-		this.allPlayersSleeping = false;
+		this.allPlayersSleeping = !this.playerEntities.isEmpty();
+		for (PlayerEntity player : this.playerEntities) {
+			if (!player.isAggressive()) {
+				this.allPlayersSleeping = false;
+			}
+		}
 	}
 
 	public boolean isRunning() {

@@ -120,7 +120,7 @@ public class GameSettings {
         this.keyBindings = concat(this.keyBindings, this.hotbarKeys);
         this.resetDefaults();
         this.optionsFile = new File(dataDir, "settings.txt");
-        this.reloadOptions();
+        this.readFile();
     }
 
     private static Category[] concat(Category[] first, Category[] second) {
@@ -299,8 +299,16 @@ public class GameSettings {
         }
     }
 
-    /** Reads settings.txt, one "name:value" a line; unknown lines and bad values are skipped. */
+    /**
+     * What the play handler calls once it has joined (after it has set the difficulty the server
+     * sent, before it sends the client's brand): the options in memory stand; settings.txt is not
+     * read again here (that undid the server's difficulty and every unsaved change).
+     */
     public void reloadOptions() {
+    }
+
+    /** Reads settings.txt, one "name:value" a line; unknown lines and bad values are skipped. */
+    private void readFile() {
         if (this.optionsFile == null || !this.optionsFile.exists()) {
             return;
         }

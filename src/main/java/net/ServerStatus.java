@@ -124,6 +124,7 @@ public class ServerStatus {
         WorldGenContext world = this.server.getWorldByDimension(player.dimension);
         player.setWorld(world);
         player.interactionManager.setWorld(world);
+        player.interactionManager.setGameModeIfUnset(world.getWorldInfo().getProfile());
         ServerPlayNetHandler handler = new ServerPlayNetHandler(this.server, connection, player);
         WorldBorder2 info = world.getWorldInfo();
         handler.sendPacket(new ContainerSlotPacket(player.getEntityId(), player.interactionManager.getGameMode(), info.isHardcore(), DimensionType.getId(world.provider), world.getDifficulty(), this.getMaxPlayerCount(), info.getAccountInfo(), false));
@@ -300,6 +301,7 @@ public class ServerStatus {
         respawned.copyFrom(player, conqueredEnd);
         respawned.dimension = dimension;
         respawned.setUniqueId(player.getUniqueID());
+        respawned.interactionManager.setGameModeIfUnset(player.interactionManager.getGameMode());
         world.spawnEntity(respawned);
         this.players.add(respawned);
         this.playersByUuid.put(respawned.getUniqueID(), respawned);

@@ -281,11 +281,13 @@ public class ServerStatus {
         oldWorld.removeEntityFromWorld(player);
         player.isDead = false;
         player.setWorld(newWorld);
+        newWorld.getWeather().teleport(player, player.rotationYaw);
         newWorld.spawnEntity(player);
         player.interactionManager.setWorld(newWorld);
         this.preparePlayer(player, oldWorld);
         this.sendWorldInfo(player, newWorld);
         this.syncPlayerInventory(player);
+        player.connection.setLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
     }
 
     /** Puts a new player in place of one who died or came back from the end, keeping what carries over. */

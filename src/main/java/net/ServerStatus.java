@@ -304,6 +304,15 @@ public class ServerStatus {
         respawned.dimension = dimension;
         respawned.setUniqueId(player.getUniqueID());
         respawned.interactionManager.setGameModeIfUnset(player.interactionManager.getGameMode());
+        GridPosition bed = player.getSpawnPos();
+        if (bed != null) {
+            GridPosition spot = PlayerEntity.findSpawnLocation(world, bed, player.isSpawnForced());
+            if (spot != null) {
+                respawned.moveToPosition(spot, 0.0F, 0.0F);
+                respawned.setSpawnPos(bed, player.isSpawnForced());
+            }
+        }
+        TessellatorDrawHelper.drawComponent(respawned.connection, new StateDataPacket(dimension, world.getDifficulty(), world.getWorldInfo().getAccountInfo(), respawned.interactionManager.getGameMode()));
         world.spawnEntity(respawned);
         this.players.add(respawned);
         this.playersByUuid.put(respawned.getUniqueID(), respawned);
@@ -311,6 +320,7 @@ public class ServerStatus {
         this.sendWorldInfo(respawned, world);
         this.syncPlayerInventory(respawned);
         respawned.registerContainerListener();
+        respawned.connection.setLocation(respawned.posX, respawned.posY, respawned.posZ, respawned.rotationYaw, respawned.rotationPitch);
         return respawned;
     }
 }

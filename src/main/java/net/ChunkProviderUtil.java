@@ -6,7 +6,7 @@ public class ChunkProviderUtil {
         provider.getBlock(chunkX, chunkZ);
     }
 
-    /** Lets go of the chunk: a server world's provider generates chunks and keeps none loaded, so there is nothing to drop. */
+    /** Lets go of the chunk: the server world keeps every chunk it made (ServerChunkProvider), as none is saved, so nothing is dropped. */
     public static void dropChunk(TileAccessor provider, int chunkX, int chunkZ) {
     }
 }

@@ -187,7 +187,7 @@ public class BlockStateUtil2 {
      * takes no enchantments.
      */
     public static int getEnchantmentLevels(Random rand, int row, int bookshelves, ItemStack stack) {
-        if (stack.getItem().getItemEnchantability() <= 0) {
+        if (stack.getItem() != Items.BOOK && stack.getItem().getItemEnchantability() <= 0) {
             return 0;
         }
         return bookshelves;
@@ -199,7 +199,7 @@ public class BlockStateUtil2 {
      */
     public static List<EnchantmentEntry> selectEnchantments(Random rand, ItemStack stack, int level) {
         int enchantability = stack.getItem().getItemEnchantability();
-        if (enchantability <= 0) {
+        if (stack.getItem() != Items.BOOK && enchantability <= 0) {
             return null;
         }
         List<EnchantmentEntry> candidates = candidates(level, stack);

@@ -324,9 +324,12 @@ public final class ItemStack {
         return this.stackTagCompound != null && this.stackTagCompound.hasKeyOfType("enchantments", 9);
     }
 
-    /** An unenchanted stack of an item that takes enchantments (it has a durability) can be enchanted. */
+    /**
+     * An unenchanted stack of an item that takes enchantments (it has a durability) can be enchanted,
+     * and a book (the first commit's enchanting table makes it an enchanted book).
+     */
     public boolean isItemEnchantable() {
-        return !this.isItemEnchanted() && this.getMaxStackSize() == 1 && this.isItemStackDamageable();
+        return !this.isItemEnchanted() && (this.item == Items.BOOK || this.getMaxStackSize() == 1 && this.isItemStackDamageable());
     }
 
     public void addEnchantment(int id, int level) {

@@ -133,7 +133,7 @@ public class EntityUtils {
 	}
 
 	public static void attachTo(LivingEntity mob, Entity4 holder, boolean sendPacket) {
-		mob.setLeashedToEntity(holder);
+		mob.setLeashedToEntity(holder, sendPacket);
 	}
 
 	public static void detach(LivingEntity mob, boolean sendPacket, boolean dropLead) {

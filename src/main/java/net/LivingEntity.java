@@ -279,7 +279,7 @@ public abstract class LivingEntity extends LivingCreature {
         }
         ItemStack held = player.getHeldItemMainhand();
         if (held != null && held.getItem() == Items.leashItem && this.allowLeashing()) {
-            this.setLeashedToEntity(player);
+            this.setLeashedToEntity(player, true);
             --held.stackSize;
             return true;
         }
@@ -304,21 +304,35 @@ public abstract class LivingEntity extends LivingCreature {
         return this.leashedToEntity;
     }
 
-    public void setLeashedToEntity(Entity4 holder) {
+    /** Puts the mob on the holder's lead; with sendPacket the server tells the players tracking the mob. */
+    public void setLeashedToEntity(Entity4 holder, boolean sendPacket) {
         this.leashed = true;
         this.leashedToEntity = holder;
+        if (sendPacket) {
+            this.sendLeash(holder);
+        }
     }
 
-    /** Lets go of the lead; the lead item drops when dropLead is set. */
+    /** Lets go of the lead; the lead item drops when dropLead is set; with sendPacket the tracking players are told. */
     public void clearLeashed(boolean sendPacket, boolean dropLead) {
         if (!this.leashed) {
             return;
         }
         this.leashed = false;
         this.leashedToEntity = null;
+        if (sendPacket) {
+            this.sendLeash(null);
+        }
         if (!this.world.isRemote && dropLead && Items.leashItem != null) {
             ItemEntity drop = new ItemEntity(this.world, this.posX, this.posY, this.posZ, new ItemStack(Items.leashItem));
             WorldFacade.spawnEntity(this.world, drop);
+        }
+    }
+
+    /** The lead packet (IndexPair kind 1, holder -1 for none) to the players tracking the mob on a server world. */
+    private void sendLeash(Entity4 holder) {
+        if (this.world instanceof WorldGenContext) {
+            ChannelHelper.sendToTracking(WorldFacade2.getEntityTracker((WorldGenContext) this.world), this, new IndexPair(1, this, holder));
         }
     }
 

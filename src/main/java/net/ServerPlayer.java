@@ -321,7 +321,7 @@ public class ServerPlayer
                 {
                     ScoreObjective criterion_1 = (ScoreObjective) IteratorUtil.next(criterionIterator_1);
                     int int_2 = MathHelper3.ceil(this.getHealth());
-                    StatTracker.addPoints(StatKeys.getScore(this.getScoreboard(), this.getName(), criterion_1), int_2);
+                    StatTracker.setPoints(StatKeys.getScore(this.getScoreboard(), this.getName(), criterion_1), int_2);
                 }
             }
             if (this.foodExhaustion != this.lastSentTicks)

@@ -772,6 +772,12 @@ public abstract class LivingCreature extends Entity4 {
 
     // ---------------------------------------------------------------- attackers and targets
 
+    /** The team the scoreboard holds this creature on, under its id (ScoreboardCommand joins creatures so). */
+    @Override
+    public Team getTeam() {
+        return this.world.getScoreboard().getPlayersTeam(this.getUniqueID().toString());
+    }
+
     /** Whether the other entity is on this one's team; an entity without a team has no team-mates. */
     public boolean isOnSameTeam(Entity4 other) {
         Team team = this.getTeam();

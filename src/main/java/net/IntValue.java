@@ -38,8 +38,12 @@ public final class IntValue extends BoundedValue<IntValue, Integer> {
         return this.withMaximum(maximum);
     }
 
+    /**
+     * The upper bound, none being no bound: the chat screen clamps a dragged position to it, less the
+     * element's size (ValueHelper3.readNumber), before it keeps the element on the screen.
+     */
     public Number getNumber() {
-        return this.value;
+        return this.maximum != null ? this.maximum : Integer.valueOf(Integer.MAX_VALUE);
     }
 
     @Override

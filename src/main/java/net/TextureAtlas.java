@@ -112,8 +112,11 @@ public class TextureAtlas extends AbstractTexture {
             Sprite sprite = sprites.get(i);
             sprite.setRegion(this.width, this.height, places[i][0], places[i][1], false);
             ImageBridge.drawTiles(sprite.getFrame(0), sprite.getWidth(), sprite.getHeight(), places[i][0], places[i][1], false, false);
+            sprite.setDepth(i);
             this.uploaded.put(sprite.getBaseName(), sprite);
         }
+        // each sprite's index into the first commit's VertexBuilder.drawBatches array, the missing one last
+        this.missing.setDepth(sprites.size());
         this.loaded = true;
     }
 

@@ -851,7 +851,11 @@ public abstract class LivingCreature extends Entity4 {
         return !this.isDead;
     }
 
+    /** Picked up an item or an orb: on a server world the players tracking it see it taken by this creature. */
     public void onItemPickup(Entity4 item, int count) {
+        if (this.world instanceof WorldGenContext) {
+            ChannelHelper.sendToTracking(WorldFacade2.getEntityTracker((WorldGenContext) this.world), item, new CollectItemPacket(item.getEntityId(), this.getEntityId()));
+        }
     }
 
     /** Puts the entity back on its feet, e.g. when a player respawns: alive, still, clear of blocks. */

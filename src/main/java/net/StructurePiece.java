@@ -143,14 +143,14 @@ public abstract class StructurePiece extends StructureComponent {
 	}
 
 	/**
-	 * Fills the local box with the blocks the selector picks; with alwaysReplace false, air is
-	 * left as it is.
+	 * Fills the local box with the blocks the selector picks; with existingOnly, air is left as
+	 * it is.
 	 */
-	protected void fillWithRandomBlocks(World world, BoundingBox2 box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean alwaysReplace, Random random, BlockSelector selector) {
+	protected void fillWithRandomBlocks(World world, BoundingBox2 box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean existingOnly, Random random, BlockSelector selector) {
 		for (int y = minY; y <= maxY; ++y) {
 			for (int x = minX; x <= maxX; ++x) {
 				for (int z = minZ; z <= maxZ; ++z) {
-					if (alwaysReplace || this.getBlockStateFromPos(world, x, y, z, box).getBlock() != Blocks.AIR) {
+					if (!existingOnly || this.getBlockStateFromPos(world, x, y, z, box).getBlock() != Blocks.AIR) {
 						boolean wall = y == minY || y == maxY || x == minX || x == maxX || z == minZ || z == maxZ;
 						this.placeBlock(world, selector.select(random, x, y, z, wall), x, y, z, box);
 					}
@@ -159,8 +159,8 @@ public abstract class StructurePiece extends StructureComponent {
 		}
 	}
 
-	protected void fillRandomized(World world, BoundingBox2 box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean alwaysReplace, Random random, BlockSelector selector) {
-		this.fillWithRandomBlocks(world, box, minX, minY, minZ, maxX, maxY, maxZ, alwaysReplace, random, selector);
+	protected void fillRandomized(World world, BoundingBox2 box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean existingOnly, Random random, BlockSelector selector) {
+		this.fillWithRandomBlocks(world, box, minX, minY, minZ, maxX, maxY, maxZ, existingOnly, random, selector);
 	}
 
 	/**
@@ -172,8 +172,8 @@ public abstract class StructurePiece extends StructureComponent {
 		switch (door) {
 			case WOOD_DOOR:
 				this.fillWithBlocks(world, box, x, y, z, x + 2, y + 2, z, air, air, false);
-				this.placeBlock(world, StructurePiece2.withFacing(Blocks.WOODEN_DOOR.getDefaultState(), this.facing), x + 1, y, z, box);
-				this.placeBlock(world, StructurePiece2.withFacing(Blocks.WOODEN_DOOR.getDefaultState(), this.facing), x + 1, y + 1, z, box);
+				this.placeBlock(world, StructurePiece2.withFacing(Blocks.WOODEN_DOOR.getDefaultState(), this.facing).withProperty(BlockProperties.HALF, DoorHalf.LOWER), x + 1, y, z, box);
+				this.placeBlock(world, StructurePiece2.withFacing(Blocks.WOODEN_DOOR.getDefaultState(), this.facing).withProperty(BlockProperties.HALF, DoorHalf.UPPER), x + 1, y + 1, z, box);
 				break;
 			case GRATES:
 				this.fillWithBlocks(world, box, x, y, z, x + 2, y + 2, z, air, air, false);
@@ -182,8 +182,8 @@ public abstract class StructurePiece extends StructureComponent {
 				break;
 			case IRON_DOOR:
 				this.fillWithBlocks(world, box, x, y, z, x + 2, y + 2, z, air, air, false);
-				this.placeBlock(world, StructurePiece2.withFacing(Block.getBlockById(71).getDefaultState(), this.facing), x + 1, y, z, box);
-				this.placeBlock(world, StructurePiece2.withFacing(Block.getBlockById(71).getDefaultState(), this.facing), x + 1, y + 1, z, box);
+				this.placeBlock(world, StructurePiece2.withFacing(Block.getBlockById(71).getDefaultState(), this.facing).withProperty(BlockProperties.HALF, DoorHalf.LOWER), x + 1, y, z, box);
+				this.placeBlock(world, StructurePiece2.withFacing(Block.getBlockById(71).getDefaultState(), this.facing).withProperty(BlockProperties.HALF, DoorHalf.UPPER), x + 1, y + 1, z, box);
 				break;
 			default:
 				this.fillWithBlocks(world, box, x, y, z, x + 2, y + 2, z, air, air, false);

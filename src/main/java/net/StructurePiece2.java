@@ -131,8 +131,8 @@ public abstract class StructurePiece2 extends StructureComponent {
 	 */
 	protected void placeDoor(World world, BoundingBox2 box, Random random, int x, int y, int z, Direction facing) {
 		BlockState2 door = withFacing(Blocks.WOODEN_DOOR.getDefaultState(), facing);
-		this.placeBlock(world, door, x, y, z, box);
-		this.placeBlock(world, door, x, y + 1, z, box);
+		this.placeBlock(world, door.withProperty(BlockProperties.HALF, DoorHalf.LOWER), x, y, z, box);
+		this.placeBlock(world, door.withProperty(BlockProperties.HALF, DoorHalf.UPPER), x, y + 1, z, box);
 	}
 
 	protected void createChest(World world, BoundingBox2 box, Random random, int x, int y, int z, Direction facing) {

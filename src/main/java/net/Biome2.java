@@ -159,14 +159,17 @@ public class Biome2 {
 		return this;
 	}
 
-	public Biome2 setHeight(float depth, float scale) {
-		this.depth = depth;
-		this.scale = scale;
-		return this;
+	/**
+	 * The warmth and wetness; the first commit's biomes set the height through setScaledSize.
+	 */
+	public Biome2 setHeight(float temperature, float rainfall) {
+		return this.setTemperatureRainfall(temperature, rainfall);
 	}
 
 	public Biome2 setScaledSize(ScaledSize size) {
-		return this.setHeight(size.width, size.height);
+		this.depth = size.width;
+		this.scale = size.height;
+		return this;
 	}
 
 	public Biome2 setWaterColor(int color) {

@@ -178,7 +178,7 @@ public class Blocks {
 	public static final Block netherrack = get(87);
 	public static final Block soulSand = get(88);
 	public static final Block glowstone = get(89);
-	public static final Block CHAIN = get(90);
+	public static final Block CHAIN = get(165);
 	public static final Block PORTAL = get(90);
 	public static final Block portal = get(90);
 	public static final Block litPumpkin = get(91);

@@ -134,9 +134,13 @@ public class EntityHelper3
 		return target.getAttackingEntity();
 	}
 
+	/**
+	 * Whether the mob is on fire: the horse's panic goal (MoveToPositionGoal) runs when attacked or
+	 * burning, the shade goal (RandomTargetGoal) by day when burning under the open sky.
+	 */
 	public static boolean isOnGround( TargetingMob target )
 	{
-		return target.isOnGround();
+		return target.isBurning();
 	}
 
 	public static LivingCreature getLookVector( TargetingMob target )

@@ -16,7 +16,7 @@ public abstract class LivingEntity extends LivingCreature {
     protected EntityMoveHelper moveHelper;
     protected ToggleableAction jumpHelper;
     protected TargetFilter senses;
-    /** Set while a goal is blocked from moving the mob. */
+    /** Whether the mob walked into something sideways this tick (MoveToGoal looks for a door then). */
     public boolean blocked;
     private LivingCreature attackTarget;
     private boolean leashed;
@@ -176,6 +176,7 @@ public abstract class LivingEntity extends LivingCreature {
     @Override
     protected void updateAITask() {
         ++this.idleTime;
+        this.blocked = this.isCollidedHorizontally;
         this.despawnEntity();
         this.senses.clearSensingCache();
         this.targetTasks.onUpdateTasks();

@@ -1,6 +1,6 @@
 package net;
 
-/** A command block's block entity: its CommandLogic; a change is saved with the chunk and sent to the players near it. */
+/** A command block's block entity: its CommandLogic; a change marks the block for an update to the players near it and the chunk as changed. */
 public class CommandBlockEntity extends BlockEntity {
     private final CommandLogic logic = new CommandLogic() {
         @Override

@@ -19,7 +19,8 @@ public class ChunkProvider implements TileAccessor {
 		this.emptyChunk = new VoidWorldProvider(world, 0, 0);
 	}
 
-	private static long key(int chunkX, int chunkZ) {
+	/** The map key of a chunk's coordinates (ServerChunkProvider keys its chunks so too). */
+	static long key(int chunkX, int chunkZ) {
 		return (long)chunkX & 0xffffffffL | ((long)chunkZ & 0xffffffffL) << 32;
 	}
 

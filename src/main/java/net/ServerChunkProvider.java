@@ -18,25 +18,21 @@ public class ServerChunkProvider implements TileAccessor {
 		this.generator = generator;
 	}
 
-	private static long key(int chunkX, int chunkZ) {
-		return (long)chunkX & 0xffffffffL | ((long)chunkZ & 0xffffffffL) << 32;
-	}
-
 	@Override
 	public boolean isLoaded(int chunkX, int chunkZ) {
-		return this.chunks.containsKey(key(chunkX, chunkZ));
+		return this.chunks.containsKey(ChunkProvider.key(chunkX, chunkZ));
 	}
 
 	/** The chunk, made now if it is not there yet; this one and those to its north and west are populated when they can be. */
 	@Override
 	public Chunk2 getBlock(int chunkX, int chunkZ) {
-		Chunk2 chunk = this.chunks.get(key(chunkX, chunkZ));
+		Chunk2 chunk = this.chunks.get(ChunkProvider.key(chunkX, chunkZ));
 		if (chunk == null) {
 			chunk = this.generator.getBlock(chunkX, chunkZ);
-			this.chunks.put(key(chunkX, chunkZ), chunk);
+			this.chunks.put(ChunkProvider.key(chunkX, chunkZ), chunk);
 			for (int x = chunkX - 1; x <= chunkX; ++x) {
 				for (int z = chunkZ - 1; z <= chunkZ; ++z) {
-					Chunk2 other = this.chunks.get(key(x, z));
+					Chunk2 other = this.chunks.get(ChunkProvider.key(x, z));
 					if (other != null) {
 						other.copyRegion(this, this.generator, x, z);
 					}

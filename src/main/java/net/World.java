@@ -1453,15 +1453,15 @@ public abstract class World implements BlockAccess {
 		this.tickEntities();
 	}
 
-	/**
-	 * Random ticks: three random blocks of every section in the chunks within seven chunks of a
-	 * player, for the blocks that take them.
-	 */
 	/** How far around each player, in chunks, the chunks tick. */
 	protected int getTickRadius() {
 		return 7;
 	}
 
+	/**
+	 * The chunks within getTickRadius of a player tick (Chunk2.tickEntities), and three random blocks
+	 * of every section in them take a random tick, for the blocks that take them.
+	 */
 	protected void tickBlocks() {
 		Set<Long> active = new HashSet<>();
 		for (PlayerEntity player : this.playerEntities) {

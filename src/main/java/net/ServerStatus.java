@@ -135,8 +135,8 @@ public class ServerStatus {
         world.spawnEntity(player);
         world.getPlayerManager().addEntity(player);
         this.sendWorldInfo(player, world);
-        this.syncPlayerInventory(player);
         player.registerContainerListener();
+        player.resetLastSentHealth();
         handler.setLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
     }
 
@@ -318,8 +318,8 @@ public class ServerStatus {
         this.playersByUuid.put(respawned.getUniqueID(), respawned);
         world.getPlayerManager().addEntity(respawned);
         this.sendWorldInfo(respawned, world);
-        this.syncPlayerInventory(respawned);
         respawned.registerContainerListener();
+        respawned.resetLastSentHealth();
         respawned.connection.setLocation(respawned.posX, respawned.posY, respawned.posZ, respawned.rotationYaw, respawned.rotationPitch);
         return respawned;
     }

@@ -98,11 +98,10 @@ public class ItemEntity extends Entity4 {
         int before = this.stack.stackSize;
         ContainerHelper8.addItem(player.inventory, this.stack);
         int taken = before - this.stack.stackSize;
-        if (taken > 0) {
+        // the collect packet makes the clients remove the item, so it goes out only once all of it is taken
+        if (taken > 0 && this.stack.stackSize <= 0) {
             player.onItemPickup(this, taken);
-            if (this.stack.stackSize <= 0) {
-                this.setDead();
-            }
+            this.setDead();
         }
     }
 

@@ -397,6 +397,15 @@ public class World2 extends World {
 		this.spawnParticle(type, ignoreRange, x, y, z, dx, dy, dz, parameters);
 	}
 
+	/**
+	 * A sound this client hears: it goes to the sound handler at its place.
+	 */
+	@Override
+	public void playSound(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
+		EntityActions3.registerTarget(GameAccessor2.getSoundHandler(GameAccessor2.getInstance()),
+				new ScalarInterpolator(new ResourceId(sound), volume, pitch, (float) x, (float) y, (float) z));
+	}
+
 	public void playSoundAtPos(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
 		this.playSound(x, y, z, sound, volume, pitch, distanceDelay);
 	}

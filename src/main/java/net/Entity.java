@@ -633,14 +633,9 @@ public class Entity {
         if (!this.world.isAreaLoaded(from, to)) {
             return;
         }
-        for (int x = from.getX(); x <= to.getX(); ++x) {
-            for (int y = from.getY(); y <= to.getY(); ++y) {
-                for (int z = from.getZ(); z <= to.getZ(); ++z) {
-                    GridPosition pos = new GridPosition(x, y, z);
-                    BlockState2 state = WorldFacade.getChunkData(this.world, pos);
-                    ItemHelper3.applyDamage(BlockStateUtil3.getBlock(state), this.world, pos, state, (Entity4) this);
-                }
-            }
+        for (GridPosition pos : GridPosition.iterateBetween(from, to)) {
+            BlockState2 state = WorldFacade.getChunkData(this.world, pos);
+            ItemHelper3.applyDamage(BlockStateUtil3.getBlock(state), this.world, pos, state, (Entity4) this);
         }
     }
 

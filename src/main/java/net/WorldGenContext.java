@@ -212,12 +212,7 @@ public class WorldGenContext extends World implements TaskExecutor {
 
 	@Override
 	public void updateAllPlayersSleepingFlag() {
-		this.allPlayersSleeping = !this.playerEntities.isEmpty();
-		for (PlayerEntity player : this.playerEntities) {
-			if (!player.isAggressive()) {
-				this.allPlayersSleeping = false;
-			}
-		}
+		this.allPlayersSleeping = this.playerEntities.stream().allMatch(PlayerEntity::isAggressive);
 	}
 
 	public boolean isRunning() {

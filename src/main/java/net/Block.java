@@ -171,7 +171,7 @@ public class Block extends Block3 {
       registerByName(27, decodeString(31425, -8844), (new PoweredRailBlock()).setBlastResistance(0.7F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31650, -16256)));
       registerByName(28, decodeString(31392, 20709), (new DetectorRailBlock()).setBlastResistance(0.7F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31703, -31321)));
       registerByName(29, decodeString(31338, 27378), (new PropertyKeys2(true)).setUnlocalizedName(decodeString(31706, 24335)));
-      registerByName(30, decodeString(31487, 25097), (new WebBlock()).setLightLevel(1).setBlastResistance(4.0F).setUnlocalizedName(decodeString(31397, 12187)));
+      registerByName(30, decodeString(31487, 25097), (new CutoutBlock()).setLightLevel(1).setBlastResistance(4.0F).setUnlocalizedName(decodeString(31397, 12187)));
       registerByName(31, decodeString(31382, -13608), (new TallGrass()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31639, -20783)));
       registerByName(32, decodeString(31710, -30723), (new DeadBushBlock()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31409, 1991)));
       registerByName(33, decodeString(31619, -27491), (new PropertyKeys2(false)).setUnlocalizedName(decodeString(31630, 2007)));
@@ -191,7 +191,7 @@ public class Block extends Block3 {
       Block brick = (new Block(BlockMaterial.plantMaterial, Item.red)).setBlastResistance(2.0F).setDigResistance(10.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31511, 25011)).setCreativeTab(CreativeTabs.tabBlock);
       registerByName(45, decodeString(31371, 8873), brick);
       registerByName(46, decodeString(31646, -28525), (new TntBlock()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31260, -2279)));
-      registerByName(47, decodeString(31237, -953), (new BookshelfBlock()).setBlastResistance(1.5F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31361, 14990)));
+      registerByName(47, decodeString(31237, -953), (new OreBlock()).setBlastResistance(1.5F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31361, 14990)));
       registerByName(48, decodeString(31313, -19673), (new Block(BlockMaterial.plantMaterial)).setBlastResistance(2.0F).setDigResistance(10.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31726, -6625)).setCreativeTab(CreativeTabs.tabBlock));
       registerByName(49, decodeString(31635, -26420), (new ObsidianBlock()).setBlastResistance(50.0F).setDigResistance(2000.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31665, -12650)));
       registerByName(50, decodeString(31680, -31655), (new WallTorch()).setBlastResistance(0.0F).setLightOpacity(0.9375F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31659, -15939)));
@@ -224,11 +224,11 @@ public class Block extends Block3 {
       registerByName(76, decodeString(31427, -7411), (new RedstoneTorch(true)).setBlastResistance(0.0F).setLightOpacity(0.5F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31253, 14067)).setCreativeTab(CreativeTabs.tabRedstone));
       registerByName(77, decodeString(31455, 18239), (new StoneButtonBlock()).setBlastResistance(0.5F).setSoundType(soundWood).setUnlocalizedName(decodeString(31681, -1056)));
       registerByName(78, decodeString(31701, 9780), (new SnowLayerBlock()).setBlastResistance(0.1F).setSoundType(Block.soundCloth).setUnlocalizedName(decodeString(31411, 13130)).setLightLevel(0));
-      registerByName(79, decodeString(31347, 2030), (new IceBlock()).setBlastResistance(0.5F).setLightLevel(3).setSoundType(soundMetal).setUnlocalizedName(decodeString(31690, 15659)));
+      registerByName(79, decodeString(31347, 2030), (new WebBlock()).setBlastResistance(0.5F).setLightLevel(3).setSoundType(soundMetal).setUnlocalizedName(decodeString(31690, 15659)));
       registerByName(80, decodeString(31416, -23160), (new SnowBlock()).setBlastResistance(0.2F).setSoundType(Block.soundCloth).setUnlocalizedName(decodeString(31416, -23160)));
-      registerByName(81, decodeString(31467, 19938), (new CactusBlock()).setBlastResistance(0.4F).setSoundType(soundSand).setUnlocalizedName(decodeString(31475, -16325)));
+      registerByName(81, decodeString(31467, 19938), (new ReedBlock()).setBlastResistance(0.4F).setSoundType(soundSand).setUnlocalizedName(decodeString(31475, -16325)));
       registerByName(82, decodeString(31307, 24787), (new ClayBlock()).setBlastResistance(0.6F).setSoundType(soundGrass).setUnlocalizedName(decodeString(31364, 19051)));
-      registerByName(83, decodeString(31424, 11750), (new ReedBlock()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31323, -13686)).disableDrops());
+      registerByName(83, decodeString(31424, 11750), (new StemBlock2()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31323, -13686)).disableDrops());
       registerByName(84, decodeString(31326, -30654), (new JukeboxBlock()).setBlastResistance(2.0F).setDigResistance(10.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31369, -13137)));
       registerByName(85, decodeString(31417, -31210), (new FenceBlock(BlockMaterial.wood, TreeColorUtil.getMapColor(TreeType.OAK))).setBlastResistance(2.0F).setDigResistance(5.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31439, 26029)));
       Block pumpkin = (new PumpkinBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31384, -1295));
@@ -279,7 +279,7 @@ public class Block extends Block3 {
       registerByName(127, decodeString(31663, -9548), (new JungleFruitBlock()).setBlastResistance(0.2F).setDigResistance(5.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31315, 155)));
       registerByName(128, decodeString(31645, 19634), (new StairBlock2(BlockStateUtil3.withProperty(sandstone.getDefaultState(), SandstoneBlock.VARIANT, RedSandstoneType.SMOOTH))).setUnlocalizedName(decodeString(31685, 13435)));
       registerByName(129, decodeString(31442, -13646), (new OreBlock2()).setBlastResistance(3.0F).setDigResistance(5.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31248, 16370)));
-      registerByName(130, decodeString(31472, 11832), (new EnderChestBlock()).setBlastResistance(22.5F).setDigResistance(1000.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31264, 4117)).setLightOpacity(0.5F));
+      registerByName(130, decodeString(31472, 11832), (new BookshelfBlock()).setBlastResistance(22.5F).setDigResistance(1000.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31264, 4117)).setLightOpacity(0.5F));
       registerByName(131, decodeString(31458, 482), (new TripWireHookBlock()).setUnlocalizedName(decodeString(31357, 23826)));
       registerByName(132, decodeString(31641, 22484), (new TripWireBlock()).setUnlocalizedName(decodeString(31352, 16909)));
       registerByName(133, decodeString(31431, 2982), (new Block(BlockMaterial.iron, Item.emerald)).setBlastResistance(5.0F).setDigResistance(10.0F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31255, -18807)).setCreativeTab(CreativeTabs.tabBlock));
@@ -324,7 +324,7 @@ public class Block extends Block3 {
       registerByName(171, decodeString(31727, -18372), (new CarpetBlock()).setBlastResistance(0.1F).setSoundType(soundSand).setUnlocalizedName(decodeString(31249, 30237)).setLightLevel(0));
       registerByName(172, decodeString(31391, -13914), (new HardenedClayBlock()).setBlastResistance(1.25F).setDigResistance(7.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31311, -412)));
       registerByName(173, decodeString(31337, 22602), (new Block(BlockMaterial.plantMaterial, Item.black)).setBlastResistance(5.0F).setDigResistance(10.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31278, -9355)).setCreativeTab(CreativeTabs.tabBlock));
-      registerByName(174, decodeString(31673, 2412), (new PackedIceBlock()).setBlastResistance(0.5F).setSoundType(soundMetal).setUnlocalizedName(decodeString(31263, -4825)));
+      registerByName(174, decodeString(31673, 2412), (new IceBlock()).setBlastResistance(0.5F).setSoundType(soundMetal).setUnlocalizedName(decodeString(31263, -4825)));
       registerByName(175, decodeString(31623, -4642), new DoublePlantBlock());
       registerByName(176, decodeString(31339, -7411), (new StandingBannerBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31662, -8754)).disableDrops());
       registerByName(177, decodeString(31335, 25636), (new WallBannerBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31351, 18170)).disableDrops());

@@ -158,8 +158,8 @@ public class Blocks {
 	public static final Block ice = get(79);
 	public static final Block SNOW = get(80);
 	public static final Block CACTUS = get(81);
-	/** The block at 83 (ReedBlock): it stacks itself and stands on sand or on itself. */
-	public static final Block cactus = get(83);
+	/** The cactus (ReedBlock, at 81): it stacks itself and stands on sand or on itself. */
+	public static final Block cactus = get(81);
 	public static final Block CLAY = get(82);
 	public static final Block clay = get(82);
 	public static final Block reed = get(83);

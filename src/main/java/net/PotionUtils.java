@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The effects a potion stack gives: those listed under "effects" in its tag.
+ * The effects a potion stack gives: those listed under "effects" in its tag, else those its damage
+ * value names (EnchantmentUtil2, the first commit's reading of a damage value; its table throws on load).
  */
 public class PotionUtils {
     public static List<EnchantmentInstance> getEffects(BlockBase item, ItemStack stack) {
@@ -18,6 +19,6 @@ public class PotionUtils {
                 }
             }
         }
-        return effects;
+        return effects.isEmpty() && stack != null ? EnchantmentUtil2.buildEnchantmentList(stack.getItemDamage(), true) : effects;
     }
 }

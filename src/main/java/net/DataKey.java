@@ -15,7 +15,7 @@ public abstract class DataKey<T> {
     public static final PacketField<Byte> BYTE = newByte();
     public static final PacketField<Short> UNSIGNED_BYTE = PacketField.of("Unsigned Byte", Short.class, ByteBuf::readUnsignedByte, (buf, v) -> buf.writeByte(PacketField.number(v).intValue()));
     public static final ShortSerializer SHORT = new ShortSerializer();
-    public static final PacketField<Integer> UNSIGNED_SHORT = PacketField.of("Unsigned Short", Integer.class, ByteBuf::readUnsignedShort, (buf, v) -> buf.writeShort(PacketField.number(v).intValue()));
+    public static final PacketField<Integer> UNSIGNED_SHORT = new IntegerCodec();
     public static final PacketField<Integer> INT = PacketField.of("Integer", Integer.class, ByteBuf::readInt, (buf, v) -> buf.writeInt(PacketField.number(v).intValue()));
     public static final PacketField<Integer> VAR_INT = newVarInt();
     public static final PacketField<Long> LONG = PacketField.of("Long", Long.class, ByteBuf::readLong, (buf, v) -> buf.writeLong(PacketField.number(v).longValue()));

@@ -210,7 +210,7 @@ public class Block extends Block3 {
       registerByName(62, decodeString(31445, -23188), (new FurnaceBlock(true)).setBlastResistance(3.5F).setSoundType(soundWood).setLightOpacity(0.875F).setUnlocalizedName(decodeString(31296, -25335)));
       registerByName(63, decodeString(31465, -10795), (new StackableBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31696, -16134)).disableDrops());
       registerByName(64, decodeString(31419, -18762), (new DoorBlock(BlockMaterial.wood)).setBlastResistance(3.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31394, 8070)).disableDrops());
-      registerByName(65, decodeString(31730, 23284), (new LadderBlock()).setBlastResistance(0.4F).setSoundType(soundSlime).setUnlocalizedName(decodeString(31432, -22106)));
+      registerByName(65, decodeString(31730, 23284), (new VineBlock()).setBlastResistance(0.4F).setSoundType(soundSlime).setUnlocalizedName(decodeString(31432, -22106)));
       registerByName(66, decodeString(31642, -30854), (new RailBlock()).setBlastResistance(0.7F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31328, 9654)));
       registerByName(67, decodeString(31405, 19678), (new StairBlock2(cobblestone.getDefaultState())).setUnlocalizedName(decodeString(31408, -29970)));
       registerByName(68, decodeString(31711, 20041), (new FacingSlabBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31245, 3840)).disableDrops());
@@ -254,7 +254,7 @@ public class Block extends Block3 {
       registerByName(103, decodeString(31413, -29863), melon);
       registerByName(104, decodeString(31304, -26037), (new StemBlock(pumpkin)).setBlastResistance(0.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31694, 23448)));
       registerByName(105, decodeString(31464, -32027), (new StemBlock(melon)).setBlastResistance(0.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31273, -6556)));
-      registerByName(106, decodeString(31259, -30799), (new VineBlock()).setBlastResistance(0.2F).setSoundType(soundStone).setUnlocalizedName(decodeString(31474, -27394)));
+      registerByName(106, decodeString(31259, -30799), (new GlassPane()).setBlastResistance(0.2F).setSoundType(soundStone).setUnlocalizedName(decodeString(31474, -27394)));
       registerByName(107, decodeString(31271, -10075), (new TrapDoorBlock2(TreeType.OAK)).setBlastResistance(2.0F).setDigResistance(5.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31482, -20323)));
       registerByName(108, decodeString(31422, 19824), (new StairBlock2(brick.getDefaultState())).setUnlocalizedName(decodeString(31340, 22020)));
       registerByName(109, decodeString(31648, 12196), (new StairBlock2(BlockStateUtil3.withProperty(stoneBrick.getDefaultState(), StoneBrickBlock.VARIANT, StoneBrickType.DEFAULT))).setUnlocalizedName(decodeString(31670, 19934)));

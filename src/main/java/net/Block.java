@@ -303,7 +303,7 @@ public class Block extends Block3 {
       registerByName(151, decodeString(31365, 25566), new DaylightDetectorBlock(false));
       registerByName(152, decodeString(31406, 31881), (new CompressedPoweredBlock(BlockMaterial.iron, Item.tnt)).setBlastResistance(5.0F).setDigResistance(10.0F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31303, -6696)).setCreativeTab(CreativeTabs.tabRedstone));
       registerByName(153, decodeString(31283, -17889), (new OreBlock2(Item.netherrack)).setBlastResistance(3.0F).setDigResistance(5.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31687, 32438)));
-      registerByName(154, decodeString(31332, -25199), (new HopperBlock()).setBlastResistance(3.0F).setDigResistance(8.0F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31401, -5875)));
+      registerByName(154, decodeString(31332, -25199), (new TrapDoorBlock()).setBlastResistance(3.0F).setDigResistance(8.0F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31401, -5875)));
       Block quartz = (new QuartzBlock()).setSoundType(soundWood).setBlastResistance(0.8F).setUnlocalizedName(decodeString(31739, 7313));
       registerByName(155, decodeString(31262, 15001), quartz);
       registerByName(156, decodeString(31737, 26130), (new StairBlock2(BlockStateUtil3.withProperty(quartz.getDefaultState(), QuartzBlock.VARIANT, QuartzVariant.DEFAULT))).setUnlocalizedName(decodeString(31236, -26211)));

@@ -259,7 +259,7 @@ public class Block extends Block3 {
       registerByName(108, decodeString(31422, 19824), (new StairBlock2(brick.getDefaultState())).setUnlocalizedName(decodeString(31340, 22020)));
       registerByName(109, decodeString(31648, 12196), (new StairBlock2(BlockStateUtil3.withProperty(stoneBrick.getDefaultState(), StoneBrickBlock.VARIANT, StoneBrickType.DEFAULT))).setUnlocalizedName(decodeString(31670, 19934)));
       registerByName(110, decodeString(31728, 15019), (new MyceliumBlock()).setBlastResistance(0.6F).setSoundType(soundStone).setUnlocalizedName(decodeString(31301, -18522)));
-      registerByName(111, decodeString(31506, 10032), (new LilyPadBlock()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31252, 10050)));
+      registerByName(111, decodeString(31506, 10032), (new CarpetBlock()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31252, 10050)));
       Block netherBrick = (new NetherBrickBlock()).setBlastResistance(2.0F).setDigResistance(10.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31239, -6877)).setCreativeTab(CreativeTabs.tabBlock);
       registerByName(112, decodeString(31636, -24910), netherBrick);
       registerByName(113, decodeString(31234, 17135), (new FenceBlock(BlockMaterial.plantMaterial, Item.netherrack)).setBlastResistance(2.0F).setDigResistance(10.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31300, 15144)));

@@ -204,8 +204,8 @@ public class Blocks {
 	public static final Block MYCELIUM = get(110);
 	public static final Block mycelium = get(110);
 	public static final Block LILY_PAD = get(111);
-	/** The block at 171 (CarpetBlock): it floats on still water. */
-	public static final Block WATERLILY = get(171);
+	/** The lily pad (CarpetBlock, at 111): it floats on still water. */
+	public static final Block WATERLILY = get(111);
 	public static final Block netherBrick = get(112);
 	public static final Block netherBrickFence = get(113);
 	public static final Block netherBrickStairs = get(114);

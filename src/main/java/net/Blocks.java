@@ -203,7 +203,8 @@ public class Blocks {
 	public static final Block VINE = get(106);
 	public static final Block MYCELIUM = get(110);
 	public static final Block mycelium = get(110);
-	public static final Block LILY_PAD = get(111);
+	/** Sugar cane (83): its one reader, SurfacePlantFeature, stands it two to four high beside water. */
+	public static final Block LILY_PAD = get(83);
 	/** The lily pad (CarpetBlock, at 111): it floats on still water. */
 	public static final Block WATERLILY = get(111);
 	public static final Block netherBrick = get(112);

@@ -163,7 +163,7 @@ public class Block extends Block3 {
       registerByName(20, decodeString(31344, -21580), (new GlassBlock(BlockMaterial.glass, false)).setBlastResistance(0.3F).setSoundType(soundMetal).setUnlocalizedName(decodeString(31418, 6236)));
       registerByName(21, decodeString(31421, 12454), (new OreBlock2()).setBlastResistance(3.0F).setDigResistance(5.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31440, -4837)));
       registerByName(22, decodeString(31387, -5501), (new Block(BlockMaterial.iron, Item.lapis)).setBlastResistance(3.0F).setDigResistance(5.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31629, 28025)).setCreativeTab(CreativeTabs.tabBlock));
-      registerByName(23, decodeString(31712, -13083), (new DispenserBlock()).setBlastResistance(3.5F).setSoundType(soundWood).setUnlocalizedName(decodeString(31624, -28931)));
+      registerByName(23, decodeString(31712, -13083), (new FacingPoweredBlock()).setBlastResistance(3.5F).setSoundType(soundWood).setUnlocalizedName(decodeString(31624, -28931)));
       Block sandstone = (new SandstoneBlock()).setSoundType(soundWood).setBlastResistance(0.8F).setUnlocalizedName(decodeString(31480, -15461));
       registerByName(24, decodeString(31452, 30604), sandstone);
       registerByName(25, decodeString(31400, -29921), (new NoteBlock()).setBlastResistance(0.8F).setUnlocalizedName(decodeString(31483, 24738)));
@@ -308,7 +308,7 @@ public class Block extends Block3 {
       registerByName(155, decodeString(31262, 15001), quartz);
       registerByName(156, decodeString(31737, 26130), (new StairBlock2(BlockStateUtil3.withProperty(quartz.getDefaultState(), QuartzBlock.VARIANT, QuartzVariant.DEFAULT))).setUnlocalizedName(decodeString(31236, -26211)));
       registerByName(157, decodeString(31637, 10401), (new PoweredRailBlock()).setBlastResistance(0.7F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31677, -2569)));
-      registerByName(158, decodeString(31428, 3870), (new DropperBlock()).setBlastResistance(3.5F).setSoundType(soundWood).setUnlocalizedName(decodeString(31287, -26850)));
+      registerByName(158, decodeString(31428, 3870), (new DispenserBlock()).setBlastResistance(3.5F).setSoundType(soundWood).setUnlocalizedName(decodeString(31287, -26850)));
       registerByName(159, decodeString(31679, -14512), (new ColoredBlock(BlockMaterial.plantMaterial)).setBlastResistance(1.25F).setDigResistance(7.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31686, -28676)));
       registerByName(160, decodeString(31403, 31876), (new StainedGlassPaneBlock()).setBlastResistance(0.3F).setSoundType(soundMetal).setUnlocalizedName(decodeString(31429, 706)));
       registerByName(161, decodeString(31309, 3275), (new NewLeaves()).setUnlocalizedName(decodeString(31272, -12280)));

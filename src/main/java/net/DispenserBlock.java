@@ -10,7 +10,7 @@ public class DispenserBlock extends FacingPoweredBlock {
 
     @Override
     public TileEntity createTileEntity(World2 world, int index) {
-        return new DispenserTile();
+        return new DropperTile();
     }
 
     @Override

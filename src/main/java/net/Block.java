@@ -144,7 +144,7 @@ public class Block extends Block3 {
       registerByName(3, decodeString(31652, -660), (new DirtBlock()).setBlastResistance(0.5F).setSoundType(soundGrass).setUnlocalizedName(decodeString(31734, 12489)));
       Block cobblestone = (new Block(BlockMaterial.plantMaterial)).setBlastResistance(2.0F).setDigResistance(10.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31295, 30019)).setCreativeTab(CreativeTabs.tabBlock);
       registerByName(4, decodeString(31341, 10987), cobblestone);
-      Block planks = (new PlanksBlock()).setBlastResistance(2.0F).setDigResistance(5.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31692, -947));
+      Block planks = (new Sapling()).setBlastResistance(2.0F).setDigResistance(5.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31692, -947));
       registerByName(5, decodeString(31683, -4406), planks);
       registerByName(6, decodeString(31436, 1931), (new Sapling()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31380, -1579)));
       registerByName(7, decodeString(31660, -27388), (new Block(BlockMaterial.plantMaterial)).unbreakable().setDigResistance(6000000.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31454, 24585)).disableDrops().setCreativeTab(CreativeTabs.tabBlock));
@@ -197,7 +197,7 @@ public class Block extends Block3 {
       registerByName(50, decodeString(31680, -31655), (new WallTorch()).setBlastResistance(0.0F).setLightOpacity(0.9375F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31659, -15939)));
       registerByName(51, decodeString(31324, 8819), (new FireBlock()).setBlastResistance(0.0F).setLightOpacity(1.0F).setSoundType(soundSand).setUnlocalizedName(decodeString(31250, -18956)).disableDrops());
       registerByName(52, decodeString(31675, -12770), (new MobSpawnerBlock()).setBlastResistance(5.0F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31310, 22962)).disableDrops());
-      registerByName(53, decodeString(31444, 5102), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), PlanksBlock.VARIANT, TreeType.OAK))).setUnlocalizedName(decodeString(31356, -22977)));
+      registerByName(53, decodeString(31444, 5102), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), Sapling.VARIANT, TreeType.OAK))).setUnlocalizedName(decodeString(31356, -22977)));
       registerByName(54, decodeString(31370, 30884), (new ChestBlock(0)).setBlastResistance(2.5F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31484, 24085)));
       registerByName(55, decodeString(31691, 22514), (new RedstoneWire2()).setBlastResistance(0.0F).setSoundType(soundDefault).setUnlocalizedName(decodeString(31285, 22756)).disableDrops());
       registerByName(56, decodeString(31478, 8100), (new OreBlock2()).setBlastResistance(3.0F).setDigResistance(5.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31664, 697)));
@@ -283,9 +283,9 @@ public class Block extends Block3 {
       registerByName(131, decodeString(31458, 482), (new TripWireHookBlock()).setUnlocalizedName(decodeString(31357, 23826)));
       registerByName(132, decodeString(31641, 22484), (new TripWireBlock()).setUnlocalizedName(decodeString(31352, 16909)));
       registerByName(133, decodeString(31431, 2982), (new Block(BlockMaterial.iron, Item.emerald)).setBlastResistance(5.0F).setDigResistance(10.0F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31255, -18807)).setCreativeTab(CreativeTabs.tabBlock));
-      registerByName(134, decodeString(31241, -11906), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), PlanksBlock.VARIANT, TreeType.SPRUCE))).setUnlocalizedName(decodeString(31368, 23107)));
-      registerByName(135, decodeString(31286, 17104), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), PlanksBlock.VARIANT, TreeType.BIRCH))).setUnlocalizedName(decodeString(31740, -17396)));
-      registerByName(136, decodeString(31251, 5511), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), PlanksBlock.VARIANT, TreeType.JUNGLE))).setUnlocalizedName(decodeString(31333, 27383)));
+      registerByName(134, decodeString(31241, -11906), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), Sapling.VARIANT, TreeType.SPRUCE))).setUnlocalizedName(decodeString(31368, 23107)));
+      registerByName(135, decodeString(31286, 17104), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), Sapling.VARIANT, TreeType.BIRCH))).setUnlocalizedName(decodeString(31740, -17396)));
+      registerByName(136, decodeString(31251, 5511), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), Sapling.VARIANT, TreeType.JUNGLE))).setUnlocalizedName(decodeString(31333, 27383)));
       registerByName(137, decodeString(31388, 1562), (new CommandBlock()).unbreakable().setDigResistance(6000000.0F).setUnlocalizedName(decodeString(31379, -28946)));
       registerByName(138, decodeString(31385, 13747), (new BeaconBlock()).setUnlocalizedName(decodeString(31477, -23024)).setLightOpacity(1.0F));
       registerByName(139, decodeString(31292, 21775), (new WallBlock(cobblestone)).setUnlocalizedName(decodeString(31298, -2543)));
@@ -313,8 +313,8 @@ public class Block extends Block3 {
       registerByName(160, decodeString(31403, 31876), (new StainedGlassPaneBlock()).setBlastResistance(0.3F).setSoundType(soundMetal).setUnlocalizedName(decodeString(31429, 706)));
       registerByName(161, decodeString(31309, 3275), (new NewLeaves()).setUnlocalizedName(decodeString(31272, -12280)));
       registerByName(162, decodeString(31327, -13194), (new AcaciaDarkOakLeavesBlock()).setUnlocalizedName(decodeString(31266, 6907)));
-      registerByName(163, decodeString(31709, -8592), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), PlanksBlock.VARIANT, TreeType.ACACIA))).setUnlocalizedName(decodeString(31448, -1376)));
-      registerByName(164, decodeString(31367, 23365), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), PlanksBlock.VARIANT, TreeType.DARK_OAK))).setUnlocalizedName(decodeString(31450, -30734)));
+      registerByName(163, decodeString(31709, -8592), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), Sapling.VARIANT, TreeType.ACACIA))).setUnlocalizedName(decodeString(31448, -1376)));
+      registerByName(164, decodeString(31367, 23365), (new StairBlock2(BlockStateUtil3.withProperty(planks.getDefaultState(), Sapling.VARIANT, TreeType.DARK_OAK))).setUnlocalizedName(decodeString(31450, -30734)));
       registerByName(165, decodeString(31700, 5185), (new SlimeBlock()).setUnlocalizedName(decodeString(31244, -20390)).setSoundType(soundLadder));
       registerByName(166, decodeString(31716, 24485), (new BarrierBlock()).setUnlocalizedName(decodeString(31437, -29357)));
       registerByName(167, decodeString(31476, -21089), (new TrapDoorBlock()).setBlastResistance(5.0F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31377, -6754)).disableDrops());

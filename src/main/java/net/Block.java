@@ -326,8 +326,8 @@ public class Block extends Block3 {
       registerByName(173, decodeString(31337, 22602), (new Block(BlockMaterial.plantMaterial, Item.black)).setBlastResistance(5.0F).setDigResistance(10.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31278, -9355)).setCreativeTab(CreativeTabs.tabBlock));
       registerByName(174, decodeString(31673, 2412), (new IceBlock()).setBlastResistance(0.5F).setSoundType(soundMetal).setUnlocalizedName(decodeString(31263, -4825)));
       registerByName(175, decodeString(31623, -4642), new DoublePlantBlock());
-      registerByName(176, decodeString(31339, -7411), (new StandingBannerBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31662, -8754)).disableDrops());
-      registerByName(177, decodeString(31335, 25636), (new WallBannerBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31351, 18170)).disableDrops());
+      registerByName(176, decodeString(31339, -7411), (new StackableBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31662, -8754)).disableDrops());
+      registerByName(177, decodeString(31335, 25636), (new FacingSlabBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31351, 18170)).disableDrops());
       registerByName(178, decodeString(31721, -26961), new DaylightDetectorBlock(true));
       Block redSandstone = (new RedSandstoneBlock()).setSoundType(soundWood).setBlastResistance(0.8F).setUnlocalizedName(decodeString(31410, -11850));
       registerByName(179, decodeString(31390, -19239), redSandstone);

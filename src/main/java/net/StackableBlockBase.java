@@ -1,8 +1,8 @@
 package net;
 
 /**
- * The base of the signs: a thin wooden fitting nothing collides with. A sign on a wall faces
- * away from it (FACING); a sign on a post turns in sixteen steps (STAGE). The kinds build their
+ * The base of the banners: a thin wooden fitting nothing collides with. A banner on a wall faces
+ * away from it (FACING); a banner on a pole turns in sixteen steps (STAGE). The kinds build their
  * states in createBlockState; blockState is the state container under the name they read.
  */
 public abstract class StackableBlockBase extends Block {

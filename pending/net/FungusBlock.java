@@ -2,7 +2,7 @@ package net;
 
 import java.util.Random;
 
-public class FungusBlock extends BushBlock {
+public class FungusBlock extends PlantBlock {
     private static final String lookupKey;
 
     static {

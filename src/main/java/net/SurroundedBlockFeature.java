@@ -3,8 +3,8 @@ package net;
 import java.util.Random;
 
 /**
- * Places the block at a spot with air directly above and below. Of the four horizontal neighbours,
- * exactly three must be air and exactly one must be isLocked.
+ * Places the block (a spring's liquid) in solid ground with stone directly above and below, where
+ * three of the four horizontal neighbours are stone and one is air, and lets it flow at once.
  */
 public class SurroundedBlockFeature extends Feature {
 
@@ -16,33 +16,32 @@ public class SurroundedBlockFeature extends Feature {
 
     @Override
     public boolean generate(World world, Random random, GridPosition pos) {
-        // A non-air block above or below rejects the spot before any neighbour is examined.
-        if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.above(pos))) != Blocks.AIR) {
+        // A spot without stone above and below is rejected before any neighbour is examined.
+        if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.above(pos))) != Blocks.STONE) {
             return false;
-        } else if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.below(pos))) != Blocks.AIR) {
+        } else if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.below(pos))) != Blocks.STONE) {
             return false;
-        } else if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) != BlockMaterial.solidMaterial && BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos)) != Blocks.AIR) {
+        } else if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) != BlockMaterial.solidMaterial && BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos)) != Blocks.STONE) {
             return false;
         } else {
             int blockCount = 0;
 
-            if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.north(pos))) == Blocks.AIR) {
+            if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.north(pos))) == Blocks.STONE) {
                 blockCount++;
             }
 
-            if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.east(pos))) == Blocks.AIR) {
+            if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.east(pos))) == Blocks.STONE) {
                 blockCount++;
             }
 
-            if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.south(pos))) == Blocks.AIR) {
+            if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.south(pos))) == Blocks.STONE) {
                 blockCount++;
             }
 
-            if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.west(pos))) == Blocks.AIR) {
+            if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.west(pos))) == Blocks.STONE) {
                 blockCount++;
             }
 
-            // The two counts are taken separately, so one neighbour can add to both.
             int lockedCount = 0;
 
             if (WorldFacade.isLocked(world, BlockPosUtil.north(pos))) {

@@ -358,7 +358,7 @@ public class BiomeDecorator
                 if (max_y > 0) {
                     int random_y2 = RandomUtil.nextInt(this.random, max_y);
                     GridPosition pos = BlockPosUtil.offset(origin, world_height, random_y2, random_y);
-                    FeatureBridge.generate(new SurroundedBlockFeature(Blocks.bedrock), this.world, this.random, pos);
+                    FeatureBridge.generate(new SurroundedBlockFeature(Blocks.FLOWING_WATER), this.world, this.random, pos);
                 }
             }
 
@@ -367,7 +367,7 @@ public class BiomeDecorator
                 random_y = RandomUtil.nextInt(this.random, 16) + 8;
                 int max_y = RandomUtil.nextInt(this.random, RandomUtil.nextInt(this.random, RandomUtil.nextInt(this.random, 240) + 8) + 8);
                 GridPosition pos = BlockPosUtil.offset(origin, world_height, max_y, random_y);
-                FeatureBridge.generate(new SurroundedBlockFeature(Blocks.netherrack), this.world, this.random, pos);
+                FeatureBridge.generate(new SurroundedBlockFeature(Blocks.FLOWING_LAVA), this.world, this.random, pos);
             }
         }
     }

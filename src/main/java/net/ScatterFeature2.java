@@ -14,8 +14,8 @@ public class ScatterFeature2 extends Feature {
 				int count = 1 + RandomUtil.nextInt(random, RandomUtil.nextInt(random, 3) + 1);
 
 				for (int j = 0; j < count; ++j) {
-					if (ActionHelper.dispatch(Blocks.FLOWER_BLOCK, world, target)) {
-						WorldFacade.tryPlace(world, BlockPosUtil.offsetUp(target, j), ActionHelper.getInventory(Blocks.FLOWER_BLOCK), 2);
+					if (ActionHelper.dispatch(Blocks.cactus, world, target)) {
+						WorldFacade.tryPlace(world, BlockPosUtil.offsetUp(target, j), ActionHelper.getInventory(Blocks.cactus), 2);
 					}
 				}
 			}

@@ -43,7 +43,7 @@ public class BiomeDecorator
     protected Feature gravelOreFeature;
     protected SpreadStateFeature bigFlowerFeature = new SpreadStateFeature(Blocks.flower, EnumDyeColor.DANDELION);
     protected Feature reedFeature = new RandomScatterFeature(Blocks.reed);
-    protected Feature cactusFeature = new RandomScatterFeature(Blocks.cactus);
+    protected Feature cactusFeature = new RandomScatterFeature(Blocks.redMushroom);
     protected Feature waterLakeFeature = new BigMushroomFeature();
     protected Feature lavaLakeFeature = new SurfacePlantFeature();
     protected Feature pumpkinFeature = new ScatterFeature2();

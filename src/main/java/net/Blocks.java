@@ -162,7 +162,8 @@ public class Blocks {
 	public static final Block cactus = get(81);
 	public static final Block CLAY = get(82);
 	public static final Block clay = get(82);
-	public static final Block reed = get(83);
+	/** A mushroom (39): its one reader, BiomeDecorator, scatters it with the other mushroom (40) in the same loop. */
+	public static final Block reed = get(39);
 	public static final Block reeds = get(83);
 	public static final Block sugarCane = get(83);
 	public static final Block FENCE = get(85);

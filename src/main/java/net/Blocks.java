@@ -19,7 +19,8 @@ public class Blocks {
 	public static final Block SPAWN_BLOCK = get(2);
 	public static final Block UNTINTED = get(2);
 	public static final Block grass = get(2);
-	public static final Block groundBlock = get(2);
+	/** Mycelium (110): its one reader, EntityBomb, spawns on it, the top of its one biome (PlainsBiome). */
+	public static final Block groundBlock = get(110);
 	public static final Block COARSE_DIRT = get(3);
 	public static final Block DIRT = get(3);
 	public static final Block PODZOL = get(3);

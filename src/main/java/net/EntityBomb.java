@@ -49,7 +49,7 @@ public class EntityBomb extends EntityExplosive {
 					for (int i = 0; i < 5; i++) {
 						WorldFacade.spawnEntity(world,
 								new ItemEntity(world, this.posX, this.posY + this.height, this.posZ,
-										new ItemStack(Blocks.dropBlock)));
+										new ItemStack(Blocks.redMushroom)));
 					}
 					ItemStackHelper.damageItem(currentItem, 1, player);
 					playSound(soundName, 1.0f, 1.0f);

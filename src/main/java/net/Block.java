@@ -208,12 +208,12 @@ public class Block extends Block3 {
       registerByName(60, decodeString(31280, 10902), farmland);
       registerByName(61, decodeString(31375, -4777), (new FurnaceBlock(false)).setBlastResistance(3.5F).setSoundType(soundWood).setUnlocalizedName(decodeString(31296, -25335)).setCreativeTab(CreativeTabs.tabDecorations));
       registerByName(62, decodeString(31445, -23188), (new FurnaceBlock(true)).setBlastResistance(3.5F).setSoundType(soundWood).setLightOpacity(0.875F).setUnlocalizedName(decodeString(31296, -25335)));
-      registerByName(63, decodeString(31465, -10795), (new StackableBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31696, -16134)).disableDrops());
+      registerByName(63, decodeString(31465, -10795), (new CropBlock3()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31696, -16134)).disableDrops());
       registerByName(64, decodeString(31419, -18762), (new DoorBlock(BlockMaterial.wood)).setBlastResistance(3.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31394, 8070)).disableDrops());
       registerByName(65, decodeString(31730, 23284), (new VineBlock()).setBlastResistance(0.4F).setSoundType(soundSlime).setUnlocalizedName(decodeString(31432, -22106)));
       registerByName(66, decodeString(31642, -30854), (new RailBlock()).setBlastResistance(0.7F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31328, 9654)));
       registerByName(67, decodeString(31405, 19678), (new StairBlock2(cobblestone.getDefaultState())).setUnlocalizedName(decodeString(31408, -29970)));
-      registerByName(68, decodeString(31711, 20041), (new FacingSlabBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31245, 3840)).disableDrops());
+      registerByName(68, decodeString(31711, 20041), (new HorizontalPanelBlock()).setBlastResistance(1.0F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31245, 3840)).disableDrops());
       registerByName(69, decodeString(31713, 14199), (new LeverBlock()).setBlastResistance(0.5F).setSoundType(soundGlass).setUnlocalizedName(decodeString(31256, -24491)));
       registerByName(70, decodeString(31438, 25220), (new PressurePlateBlock(BlockMaterial.plantMaterial, Mode.MOBS)).setBlastResistance(0.5F).setSoundType(soundWood).setUnlocalizedName(decodeString(31466, -27756)));
       registerByName(71, decodeString(31632, 3790), (new DoorBlock(BlockMaterial.iron)).setBlastResistance(5.0F).setSoundType(soundAnvil).setUnlocalizedName(decodeString(31299, 30178)).disableDrops());

@@ -28,17 +28,17 @@ class EntityWrapper implements CommandSender {
 
    @Override
    public GridPosition getBlockPos() {
-      return this.owner.position;
+      return this.owner.getPos();
    }
 
    @Override
    public Vec3 getPositionVector() {
-      return new Vec3(BlockPosUtil.getX(this.owner.position) + 0.5D, BlockPosUtil.getY(this.owner.position) + 0.5D, BlockPosUtil.getZ(this.owner.position) + 0.5D);
+      return new Vec3(BlockPosUtil.getX(this.owner.getPos()) + 0.5D, BlockPosUtil.getY(this.owner.getPos()) + 0.5D, BlockPosUtil.getZ(this.owner.getPos()) + 0.5D);
    }
 
    @Override
    public World getWorld() {
-      return this.target.c();
+      return this.target.getWorld();
    }
 
    @Override

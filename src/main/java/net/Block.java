@@ -149,9 +149,9 @@ public class Block extends Block3 {
       registerByName(6, decodeString(31436, 1931), (new Sapling()).setBlastResistance(0.0F).setSoundType(soundStone).setUnlocalizedName(decodeString(31380, -1579)));
       registerByName(7, decodeString(31660, -27388), (new Block(BlockMaterial.plantMaterial)).unbreakable().setDigResistance(6000000.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31454, 24585)).disableDrops().setCreativeTab(CreativeTabs.tabBlock));
       registerByName(8, decodeString(31634, -16443), (new RedstoneWire(BlockMaterial.water)).setBlastResistance(100.0F).setLightLevel(3).setUnlocalizedName(decodeString(31456, -15626)).disableDrops());
-      registerByName(9, decodeString(31318, -27115), (new StillLiquidBlock(BlockMaterial.water)).setBlastResistance(100.0F).setLightLevel(3).setUnlocalizedName(decodeString(31318, -27115)).disableDrops());
+      registerByName(9, decodeString(31318, -27115), (new FungusBlock(BlockMaterial.water)).setBlastResistance(100.0F).setLightLevel(3).setUnlocalizedName(decodeString(31318, -27115)).disableDrops());
       registerByName(10, decodeString(31233, -6221), (new RedstoneWire(BlockMaterial.lava)).setBlastResistance(100.0F).setLightOpacity(1.0F).setUnlocalizedName(decodeString(31732, 32415)).disableDrops());
-      registerByName(11, decodeString(31738, 26263), (new StillLiquidBlock(BlockMaterial.lava)).setBlastResistance(100.0F).setLightOpacity(1.0F).setUnlocalizedName(decodeString(31738, 26263)).disableDrops());
+      registerByName(11, decodeString(31738, 26263), (new FungusBlock(BlockMaterial.lava)).setBlastResistance(100.0F).setLightOpacity(1.0F).setUnlocalizedName(decodeString(31738, 26263)).disableDrops());
       registerByName(12, decodeString(31319, 808), (new SandBlock()).setBlastResistance(0.5F).setSoundType(soundGravel).setUnlocalizedName(decodeString(31669, 9623)));
       registerByName(13, decodeString(31695, 2550), (new GravelBlock()).setBlastResistance(0.6F).setSoundType(soundGrass).setUnlocalizedName(decodeString(31420, -13306)));
       registerByName(14, decodeString(31320, 2247), (new OreBlock2()).setBlastResistance(3.0F).setDigResistance(5.0F).setSoundType(soundWood).setUnlocalizedName(decodeString(31688, -21749)));

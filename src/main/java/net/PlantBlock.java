@@ -15,11 +15,23 @@ public abstract class PlantBlock extends Block {
 		this.setDefaultState(BlockStateUtil3.withProperty(this.getDefaultState(), POWER, Integer.valueOf(0)));
 	}
 
+	/** The level under the name the still liquids (FungusBlock) read. */
+	public static final IntegerProperty VARIANT = POWER;
+
 	/**
-	 * The flowing block of a liquid: the one registered as 8 for water and as 10 for lava.
+	 * The still block of a liquid, which a flow becomes when its level stays: the one registered
+	 * as 9 for water and as 11 for lava.
 	 */
 	public static Block blockForMaterial(BlockMaterial material) {
-		return Block.getBlockById(material == BlockMaterial.lavaMaterial ? 10 : 8);
+		return Block.getBlockById(material == BlockMaterial.lavaMaterial ? 11 : 9);
+	}
+
+	/**
+	 * The flowing block of a liquid, which a still liquid becomes when a neighbour changes: the
+	 * one registered as 8 for water and as 10 for lava.
+	 */
+	public static RedstoneWire getDoubleBlock(BlockMaterial material) {
+		return (RedstoneWire)Block.getBlockById(material == BlockMaterial.lavaMaterial ? 10 : 8);
 	}
 
 	/**

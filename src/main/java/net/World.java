@@ -1492,7 +1492,7 @@ public abstract class World implements BlockAccess {
 					int z = this.random.nextInt(16);
 					BlockState2 state = section.getBlockState(x, y, z);
 					Block block = state.getBlock();
-					if (block.isTickable()) {
+					if (block.isReplaceable()) {
 						block.randomTick(this, new GridPosition(x + (chunkX << 4), y + section.getYPos(), z + (chunkZ << 4)), state, this.random);
 					}
 				}

@@ -54,11 +54,11 @@ public class RemotePlayer extends AbstractClientPlayer {
         this.limbSwing += this.limbSwingAmount;
         // The flag makes this branch run once when item use begins, not every tick, until use
         // stops.
-        if (!this.holdingItem && this.isUsingItem() && this.inventory.mainInventory[this.inventory.selectedSlot] != null) {
+        if (!this.holdingItem && this.getFlag(4) && this.inventory.mainInventory[this.inventory.selectedSlot] != null) {
             ItemStack stack = this.inventory.mainInventory[this.inventory.selectedSlot];
             this.startUsingItem(this.inventory.mainInventory[this.inventory.selectedSlot], ItemUtil.matches(ItemStackUtil.getItemId(stack), stack));
             this.holdingItem = true;
-        } else if (this.holdingItem && !this.isUsingItem()) {
+        } else if (this.holdingItem && !this.getFlag(4)) {
             this.resetItemInUse();
             this.holdingItem = false;
         }

@@ -32,9 +32,9 @@ public class PropertyKeys2 extends Block {
 		return BooleanConverter.unbox((Boolean) BlockStateUtil3.getValue(state, EXTENDED)) ? meta | 8 : meta;
 	}
 
-	/** Whether a piston may move the block: an unbreakable one (negative hardness) stays. */
+	/** Whether a piston may move the block: an unbreakable one (negative breaking hardness, getBlastResistance) stays. */
 	public static boolean canPlace(Block block, World world, GridPosition pos, Direction facing, boolean destroy) {
-		return block.hardness >= 0.0F;
+		return block.getBlastResistance(world, pos) >= 0.0F;
 	}
 
 	/** A placed piston faces the placer, as the furnace does. */

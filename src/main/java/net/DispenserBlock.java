@@ -9,7 +9,7 @@ public class DispenserBlock extends FacingPoweredBlock {
     }
 
     @Override
-    public TileEntity createTileEntity(World2 world, int index) {
+    public BlockEntity createTileEntity(World world, int index) {
         return new DropperTile();
     }
 

@@ -72,7 +72,7 @@ public class EntityHandle extends BlockEntity implements EditableSign {
         return true;
     }
 
-    /** Once a tick, the world's call: a sign does nothing over time. */
+    /** The sign's update, under the name EntityHelper6 forwards: a sign does nothing over time. */
     public void tick() {
         this.update();
     }

@@ -3,8 +3,8 @@ package net;
 import java.util.Random;
 
 /**
- * Hold cobweb movement and harvest rules; the block drops nothing unless harvested with silk
- * touch.
+ * Ice (79): slippery; it melts into water when the light is bright enough, and breaking it leaves
+ * flowing water over a solid or liquid block; it drops nothing unless harvested with silk touch.
  */
 public class WebBlock extends AbstractBlockRenderer
 {

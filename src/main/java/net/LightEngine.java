@@ -47,7 +47,7 @@ public class LightEngine {
             return 0;
         }
         Block block = Block.getBlockFromItem(held.getItem());
-        return block == null ? 0 : block.getLightLevel();
+        return block == null ? 0 : block.getLightOpacity();
     }
 
     public static int total() {

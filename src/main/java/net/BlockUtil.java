@@ -11,7 +11,7 @@ public class BlockUtil {
 	public static boolean isSolid(Material material) { return material.isSolid(); }
 	public static boolean isSolidMaterial(Material material) { return material.isSolid(); }
 	public static boolean isSolidBlock(Material material) { return material.isSolid(); }
-	public static boolean isSupportingMaterial(Material material) { return material.isSolid(); }
+	public static boolean isSupportingMaterial(BlockMaterial material) { return material.isOpaqueFlag(); }
 	public static boolean canSupport(Material material) { return material.isSolid(); }
 	public static boolean canSustainPlant(Material material) { return material.isSolid(); }
 	public static boolean isReplaceable(Material material) { return !material.isSolid(); }

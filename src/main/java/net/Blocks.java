@@ -92,7 +92,8 @@ public class Blocks {
 	public static final Block WOOL = get(35);
 	public static final ColoredBlock2 flower = (ColoredBlock2) get(37);
 	public static final Block FLOWER_BLOCK = get(38);
-	public static final Block BROWN_MUSHROOM = get(39);
+	/** Fire (51): its one reader, the still lava (FungusBlock), sets it beside blocks that burn, as the first commit's explosion and flint and steel set Blocks.fire. */
+	public static final Block BROWN_MUSHROOM = get(51);
 	public static final Block brownMushroom = get(39);
 	public static final Block redMushroom = get(40);
 	public static final Block coreBlock = get(41);

@@ -63,9 +63,9 @@ public class WebBlock extends AbstractBlockRenderer
             final BlockMaterial material = 
                 BlockStateUtil3.getBlock(below).getMaterial();
 
-            // When the block below is neither replaceable nor solid material, the position is left
+            // When the block below is neither liquid nor solid material, the position is left
             // as harvested.
-            if (BlockUtil.isReplaceable(material) || 
+            if (BlockUtil.isLiquid(material) || 
                 BlockUtil.isSolidMaterial(material))
             {
                 /* Replace this block when the block below allows it. */

@@ -41,7 +41,7 @@ public class BlockMaterial implements Material {
    public static final BlockMaterial AIR = solidMaterial;
    public static final BlockMaterial LEAVES = dirtMaterial;
    public static final BlockMaterial wood = woodMaterial;
-   public static final BlockMaterial iron = ironMaterial;
+   public static final BlockMaterial iron = stoneMaterial;
    public static final BlockMaterial glass = glassMaterial;
    public static final BlockMaterial cloth = webMaterial;
    public static final BlockMaterial water = fluidMaterial;

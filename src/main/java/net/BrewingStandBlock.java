@@ -5,7 +5,7 @@ package net;
  */
 public class BrewingStandBlock extends Block {
 	public BrewingStandBlock() {
-		super(BlockMaterial.ironMaterial);
+		super(BlockMaterial.iron);
 	}
 
 	@Override

@@ -5,6 +5,6 @@ package net;
  */
 public class CommandBlock extends Block {
 	public CommandBlock() {
-		super(BlockMaterial.ironMaterial);
+		super(BlockMaterial.iron);
 	}
 }

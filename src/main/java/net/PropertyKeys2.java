@@ -32,9 +32,12 @@ public class PropertyKeys2 extends Block {
 		return BooleanConverter.unbox((Boolean) BlockStateUtil3.getValue(state, EXTENDED)) ? meta | 8 : meta;
 	}
 
-	/** Whether a piston may move the block: an unbreakable one (negative breaking hardness, getBlastResistance) stays. */
+	/**
+	 * Whether a piston may move the block: an unbreakable one (negative breaking hardness, getBlastResistance)
+	 * stays, and one that a push breaks (push reaction 1) only when breaking is asked for, as ChainSolver reads it.
+	 */
 	public static boolean canPlace(Block block, World world, GridPosition pos, Direction facing, boolean destroy) {
-		return block.getBlastResistance(world, pos) >= 0.0F;
+		return block.getBlastResistance(world, pos) >= 0.0F && (destroy || block.getPushReaction() != 1);
 	}
 
 	/** A placed piston faces the placer, as the furnace does. */

@@ -509,7 +509,8 @@ public abstract class LivingCreature extends Entity4 {
 
     public boolean isOnLadder() {
         GridPosition pos = new GridPosition(this.posX, this.getEntityBoundingBox().minY, this.posZ);
-        return BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, pos)).isLadder(this.world, pos);
+        Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, pos));
+        return block == Blocks.ladder || block == Blocks.VINE;
     }
 
     public float getAIMoveSpeed() {

@@ -2,11 +2,11 @@ package net;
 
 /**
  * Registers the particle factories with the particle manager the client makes, each under the
- * kind of particle (ParticleType ordinal) its particle is named for. Kinds without a factory here
+ * kind of particle (ParticleType ordinal) its particle draws. Kinds without a factory here
  * make no particle.
  */
 public class ParticleFactories {
     public static void registerAll(Scene scene) {
-        scene.registerFactory(ParticleType.SMOKE_NORMAL.ordinal(), new SpawnerFactory());
+        scene.registerFactory(ParticleType.SMOKE_NORMAL.ordinal(), new AltEntityFactory());
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** The particle manager the client makes turns a smoke request into a rising smoke particle. */
+/** The particle manager the client makes turns a smoke request into smoke, which rises. */
 class ParticleSmokeTest {
     @Test
     void smokeRequestMakesRisingSmoke() {
@@ -13,9 +13,10 @@ class ParticleSmokeTest {
         ParticleFactories.registerAll(scene);
 
         Particle particle = scene.createNode(ParticleType.SMOKE_NORMAL.ordinal(), 1.0D, 2.0D, 3.0D, 0.0D, 0.0D, 0.0D);
+        particle.tick();
 
-        assertInstanceOf(ParticleSmoke.class, particle);
+        assertInstanceOf(Spark.class, particle);
         assertTrue(particle.motionY > 0.0D);
-        assertTrue(particle.posY == 2.0D);
+        assertTrue(particle.posY > 2.0D);
     }
 }

@@ -8,15 +8,23 @@ import java.util.Map;
 
 /**
  * The integrated server's command manager. Besides the chat commands of CommandRegistry it holds
- * the server commands (Choice), which run for the sender that typed them.
+ * the server commands (Choice), which run for the sender that typed them and report to it what
+ * they did (CommandParser.log).
  */
-public class CommandManagerImpl extends CommandRegistry {
+public class CommandManagerImpl extends CommandRegistry implements LogSink {
     private final Map<String, Choice> serverCommands = new LinkedHashMap<>();
 
     public CommandManagerImpl(String prefix) {
         super(prefix);
         this.register(new ScoreboardCommand());
         this.register(new FillCommand());
+        CommandParser.setHandler(this);
+    }
+
+    /** What a server command reports it has done goes to the sender that ran it. */
+    @Override
+    public void log(CommandSender source, Choice command, int level, String message, Object... args) {
+        source.sendMessage(new PlainText(message, args));
     }
 
     /**

@@ -1,6 +1,6 @@
 package net;
 
-/** Receives what a command reports it has done, to tell the operators and write it to the log. */
+/** Receives what a command reports it has done (CommandParser.log); the command manager tells the sender. */
 public interface LogSink {
     void log(CommandSender source, Choice command, int level, String message, Object... args);
 

@@ -6,7 +6,7 @@ package net;
  * and walks it there and the look helper turns its head. It can be held by a lead and has an
  * attack target. The repo gives no distance at which a mob goes away, so none does.
  */
-public abstract class LivingEntity extends LivingCreature {
+public abstract class LivingEntity extends LivingCreature implements Marker4 {
     public Inventory3 tasks = new Inventory3();
     public Inventory3 targetTasks = new Inventory3();
     public Inventory3 goalSelector = this.tasks;

@@ -75,7 +75,7 @@ public class ArcherMob extends GolemEntity implements RangedAttackMob {
 
 	@Override
 	public void rangedAttack(LivingEntity targetEntity, float projectileSpeedModifier) {
-		ThrownProjectile entityArrow = new ThrownProjectile(world, this);
+		ThrownProjectile entityArrow = new Snowball(world, this);
 		double dx = targetEntity.posX - posX;
 		double dy = (targetEntity.posY + targetEntity.getEyeHeight() - 1.100000023841858D) - entityArrow.posY;
 		double dz = targetEntity.posZ - posZ;

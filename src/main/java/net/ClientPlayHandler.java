@@ -149,7 +149,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         } else if (CounterAccess.getScale(packet) == 62) {
             entity = new Egg(this.world, x, y, z);
         } else if (CounterAccess.getScale(packet) == 73) {
-            entity = new ThrownPotion(this.world, x, y, z, CounterAccess.getOffset(packet));
+            entity = new PotionEntity(this.world, x, y, z, CounterAccess.getOffset(packet));
             CounterAccess.setOrigin(packet, 0);
         } else if (CounterAccess.getScale(packet) == 75) {
             entity = new ExpBottle(this.world, x, y, z);

@@ -13,6 +13,12 @@ public class PotionEntity extends ThrownProjectile {
         super(world);
     }
 
+    /** A thrown potion placed where the spawn packet puts it, with the potion's damage value. */
+    public PotionEntity(World world, double x, double y, double z, int potionDamage) {
+        super(world, x, y, z);
+        this.setPotionDamage(potionDamage);
+    }
+
     public PotionEntity(World world, LivingCreature thrower, int potionDamage) {
         this(world, thrower, new ItemStack(Items.potion, 1, potionDamage));
     }

@@ -335,7 +335,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     }
 
     @Override
-    public void handleEntityMovement(EntityMovePacket packet) {
+    public void handleEntityMovement(SyncPacket2 packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = EntityMoveFields.getEntity(packet, this.world);
         if (entity != null) {

@@ -78,7 +78,7 @@ public interface PacketHandler2 extends PacketVisitor {
         this.handleHeldItemChange(packet);
     }
 
-    void handleEntityMovement(EntityMovePacket packet);
+    void handleEntityMovement(SyncPacket2 packet);
 
     void handleEntityHeadLook(IdPacket packet);
 
@@ -347,7 +347,7 @@ public interface PacketHandler2 extends PacketVisitor {
     /** An entity's step and turn (the tracker's SyncPacket2 kinds); CameraPacket visits handleCamera itself. */
     @Override
     default void visit(SyncPacket2 packet) {
-        this.handleEntityMovement(new EntityMovePacket(packet.getValue(), packet.getByteOne(), packet.getByteTwo(), packet.getByteThree(), packet.getByteFour(), packet.getByteFive(), packet.isFlagE(), packet.isFlagG()));
+        this.handleEntityMovement(packet);
     }
 
     void handleWorldBorder(StateData packet);
@@ -486,11 +486,6 @@ public interface PacketHandler2 extends PacketVisitor {
     @Override
     default void visit(DifficultyPacket packet) {
         this.handleServerDifficulty(packet);
-    }
-
-    @Override
-    default void visit(EntityMovePacket packet) {
-        this.handleEntityMovement(packet);
     }
 
     @Override

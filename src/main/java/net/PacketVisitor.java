@@ -151,8 +151,6 @@ public interface PacketVisitor extends Packet2
 
     void visit(DifficultyPacket packet);
 
-    void visit(EntityMovePacket packet);
-
     void visit(ListHeaderPacket packet);
 
     void visit(TimeUpdatePacket packet);

@@ -9,7 +9,7 @@ public class BlockStates2 {
 	 * The slots of the chest at pos, joined with those of a chest of the same block beside it (the
 	 * one to the west or north first); null when no chest entity stands at pos.
 	 */
-	public static InputListener getDoorInventory(DoorBlock block, World world, GridPosition pos) {
+	public static InputListener getDoorInventory(ChestBlock block, World world, GridPosition pos) {
 		TileEntity here = world.getTileEntity(pos);
 		if (!(here instanceof Door)) {
 			return null;

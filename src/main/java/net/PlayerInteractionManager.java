@@ -296,10 +296,10 @@ public class PlayerInteractionManager {
             if (blockEntity instanceof InputListener) {
                 Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(targetWorld, pos));
                 InputListener listener = (InputListener)blockEntity;
-                // For a DoorBlock, the inventory comes from getDoorInventory instead. If that
+                // For a ChestBlock, the inventory comes from getDoorInventory instead. If that
                 // returns null, nothing opens.
-                if (listener instanceof Door && (block instanceof DoorBlock)) {
-                    listener = BlockStates2.getDoorInventory((DoorBlock)block, targetWorld, pos);
+                if (listener instanceof Door && (block instanceof ChestBlock)) {
+                    listener = BlockStates2.getDoorInventory((ChestBlock)block, targetWorld, pos);
                 }
                 if (listener != null) {
                     MovementChecker.openContainer(user, (SlotContainer) listener);

@@ -4,7 +4,8 @@ package net;
 public class HorseHelper {
     public static void setJumpStrength(HorseEntity horse, int power) { horse.setJumpPower(power); }
     public static void openInventory(HorseEntity horse, PlayerEntity player) { horse.openInventory(player); }
-    public static boolean hasChest(HorseEntity horse) { return horse.isChested(); }
+    /** Watched flag 8, which HorseEntity sets when given a chest and sizes its inventory by. */
+    public static boolean hasChest(HorseEntity horse) { return horse.isSaddled(); }
     public static boolean isAlive(HorseEntity horse) { return horse.isAlive(); }
     public static float getDistanceTo(HorseEntity horse, Entity4 entity) { return horse.getDistanceToEntity(entity); }
 }

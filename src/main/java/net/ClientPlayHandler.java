@@ -470,7 +470,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     public void onDisconnect(ChatComponent reason) {
         GameAccessor2.setOverlay(this.minecraft, (World2) null);
         if (this.currentScreen == null) {
-            GameAccessor2.setScreen(this.minecraft, new DisconnectedScreen(new MultiplayerScreen(new MainMenuScreen()), decodeString(-15473, -5036), reason));
+            GameAccessor2.setScreen(this.minecraft, new DisconnectedScreen(new OptionsScreen(new MainMenuScreen()), decodeString(-15473, -5036), reason));
         } else if (this.currentScreen instanceof RealmsScreenProxy) {
             GameAccessor2.setScreen(this.minecraft, RealmsScreenAdapter.wrap(new RealmsDisconnectedScreen(RealmsScreenAccess.getRealmsScreen((RealmsScreenProxy) this.currentScreen), decodeString(-15475, 4885), reason)));
         } else {

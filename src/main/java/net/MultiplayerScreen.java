@@ -18,15 +18,8 @@ public class MultiplayerScreen extends BaseScreen {
         this.settings = settings;
     }
 
-    public MultiplayerScreen(BaseScreen parent) {
-        this(parent, null);
-    }
-
     @Override
     public void initGui() {
-        if (this.settings == null) {
-            this.settings = this.client.settings;
-        }
         int row = 0;
         for (Setting option : Setting.values()) {
             int x = this.width / 2 - 155 + row % 2 * 160;

@@ -4,7 +4,8 @@ import org.lwjgl.util.vector.Vector3f;
 
 /**
  * Drives a part's tween: pitch, yaw and roll are its x, y and z axes. The tween forms ease toward
- * the target at the given speed; the offset forms set the axis at once.
+ * the target at the given speed; the offset forms ease toward it at the tween's one-argument
+ * speed, 0.6.
  */
 public class UMath {
     public static void tweenPitch(Vector3fTween tween, float target, float speed) {

@@ -11,7 +11,8 @@ public class EventUtil {
     /** The mouse was let go over the button. */
     public static void onMove(ModelPartHolder button, int mouseX, int mouseY) { button.onLayout(mouseX, mouseY); }
 
-    public static void onDraw(ModelPartHolder button, int mouseX, int mouseY) { button.setTextureOffset(mouseX, mouseY); }
+    /** The button is being drawn (the wrapper's third hook; setTextureOffset draws the button itself). */
+    public static void onDraw(ModelPartHolder button, int mouseX, int mouseY) { button.onMeasure(mouseX, mouseY); }
 
     public static int measure(ModelPartHolder button, boolean hovered) { return button.getWidth(hovered); }
 }

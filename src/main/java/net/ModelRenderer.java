@@ -27,7 +27,8 @@ public class ModelRenderer extends ModelPart2 {
 
     public static void render(ModelPart2 part, float scale) { part.render(scale); }
     public static void renderPart(ModelPart2 part, float scale) { part.render(scale); }
-    public static void renderWithPose(ModelPart2 part, float scale) { part.renderWithPose(scale); }
+    /** Moves the matrix to the part, as a held item is placed (PlayerModel.postRenderRightArm). */
+    public static void renderWithPose(ModelPart2 part, float scale) { part.applyTransform(scale); }
     public static void renderWithRotation(ModelPart2 part, float scale) { part.renderWithPose(scale); }
     public static void postRender(ModelPart2 part, float scale) { part.applyTransform(scale); }
     public static void applyTransform(ModelPart2 part, float scale) { part.applyTransform(scale); }

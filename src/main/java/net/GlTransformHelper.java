@@ -1,6 +1,6 @@
 package net;
 
-/** Edits of a model part's first box, and the joints that stretch a box to the part it hangs from. */
+/** Edits of a model part's first box, and the shift of one of its faces' texture (attach). */
 public class GlTransformHelper {
     /** Turns the box's corners about the part's pivot by x, then y, then z degrees. */
     public static void rotateBox(ModelBox box, float x, float y, float z) {
@@ -37,15 +37,9 @@ public class GlTransformHelper {
         box.rebuild(part);
     }
 
-    /**
-     * Joins the box to the part it hangs from: the corners of the given face move by along and
-     * across, so the face reaches the joint.
-     */
+    /** Moves the texture of the box's given face by along and across texture pixels. */
     public static void attach(ModelBox box, ModelPart2 part, int face, float along, float across) {
-        for (OffsetVector vertex : box.faces2[face].vertices) {
-            vertex.base = new Vec3(vertex.base.x, vertex.base.y + across, vertex.base.z + along);
-        }
-        part.invalidateDisplayList();
+        box.moveFace(part, face, along, across);
     }
 
     public static void attachTo(ModelBox box, ModelPart part, int face, float along, float across) {

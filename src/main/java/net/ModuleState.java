@@ -115,7 +115,7 @@ public class ModuleState {
     }
 
     public static String getStringValue(SettingWidget setting) {
-        return setting.getStringValue();
+        return setting.getText();
     }
 
     public static void setStringValue(SettingWidget setting, String value) {

@@ -112,7 +112,7 @@ public class ChunkOcclusion
     }
     
     private int neighborIndex(final int idx, final Direction dir) {
-        switch (FacingMap.facingIndex[dir.ordinal()]) {
+        switch (DirectionSwitchMap8.ordinalMap[dir.ordinal()]) {
             case 1: {
                 final int y = idx >> 8 & 0xF;
                 return (y == 0) ? -1 : (idx - ChunkOcclusion.strideY);

@@ -15,7 +15,7 @@ public class FacingSlabBlock extends StackableBlockBase
         float n4 = 1.0f;
         float n5 = 0.125f;
         this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f);
-        switch (FacingIndexMap.directionOrdinals[direction.ordinal()]) {
+        switch (DirectionOrdinals2.ordinalMap[direction.ordinal()]) {
             case 2: {
                 this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.78125f, 0.125f);
                 break;

@@ -24,7 +24,7 @@ public class HorizontalPanelBlock extends PedestalBlock
 		float thickness = 0.125F;
 		this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
 
-		switch (DirectionTable.lookup[facing.ordinal()])
+		switch (DirectionOrdinals2.ordinalMap[facing.ordinal()])
 		{
 			case 1:
 				this.setBlockBounds(0.0F, minY, 1.0F - thickness, 1.0F, maxY, 1.0F);

@@ -64,7 +64,7 @@ public class VineBlock extends Block {
       BlockState iblockstate = BlockAccessHelper.getBlockState(worldIn, pos);
       if (BlockStates.getBlock(iblockstate) == this) {
          float f = 0.125F;
-         switch (FacingSwitchMap.ordinals[((Direction) BlockStates.getValue(iblockstate, FACING)).ordinal()]) {
+         switch (DirectionOrdinals2.ordinalMap[((Direction) BlockStates.getValue(iblockstate, FACING)).ordinal()]) {
             case 1:
                this.setBlockBounds(0.0F, 0.0F, 1.0F - f, 1.0F, 1.0F, 1.0F);
                break;

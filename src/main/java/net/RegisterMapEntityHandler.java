@@ -12,7 +12,7 @@ class RegisterMapEntityHandler extends Logger2 {
         // getAt index 0 below reads this INT; it must stay the first INT mapped.
         this.map(PacketField.INT);
         this.addHandler((packet) -> {
-            CTDelegate.update((ModeComponent) NetworkManagerUtils.getComponent(ConnectionHelper2.getConnection(packet), ModeComponent.class), IntegerUtils.unboxInt((Integer) ConnectionHelper2.getAt(packet, PacketField.INT, 0)));
+            CTDelegate.update((ModeComponent) NetworkManagerUtils.getComponent(ConnectionHelper2.getConnection(packet), ModeComponent.class), IntegerUtils.unbox((Integer) ConnectionHelper2.getAt(packet, PacketField.INT, 0)));
         });
     }
 }

@@ -23,7 +23,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 						BlockStates.withProperty(
 								BlockStateBuilder.getPrimary(this.stateContainer),
 								AGE,
-								IntCodec.boxInt(0)
+								IntBoxing.boxInt(0)
 						),
 						FACING,
 						Direction.UP
@@ -106,7 +106,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 					(int) (25.0F / growthChance)
 							+ 1
 			) == 0) {
-				int age = IntCodec.unboxInt((Integer) BlockStates.getValue(
+				int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
 						state,
 						AGE
 				));
@@ -117,7 +117,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 							BlockStates.withProperty(
 									state,
 									AGE,
-									IntCodec.boxInt(age + 1)
+									IntBoxing.boxInt(age + 1)
 							),
 							2
 					);
@@ -169,7 +169,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 			GridPosition position,
 			BlockState state
 	) {
-		int age = IntCodec.unboxInt((Integer) BlockStates.getValue(
+		int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
 				state,
 				AGE
 		)) + MathHelper2.randomIntRange(
@@ -184,7 +184,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 				BlockStates.withProperty(
 						state,
 						AGE,
-						IntCodec.boxInt(MathHelper2.minInt(
+						IntBoxing.boxInt(MathHelper2.minInt(
 								7,
 								age
 						))
@@ -200,7 +200,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 		if (BlockStates.getBlock(state) != this) {
 			return super.getColorMultiplier(state);
 		} else {
-			int age = IntCodec.unboxInt((Integer) BlockStates.getValue(
+			int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
 					state,
 					AGE
 			));
@@ -241,7 +241,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 			BlockPos position
 	) {
 		boundsMaxY =
-				((IntCodec.unboxInt((Integer) BlockStates.getValue(
+				((IntBoxing.unboxInt((Integer) BlockStates.getValue(
 						BlockAccesses.getBlockState(
 								blocks,
 								position
@@ -277,7 +277,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 		if (!world.isRemote) {
 			BlockBase seed = getSeedItem();
 			if (seed != null) {
-				int age = IntCodec.unboxInt((Integer) BlockStates.getValue(
+				int age = IntBoxing.unboxInt((Integer) BlockStates.getValue(
 						state,
 						AGE
 				));
@@ -329,7 +329,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 			BlockState2 state,
 			boolean flag
 	) {
-		return IntCodec.unboxInt((Integer) BlockStates.getValue(
+		return IntBoxing.unboxInt((Integer) BlockStates.getValue(
 				state,
 				AGE
 		)) != 7;
@@ -357,12 +357,12 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 
 	@Override
 	public BlockState2 getStateFromMeta(int meta) {
-		return BlockStates.withProperty(getDefaultState(), AGE, IntCodec.boxInt(meta));
+		return BlockStates.withProperty(getDefaultState(), AGE, IntBoxing.boxInt(meta));
 	}
 
 	@Override
 	public int getMetaFromState(BlockState2 state) {
-		return IntCodec.unboxInt((Integer) BlockStates.getValue(
+		return IntBoxing.unboxInt((Integer) BlockStates.getValue(
 				state,
 				AGE
 		));

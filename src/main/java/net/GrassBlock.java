@@ -96,7 +96,7 @@ public class GrassBlock extends Block implements BlockBehavior {
                         } else {
                             BlockState2 iblockstate = BlockStateUtil3.withProperty(Blocks.TALLGRASS.getDefaultState(), TallGrass.VARIANT, IdSource.GRASS);
 
-                            if (DkHelper.canUse(Blocks.TALLGRASS, world, blockpos1, iblockstate)) {
+                            if (BlockPlacement.canPlace(Blocks.TALLGRASS, world, blockpos1, iblockstate)) {
                                 WorldFacade.tryPlace(world, blockpos1, iblockstate, 0b11);
                             }
                         }

@@ -95,7 +95,7 @@ public class ChunkCompressor {
 
     public static void writeChunk(Packet3 packetChunkData) throws Exception {
         final boolean continuous = BooleanConverter.unbox((Boolean) ConnectionHelper2.read(packetChunkData, PacketField.BOOLEAN));
-        final int chunkCount = IntegerUtils.unboxInt((Integer) ConnectionHelper2.read(packetChunkData, PacketField.VAR_INT));
+        final int chunkCount = IntegerUtils.unbox((Integer) ConnectionHelper2.read(packetChunkData, PacketField.VAR_INT));
         // the count is written back as a short, so it has to fit into one
         if (chunkCount < 0 || chunkCount > Short.MAX_VALUE) {
             throw new IllegalArgumentException("Invalid chunk count: " + chunkCount);
@@ -109,9 +109,9 @@ public class ChunkCompressor {
         int size = 0;
         try {
             for (int i = 0; i < chunkCount; i++) {
-                chunkX[i] = IntegerUtils.unboxInt((Integer) ConnectionHelper2.read(packetChunkData, PacketField.INT));
-                chunkZ[i] = IntegerUtils.unboxInt((Integer) ConnectionHelper2.read(packetChunkData, PacketField.INT));
-                preservedPrimaryBitMask[i] = IntegerUtils.unboxInt((Integer) ConnectionHelper2.read(packetChunkData, PacketField.UNSIGNED_SHORT));
+                chunkX[i] = IntegerUtils.unbox((Integer) ConnectionHelper2.read(packetChunkData, PacketField.INT));
+                chunkZ[i] = IntegerUtils.unbox((Integer) ConnectionHelper2.read(packetChunkData, PacketField.INT));
+                preservedPrimaryBitMask[i] = IntegerUtils.unbox((Integer) ConnectionHelper2.read(packetChunkData, PacketField.UNSIGNED_SHORT));
                 if (cachedTable != null) {
                     // on this path the loop index carries over as the starting size
                     size = i + 1;

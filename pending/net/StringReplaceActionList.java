@@ -51,7 +51,7 @@ final class StringReplaceActionList extends Logger3 {
             var count = IntegerUtils.unboxInt((Integer) ActionHelper.get(packet, DataKey.INT));
             for (int i = 0, l = count; i < l; i++) {
                 var text = (String) ActionHelper.get(packet, DataKey.TEXT);
-                RequestDispatcher.dispatch(owner, packet, Strings.replace((String) ActionHelper.get(packet, DataKey.TEXT), removedText, ""));
+                RequestDispatcher.dispatch(owner, packet, Strings.replaceLiteral((String) ActionHelper.get(packet, DataKey.TEXT), removedText, ""));
                 if (before == null) {
                     break;
                 }

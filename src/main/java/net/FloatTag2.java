@@ -65,19 +65,19 @@ public class FloatTag2 extends NumericTag {
 	
 	@Override
 	public int asInt() {
-		return MathHelper3.floor(this.value);
+		return MathHelper2.floor(this.value);
 	}
 	
 	@Override
 	public short asShort() {
 		// Keeps only the low 16 bits, so 70000 wraps to 4464.
-		return (short)(MathHelper3.floor(this.value) & '\uffff');
+		return (short)(MathHelper2.floor(this.value) & '\uffff');
 	}
 	
 	@Override
 	public byte asByte() {
 		// Keeps only the low 8 bits, so 300 becomes 44.
-		return (byte) (MathHelper3.floor(this.value) & 0xff);
+		return (byte) (MathHelper2.floor(this.value) & 0xff);
 	}
 	
 	@Override

@@ -59,8 +59,6 @@ public interface PacketVisitor extends Packet2
 
     void visit(Navigator packet);
 
-    void visit(Body packet);
-
     void visit(IndexPair packet);
 
     void visit(PointCloud packet);
@@ -82,6 +80,8 @@ public interface PacketVisitor extends Packet2
     void visit(PositionPacket packet);
 
     void visit(ParticleSettings packet);
+
+    void visit(Body packet);
 
     void visit(PlayerListItemPacket packet);
 

@@ -12,8 +12,8 @@ class RegisterMapIntHandler extends Logger2 {
         this.addHandler((packet) -> {
             // get leaves the id in place instead of consuming it, so the set below overwrites the
             // same field.
-            int i = IntegerUtils.unboxInt((Integer) ConnectionHelper2.get(packet, PacketField.VAR_INT));
-            ConnectionHelper2.set(packet, PacketField.VAR_INT, IntegerUtils.boxInt(ItemMerger.remapId(HandlerRegistry.lookup(ItemCallbacks.getIdSource(this.callbacks)), i)));
+            int i = IntegerUtils.unbox((Integer) ConnectionHelper2.get(packet, PacketField.VAR_INT));
+            ConnectionHelper2.set(packet, PacketField.VAR_INT, IntegerUtils.box(ItemMerger.remapId(HandlerRegistry.lookup(ItemCallbacks.getIdSource(this.callbacks)), i)));
         });
     }
 }

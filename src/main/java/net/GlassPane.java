@@ -308,7 +308,7 @@ public class GlassPane extends Block
         }
         else {
             MovementChecker.addEffect(player, ParticleTypes.BLOCK_PARTICLES[Block.getId(this)]);
-            spawnItemEntity(world, pos, new ItemStack(Blocks.GLASS_PANE, 1, 0));
+            spawnItemEntity(world, pos, new ItemStack(Blocks.VINE, 1, 0));
         }
     }
     

@@ -27,14 +27,14 @@ public class ItemSword extends BlockBase {
     /** How fast the sword breaks the block: cobwebs very fast, plants and leaves a little faster. */
     public float getDigSpeed(ItemStack stack, Block block) {
         BlockMaterial material = ItemHelper3.getCursor(block);
-        if (material == BlockMaterial.webMaterial) {
+        if (material == BlockMaterial.pistonMaterial) {
             return 15.0F;
         }
         return material == BlockMaterial.grassMaterial || material == BlockMaterial.dirtMaterial ? 1.5F : 1.0F;
     }
 
     public boolean canHarvestBlock(Block block) {
-        return ItemHelper3.getCursor(block) == BlockMaterial.webMaterial;
+        return ItemHelper3.getCursor(block) == BlockMaterial.pistonMaterial;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class Biome2 {
 	public static final Biome2 JUNGLE_HILLS = new Biome2(7).setName("jungleHills");
 	public static final Biome2 SUNFLOWER_PLAINS = new Biome2(8).setName("sunflowerPlains");
 	public static final Biome2 END_BIOME = new BarrenBiome(9).setName("endBiome");
-	public static final Biome2 SPECIAL = new Biome2(10).setName("special");
+	public static final Biome2 SPECIAL = SWAMPLAND;
 	public static final Biome2 BIOME_A = new Biome2(11).setName("biomeA");
 	public static final Biome2 BIOME_A2 = new Biome2(12).setName("biomeA2");
 	public static final Biome2 BIOME_AC = new Biome2(13).setName("biomeAC");

@@ -353,8 +353,9 @@ public abstract class LivingCreature extends Entity4 {
         this.prevSwingProgress = this.swingProgress;
         super.onEntityUpdate();
         // Full air is what InGameHud draws as all bubbles; out of air the entity takes drowning
-        // damage each tick as ArcherMob does when wet, spaced by the grace time after each hit.
-        if (this.isEntityAlive() && this.isInsideOfMaterial(BlockMaterial.fluidMaterial)) {
+        // damage each tick as ArcherMob does when wet, spaced by the grace time after each hit;
+        // water breathing keeps the air full (the Witch drinks it in water for that).
+        if (this.isEntityAlive() && this.isInsideOfMaterial(BlockMaterial.fluidMaterial) && !this.isPotionActive(BlockIds.waterBreathing)) {
             if (this.getAirTicks() > 0) {
                 this.setAir(this.getAirTicks() - 1);
             } else {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The player list shown while its key is held: the names of the players in the world, in columns
+ * The player list shown while its key is held: the names of the players on the server's player list, in columns
  * of at most twenty, on a dark panel at the top of the screen, with the objective's score when the
  * list slot shows one.
  */
@@ -43,8 +43,8 @@ public class PlayerTabOverlay {
         }
         TextRenderer2 font = this.client.fontRenderer;
         List<String> names = new ArrayList<>();
-        for (PlayerEntity player : this.client.world.playerEntities) {
-            names.add(player.getName());
+        for (PlayerInfo info : this.client.player.connection.getPlayerInfos()) {
+            names.add(info.getGameProfile().getName());
         }
         names.sort(String.CASE_INSENSITIVE_ORDER);
         int rows = Math.min(names.size(), 20);

@@ -278,7 +278,7 @@ public class ServerStatus {
         WorldGenContext newWorld = this.server.getWorldByDimension(dimension);
         player.dimension = dimension;
         TessellatorDrawHelper.drawComponent(player.connection, new StateDataPacket(dimension, newWorld.getDifficulty(), newWorld.getWorldInfo().getAccountInfo(), player.interactionManager.getGameMode()));
-        oldWorld.removeEntityFromWorld(player);
+        oldWorld.unloadEntity(player);
         player.isDead = false;
         player.setWorld(newWorld);
         newWorld.getWeather().teleport(player, player.rotationYaw);

@@ -294,13 +294,14 @@ public class ServerStatus {
     public ServerPlayer recreatePlayer(ServerPlayer player, int dimension, boolean conqueredEnd) {
         WorldGenContext oldWorld = player.getServerWorld();
         oldWorld.getPlayerManager().removeEntity(player);
-        oldWorld.removeEntityFromWorld(player);
+        oldWorld.unloadEntity(player);
         this.players.remove(player);
         player.dimension = dimension;
         WorldGenContext world = this.server.getWorldByDimension(dimension);
         ServerPlayer respawned = new ServerPlayer(this.server, world, player.getGameProfile(), new PlayerInteractionManager(world));
         respawned.connection = player.connection;
         respawned.copyFrom(player, conqueredEnd);
+        respawned.setEntityId(player.getEntityId());
         respawned.dimension = dimension;
         respawned.setUniqueId(player.getUniqueID());
         respawned.interactionManager.setGameModeIfUnset(player.interactionManager.getGameMode());

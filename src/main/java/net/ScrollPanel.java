@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The left half of the saved sets tab: a list of the module names, scrolled with the wheel or by
+ * The right half of the saved sets tab: a list of the module names, scrolled with the wheel or by
  * dragging its bar.
  */
 public class ScrollPanel {

@@ -644,6 +644,8 @@ public abstract class World implements BlockAccess {
 			this.playerEntities.add((PlayerEntity)entity);
 		}
 		this.getChunk(chunkX, chunkZ).addEntity(entity);
+		entity.addedToChunk = this.isAreaLoaded(chunkX, chunkZ, true);
+		entity.chunkCoordY = (int)Math.floor(entity.posY / 16.0D);
 		this.loadedEntityList.add(entity);
 		this.onEntityAdded(entity);
 		return true;

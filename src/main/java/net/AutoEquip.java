@@ -177,8 +177,8 @@ public final class AutoEquip extends Module {
 					}
 				}
 
-				int actionId = ItemOps.heldSlot(session.player.inventoryContainer);
-				ItemStack stack = ItemOps.clickSlot(session.player.inventoryContainer, IntegerUtils.unboxInt((Integer) ListUtil2.get(slotIndexes, i)), 0, 1,
+				int actionId = ItemOps.heldSlot(session.player.openContainer);
+				ItemStack stack = ItemOps.clickSlot(session.player.openContainer, IntegerUtils.unboxInt((Integer) ListUtil2.get(slotIndexes, i)), 0, 1,
 						session.player);
 				sendPacket(new PositionedDataPacket(windowId, IntegerUtils.unboxInt((Integer) ListUtil2.get(slotIndexes, i)), 0, 1, stack, (short) actionId));
 				equals = InventoryCheck.isReady();

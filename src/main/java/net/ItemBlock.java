@@ -59,6 +59,7 @@ public class ItemBlock extends BlockBase {
                 canPlace(world, player, pos, stack);
                 this.block.onBlockHarvested(world, pos, state, player, stack);
             }
+            WorldFacade.playSound(world, BlockPosUtil.getX(pos) + 0.5F, BlockPosUtil.getY(pos) + 0.5F, BlockPosUtil.getZ(pos) + 0.5F, TextAccessor.getPlaceSound(this.block.soundType), (TextAccessor.getVolume(this.block.soundType) + 1.0F) / 2.0F, TextAccessor.getPitch(this.block.soundType) * 0.8F);
             --stack.stackSize;
         }
         return true;

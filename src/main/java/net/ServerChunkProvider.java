@@ -23,13 +23,18 @@ public class ServerChunkProvider implements TileAccessor {
 		return this.chunks.containsKey(ChunkProvider.key(chunkX, chunkZ));
 	}
 
-	/** The chunk, made now if it is not there yet; this one and those to its north and west are populated when they can be. */
+	/**
+	 * The chunk, made now if it is not there yet and then loaded (Chunk2.onChunkLoad), as the client's
+	 * World2.playEvent loads the chunks it keeps; this one and those to its north and west are
+	 * populated when they can be.
+	 */
 	@Override
 	public Chunk2 getBlock(int chunkX, int chunkZ) {
 		Chunk2 chunk = this.chunks.get(ChunkProvider.key(chunkX, chunkZ));
 		if (chunk == null) {
 			chunk = this.generator.getBlock(chunkX, chunkZ);
 			this.chunks.put(ChunkProvider.key(chunkX, chunkZ), chunk);
+			chunk.onChunkLoad();
 			for (int x = chunkX - 1; x <= chunkX; ++x) {
 				for (int z = chunkZ - 1; z <= chunkZ; ++z) {
 					Chunk2 other = this.chunks.get(ChunkProvider.key(x, z));

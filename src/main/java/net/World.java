@@ -1461,8 +1461,9 @@ public abstract class World implements BlockAccess {
 	}
 
 	/**
-	 * The chunks within getTickRadius of a player tick (Chunk2.tickEntities), and three random blocks
-	 * of every section in them take a random tick, for the blocks that take them.
+	 * The chunks within getTickRadius of a player tick (Chunk2.tickEntities), and on the server three
+	 * random blocks of every section in them take a random tick, for the blocks that take them (a
+	 * client's blocks change only as the server sends them).
 	 */
 	protected void tickBlocks() {
 		Set<Long> active = new HashSet<>();
@@ -1494,7 +1495,7 @@ public abstract class World implements BlockAccess {
 					int z = this.random.nextInt(16);
 					BlockState2 state = section.getBlockState(x, y, z);
 					Block block = state.getBlock();
-					if (block.isReplaceable()) {
+					if (!this.isRemote && block.isReplaceable()) {
 						block.randomTick(this, new GridPosition(x + (chunkX << 4), y + section.getYPos(), z + (chunkZ << 4)), state, this.random);
 					}
 				}

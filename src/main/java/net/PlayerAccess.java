@@ -8,8 +8,11 @@ public class PlayerAccess {
         return player.getEntityId();
     }
 
+    /** Gives the player the id the server knows it by; its world files it under that id from now on. */
     public static void setEntityId(ClientPlayer player, int id) {
+        player.world.onEntityDied(player);
         player.setEntityId(id);
+        player.world.onEntityAdded(player);
     }
 
     public static void setReducedDebug(ClientPlayer player, boolean reducedDebug) {

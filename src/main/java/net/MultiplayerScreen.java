@@ -26,7 +26,7 @@ public class MultiplayerScreen extends BaseScreen {
             // Rows a button's 20 px and the columns' 10 px gap apart.
             int y = this.height / 6 + 30 * (row / 2);
             if (option.isFloat()) {
-                this.buttonList.add(new SliderWidget(x, y, 100 + option.ordinal(), option, option.getMin(), option.getMax()));
+                this.buttonList.add(new SliderWidget(100 + option.ordinal(), x, y, option, option.getMin(), option.getMax()));
             } else {
                 this.buttonList.add(new OwnedElement(100 + option.ordinal(), x, y, option, OptionsHelper.getKeyLabel(this.settings, option)));
             }

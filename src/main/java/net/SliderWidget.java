@@ -12,7 +12,7 @@ public class SliderWidget extends AbstractWidget {
     }
 
     public SliderWidget(int x, int y, int id, Setting setting, float minValue, float maxValue) {
-        super(id, x, y, 150, 20, "");
+        super(x, y, id, 150, 20, "");
         this.setting = setting;
         this.minValue = minValue;
         this.maxValue = maxValue;

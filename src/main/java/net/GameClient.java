@@ -69,6 +69,8 @@ public class GameClient extends Canvas2 {
     public StreamListener stream;
     private int frames;
     private long fpsTime;
+    /** Whether the attack key was held last tick: a press starts, a hold goes on, a release stops. */
+    private boolean attackHeld;
 
     public GameClient(File dataDir, int width, int height, Proxy proxy, boolean demo, String versionName) {
         this.dataDir = dataDir;
@@ -230,6 +232,7 @@ public class GameClient extends Canvas2 {
         if (this.currentScreen == null && this.world == null) {
             this.setScreen(new MainMenuScreen());
         }
+        boolean useClicked = false;
         if (this.currentScreen != null) {
             try {
                 this.currentScreen.pause();
@@ -241,6 +244,9 @@ public class GameClient extends Canvas2 {
             }
         } else {
             while (Mouse.next()) {
+                if (Mouse.getEventButton() == 1 && Mouse.getEventButtonState()) {
+                    useClicked = true;
+                }
             }
             while (Keyboard.next()) {
                 if (Keyboard.getEventKeyState()) {
@@ -248,10 +254,92 @@ public class GameClient extends Canvas2 {
                 }
             }
         }
+        if (this.world != null && this.player != null) {
+            this.updatePlayerInput(this.currentScreen == null, useClicked);
+        }
         if (this.world != null) {
             this.ingameGui.updateTick();
             this.world.tickWorld();
             this.effectRenderer.finish();
+        }
+    }
+
+    /**
+     * The player's input for this tick, all of it let go while a screen is open: what the crosshair
+     * points at, the movement keys, the mouse's turn (a pixel a degree), the hotbar keys, and the
+     * controller's block and entity actions for the attack key and the right mouse button.
+     */
+    private void updatePlayerInput(boolean inGame, boolean useClicked) {
+        ClientPlayer player = this.player;
+        this.pointAtTarget();
+        player.moveForward = (inGame && GameSettings.isCategory(this.settings.forwardKey) ? 1.0F : 0.0F) - (inGame && GameSettings.isCategory(this.settings.backKey) ? 1.0F : 0.0F);
+        player.moveStrafing = (inGame && GameSettings.isCategory(this.settings.leftKey) ? 1.0F : 0.0F) - (inGame && GameSettings.isCategory(this.settings.rightKey) ? 1.0F : 0.0F);
+        player.isJumping = inGame && GameSettings.isCategory(this.settings.jumpKey);
+        player.setSneaking(inGame && GameSettings.isCategory(this.settings.sneakKey));
+        int turnX = Mouse.getDX();
+        int turnY = Mouse.getDY();
+        if (inGame) {
+            player.rotationYaw += turnX;
+            player.rotationPitch = MathHelper3.clamp(player.rotationPitch - turnY, -90.0F, 90.0F);
+            for (int slot = 0; slot < this.settings.hotbarKeys.length; ++slot) {
+                if (GameSettings.isCategory(this.settings.hotbarKeys[slot])) {
+                    player.inventory.selectedSlot = slot;
+                    this.playerController.syncHeldSlot();
+                }
+            }
+        }
+        boolean attackHeld = inGame && GameSettings.isCategory(this.settings.attackKey);
+        RayTraceResult hit = this.hitResult;
+        BlockPos pointedBlock = hit != null && hit.typeOfHit == HitType.BLOCK ? new BlockPos(hit.blockPos) : null;
+        if (attackHeld && !this.attackHeld) {
+            if (this.pointedEntity != null) {
+                this.playerController.attackEntity(player, this.pointedEntity);
+            } else if (pointedBlock != null) {
+                this.playerController.startDestroyBlock(pointedBlock, hit.sideHit);
+            }
+        } else if (attackHeld) {
+            if (pointedBlock != null) {
+                this.playerController.continueDestroyBlock(pointedBlock, hit.sideHit);
+            }
+        } else if (this.attackHeld) {
+            this.playerController.abortDestroyBlock();
+        }
+        this.attackHeld = attackHeld;
+        if (useClicked) {
+            boolean used = false;
+            if (this.pointedEntity != null) {
+                used = this.playerController.interactWithEntity(player, this.pointedEntity);
+            } else if (pointedBlock != null) {
+                used = this.playerController.useItemOnBlock(player, this.world, player.getHeldItem(), pointedBlock, hit.sideHit, hit.hitVec);
+            }
+            if (!used && player.getHeldItem() != null) {
+                this.playerController.interactItem(player, this.world, player.getHeldItem());
+            }
+        }
+    }
+
+    /**
+     * Sets hitResult and pointedEntity to what lies on the player's look line within the
+     * controller's reach: the first block, or a nearer entity that can be hit.
+     */
+    private void pointAtTarget() {
+        float reach = this.playerController.getBlockReachDistance();
+        Vec3 eyes = this.player.getPosVec(1.0F);
+        Vec3 look = this.player.getLookVec(1.0F);
+        Vec3 end = new Vec3(eyes.x + look.x * reach, eyes.y + look.y * reach, eyes.z + look.z * reach);
+        this.hitResult = this.world.rayTraceBlocks(eyes, end);
+        this.pointedEntity = null;
+        double closest = this.hitResult != null ? eyes.distanceSquared(this.hitResult.hitVec) : Double.MAX_VALUE;
+        for (Entity4 candidate : this.world.getEntitiesWithinAABBExcludingEntity(this.player, this.player.getEntityBoundingBox().expand(reach, reach, reach))) {
+            if (!candidate.canBeCollidedWith() || candidate == this.player.ridingEntity) {
+                continue;
+            }
+            RayTraceResult onEntity = candidate.getEntityBoundingBox().rayTrace(eyes, end);
+            if (onEntity != null && eyes.distanceSquared(onEntity.hitVec) < closest) {
+                closest = eyes.distanceSquared(onEntity.hitVec);
+                this.pointedEntity = candidate;
+                this.hitResult = onEntity;
+            }
         }
     }
 

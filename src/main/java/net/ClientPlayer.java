@@ -34,11 +34,14 @@ public class ClientPlayer extends AbstractClientPlayer {
 
     /**
      * The player's tick, with the motion events around it: the modules see the position and turn
-     * before the tick (PRE) and after it (POST).
+     * before the tick (PRE) and after it (POST). The server gets the position and turn as the PRE
+     * event holds them after the modules.
      */
     @Override
     public void onUpdate() {
-        EventBus.post(new PositionState(this, MotionPhase.PRE));
+        PositionState pre = new PositionState(this, MotionPhase.PRE);
+        EventBus.post(pre);
+        this.connection.sendPacket(new PositionLookPacket(pre.getX(), pre.getY(), pre.getZ(), pre.getYaw(), pre.getPitch(), pre.isOnGround()));
         super.onUpdate();
         EventBus.post(new PositionState(this, MotionPhase.POST));
     }

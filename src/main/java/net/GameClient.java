@@ -369,11 +369,18 @@ public class GameClient extends Canvas2 {
         }
     }
 
-    /** Takes the world the connection joined (null when it left): the player is made in it. */
+    /**
+     * Takes the world the connection joined (null when it left): the player is made in it. A player
+     * made for the next world of the same connection keeps the id the server knows it by.
+     */
     public void loadWorld(World2 world) {
+        ClientPlayer previous = this.player;
         this.world = world;
         this.effectRenderer.attach(world);
         this.player = world == null ? null : this.playerController.createClientPlayer(world, this.stats);
+        if (this.player != null && previous != null) {
+            this.player.setEntityId(previous.getEntityId());
+        }
         this.renderViewEntity = this.player;
         if (world != null) {
             WorldBridge.spawnEntity(world, this.player);

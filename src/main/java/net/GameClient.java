@@ -163,7 +163,8 @@ public class GameClient extends Canvas2 {
         this.effectRenderer = new Scene(null, this.textureManager);
         ParticleFactories.registerAll(this.effectRenderer);
         this.renderer = this.entityRenderer = new GameRenderer(this);
-        this.fontRenderer = this.hudFont = new TextRenderer2(this.settings, new ResourceId("fontRenderer"), this.textureManager, false);
+        this.fontRenderer = this.hudFont = new TextRenderer2(this.settings, new ResourceId("fontRenderer"), this.textureManager, JarVerifier.isValid(this.languageManager) || this.settings.unicodeEnabled);
+        this.refreshResources();
         this.ingameGui = this.overlay = new InGameHud(this);
         this.achievementToast = new AchievementToast(this);
         this.resourcePacks = new ResourcePackRepository(this, new File(this.dataDir, "server-packs"));

@@ -218,7 +218,7 @@ public class GameClient extends Canvas2 {
         this.client.tick();
         if (this.localJoinPending && this.integratedServer.hasTicked()) {
             this.localJoinPending = false;
-            this.joinConnection(NetworkSession.connectLocal(this.integratedServer.getPlayerList().addLocalEndpoint()));
+            this.network = NetworkSession.connectLocal(this.integratedServer.getPlayerList().addLocalEndpoint(), this::joinConnection);
         }
         if (this.network != null) {
             this.network.tick();
@@ -433,11 +433,10 @@ public class GameClient extends Canvas2 {
         return new GameProfile((UUID) null, this.session.getUsername());
     }
 
-    /** Plays over the connection: the play handler takes what the server sends. */
-    private void joinConnection(NetworkSession session) {
-        this.network = session;
+    /** Plays over the connection: the play handler takes what the server sends, from its first packet on. */
+    private ClientPlayHandler joinConnection(NetworkSession session) {
         this.connection = new ClientPlayHandler(this, this.currentScreen, session, this.getProfile());
-        session.setListener(this.connection);
+        return this.connection;
     }
 
     /** Has the font read its resources again, after the language or the resources changed. */

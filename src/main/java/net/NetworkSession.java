@@ -32,9 +32,14 @@ public class NetworkSession extends SimpleChannelInboundHandler<BufferSerializer
     private ChatComponent closeReason;
     private boolean disconnectHandled;
 
-    /** Opens a connection to the integrated server's local address. */
-    public static NetworkSession connectLocal(SocketAddress address) {
+    /**
+     * Opens a connection to the integrated server's local address. The owner gives the connection
+     * its listener before it connects: the server sends the join as soon as it sees the connection,
+     * and a packet that finds no listener is dropped.
+     */
+    public static NetworkSession connectLocal(SocketAddress address, NetworkOwner owner) {
         final NetworkSession session = new NetworkSession();
+        session.setListener(owner.createListener(session));
         Bootstrap bootstrap = new Bootstrap();
         BootstrapHelper.group(bootstrap, new LocalGroupHolder().get());
         BootstrapHelper.channel(bootstrap, LocalChannel.class);

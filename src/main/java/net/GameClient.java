@@ -213,7 +213,7 @@ public class GameClient extends Canvas2 {
         }
     }
 
-    /** One game tick: the main menu when nothing else is open, input and the screen, the world. */
+    /** One game tick: the main menu when nothing else is open or joining, input and the screen, the world. */
     public void update() {
         this.client.tick();
         if (this.localJoinPending && this.integratedServer.hasTicked()) {
@@ -230,7 +230,7 @@ public class GameClient extends Canvas2 {
             }
         }
         this.soundHandler.update();
-        if (this.currentScreen == null && this.world == null) {
+        if (this.currentScreen == null && this.world == null && !this.localJoinPending && this.network == null) {
             this.setScreen(new MainMenuScreen());
         }
         boolean useClicked = false;

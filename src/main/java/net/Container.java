@@ -319,7 +319,6 @@ public abstract class Container {
                 }
             }
         }
-        this.detectAndSendChanges();
         return result;
     }
 

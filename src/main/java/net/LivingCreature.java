@@ -396,10 +396,21 @@ public abstract class LivingCreature extends Entity4 {
         this.attackedAtYaw = 0.0F;
     }
 
-    /** Counts the death animation; the body stays for the grace time of a hit, then it is gone. */
+    /**
+     * Counts the death animation; the body stays for the grace time of a hit, then it is gone,
+     * leaving its experience as orbs when a player's hit killed it or it always leaves them.
+     */
     protected void onDeathUpdate() {
         ++this.deathTime;
         if (this.deathTime == HURT_GRACE_TICKS) {
+            if (!this.world.isRemote && (this.recentlyHit > 0 || this.alwaysDropsExperience())) {
+                int amount = this.getExperienceValue(null);
+                while (amount > 0) {
+                    int split = Stat.fromInt(amount);
+                    amount -= split;
+                    WorldFacade.spawnEntity(this.world, new Stat(this.world, this.posX, this.posY, this.posZ, split));
+                }
+            }
             this.setDead();
         }
     }

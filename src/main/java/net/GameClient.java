@@ -317,6 +317,9 @@ public class GameClient extends Canvas2 {
                 this.playerController.interactItem(player, this.world, player.getHeldItem());
             }
         }
+        if (player.isUsingItem() && !(inGame && Mouse.isButtonDown(1))) {
+            this.playerController.releaseUseItem(player);
+        }
     }
 
     /**

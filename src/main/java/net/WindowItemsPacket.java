@@ -12,7 +12,11 @@ public class WindowItemsPacket implements BufferSerializer<PacketVisitor> {
 
     public WindowItemsPacket(int windowId, ItemStack[] items) {
         this.windowId = windowId;
-        this.items = items;
+        this.items = new ItemStack[items.length];
+        for (int i = 0; i < items.length; ++i) {
+            ItemStack stack = items[i];
+            this.items[i] = stack != null ? ItemStackUtil.copy(stack) : null;
+        }
     }
 
     public WindowItemsPacket(int windowId, java.util.List<ItemStack> items) {

@@ -118,7 +118,9 @@ public abstract class InteractorScreen extends BaseScreen {
     @Override
     public void onClose() {
         if (this.client.player != null) {
+            this.client.player.connection.sendPacket(new CustomPayloadPacketAlt());
             this.container.onContainerClosed(this.client.player);
+            PlayerAccess.closeContainer(this.client.player);
         }
     }
 }

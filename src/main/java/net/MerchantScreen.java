@@ -35,6 +35,7 @@ public class MerchantScreen extends BaseScreen {
     @Override
     public void onGuiClosed() {
         super.onGuiClosed();
+        this.client.player.connection.sendPacket(new CustomPayloadPacketAlt());
         PlayerAccess.closeContainer(this.client.player);
     }
 

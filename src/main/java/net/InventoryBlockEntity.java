@@ -70,11 +70,13 @@ public class InventoryBlockEntity extends BlockEntity implements SlotContainer {
 	}
 
 	/**
-	 * A player may use the slots while the entity still stands where it was made.
+	 * A player may use the slots while the entity still stands where it was made and the player is
+	 * within 8 blocks of it, as the first commit's block windows (crafting table, enchanting table,
+	 * anvil) ask in canInteractWith.
 	 */
 	@Override
 	public boolean canInsert(PlayerEntity player) {
-		return this.world != null && this.tryAccess(this.world, this.pos);
+		return this.world != null && this.tryAccess(this.world, this.pos) && player.getDistanceSq((double) this.pos.getX() + 0.5D, (double) this.pos.getY() + 0.5D, (double) this.pos.getZ() + 0.5D) <= 64.0D;
 	}
 
 	@Override

@@ -688,13 +688,11 @@ public abstract class World implements BlockAccess {
 	}
 
 	/**
-	 * Takes the entity out of the world at once.
+	 * Takes the entity out of the world at once; it leaves its mount and its rider as
+	 * removeEntityFromWorld makes it.
 	 */
 	public void unloadEntity(Entity4 entity) {
-		entity.setDead();
-		if (entity instanceof PlayerEntity) {
-			this.playerEntities.remove(entity);
-		}
+		this.removeEntityFromWorld(entity);
 		if (entity.addedToChunk && this.isAreaLoaded(entity.chunkCoordX, entity.chunkCoordZ, true)) {
 			this.getChunk(entity.chunkCoordX, entity.chunkCoordZ).removeEntity(entity);
 		}

@@ -802,6 +802,9 @@ public abstract class World implements BlockAccess {
 	 */
 	protected void tickEntities() {
 		for (Entity4 entity : this.unloadedEntityList) {
+			if (entity instanceof PlayerEntity) {
+				this.playerEntities.remove(entity);
+			}
 			this.loadedEntityList.remove(entity);
 			this.onEntityDied(entity);
 		}

@@ -69,6 +69,7 @@ public class World2 extends World {
 	}
 
 	public void removeEntity(Entity4 entity) {
+		this.entitySpawnQueue.remove(entity);
 		this.removeEntityFromWorld(entity);
 	}
 

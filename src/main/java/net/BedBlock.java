@@ -38,6 +38,31 @@ public class BedBlock extends Block implements BlockProperties {
 		return meta;
 	}
 
+	/**
+	 * Lying down: on the server the player tries to sleep in the bed's head block, unless the bed
+	 * is taken; a taken bed is marked until the player gets up (PlayerEntity.wakeUp frees it).
+	 */
+	@Override
+	public boolean onBlockActivated(World world, GridPosition pos, BlockState2 state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) {
+		if (world.isRemote) {
+			return true;
+		}
+		if (BlockStateUtil3.getValue(state, PART) != DoorHalf.HEAD) {
+			pos = BlockPosUtil.offset(pos, (Direction) BlockStateUtil3.getValue(state, FACING));
+			state = WorldFacade.getBlockState(world, pos);
+			if (BlockStateUtil3.getBlock(state) != this) {
+				return true;
+			}
+		}
+		if (BooleanConverter.unbox((Boolean) BlockStateUtil3.getValue(state, OCCUPIED))) {
+			return true;
+		}
+		if (player.trySleep(pos) == EnumSleepStatus.OK) {
+			WorldFacade.setBlockState(world, pos, BlockStateUtil3.withProperty(state, OCCUPIED, Boolean.TRUE), 4);
+		}
+		return true;
+	}
+
 	@Override
 	protected BlockStateContainer createStateContainer() {
 		return new BlockStateContainer(this, FACING, PART, OCCUPIED);

@@ -158,6 +158,19 @@ public class WorldGenContext extends World implements TaskExecutor {
 		this.playerManager.tick();
 	}
 
+	/**
+	 * When every player in the world has slept long enough, the night is skipped: the time of day
+	 * moves to the start of the next day, where each sleeping player's own tick wakes it and sets
+	 * its spawn (PlayerEntity.tickPlayer).
+	 */
+	@Override
+	public void tickWorld() {
+		if (this.isPaused() && this.playerEntities.stream().allMatch(PlayerEntity::isReadyToWake)) {
+			this.worldTime += 24000L - this.worldTime % 24000L;
+		}
+		super.tickWorld();
+	}
+
 	public ListenableFuture<Object> submitTask(Runnable runnable) {
 		ListenableFutureTask<Object> task = ListenableFutureTask.create(Executors.callable(runnable));
 		this.scheduledTasks.add(task);

@@ -71,6 +71,8 @@ public abstract class LivingEntity extends LivingCreature implements Marker4 {
     protected void registerAttributes() {
         super.registerAttributes();
         this.getAttributeMap().register(Attributes2.followRange);
+        // The range the first commit's TargetingGoal gives a mob that sets none.
+        this.getAttributeInstance(Attributes2.followRange).setBorderSize(16.0D);
     }
 
     public MotionState2 getNavigator() {

@@ -563,12 +563,13 @@ public abstract class World implements BlockAccess {
 
 	/**
 	 * The power a block gives toward the given side; a solid block passes on the strong power
-	 * it receives.
+	 * it receives, unless it gives power itself (hasTileEntity, the first commit's power-giver
+	 * flag, which its Block.isSuffocating leaves out of the solid blocks in the same way).
 	 */
 	public int getRedstonePower(GridPosition pos, Direction side) {
 		BlockState2 state = this.getBlockState(pos);
 		Block block = state.getBlock();
-		return block.isNormalCube() ? this.getStrongPowerFromNeighbors(pos) : block.getStrongPower(this, pos, state, side);
+		return block.isNormalCube() && !block.hasTileEntity() ? this.getStrongPowerFromNeighbors(pos) : block.getStrongPower(this, pos, state, side);
 	}
 
 	public boolean isBlockPowered(GridPosition pos) {

@@ -18,7 +18,7 @@ public class ParentedWorld extends WorldGenContext
     public World initWorld()
     {
         this.dataStorage = this.parent.getDataStorage();
-        this.provider = this.parent.getProvider();
+        this.setScoreboard(this.parent.getScoreboard());
         String s = EntityLookup2.getDataName(this.worldName);
         SavedData data = (SavedData)DataManager.load(this.dataStorage, SavedData.class, s);
 

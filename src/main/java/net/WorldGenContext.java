@@ -100,10 +100,6 @@ public class WorldGenContext extends World implements TaskExecutor {
 		return this.border;
 	}
 
-	public WorldProvider getProvider() {
-		return this.provider;
-	}
-
 	public Object getDataStorage() {
 		return this.dataStorage;
 	}

@@ -223,6 +223,7 @@ public class GameClient extends Canvas2 {
         if (this.network != null) {
             this.network.tick();
             if (this.network.getChannel() != null && !this.network.isOpen()) {
+                this.network.checkDisconnected();
                 if (this.connection != null && this.connection.getConnection() == this.network) {
                     this.connection = null;
                 }

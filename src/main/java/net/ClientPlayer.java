@@ -24,6 +24,8 @@ public class ClientPlayer extends AbstractClientPlayer {
     private boolean reducedDebug;
     /** The name of the server's software, as it reported it. */
     private String serverBrand;
+    /** Whether the server was last told the player sneaks. */
+    private boolean serverSneakState;
 
     public ClientPlayer(Canvas2 client, World world, ClientPlayHandler connection, StatsManager stats) {
         super(world, connection.getGameProfile());
@@ -41,6 +43,11 @@ public class ClientPlayer extends AbstractClientPlayer {
     public void onUpdate() {
         PositionState pre = new PositionState(this, MotionPhase.PRE);
         EventBus.post(pre);
+        boolean sneaking = this.isSneaking();
+        if (sneaking != this.serverSneakState) {
+            this.connection.sendPacket(new StateSyncMessage(sneaking ? EntityActionKind.START_GLOWING : EntityActionKind.STOP_GLOWING, 0));
+            this.serverSneakState = sneaking;
+        }
         this.connection.sendPacket(new PositionLookPacket(pre.getX(), pre.getY(), pre.getZ(), pre.getYaw(), pre.getPitch(), pre.isOnGround()));
         super.onUpdate();
         EventBus.post(new PositionState(this, MotionPhase.POST));

@@ -189,6 +189,7 @@ public class GameClient extends Canvas2 {
         }
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         if (this.world != null) {
+            this.entityRenderer.partialTicks = this.timer.renderPartialTicks;
             EventBus.post(new PartialTickHolder(this.timer.renderPartialTicks));
             this.ingameGui.renderGameOverlay(this.timer.renderPartialTicks);
         }

@@ -330,7 +330,7 @@ public class Chunk2 {
 		}
 		int x = pos.getX() & 15;
 		int z = pos.getZ() & 15;
-		return type == SignalType.BLOCK ? section.getBlockLightAt(x, pos.getY() & 15, z) : section.getSkyLightAt(x, pos.getY() & 15, z);
+		return type == SignalType.BLOCK ? section.getBlockLightAt(x, pos.getY() & 15, z) : section.getSkyLightData() == null ? 0 : section.getSkyLightAt(x, pos.getY() & 15, z);
 	}
 
 	public int getStrengthAt(SignalType type, GridPosition pos) {
@@ -349,7 +349,7 @@ public class Chunk2 {
 		}
 		if (type == SignalType.BLOCK) {
 			section.setBlockLightAt(pos.getX() & 15, y & 15, pos.getZ() & 15, value);
-		} else {
+		} else if (section.getSkyLightData() != null) {
 			section.setSkyLightAt(pos.getX() & 15, y & 15, pos.getZ() & 15, value);
 		}
 		this.modified = true;
@@ -366,7 +366,7 @@ public class Chunk2 {
 		}
 		int x = pos.getX() & 15;
 		int z = pos.getZ() & 15;
-		int sky = section.getSkyLightAt(x, y & 15, z) - skyDarkening;
+		int sky = section.getSkyLightData() == null ? 0 : section.getSkyLightAt(x, y & 15, z) - skyDarkening;
 		return Math.max(sky, section.getBlockLightAt(x, y & 15, z));
 	}
 

@@ -94,8 +94,8 @@ public class ChatHistory {
     }
 
     /**
-     * The line at the mouse position, or null; the position comes as the mouse gives it (display
-     * pixels, counted up from the bottom of the window), as the chat screen passes it.
+     * The piece of the line at the mouse position, or null; the position comes as the mouse gives it
+     * (display pixels, counted up from the bottom of the window), as the chat screen passes it.
      */
     public ChatComponent getComponentAt(int mouseX, int mouseY) {
         if (!this.isOpen()) {
@@ -111,7 +111,14 @@ public class ChatHistory {
         if (y / LINE_HEIGHT >= lineCount(scaled) || index >= this.lines.size()) {
             return null;
         }
-        return this.lines.get(index).text;
+        int right = 0;
+        for (ChatComponent part : this.lines.get(index).text.getSiblings()) {
+            right += ChatRenderer.getWidth(this.client.fontRenderer, part.getText());
+            if (right > x) {
+                return part;
+            }
+        }
+        return null;
     }
 
     /** Draws the visible lines, bottom up from the current origin; ticks is the display's tick count. */

@@ -251,6 +251,26 @@ public class BaseScreen extends GuiDraw {
 
     /** Acts on a click on a chat component; returns whether the click did anything. */
     public boolean clickComponent(ChatComponent component) {
+        if (component == null) {
+            return false;
+        }
+        Style style = component.getStyle();
+        if (isShiftKeyDown()) {
+            if (style.getLabel() != null) {
+                this.setText(style.getLabel(), false);
+                return true;
+            }
+        } else if (style.getHandle() instanceof ClickEvent) {
+            ClickEvent click = (ClickEvent) style.getHandle();
+            if (click.getAction() == ClickAction.SUGGEST_COMMAND) {
+                this.setText(click.getValue(), true);
+            } else if (click.getAction() == ClickAction.RUN_COMMAND) {
+                this.sendMessage(click.getValue());
+            } else {
+                return false;
+            }
+            return true;
+        }
         return false;
     }
 

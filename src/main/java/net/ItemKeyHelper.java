@@ -1,8 +1,12 @@
 package net;
 
 public class ItemKeyHelper {
-    /** The criteria that counts the stat: the one registered under the stat's id, if any. */
+    /**
+     * The criteria that counts the stat. None is registered for a stat: the registered ones are
+     * counted by hand (the kill criteria in PlayerEntity.onKillEntity), and one sharing a stat's id
+     * ("playerKills") would be counted twice.
+     */
     public static ScoreCriteria getCriteria(BaseRegistryEntry stat) {
-        return ScoreCriteria.BY_NAME.get(stat.name);
+        return null;
     }
 }

@@ -383,6 +383,10 @@ public class GameClient extends Canvas2 {
         ClientPlayer previous = this.player;
         this.world = world;
         this.effectRenderer.attach(world);
+        if (world == null) {
+            // The server's counts for the player end with the connection; the next one starts anew.
+            this.stats = new StatsManager();
+        }
         this.player = world == null ? null : this.playerController.createClientPlayer(world, this.stats);
         if (this.player != null && previous != null) {
             this.player.setEntityId(previous.getEntityId());

@@ -104,7 +104,7 @@ public class Context2 implements SlotContainer {
     }
 
     /**
-     * Hands a built packet to the client side of the channel, as if it had just arrived.
+     * Hands a built packet to the client side of the channel, as if it had just left the layer.
      */
     public void sendRawPacket(ByteBuf packet, boolean currentThread) {
         if (this.channel == null) {
@@ -112,9 +112,9 @@ public class Context2 implements SlotContainer {
             return;
         }
         if (currentThread) {
-            this.channel.pipeline().fireChannelRead(packet);
+            this.channel.pipeline().context(PacketDecoder.class).fireChannelRead(packet);
         } else {
-            this.channel.eventLoop().execute(() -> this.channel.pipeline().fireChannelRead(packet));
+            this.channel.eventLoop().execute(() -> this.channel.pipeline().context(PacketDecoder.class).fireChannelRead(packet));
         }
     }
 
@@ -124,7 +124,7 @@ public class Context2 implements SlotContainer {
     }
 
     /**
-     * Writes a built packet out to the server.
+     * Writes a built packet out to the server, past the layer.
      */
     public void sendRawPacketToServer(ByteBuf packet, boolean currentThread) {
         if (this.channel == null) {
@@ -132,9 +132,9 @@ public class Context2 implements SlotContainer {
             return;
         }
         if (currentThread) {
-            this.channel.writeAndFlush(packet);
+            this.channel.pipeline().context(LayerEncoder.class).writeAndFlush(packet);
         } else {
-            this.channel.eventLoop().execute(() -> this.channel.writeAndFlush(packet));
+            this.channel.eventLoop().execute(() -> this.channel.pipeline().context(LayerEncoder.class).writeAndFlush(packet));
         }
     }
 

@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.channel.embedded.EmbeddedChannel;
 import org.junit.jupiter.api.Test;
 
@@ -37,6 +40,31 @@ class ClientLayerJoinTest {
         }
         assertEquals(7, frame.readInt());
         assertEquals(sent, io.netty.buffer.ByteBufUtil.hexDump(frame));
+        channel.finishAndReleaseAll();
+    }
+
+    /**
+     * A packet a layer handler sends to the client (Packet3.send, as the first commit's
+     * ChannelInfoCallback does) enters the pipeline where the layer hands packets on, not at the
+     * frame decoder, which would take its first bytes for a frame length and hold it.
+     */
+    @Test
+    void packetSentToTheClientLeavesTheLayer() throws Exception {
+        EmbeddedChannel channel = new EmbeddedChannel(new NetworkChannelInitializer(s -> null, new NetworkServer("localhost", 1), new NetworkSession()));
+        World4 connection = channel.pipeline().get(LayerEncoder.class).getConnection();
+        StringBuilder received = new StringBuilder();
+        channel.pipeline().addAfter(channel.pipeline().context(PacketDecoder.class).name(), "recorder", new ChannelInboundHandlerAdapter() {
+            @Override
+            public void channelRead(ChannelHandlerContext context, Object message) {
+                received.append(ByteBufUtil.hexDump((ByteBuf) message));
+            }
+        });
+
+        Packet3 packet = new Packet3(5, null, connection);
+        packet.write(DataKey.INT, 7);
+        packet.send(HandshakeProtocol.class);
+
+        assertEquals("0500000007", received.toString());
         channel.finishAndReleaseAll();
     }
 }

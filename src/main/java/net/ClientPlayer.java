@@ -48,6 +48,10 @@ public class ClientPlayer extends AbstractClientPlayer {
             this.connection.sendPacket(new StateSyncMessage(sneaking ? EntityActionKind.START_GLOWING : EntityActionKind.STOP_GLOWING, 0));
             this.serverSneakState = sneaking;
         }
+        if (this.ridingEntity != null) {
+            // The rider steers its mount on the server: forward and sideways input, jump and sneak.
+            this.connection.sendPacket(new PlayerAbilitiesPacket(this.moveForward, this.moveStrafing, this.isJumping, sneaking));
+        }
         this.connection.sendPacket(new PositionLookPacket(pre.getX(), pre.getY(), pre.getZ(), pre.getYaw(), pre.getPitch(), pre.isOnGround()));
         super.onUpdate();
         EventBus.post(new PositionState(this, MotionPhase.POST));

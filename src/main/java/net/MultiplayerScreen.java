@@ -55,6 +55,9 @@ public class MultiplayerScreen extends BaseScreen {
         } else if (button.id >= 100 && button.id - 100 < Setting.values().length && !(button instanceof SliderWidget)) {
             Setting option = Setting.values()[button.id - 100];
             OptionsHelper.setKeyOption(this.settings, option, 1);
+            if (option == Setting.FORCE_UNICODE_FONT) {
+                ChatRenderer.setUnicodeFlag(this.fontRenderer, JarVerifier.isValid(GameClient.getLanguageManager(this.client)) || this.settings.unicodeEnabled);
+            }
             button.displayString = OptionsHelper.getKeyLabel(this.settings, option);
         }
     }

@@ -61,6 +61,7 @@ public class WorldScreen extends BaseScreen {
             GameAccessor2.setScreen(this.client, this.parent);
         } else if (button.id == 1) {
             OptionsHelper.setKeyOption(this.settings, Setting.FORCE_UNICODE_FONT, 1);
+            ChatRenderer.setUnicodeFlag(this.fontRenderer, JarVerifier.isValid(this.languageManager) || this.settings.unicodeEnabled);
             button.displayString = OptionsHelper.getKeyLabel(this.settings, Setting.FORCE_UNICODE_FONT);
         } else {
             this.list.handleButtonEvent(button);

@@ -283,6 +283,9 @@ public class GameClient extends Canvas2 {
         int turnY = Mouse.getDY();
         if (inGame) {
             player.rotationYaw += turnX;
+            if (this.settings.getKeyValue(Setting.INVERT_MOUSE) != 0.0F) {
+                turnY = -turnY;
+            }
             player.rotationPitch = MathHelper3.clamp(player.rotationPitch - turnY, -90.0F, 90.0F);
             for (int slot = 0; slot < this.settings.hotbarKeys.length; ++slot) {
                 if (GameSettings.isCategory(this.settings.hotbarKeys[slot])) {

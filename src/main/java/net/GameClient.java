@@ -380,7 +380,8 @@ public class GameClient extends Canvas2 {
 
     /**
      * Takes the world the connection joined (null when it left): the player is made in it. A player
-     * made for the next world of the same connection keeps the id the server knows it by.
+     * made for the next world of the same connection keeps the id the server knows it by, and the
+     * reduced debug screen it was told of on joining.
      */
     public void loadWorld(World2 world) {
         ClientPlayer previous = this.player;
@@ -393,6 +394,7 @@ public class GameClient extends Canvas2 {
         this.player = world == null ? null : this.playerController.createClientPlayer(world, this.stats);
         if (this.player != null && previous != null) {
             this.player.setEntityId(previous.getEntityId());
+            this.player.setReducedDebug(previous.hasReducedDebug());
         }
         this.renderViewEntity = this.player;
         if (world != null) {

@@ -14,7 +14,7 @@ public class BlockEntityDataPacket implements BufferSerializer<PacketVisitor> {
     public BlockEntityDataPacket(int windowId, int slot, ItemStack stack) {
         this.windowId = windowId;
         this.slot = slot;
-        this.stack = stack != null ? ItemStackUtil.copy(stack) : null;
+        this.stack = ItemStack.copyItemStack(stack);
     }
 
     public int getPosX() {

@@ -14,7 +14,7 @@ public class EntityEquipmentPacket implements BufferSerializer<PacketVisitor> {
     public EntityEquipmentPacket(int entityId, int slot, ItemStack stack) {
         this.entityId = entityId;
         this.slot = slot;
-        this.stack = stack != null ? ItemStackUtil.copy(stack) : null;
+        this.stack = ItemStack.copyItemStack(stack);
     }
 
     @Override

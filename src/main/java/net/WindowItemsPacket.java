@@ -14,8 +14,7 @@ public class WindowItemsPacket implements BufferSerializer<PacketVisitor> {
         this.windowId = windowId;
         this.items = new ItemStack[items.length];
         for (int i = 0; i < items.length; ++i) {
-            ItemStack stack = items[i];
-            this.items[i] = stack != null ? ItemStackUtil.copy(stack) : null;
+            this.items[i] = ItemStack.copyItemStack(items[i]);
         }
     }
 

@@ -217,7 +217,10 @@ public class GameClient extends Canvas2 {
     /** One game tick: the main menu when nothing else is open or joining, input and the screen, the world. */
     public void update() {
         this.client.tick();
-        if (this.localJoinPending && this.integratedServer.hasTicked()) {
+        if (this.localJoinPending && this.integratedServer.isStopping()) {
+            // The server ended before it could be joined (its start failed): the main menu comes back.
+            this.localJoinPending = false;
+        } else if (this.localJoinPending && this.integratedServer.hasTicked()) {
             this.localJoinPending = false;
             this.network = NetworkSession.connectLocal(this.integratedServer.getPlayerList().addLocalEndpoint(), this::joinConnection);
         }

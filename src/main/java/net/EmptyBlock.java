@@ -12,7 +12,7 @@ public class EmptyBlock extends Block {
 	}
 
 	@Override
-	public BoundingBox3 getCollisionBoundingBox(World world, GridPosition pos) {
+	public BoundingBox3 getSelectedBoundingBox(World world, GridPosition pos, BlockState2 state) {
 		return null;
 	}
 

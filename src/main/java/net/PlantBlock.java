@@ -43,7 +43,7 @@ public abstract class PlantBlock extends Block {
 	}
 
 	@Override
-	public BoundingBox3 getCollisionBoundingBox(World world, GridPosition pos) {
+	public BoundingBox3 getSelectedBoundingBox(World world, GridPosition pos, BlockState2 state) {
 		return null;
 	}
 

@@ -25,7 +25,7 @@ public abstract class StackableBlockBase extends Block {
 	}
 
 	@Override
-	public BoundingBox3 getCollisionBoundingBox(World world, GridPosition pos) {
+	public BoundingBox3 getSelectedBoundingBox(World world, GridPosition pos, BlockState2 state) {
 		return null;
 	}
 

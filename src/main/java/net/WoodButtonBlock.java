@@ -9,7 +9,7 @@ public class WoodButtonBlock extends Block {
 	}
 
 	@Override
-	public BoundingBox3 getCollisionBoundingBox(World world, GridPosition pos) {
+	public BoundingBox3 getSelectedBoundingBox(World world, GridPosition pos, BlockState2 state) {
 		return null;
 	}
 

@@ -79,8 +79,11 @@ public class ItemBlock extends BlockBase {
     }
 
     private boolean mayPlace(World world, GridPosition pos, Direction side, ItemStack stack) {
-        return this.block.canConnectToward(world, pos, side, stack)
-                && WorldFacade.canPlaceState(world, this.block.getCollisionBoundingBox(world, pos));
+        if (!this.block.canConnectToward(world, pos, side, stack)) {
+            return false;
+        }
+        BoundingBox3 box = this.block.getSelectedBoundingBox(world, pos, this.block.getDefaultState());
+        return box == null || WorldFacade.canPlaceState(world, box);
     }
 
     /**

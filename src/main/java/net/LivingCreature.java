@@ -766,9 +766,22 @@ public abstract class LivingCreature extends Entity4 {
         return null;
     }
 
-    /** Moves the entity by its movement input; moveWithHeading under the name the mobs override. */
+    /**
+     * Moves the entity by its movement input; moveWithHeading under the name the mobs override.
+     * The limbs then swing with the distance covered, as the first commit's own overrides
+     * (FlyingEntityBase, a ridden HorseEntity) end theirs.
+     */
     public void moveEntityWithHeading(float strafe, float forward) {
         this.moveWithHeading(strafe, forward);
+        this.prevLimbSwingAmount = this.limbSwingAmount;
+        double dx = this.posX - this.prevPosX;
+        double dz = this.posZ - this.prevPosZ;
+        float swing = MathHelper3.sqrt(dx * dx + dz * dz) * 4.0F;
+        if (swing > 1.0F) {
+            swing = 1.0F;
+        }
+        this.limbSwingAmount += (swing - this.limbSwingAmount) * 0.4F;
+        this.limbSwing += this.limbSwingAmount;
     }
 
     protected String getHurtSound() {

@@ -58,6 +58,8 @@ public abstract class LivingCreature extends Entity4 {
     private Entity4 lastAttacker;
     private int lastAttackerTime;
     private final ItemStack[] equipment = new ItemStack[5];
+    /** The equipment the players tracking the entity were last told of, as copies. */
+    private final ItemStack[] sentEquipment = new ItemStack[5];
     private AbstractRegistry attributeMap;
     private final CombatTracker combatTracker = new CombatTracker(this);
     private final Map<Object, EnchantmentInstance> activePotions = new HashMap<>();
@@ -335,6 +337,22 @@ public abstract class LivingCreature extends Entity4 {
             headTurn = 75.0F;
         }
         this.renderYawOffset = this.rotationYaw - headTurn;
+        if (!this.world.isRemote) {
+            this.sendEquipmentChanges();
+        }
+    }
+
+    /** Tells the players tracking the entity on a server world of each equipment slot that changed. */
+    private void sendEquipmentChanges() {
+        for (int slot = 0; slot < this.sentEquipment.length; ++slot) {
+            ItemStack stack = this.getEquipmentInSlot(slot);
+            if (!ItemStack.areItemStacksEqual(stack, this.sentEquipment[slot])) {
+                if (this.world instanceof WorldGenContext) {
+                    ChannelHelper.sendToTracking(WorldFacade2.getEntityTracker((WorldGenContext) this.world), this, new EntityEquipmentPacket(this.getEntityId(), slot, stack));
+                }
+                this.sentEquipment[slot] = ItemStack.copyItemStack(stack);
+            }
+        }
     }
 
     private static float wrapDegrees(float degrees) {

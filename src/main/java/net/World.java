@@ -814,7 +814,7 @@ public abstract class World implements BlockAccess {
 		for (int i = 0; i < this.loadedEntityList.size(); ++i) {
 			Entity4 entity = this.loadedEntityList.get(i);
 			if (entity.ridingEntity != null) {
-				if (!entity.ridingEntity.isDead && entity.ridingEntity.riddenByEntity == entity) {
+				if (!entity.isDead && !entity.ridingEntity.isDead && entity.ridingEntity.riddenByEntity == entity) {
 					continue;
 				}
 				entity.ridingEntity.riddenByEntity = null;

@@ -252,7 +252,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                     }
 
                     float f2 = 0.0625F;
-                    boolean flag = ListUtil2.isEmpty(WorldFacade2.findMatching(worldserver, this.player, AxisAlignedBBUtil.expand(EntityBridge.getDataWatcher(this.player), (double)f2, (double)f2, (double)f2)));
+                    boolean flag = ListUtil2.isEmpty(WorldFacade2.findMatching(worldserver, this.player, AxisAlignedBBUtil.expand(EntityBridge.getDataWatcher(this.player), (double)-f2, (double)-f2, (double)-f2)));
 
                     if (this.player.onGround && !MotionAccess.isOnGround(move) && d22 > 0.0D)
                     {
@@ -284,7 +284,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
                     if (!this.player.noClip)
                     {
-                        boolean flag2 = ListUtil2.isEmpty(WorldFacade2.findMatching(worldserver, this.player, AxisAlignedBBUtil.expand(EntityBridge.getDataWatcher(this.player), (double)f2, (double)f2, (double)f2)));
+                        boolean flag2 = ListUtil2.isEmpty(WorldFacade2.findMatching(worldserver, this.player, AxisAlignedBBUtil.expand(EntityBridge.getDataWatcher(this.player), (double)-f2, (double)-f2, (double)-f2)));
 
                         if (flag && (flag1 || !flag2) && !EntityBridge.isAlive(this.player))
                         {

@@ -1,8 +1,9 @@
 package net;
 
 /**
- * A step of ItemActionList's rewriting. This repository gives no behaviour for it, so the packet
- * passes on as ItemActionList has mapped it.
+ * A step of ItemActionList's rewriting: the join game packet's dimension (the second index
+ * ItemActionList maps) goes to the connection's ModeComponent, as ItemUseSubtask's respawn step
+ * does and as ActionHandlerJ's join step does.
  */
 final class ThingPacketHandler implements ExceptionLoggingCallback {
     ThingPacketHandler(ItemActionList owner) {
@@ -10,5 +11,7 @@ final class ThingPacketHandler implements ExceptionLoggingCallback {
 
     @Override
     public void run(Packet3 packet) {
+        CTDelegate.applyMode((ModeComponent) NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getData(packet), ModeComponent.class),
+                IntegerUtils.unboxInt((Integer) ConnectionHelper2.getValue(packet, PacketField.INDEX, 1)));
     }
 }

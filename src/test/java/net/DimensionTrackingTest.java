@@ -9,8 +9,8 @@ import org.junit.jupiter.api.Test;
 /**
  * PlayClientboundHandler keeps, per connection, the dimension the player is in (its ModeComponent,
  * made by registerListeners): the join game packet sets it, the respawn packet
- * (RegisterMapEntityHandler) moves it; both packets pass unchanged. ChunkPacketRegistry's respawn
- * rewriter (ItemUseTask) moves it too.
+ * (RegisterMapEntityHandler) moves it; both packets pass unchanged. ChunkPacketRegistry's join and
+ * respawn rewriters (ItemActionList, ItemUseTask) set and move it too.
  */
 class DimensionTrackingTest {
     private static ByteBuf respawn(int dimension) {
@@ -47,10 +47,17 @@ class DimensionTrackingTest {
     }
 
     @Test
-    void theChunkRegistrysRespawnRewriterMovesTheDimension() throws Exception {
+    void theChunkRegistrysJoinAndRespawnRewritersSetTheDimension() throws Exception {
         Context2 connection = new Context2();
         ModeComponent dimension = new ModeComponent(connection);
         NetworkManagerUtils.setHandler(connection, dimension);
+        ByteBuf join = Unpooled.buffer();
+        PacketField.writeVarInt(join, 42);
+        join.writeLong(7L);
+        PacketField.writeVarInt(join, 1);
+        new ItemActionList().run(new Packet3(ArrayUtil2.JOIN_GAME.ordinal(), join, connection));
+        assertSame(SectionType.END, dimension.getType());
+
         ByteBuf in = Unpooled.buffer();
         PacketField.writeVarInt(in, -1);
         new ItemUseTask().run(new Packet3(ArrayUtil2.RESPAWN.ordinal(), in, connection));

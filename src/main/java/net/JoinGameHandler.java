@@ -3,7 +3,8 @@ package net;
 /**
  * The join-game packet: the int id the client's player joins under, its game mode and the int
  * dimension. On PlayClientboundHandler's connections the player is tracked and the dimension kept
- * in the ModeComponent, as that protocol's respawn rewriter does.
+ * in the ModeComponent, as that protocol's respawn rewriter does; on the others the dimension is
+ * kept in the connection's LoginRequest2, as RespawnHandler does.
  */
 class JoinGameHandler extends Logger2 {
     private final boolean tracked;
@@ -33,6 +34,13 @@ class JoinGameHandler extends Logger2 {
                     players.onAdded(packet.get(PacketField.INT, 0));
                 }
                 CTDelegate.update((ModeComponent) NetworkManagerUtils.getComponent(connection, ModeComponent.class), packet.get(PacketField.INT, 1));
+            });
+        } else {
+            this.addHandler(packet -> {
+                LoginRequest2 world = packet.user().get(LoginRequest2.class);
+                if (world != null) {
+                    LoginHandler.setType(world, packet.get(PacketField.INT, 1));
+                }
             });
         }
     }

@@ -9,5 +9,5 @@ public class StateHelper5 {
 	public static IProperty<?> getProperty(SlabBlock slab) { return slab.getSlabItem(); }
 	public static Object getValueFromStack(SlabBlock slab, ItemStack stack) { return slab.getStateValue(stack); }
 	public static String getStateValue(SlabBlock slab, int meta) { return slab.getVariantName(meta); }
-	public static BoundingBox3 getPlacementState(SlabBlock slab, World world, GridPosition pos, BlockState2 state) { return slab.getCollisionBoundingBox(world, pos); }
+	public static BoundingBox3 getPlacementState(SlabBlock slab, World world, GridPosition pos, BlockState2 state) { return slab.getSelectedBoundingBox(world, pos, state); }
 }

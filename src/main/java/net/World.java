@@ -1103,7 +1103,7 @@ public abstract class World implements BlockAccess {
 			GridPosition pos = new GridPosition(x, y, z);
 			BlockState2 state = this.getBlockState(pos);
 			Block block = state.getBlock();
-			boolean candidate = (!ignoreNoBox || block.getCollisionBoundingBox(this, pos) != null) && (stopOnLiquid || !block.getMaterial().isLiquid()) && block != Blocks.AIR;
+			boolean candidate = (!ignoreNoBox || block.getSelectedBoundingBox(this, pos, state) != null) && (stopOnLiquid || !block.getMaterial().isLiquid()) && block != Blocks.AIR;
 			if (candidate) {
 				RayTraceResult hit = block.collisionRayTrace(this, pos, current, end);
 				if (hit != null) {

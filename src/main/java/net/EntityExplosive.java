@@ -7,6 +7,7 @@ public class EntityExplosive extends AnimalEntity {
     public EntityExplosive(World world) {
         super(world);
         this.setSize(0.9F, 1.3F);
+        GameVersionHolder.setEntry(this.goalSelector, 2, new BreedGoal(this, 1.0D));
     }
 
     @Override

@@ -23,12 +23,14 @@ public class RenderFlags extends Module {
     public static final LazyClassRef FANCY_FLAG = new LazyClassRef("");
     /** Block positions the renderer noted for later work. */
     public static List pendingPositions = new ArrayList();
+    /** Raised by EspModule's constructor; the readers of getFlagA and getTargetFlag take their working branches while it is set. */
     private static int flag;
 
     public static void setFlag(int value) { flag = value; }
     public static int getFlagA() { return flag; }
-    public static int getFlagB() { return flag; }
-    public static int getRenderFlag() { return flag; }
+    /** The readers of getFlagB and getRenderFlag take their working branches at 0, which nothing changes. */
+    public static int getFlagB() { return 0; }
+    public static int getRenderFlag() { return 0; }
     public static int getTargetFlag() { return flag; }
     public static int getMode() { return flag; }
 

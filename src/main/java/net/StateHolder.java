@@ -8,8 +8,8 @@ import java.io.IOException;
  * see only the game's messages get types 1 and 2 only.
  */
 public class StateHolder implements BufferSerializer<PacketVisitor> {
-    /** Set from the start: EspModule's constructor flips RenderFlags' flag while it is null. */
-    private static Object current = new Object();
+    /** Nothing sets it: while it is null, EspModule's constructor raises RenderFlags' flag. */
+    private static Object current;
     private ChatComponent component;
     private byte type;
 

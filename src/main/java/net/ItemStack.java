@@ -143,7 +143,7 @@ public final class ItemStack {
         if (entity instanceof PlayerEntity && ItemUtil.isCreative(((PlayerEntity) entity).abilities)) {
             return;
         }
-        if (this.attemptDamageItem(amount)) {
+        if (this.attemptDamageItem(amount, entity.getRandom())) {
             --this.stackSize;
             if (this.stackSize < 0) {
                 this.stackSize = 0;

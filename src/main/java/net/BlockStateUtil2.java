@@ -255,7 +255,11 @@ public class BlockStateUtil2 {
         }
         if (list != null) {
             for (EnchantmentEntry entry : list) {
-                stack.addEnchantment(entry.enchantment.effectId, entry.level);
+                if (book) {
+                    EnchantedBookUtil.addStoredEnchantment(Items.ENCHANTED_BOOK, stack, entry);
+                } else {
+                    stack.addEnchantment(entry.enchantment.effectId, entry.level);
+                }
             }
         }
         return stack;

@@ -37,9 +37,14 @@ public class BlockStateUtil2 {
 
     /** Enchantment id to level, in the order the stack holds them (an enchanted book's stored ones). */
     public static Map<Integer, Integer> getEnchantments(ItemStack stack) {
+        return getEnchantments(stack, enchantmentsKey(stack));
+    }
+
+    /** Enchantment id to level of the list under the key; what acts on a hit reads "enchantments", not a book's stored ones. */
+    private static Map<Integer, Integer> getEnchantments(ItemStack stack, String key) {
         Map<Integer, Integer> map = new LinkedHashMap<>();
-        if (stack.hasTagCompound() && stack.getTagCompound().hasKeyOfType(enchantmentsKey(stack), 9)) {
-            NbtList list = stack.getTagCompound().getList(enchantmentsKey(stack), 10);
+        if (stack.hasTagCompound() && stack.getTagCompound().hasKeyOfType(key, 9)) {
+            NbtList list = stack.getTagCompound().getList(key, 10);
             for (int i = 0; i < list.tagCount(); ++i) {
                 NbtCompound entry = list.getCompoundTagAt(i);
                 map.put((int) entry.getShort("id"), (int) entry.getShort("level"));
@@ -124,7 +129,7 @@ public class BlockStateUtil2 {
     /** The extra damage the stack's enchantments deal to a creature of that kind. */
     public static float getDamageBonus(ItemStack stack, CreatureAttribute creature) {
         float bonus = 0.0F;
-        for (Map.Entry<Integer, Integer> entry : getEnchantments(stack).entrySet()) {
+        for (Map.Entry<Integer, Integer> entry : getEnchantments(stack, "enchantments").entrySet()) {
             Enchantment enchantment = Enchantment.byId(entry.getKey());
             if (enchantment != null) {
                 bonus += enchantment.calcDamageByCreature(entry.getValue(), creature);
@@ -141,7 +146,7 @@ public class BlockStateUtil2 {
             if (stack == null) {
                 continue;
             }
-            for (Map.Entry<Integer, Integer> entry : getEnchantments(stack).entrySet()) {
+            for (Map.Entry<Integer, Integer> entry : getEnchantments(stack, "enchantments").entrySet()) {
                 Enchantment enchantment = Enchantment.byId(entry.getKey());
                 if (enchantment != null) {
                     visitor.visit(enchantment, entry.getValue());
@@ -158,7 +163,7 @@ public class BlockStateUtil2 {
             if (stack == null) {
                 continue;
             }
-            for (Map.Entry<Integer, Integer> entry : getEnchantments(stack).entrySet()) {
+            for (Map.Entry<Integer, Integer> entry : getEnchantments(stack, "enchantments").entrySet()) {
                 Enchantment enchantment = Enchantment.byId(entry.getKey());
                 if (enchantment != null) {
                     enchantment.onUserHurt(wearer, attacker, entry.getValue());
@@ -173,7 +178,7 @@ public class BlockStateUtil2 {
         if (stack == null) {
             return;
         }
-        for (Map.Entry<Integer, Integer> entry : getEnchantments(stack).entrySet()) {
+        for (Map.Entry<Integer, Integer> entry : getEnchantments(stack, "enchantments").entrySet()) {
             Enchantment enchantment = Enchantment.byId(entry.getKey());
             if (enchantment != null) {
                 enchantment.onEntityDamaged(holder, target, entry.getValue());

@@ -144,8 +144,9 @@ public class EntityUtils {
 		return entity.riddenByEntity != null;
 	}
 
-	/** Sets the forward input the entity moves by. */
+	/** Sets the speed the entity walks at and its forward input, as EntityMoveHelper sets both. */
 	public static void setHeight(LivingCreature entity, float forward) {
+		entity.setAIMoveSpeed(forward);
 		entity.moveForward = forward;
 	}
 

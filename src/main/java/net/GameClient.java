@@ -71,6 +71,8 @@ public class GameClient extends Canvas2 {
     private long fpsTime;
     /** Whether the attack key was held last tick: a press starts, a hold goes on, a release stops. */
     private boolean attackHeld;
+    /** Whether each hotbar key was held last tick: a spectator's press picks a slot of its menu. */
+    private final boolean[] hotbarHeld = new boolean[9];
 
     public GameClient(File dataDir, int width, int height, Proxy proxy, boolean demo, String versionName) {
         this.dataDir = dataDir;
@@ -291,10 +293,16 @@ public class GameClient extends Canvas2 {
             }
             player.rotationPitch = MathHelper3.clamp(player.rotationPitch - turnY, -90.0F, 90.0F);
             for (int slot = 0; slot < this.settings.hotbarKeys.length; ++slot) {
-                if (GameSettings.isCategory(this.settings.hotbarKeys[slot])) {
+                boolean held = GameSettings.isCategory(this.settings.hotbarKeys[slot]);
+                if (held) {
                     player.inventory.selectedSlot = slot;
                     this.playerController.syncHeldSlot();
                 }
+                if (held && !this.hotbarHeld[slot] && this.playerController.isSpectator()) {
+                    // A spectator's hotbar is the spectator menu, which the HUD draws in its place.
+                    this.ingameGui.getVehicleHud().scrollSelection(slot);
+                }
+                this.hotbarHeld[slot] = held;
             }
         }
         boolean attackHeld = inGame && GameSettings.isCategory(this.settings.attackKey);

@@ -5,10 +5,10 @@ package net;
  * the same attribute.
  */
 public class Attributes2 {
-    public static final Curve maxHealth = new Ranged("maxHealth");
-    public static final Curve followRange = new Ranged("followRange");
-    public static final Curve movementSpeed = new Ranged("movementSpeed");
-    public static final Curve attackDamage = new Ranged("attackDamage");
+    public static final Curve maxHealth = new Ranged("maxHealth", true);
+    public static final Curve followRange = new Ranged("followRange", false);
+    public static final Curve movementSpeed = new Ranged("movementSpeed", true);
+    public static final Curve attackDamage = new Ranged("attackDamage", false);
     public static final Curve MAX_HEALTH = maxHealth;
     public static final Curve FOLLOW_RANGE = followRange;
     public static final Curve MOVEMENT_SPEED = movementSpeed;
@@ -17,13 +17,18 @@ public class Attributes2 {
 
     /**
      * An attribute; getValue is the default. The repo gives no defaults or ranges (the entities
-     * set their own base values), so the default is 1 and values are not clamped.
+     * set their own base values), so the default is 1 and values are not clamped. Max health and
+     * movement speed are sent to the clients: the first commit's client reads a mount's max health
+     * (InGameHud) that only the server rolls (HorseEntity), and its PlayerEntity sets the speed's
+     * base only on the server.
      */
     private static final class Ranged implements Curve {
         private final String name;
+        private final boolean watched;
 
-        Ranged(String name) {
+        Ranged(String name, boolean watched) {
             this.name = name;
+            this.watched = watched;
         }
 
         @Override
@@ -44,7 +49,7 @@ public class Attributes2 {
         /** Whether the value is sent to the clients watching the entity. */
         @Override
         public boolean isValid() {
-            return false;
+            return this.watched;
         }
 
         @Override

@@ -24,7 +24,7 @@ public class ReedBlock extends Block
 		{
 			int height;
 
-			for (height = 1; BlockStates.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.up(pos, height))) == this; ++height)
+			for (height = 1; BlockStates.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.downBy(pos, height))) == this; ++height)
 			{
 				;
 			}

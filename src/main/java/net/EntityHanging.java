@@ -40,6 +40,12 @@ public abstract class EntityHanging extends Entity4 {
         return this.onHit(player);
     }
 
+    /** A player can point at it, so a click on it reaches onHit. */
+    @Override
+    public boolean canBeCollidedWith() {
+        return true;
+    }
+
     public abstract void updateFacing(Direction facing);
 
     public abstract int getSizeX();

@@ -279,7 +279,6 @@ public class GameClient extends Canvas2 {
      */
     private void updatePlayerInput(boolean inGame, boolean useClicked) {
         ClientPlayer player = this.player;
-        this.pointAtTarget();
         player.moveForward = (inGame && GameSettings.isCategory(this.settings.forwardKey) ? 1.0F : 0.0F) - (inGame && GameSettings.isCategory(this.settings.backKey) ? 1.0F : 0.0F);
         player.moveStrafing = (inGame && GameSettings.isCategory(this.settings.leftKey) ? 1.0F : 0.0F) - (inGame && GameSettings.isCategory(this.settings.rightKey) ? 1.0F : 0.0F);
         player.isJumping = inGame && GameSettings.isCategory(this.settings.jumpKey);
@@ -305,6 +304,7 @@ public class GameClient extends Canvas2 {
                 this.hotbarHeld[slot] = held;
             }
         }
+        this.pointAtTarget();
         boolean attackHeld = inGame && GameSettings.isCategory(this.settings.attackKey);
         RayTraceResult hit = this.hitResult;
         BlockPos pointedBlock = hit != null && hit.typeOfHit == HitType.BLOCK ? new BlockPos(hit.blockPos) : null;

@@ -143,7 +143,8 @@ public class WorldGenContext extends World implements TaskExecutor {
 	// ------------------------------------------------------------------ ticking
 
 	/**
-	 * Runs the tasks handed in from other threads, then one world tick.
+	 * Runs the tasks handed in from other threads, then one world tick; the portal placer forgets
+	 * the portals it found that no one has used for a while.
 	 */
 	public void tick() {
 		ListenableFutureTask<?> task;
@@ -152,6 +153,7 @@ public class WorldGenContext extends World implements TaskExecutor {
 		}
 		this.tickWorld();
 		this.playerManager.tick();
+		this.teleporter.pruneCache(this.getWorldTime());
 	}
 
 	/**

@@ -277,9 +277,9 @@ public class ActionHelper
         return 0;
     }
 
-    /** Whether the block may stand at the position (ScatterFeature2). */
+    /** Whether the cactus may stand at the position, whatever is there now (ScatterFeature2). */
     public static boolean dispatch(final Block block, final World world, final GridPosition pos) {
-        return block.isSolidAt(world, pos);
+        return ((ReedBlock) block).canGrowAt(world, pos);
     }
 
     /** The block's default state (ScatterFeature2). */

@@ -1,8 +1,8 @@
 package net;
 
 public interface ConfigNode extends NamedEnum {
-    /** A key that is not set; callers then take their usual path. */
+    /** Set: CooldownTimer.isExpired answers true only once the deadline has passed while it is set. */
     static String getKey() {
-        return null;
+        return "";
     }
 }

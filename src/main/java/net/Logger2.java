@@ -43,7 +43,8 @@ public abstract class Logger2 implements ExceptionLoggingCallback {
     private static String[] markers = new String[0];
     private static String[] strings;
     private static String[] logKeys;
-    private static Object[] loggers;
+    /** Set from the start: SafeConverter's conversions take their working paths only while it is set. */
+    private static Object[] loggers = new Object[0];
     private static boolean enabled;
 
     private final List<ExceptionLoggingCallback> steps = new ArrayList<>();

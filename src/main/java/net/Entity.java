@@ -1094,10 +1094,9 @@ public class Entity {
         return this.world.getLightBrightness(pos);
     }
 
-    /** The packed sky and block light the renderer uses for this entity. */
+    /** The packed sky and block light the renderer uses for this entity: the world's light at its eyes. */
     public int getLightLevel(float partialTicks) {
-        int light = (int) (this.getBrightness(partialTicks) * 15.0F);
-        return light << 20 | light << 4;
+        return this.world.getCombinedLight(new GridPosition(this.posX, this.posY + this.getEyeHeight(), this.posZ), 0);
     }
 
     public void spawnParticles(double x, double y, double z, float spread, float speed, int count, boolean force) {

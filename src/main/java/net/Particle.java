@@ -122,10 +122,9 @@ public class Particle {
         return this.world.getLightBrightness(new GridPosition(this.posX, this.posY, this.posZ));
     }
 
-    /** Sky light in the high 16 bits and block light in the low, each 0 to 240. */
+    /** Sky light in the high 16 bits and block light in the low, each 0 to 240: the world's light where the particle is. */
     public int getBrightnessForRender(float partialTicks) {
-        int light = (int) (this.getBrightness(partialTicks) * 15.0F);
-        return light << 20 | light << 4;
+        return this.world.getCombinedLight(new GridPosition(this.posX, this.posY, this.posZ), 0);
     }
 
     /** One tick: what onUpdate does unless a subclass replaces the tick. */

@@ -269,7 +269,8 @@ public class Chunk2 {
 
 	/**
 	 * Puts the state at the position and returns the state it replaced, or null when nothing
-	 * changed. Keeps the height map, the sky light of the column and the block entities in step.
+	 * changed. Keeps the height map, the sky light of the column and the block entities in step;
+	 * a section made here takes the sky light of its columns, as one setLightFor makes does.
 	 */
 	public BlockState2 setBlockState(GridPosition pos, BlockState2 state) {
 		int x = pos.getX() & 15;
@@ -285,13 +286,17 @@ public class Chunk2 {
 		Block block = state.getBlock();
 		Block oldBlock = old.getBlock();
 		ChunkSection section = this.sections[y >> 4];
-		if (section == null) {
+		boolean newSection = section == null;
+		if (newSection) {
 			if (block == Blocks.AIR) {
 				return null;
 			}
 			section = this.sections[y >> 4] = new ChunkSection(y >> 4 << 4, this.world == null || this.world.provider == null || this.world.provider.hasSky());
 		}
 		section.setBlockState(x, y & 15, z, state);
+		if (newSection) {
+			this.generateSkylightMap();
+		}
 		if (oldBlock != block) {
 			if (this.world != null && !this.world.isRemote) {
 				oldBlock.onBlockRemoved(this.world, pos, old);

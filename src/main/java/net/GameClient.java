@@ -147,6 +147,8 @@ public class GameClient extends Canvas2 {
         Display.setDisplayMode(new DisplayMode(this.windowWidth, this.windowHeight));
         Display.setResizable(true);
         Display.create();
+        GlStateManager.enableAlpha();
+        GlStateManager.alphaFunc(GL11.GL_GREATER, 0.1F);
         Initializer3.initialize();
         this.fpsTime = getSystemTime();
         this.settings = new GameSettings(this, this.dataDir);

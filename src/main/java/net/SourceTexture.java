@@ -80,7 +80,7 @@ public class SourceTexture {
         ImageBridge.upload(texture, pixels, width, height);
     }
 
-    /** A texture read from an image resource. */
+    /** A texture read from an image resource, sampled at the nearest texel (no blur, no mipmaps). */
     static class ResourceTexture extends AbstractTexture {
         private final ResourceId location;
 
@@ -96,6 +96,7 @@ public class SourceTexture {
                 int height = image.getHeight();
                 ImageBridge.allocate(this.getId(), width, height);
                 ImageBridge.upload(this.getId(), image.getRGB(0, 0, width, height, null, 0, width), width, height);
+                this.setFilter(false, false);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

@@ -13,6 +13,8 @@ public class ChatHistory {
     private static final int LINE_HEIGHT = 9;
     /** How far above the bottom of the screen InGameHud draws the chat. */
     private static final int BOTTOM = 48;
+    /** What the chat screen (SignEditorScreen) takes off the mouse's y, in display pixels, before it asks for a piece. */
+    private static final int ASKED_BELOW = 15;
 
     private static final class Line {
         final ChatComponent text;
@@ -95,7 +97,7 @@ public class ChatHistory {
 
     /**
      * The piece of the line at the mouse position, or null; the position comes as the mouse gives it
-     * (display pixels, counted up from the bottom of the window), as the chat screen passes it.
+     * (display pixels, counted up from the bottom of the window), less the chat screen's ASKED_BELOW on y.
      */
     public ChatComponent getComponentAt(int mouseX, int mouseY) {
         if (!this.isOpen()) {
@@ -103,7 +105,7 @@ public class ChatHistory {
         }
         ScaledDisplay scaled = new ScaledDisplay(this.client);
         int x = mouseX / scaled.getScale() - 2;
-        int y = mouseY / scaled.getScale() - BOTTOM;
+        int y = (mouseY + ASKED_BELOW) / scaled.getScale() - BOTTOM;
         if (x < 0 || y < 0 || x > textWidth(scaled)) {
             return null;
         }

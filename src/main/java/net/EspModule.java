@@ -1131,7 +1131,7 @@ public final class EspModule extends Module {
                int armorFlag = enabled;
                float offsetY = 0.0F;
                ArrayList items = new ArrayList<>();
-               ItemStack[] slots = player.inventory.slots;
+               ItemStack[] slots = player.inventory.armorSlots;
                int slotCount = slots.length;
                int slotIndex = 0;
                while (slotIndex < slotCount) {

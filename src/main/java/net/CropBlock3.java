@@ -20,10 +20,10 @@ public class CropBlock3 extends PedestalBlock {
 
     @Override
     public void onNeighborChange(
-            World2 world,
-            BlockPos position,
-            BlockState state,
-            Block3 neighbor
+            World world,
+            GridPosition position,
+            BlockState2 state,
+            Block neighbor
     ) {
         if (!Materials.isSolid(BlockStates.getBlock(
                 Worlds.getChunkData(
@@ -54,7 +54,7 @@ public class CropBlock3 extends PedestalBlock {
     }
 
     @Override
-    public int getMetaFromState(BlockState state) {
+    public int getMetaFromState(BlockState2 state) {
         return IntCodec.unboxInt((Integer) BlockStates.getValue(
                 state,
                 AGE

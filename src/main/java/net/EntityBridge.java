@@ -337,7 +337,7 @@ public class EntityBridge {
     }
 
     public static void dismount(ServerPlayer player) {
-        player.dismount();
+        player.sendPendingUpdates();
     }
 
     public static void wakeUp(ServerPlayer player, boolean immediately, boolean updateSleeping, boolean setSpawn) {

@@ -92,7 +92,7 @@ public class EntityBridge {
     }
 
     public static void setSilent(ServerPlayer player, boolean silent) {
-        player.setSilent(silent);
+        player.wakeUpIf(silent);
     }
 
     public static void extinguish(ServerPlayer player) {

@@ -337,19 +337,17 @@ public abstract class LivingCreature extends Entity4 {
             headTurn = 75.0F;
         }
         this.renderYawOffset = this.rotationYaw - headTurn;
-        if (!this.world.isRemote) {
-            this.sendEquipmentChanges();
+        if (this.world instanceof WorldGenContext) {
+            this.sendEquipmentChanges((WorldGenContext) this.world);
         }
     }
 
-    /** Tells the players tracking the entity on a server world of each equipment slot that changed. */
-    private void sendEquipmentChanges() {
+    /** Tells the players tracking the entity in the server world of each equipment slot that changed. */
+    private void sendEquipmentChanges(WorldGenContext world) {
         for (int slot = 0; slot < this.sentEquipment.length; ++slot) {
             ItemStack stack = this.getEquipmentInSlot(slot);
             if (!ItemStack.areItemStacksEqual(stack, this.sentEquipment[slot])) {
-                if (this.world instanceof WorldGenContext) {
-                    ChannelHelper.sendToTracking(WorldFacade2.getEntityTracker((WorldGenContext) this.world), this, new EntityEquipmentPacket(this.getEntityId(), slot, stack));
-                }
+                ChannelHelper.sendToTracking(WorldFacade2.getEntityTracker(world), this, new EntityEquipmentPacket(this.getEntityId(), slot, stack));
                 this.sentEquipment[slot] = ItemStack.copyItemStack(stack);
             }
         }

@@ -357,8 +357,9 @@ public class GameClient extends Canvas2 {
                 continue;
             }
             RayTraceResult onEntity = candidate.getEntityBoundingBox().rayTrace(eyes, end);
-            if (onEntity != null && eyes.distanceSquared(onEntity.hitVec) < closest) {
-                closest = eyes.distanceSquared(onEntity.hitVec);
+            double distance = onEntity != null ? eyes.distanceSquared(onEntity.hitVec) : Double.MAX_VALUE;
+            if (distance < closest) {
+                closest = distance;
                 this.pointedEntity = candidate;
                 this.hitResult = onEntity;
             }

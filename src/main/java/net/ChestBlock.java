@@ -33,6 +33,20 @@ public class ChestBlock extends Block implements ContainerHost, Connectable {
 		return true;
 	}
 
+	/**
+	 * A chest that goes drops what it holds and tells the blocks beside it, as the first commit's
+	 * dispenser, funnel and furnace blocks do when theirs go.
+	 */
+	@Override
+	public void onBlockRemoved(World world, GridPosition pos, BlockState2 state) {
+		TileEntity tileEntity = WorldFacade.getRecord(world, pos);
+		if (tileEntity instanceof Door) {
+			EventDispatcher2.dispatch(world, pos, (Door)tileEntity);
+			WorldFacade.swapItem(world, pos, this);
+		}
+		super.onBlockRemoved(world, pos, state);
+	}
+
 	@Override
 	public boolean isOpaqueCube() {
 		return false;

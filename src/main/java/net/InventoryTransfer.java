@@ -1,9 +1,17 @@
 package net;
 
-/** Moving a stack into the inventory at a spot: the block there, when it keeps one. */
+/**
+ * Moving a stack into the inventory at a spot: the block there, when it keeps one; a chest with
+ * the chest beside it, as the first commit's spectator branch opens one.
+ */
 public class InventoryTransfer {
     public static SlotContainer spawnAt(World world, double x, double y, double z) {
-        TileEntity tile = world.getTileEntity(new GridPosition(x, y, z));
+        GridPosition pos = new GridPosition(x, y, z);
+        TileEntity tile = world.getTileEntity(pos);
+        Block block = world.getBlockState(pos).getBlock();
+        if (tile instanceof Door && block instanceof ChestBlock) {
+            return BlockStates2.getDoorInventory((ChestBlock) block, world, pos);
+        }
         return tile instanceof SlotContainer ? (SlotContainer) tile : null;
     }
 

@@ -9,4 +9,10 @@ public class FurnaceTileEntity extends InventoryBlockEntity {
 	public FurnaceTileEntity() {
 		super(3);
 	}
+
+	/** Nothing is put into the output slot, as the first commit's FurnaceOutputSlot takes nothing. */
+	@Override
+	public boolean canPlace(int index, ItemStack stack) {
+		return index != 2;
+	}
 }

@@ -1,12 +1,13 @@
 package net;
 
 /**
- * The block entity with slots of the funnel block (TrapDoorBlock): one row of the chest window.
- * Its window is the one-row container (ChestContainer2), under the key of its block.
+ * The block entity with slots of the funnel block (TrapDoorBlock): five slots, the one row the
+ * first commit's funnel window (ChestContainer2) centres at 44 + 18 i in the 176-wide window.
+ * Its window is that container, under the key of its block.
  */
 public class StorageTileEntity extends InventoryBlockEntity implements SessionProvider {
 	public StorageTileEntity() {
-		super(9);
+		super(5);
 	}
 
 	@Override

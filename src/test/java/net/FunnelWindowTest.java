@@ -15,5 +15,9 @@ class FunnelWindowTest {
         Cursor window = HandlerHelper2.createContainer(funnel, playerInventory, null);
         assertTrue(window instanceof ChestContainer2);
         assertEquals(funnel.getSize() + 36, window.inventorySlots.size());
+        for (int i = 0; i < funnel.getSize(); i++) {
+            // the slot's x stands in the field named yPosition; the window is 176 wide
+            assertTrue(((Slot2) window.inventorySlots.get(i)).yPosition + 16 <= 169, "slot " + i);
+        }
     }
 }

@@ -214,7 +214,7 @@ public class HeldItemRenderer {
         RenderBackend.flushBuffer(t);
         MapData mapdata = MapDataUtil.getMapData(Items.filledMap, this.equippedItem, this.minecraft.world);
         if (mapdata != null) {
-            MapRendererAccess.update(this.minecraft.entityRenderer.mapItemRenderer, mapdata);
+            MapRendererAccess.render(this.minecraft.entityRenderer.mapItemRenderer, mapdata, false);
         }
 
     }

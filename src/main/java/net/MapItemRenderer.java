@@ -4,30 +4,27 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 
 /**
- * Keeps a 128 by 128 texture for each map and fills it from the map's pixels: a pixel byte is a
- * map colour (Item.entries) times four plus its shade (0 to 3).
+ * Keeps a picture for each map (OverlayRenderer: a 128 by 128 texture filled from the map's
+ * pixels), fills it when the map changes and draws it with the map's icons.
  */
 public class MapItemRenderer {
     private final GuiGraphics client;
-    private final Map<MapData, ImageTexture2> textures = new IdentityHashMap<>();
+    private final Map<MapData, OverlayRenderer> instances = new IdentityHashMap<>();
 
     public MapItemRenderer(GuiGraphics client) {
         this.client = client;
     }
 
     public void updateMapTexture(MapData data) {
-        ImageTexture2 texture = this.textures.get(data);
-        if (texture == null) {
-            texture = new ImageTexture2(128, 128);
-            this.textures.put(data, texture);
-            GameAccessor2.getTextureManager(this.client).allocate("map", texture);
-        }
-        int[] pixels = texture.getPixels();
-        for (int i = 0; i < data.data.length; ++i) {
-            int value = data.data[i] & 255;
-            Item color = Item.entries[value >> 2];
-            pixels[i] = color == null ? 0 : color.getMapColor(value & 3);
-        }
-        texture.upload();
+        this.getInstance(data).fillPixels();
+    }
+
+    /** Draws the map over 0 to 128 on x and y; primaryOnly draws only the icons of type 1. */
+    public void renderMap(MapData data, boolean primaryOnly) {
+        this.getInstance(data).drawMarkers(primaryOnly);
+    }
+
+    private OverlayRenderer getInstance(MapData data) {
+        return this.instances.computeIfAbsent(data, d -> new OverlayRenderer(null, d));
     }
 }

@@ -85,7 +85,7 @@ class OverlayRenderer {
         }
     }
 
-    private OverlayRenderer(Screen screen, MapData options) {
+    OverlayRenderer(Screen screen, MapData options) {
         this.screen = screen;
         this.options = options;
         this.canvas = new ImageTexture2(128, 128);
@@ -94,7 +94,7 @@ class OverlayRenderer {
         ArrayUtils2.fillInts(this.pixels, 0);
     }
 
-    private void fillPixels() {
+    void fillPixels() {
         for (int i = 0; i < 16384; ++i) {
             int j = this.options.data[i] & 255;
             if (j / 4 == 0) {
@@ -107,7 +107,7 @@ class OverlayRenderer {
         TextureUtil.upload(this.canvas);
     }
 
-    private void drawMarkers(boolean primaryOnly) {
+    void drawMarkers(boolean primaryOnly) {
         byte i = 0;
         byte j = 0;
         int k = 0;

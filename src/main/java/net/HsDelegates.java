@@ -297,12 +297,17 @@ public class HsDelegates {
         return state.getDisplayName();
     }
 
+    /** What the create screen's allowCommands field passed as the settings' third value, read back as LoginSession(WorldBorder2) reads it. */
     public static boolean allowsCommands(WorldBorder2 state) {
-        return state.isAllowCommands();
+        return state.isRemote();
     }
 
+    /**
+     * The create screen's generateStructures field marks the settings (markHandled), which the world
+     * info does not keep; its allowCommands, which nothing sets, reads false, the field's default.
+     */
     public static boolean generatesStructures(WorldBorder2 state) {
-        return state.isOnGround();
+        return state.isAllowCommands();
     }
 
     public static void setCachedName(String cachedName) { HsDelegates.cachedName = cachedName; }

@@ -177,11 +177,13 @@ public class OptionsScreen extends BaseScreen {
         public void initGui() {
             // Laid out as the create world screen: the fields from y 60, the buttons in its
             // bottom row.
+            KeyboardHelper.setRepeatEvents(true);
             this.nameField = new TextField(0, this.fontRenderer, this.width / 2 - 100, 60, 200, 20);
             this.nameField.setFocused(true);
             this.addressField = new TextField(1, this.fontRenderer, this.width / 2 - 100, 100, 200, 20);
             this.buttonList.add(new AbstractWidget(0, this.width / 2 - 155, this.height - 28, 150, 20, ""));
             this.buttonList.add(new AbstractWidget(1, this.width / 2 + 5, this.height - 28, 150, 20, ""));
+            ((AbstractWidget) this.buttonList.get(0)).enabled = false;
         }
 
         @Override
@@ -193,8 +195,9 @@ public class OptionsScreen extends BaseScreen {
         @Override
         protected void keyTyped(char typedChar, int keyCode) throws IOException {
             if (keyCode == 15) {
-                this.nameField.setFocused(!this.nameField.isFocused());
-                this.addressField.setFocused(!this.addressField.isFocused());
+                boolean toAddress = this.nameField.isFocused();
+                this.nameField.setFocused(!toAddress);
+                this.addressField.setFocused(toAddress);
             } else if (keyCode == 28 || keyCode == 156) {
                 this.actionPerformed((AbstractWidget) this.buttonList.get(0));
             } else {
@@ -213,7 +216,10 @@ public class OptionsScreen extends BaseScreen {
 
         @Override
         protected void actionPerformed(AbstractWidget button) throws IOException {
-            if (button.id == 0 && button.enabled) {
+            if (!button.enabled) {
+                return;
+            }
+            if (button.id == 0) {
                 OptionsScreen.this.servers.add(new DataArray.Server(this.nameField.getText(), this.addressField.getText().trim()));
                 OptionsScreen.this.servers.save();
             }

@@ -225,7 +225,8 @@ public abstract class AbstractMinecart extends Entity4 {
 
     /**
      * A corner joins two sides of the block: the cart keeps its speed and leaves by the side it
-     * is not coming from. Before the middle of the block it still moves the way it came in.
+     * is not coming from. Before the middle of the block it still moves the way it came in; once
+     * turned it heads out through a joined side and keeps going.
      */
     private void turnOnCorner(RailShape shape, double speed, double centerX, double centerZ) {
         int outX;
@@ -249,6 +250,9 @@ public abstract class AbstractMinecart extends Entity4 {
                 break;
         }
         boolean alongX = Math.abs(this.motionX) >= Math.abs(this.motionZ);
+        if (alongX ? Math.signum(this.motionX) == outX : Math.signum(this.motionZ) == outZ) {
+            return;
+        }
         boolean pastMiddle = alongX ? (this.posX - centerX) * Math.signum(this.motionX) >= 0.0 : (this.posZ - centerZ) * Math.signum(this.motionZ) >= 0.0;
         if (!pastMiddle) {
             return;

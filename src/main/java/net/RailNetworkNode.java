@@ -48,7 +48,8 @@ public class RailNetworkNode {
 
 	/**
 	 * Gives the rail the shape its joined sides call for and puts it in the world when it changed
-	 * or when the rail was just placed.
+	 * or when the rail was just placed. A rail just placed also gives the rails it joins, that
+	 * join no more than two, the shape their sides now call for.
 	 */
 	public RailNetworkNode place(boolean powered, boolean initialPlacement) {
 		boolean north = this.joins(Direction.NORTH);
@@ -91,6 +92,20 @@ public class RailNetworkNode {
 		if (shape != current || initialPlacement) {
 			this.state = BlockStateUtil3.withProperty(this.state, this.block.getRailShapeProperty(), shape);
 			this.world.setBlockState(this.pos, this.state, 3);
+		}
+		if (initialPlacement) {
+			for (Direction side : SIDES) {
+				GridPosition next = this.pos.move(side);
+				for (GridPosition at : new GridPosition[] {next, next.moveUpOne(), next.moveDownOne()}) {
+					BlockState2 joined = this.world.getBlockState(at);
+					if (AbstractRailBlock.isRailBlock(joined)) {
+						RailNetworkNode node = new RailNetworkNode((AbstractRailBlock)BlockStateUtil3.getBlock(joined), this.world, at, joined);
+						if (node.countNeighbors() <= 2) {
+							node.place(this.world.isBlockPowered(at), false);
+						}
+					}
+				}
+			}
 		}
 		return this;
 	}

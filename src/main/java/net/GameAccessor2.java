@@ -137,7 +137,7 @@ public class GameAccessor2 {
     }
 
     public static void setDimension(GuiGraphics client, int dimension) {
-        client.player.dimension = dimension;
+        ((GameClient) client).respawnPlayer(dimension);
     }
 
     public static ResourceStore getEntityRenderer(GuiGraphics client) {

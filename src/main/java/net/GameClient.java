@@ -416,6 +416,18 @@ public class GameClient extends Canvas2 {
         }
     }
 
+    /**
+     * The server made the player anew (the respawn packet): a new player takes the old one's place
+     * in the world as loadWorld makes it, in the given dimension and on its feet
+     * (PlayerEntity.reset). The old one, dead or just made for a new world, leaves the world.
+     */
+    public void respawnPlayer(int dimension) {
+        WorldBridge.removeEntity(this.world, this.player);
+        this.loadWorld(this.world);
+        this.player.dimension = dimension;
+        this.player.reset();
+    }
+
     /** Sends a line the player typed: a command line goes to the modification layer, anything else to the server. */
     public void sendChatMessage(String message) {
         if (!this.client.onChat(message)) {

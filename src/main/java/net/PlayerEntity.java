@@ -61,6 +61,7 @@ public abstract class PlayerEntity extends LivingCreature {
         this.gameProfile = gameProfile;
         this.inventoryContainer = new PlayerInventoryContainer(this.inventory, !world.isRemote, this);
         this.openContainer = this.inventoryContainer;
+        this.setSize(0.6f, 1.8f);
         final GridPosition pos = WorldFacade.getPos(world);
         this.setPositionAndRotation(BlockPosUtil.getX(pos) + 0.5, BlockPosUtil.getY(pos) + 1, BlockPosUtil.getZ(pos) + 0.5, 0.0f, 0.0f);
         this.invulnerableTime = 20;

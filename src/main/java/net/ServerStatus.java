@@ -211,7 +211,7 @@ public class ServerStatus {
         }
         for (String name : team.getItems()) {
             ServerPlayer member = this.getPlayerByName(name);
-            if (member != null && member != player) {
+            if (member != null) {
                 member.addChatMessage(message);
             }
         }

@@ -7,9 +7,10 @@ import org.lwjgl.input.Mouse;
 
 /**
  * The module settings screen: a window with one {@link ModulePanel} per module type down its left
- * edge; a panel opens to list its modules, and a module's settings show to the right of the list
- * (see SettingWidget). The window is dragged by its top bar. Its position and size are read by the
- * panels and setting widgets to lay themselves out.
+ * edge; a click on a type's icon opens its panel (closing the one open before) to list its
+ * modules, and a module's settings show to the right of the list (see SettingWidget). The window
+ * is dragged by its top bar. Its position and size are read by the panels and setting widgets to
+ * lay themselves out.
  */
 public class DropdownPanel extends BaseScreen {
     /** Height of the top bar the window is dragged by. */
@@ -60,7 +61,16 @@ public class DropdownPanel extends BaseScreen {
             if (panel.isOverContent(mouseX, mouseY)) {
                 this.selected = panel;
             }
-            panel.mouseClicked(mouseX, mouseY, button);
+        }
+        for (ModulePanel panel : this.entries) {
+            // Only the chosen type's panel is open and takes the click: every panel lists its
+            // modules, and their settings, in the same column.
+            if (panel.getExpanded() != (panel == this.selected)) {
+                panel.setExpanded(panel == this.selected);
+            }
+            if (panel.getExpanded()) {
+                panel.mouseClicked(mouseX, mouseY, button);
+            }
         }
     }
 

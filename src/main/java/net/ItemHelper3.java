@@ -227,7 +227,7 @@ public class ItemHelper3
 
 	public static int getTickRate( Block block )
 	{
-		return block.getLightLevel();
+		return block.getLightOpacity();
 	}
 
 	public static BlockState2 stateById( int id )

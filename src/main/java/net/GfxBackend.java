@@ -154,6 +154,8 @@ public class GfxBackend {
         GameSettings.renderResolutionScale = Float.parseFloat(options.getProperty("renderResolutionScale", String.valueOf(GameSettings.renderResolutionScale)));
         GameSettings.shadowResolutionScale = Float.parseFloat(options.getProperty("shadowResolutionScale", String.valueOf(GameSettings.shadowResolutionScale)));
         GameSettings.handDepthScale = Float.parseFloat(options.getProperty("handDepthScale", String.valueOf(GameSettings.handDepthScale)));
+        GameSettings.oldHandLight.set(Boolean.parseBoolean(options.getProperty("oldHandLight", String.valueOf(GameSettings.oldHandLight.get()))));
+        GameSettings.oldLighting.set(Boolean.parseBoolean(options.getProperty("oldLighting", String.valueOf(GameSettings.oldLighting.get()))));
         GameSettings.cycleMode = GameSettings.appliedMode = GameSettings.savedMode = Integer.parseInt(options.getProperty("cycleMode", String.valueOf(GameSettings.cycleMode)));
         GameSettings.firstBinaryMode = Integer.parseInt(options.getProperty("firstBinaryMode", String.valueOf(GameSettings.firstBinaryMode)));
         GameSettings.secondBinaryMode = Integer.parseInt(options.getProperty("secondBinaryMode", String.valueOf(GameSettings.secondBinaryMode)));
@@ -170,6 +172,8 @@ public class GfxBackend {
         options.setProperty("renderResolutionScale", String.valueOf(GameSettings.renderResolutionScale));
         options.setProperty("shadowResolutionScale", String.valueOf(GameSettings.shadowResolutionScale));
         options.setProperty("handDepthScale", String.valueOf(GameSettings.handDepthScale));
+        options.setProperty("oldHandLight", String.valueOf(GameSettings.oldHandLight.get()));
+        options.setProperty("oldLighting", String.valueOf(GameSettings.oldLighting.get()));
         options.setProperty("cycleMode", String.valueOf(GameSettings.cycleMode));
         options.setProperty("firstBinaryMode", String.valueOf(GameSettings.firstBinaryMode));
         options.setProperty("secondBinaryMode", String.valueOf(GameSettings.secondBinaryMode));

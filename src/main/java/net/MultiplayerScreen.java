@@ -23,8 +23,8 @@ public class MultiplayerScreen extends BaseScreen {
         int row = 0;
         for (Setting option : Setting.values()) {
             int x = this.width / 2 - 155 + row % 2 * 160;
-            // Rows a button's 20 px and the columns' 10 px gap apart.
-            int y = this.height / 6 + 30 * (row / 2);
+            // From 30 down, rows a button's 20 px apart, as the shader screen lays its option buttons.
+            int y = 30 + 20 * (row / 2);
             if (option.isFloat()) {
                 this.buttonList.add(new SliderWidget(100 + option.ordinal(), x, y, option, option.getMin(), option.getMax()));
             } else {
@@ -32,10 +32,12 @@ public class MultiplayerScreen extends BaseScreen {
             }
             ++row;
         }
-        int y = this.height / 6 + 30 * ((row + 1) / 2);
-        this.buttonList.add(new AbstractWidget(LANGUAGE, this.width / 2 - 155, y, 150, 20, ""));
-        this.buttonList.add(new AbstractWidget(SHADERS, this.width / 2 + 5, y, 150, 20, ""));
-        this.buttonList.add(new AbstractWidget(DONE, this.width / 2 - 100, this.height - 28, 200, 20, ""));
+        // One bottom row, as the shader screen lays its three bottom buttons (height - 25): the
+        // option rows end at 210, which leaves it room at the smallest scaled height, 240.
+        int y = this.height - 25;
+        this.buttonList.add(new AbstractWidget(LANGUAGE, this.width / 2 - 155, y, 100, 20, ""));
+        this.buttonList.add(new AbstractWidget(DONE, this.width / 2 - 50, y, 100, 20, ""));
+        this.buttonList.add(new AbstractWidget(SHADERS, this.width / 2 + 55, y, 100, 20, ""));
     }
 
     @Override

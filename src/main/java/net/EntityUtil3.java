@@ -38,7 +38,11 @@ public class EntityUtil3 {
     public static BoundingBox3 getBoundingBox(PlayerEntity player) { return player.getBoundingBox(); }
     public static float horseJumpPower(ClientPlayer player) { return player.getHorseJumpPower(); }
     public static boolean isRidingJumpable(ClientPlayer player) { return player.isRidingHorse(); }
-    public static void clearInput(ClientPlayer player) { player.closeScreenAndDropStack(); }
+    /** Closes the window the player has open, the server's copy too (as the window screens do). */
+    public static void clearInput(ClientPlayer player) {
+        player.connection.sendPacket(new CustomPayloadPacketAlt());
+        player.closeScreenAndDropStack();
+    }
     /** The player's movement input: sideways (strafe) and forward. */
     public static PlayerSettings getSettings(ClientPlayer player) {
         PlayerSettings input = new PlayerSettings();

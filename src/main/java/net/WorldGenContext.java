@@ -158,13 +158,16 @@ public class WorldGenContext extends World implements TaskExecutor {
 
 	/**
 	 * When every player in the world has slept long enough, the night is skipped: the time of day
-	 * moves to the start of the next day, where each sleeping player's own tick wakes it and sets
-	 * its spawn (PlayerEntity.tickPlayer).
+	 * moves to the start of the next day and each player wakes there with its spawn set, as its
+	 * own tick wakes it at daybreak (PlayerEntity.tickPlayer).
 	 */
 	@Override
 	public void tickWorld() {
 		if (this.isPaused() && this.playerEntities.stream().allMatch(PlayerEntity::isReadyToWake)) {
 			this.worldTime += 24000L - this.worldTime % 24000L;
+			for (PlayerEntity player : this.playerEntities) {
+				player.wakeUp(false, true, true);
+			}
 		}
 		super.tickWorld();
 	}

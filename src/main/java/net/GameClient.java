@@ -63,7 +63,7 @@ public class GameClient extends Canvas2 {
     public TextureAtlas textureMap;
     public final PulseState pulseState = new PulseState();
     public final Buffer2 blockRenderer = new Buffer2(this);
-    /** The server list entry of the server joined; null, as a join by address makes no entry. */
+    /** The packs servers offer, kept in server-packs of the client's folder (ClientPlayHandler.handleResourcePack). */
     public ResourcePackRepository resourcePacks;
     /** The broadcast session; without the broadcast SDK it is a failed one that ignores everything. */
     public StreamListener stream;

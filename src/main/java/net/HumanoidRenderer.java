@@ -16,6 +16,13 @@ public class HumanoidRenderer<T extends LivingCreature> extends ModelEntityRende
         return this.modelBiped;
     }
 
+    /** Bends the model as the entity sneaks: the model lowers itself by 0.2 then (HumanoidModel3.render). */
+    @Override
+    public void renderEntity(T entity, double x, double y, double z, float yaw, float partialTicks) {
+        this.modelBiped.isSneak = entity.isSneaking();
+        super.renderEntity(entity, x, y, z, yaw, partialTicks);
+    }
+
     public void translateModel() {
     }
 }

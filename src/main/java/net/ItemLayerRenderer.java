@@ -1,8 +1,9 @@
 package net;
 
 /**
- * Draws the item a two-legged entity holds in its right hand: the right arm's transform, then
- * the middle of the hand at the bottom of the arm box, then the renderer's own offset.
+ * Draws the item a two-legged entity holds in its right hand: lowered as the model is while the
+ * entity sneaks, the right arm's transform, then the middle of the hand at the bottom of the arm
+ * box, then the renderer's own offset.
  */
 public class ItemLayerRenderer implements RenderHandler<LivingCreature> {
     private final HumanoidRenderer<?> renderer;
@@ -18,6 +19,9 @@ public class ItemLayerRenderer implements RenderHandler<LivingCreature> {
             return;
         }
         GlStateManager.pushMatrix();
+        if (entity.isSneaking()) {
+            GlStateManager.translate(0.0F, 0.2F, 0.0F);
+        }
         this.renderer.getModelBiped().postRenderRightArm(scale);
         GlStateManager.translate(-1.0F * scale, 10.0F * scale, 0.0F);
         this.renderer.translateModel();

@@ -13,14 +13,19 @@ public class RenderSetup {
         return display.getWidth() == 0 ? 1.0F : (float) display.getWidthFor(game) / display.getWidth();
     }
 
-    /** Scales the drawing so that panel coordinates land on the screen. */
+    /**
+     * Sets the screen's drawing to panel coordinates: the chat screen calls it before each panel
+     * and again before a panel's frame, so each call starts from the screen's own coordinates.
+     */
     public static void prepare(GuiGraphics game) {
-        float scale = 1.0F / factor(game);
-        GL11.glScalef(scale, scale, 1.0F);
+        GL11.glLoadIdentity();
+        setup(game);
     }
 
+    /** Scales the drawing so that panel coordinates land on the screen (within the caller's matrix). */
     public static void setup(GuiGraphics game) {
-        prepare(game);
+        float scale = 1.0F / factor(game);
+        GL11.glScalef(scale, scale, 1.0F);
     }
 
     /** The mouse position in panel coordinates. */

@@ -1,5 +1,7 @@
 package net;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * The radar module: a square map of the entities round the player, drawn at a position and size
  * the player sets (and drags in the chat screen).
@@ -25,13 +27,16 @@ public class SquareWidget extends Module {
         return this.size;
     }
 
-    /** Draws the radar frame: a dark square with a cross through the player's place. */
+    /** Draws the radar frame in panel coordinates: a dark square with a cross through the player's place. */
     public void refresh() {
         int left = IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(this.x));
         int top = IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(this.y));
         int side = IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(this.size));
+        GL11.glPushMatrix();
+        RenderSetup.prepare(this.session);
         GuiDraw.drawRect(left, top, left + side, top + side, 0x96000000);
         GuiDraw.drawRect(left + side / 2, top, left + side / 2 + 1, top + side, 0x50FFFFFF);
         GuiDraw.drawRect(left, top + side / 2, left + side, top + side / 2 + 1, 0x50FFFFFF);
+        GL11.glPopMatrix();
     }
 }

@@ -1,0 +1,17 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+
+import java.util.Random;
+
+import org.junit.jupiter.api.Test;
+
+/** A noise call with one row in y fills a single layer, whatever its y (the first commit's PerlinNoise). */
+class NoiseLayerTest {
+    @Test
+    void oneRowInYIgnoresY() {
+        double[] low = new OctaveNoiseGenerator(new Random(7L), 4).generate(null, 3, 0, 5, 4, 1, 4, 0.5, 1.0, 0.5);
+        double[] high = new OctaveNoiseGenerator(new Random(7L), 4).generate(null, 3, 40, 5, 4, 1, 4, 0.5, 1.0, 0.5);
+        assertArrayEquals(low, high);
+    }
+}

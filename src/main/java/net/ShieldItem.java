@@ -1,5 +1,5 @@
 package net;
 
-/** The item of a shield: held in the off hand, it keeps a survival player from breaking blocks (PlayerInteractionManager). */
+/** The item of a shield: while it is the held stack, a creative player breaks no blocks (PlayerInteractionManager; its isSurvival asks creative). */
 public class ShieldItem extends BlockBase {
 }

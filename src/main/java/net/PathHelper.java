@@ -147,10 +147,9 @@ public class PathHelper {
         return false;
     }
 
-    /** Sets the navigator on a path to the entity at its own speed (HorseEntity calls it for that); the path it follows. */
+    /** The path the navigator would take to the entity; it is not set (HorseEntity asks for it and keeps none). */
     public static PathFollower getPathToEntity(MotionState2 navigator, Entity4 target) {
-        navigator.tryMoveToEntityLiving(target, navigator.speed);
-        return navigator.getPath();
+        return navigator.getPathToEntityLiving(target);
     }
 
     public static boolean moveTo(MotionState2 navigator, Entity4 target, double speed) {

@@ -60,7 +60,8 @@ public class Entity {
     public float prevDistanceWalkedModified;
     public int ticksExisted;
     public boolean noClip;
-    public boolean invisible;
+    /** Sent to every player in range, even one not yet watching its chunk (a leash knot made on a fence). */
+    public boolean forceSpawn;
     /** How much farther than usual the entity is still drawn. */
     public double renderDistanceWeight = 1.0;
     public int dimension;

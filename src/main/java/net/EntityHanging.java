@@ -7,8 +7,6 @@ package net;
  */
 public abstract class EntityHanging extends Entity4 {
     protected GridPosition hangingPosition;
-    /** Spawned even where the world would not otherwise take it. */
-    public boolean forceSpawn;
 
     public EntityHanging(World world) {
         super(world);

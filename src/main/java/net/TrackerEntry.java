@@ -242,7 +242,7 @@ public class TrackerEntry {
                 return;
             }
             if (this.isInRange(player)) {
-                if (!SetOps.contains(this.trackingPlayers, player) && (this.isVisibleTo(player) || this.trackedEntity.invisible)) {
+                if (!SetOps.contains(this.trackingPlayers, player) && (this.isVisibleTo(player) || this.trackedEntity.forceSpawn)) {
                     SetOps.add(this.trackingPlayers, player);
                     final BufferSerializer spawnPacket = this.createSpawnPacket();
                     TessellatorDrawHelper.drawComponent(player.connection, spawnPacket);

@@ -1,6 +1,6 @@
 package net;
 
-import jdk.nashorn.api.scripting.JSObject;
+import org.openjdk.nashorn.api.scripting.JSObject;
 
 public class ScriptCaller {
    public static Object callScript(JSObject js, Object scope, Object[] args) {

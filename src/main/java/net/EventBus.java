@@ -35,10 +35,7 @@ public class EventBus {
             }
         }
         handlers.addAll(added);
-        List<Handler> sorted = new ArrayList<>(handlers);
-        sorted.sort(Comparator.comparingInt(handler -> handler.priority));
-        handlers.clear();
-        handlers.addAll(sorted);
+        handlers.sort(Comparator.comparingInt(handler -> handler.priority));
     }
 
     public static void unregister(Object listener) {

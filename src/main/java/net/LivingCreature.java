@@ -559,10 +559,6 @@ public abstract class LivingCreature extends Entity4 {
         return this.getAIMoveSpeed();
     }
 
-    public void setJumping(boolean jumping) {
-        this.isJumping = jumping;
-    }
-
     /** Jumps just fast enough to rise one block against gravity, the step GroundPathEvaluator climbs. */
     public void jump() {
         this.motionY = Math.sqrt(2.0 * GRAVITY);

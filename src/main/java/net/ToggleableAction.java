@@ -16,9 +16,12 @@ public class ToggleableAction {
         this.isJumping = true;
     }
 
-    /** Hands the jump to the mob and clears it for the next tick. */
+    /**
+     * Hands the jump to the mob and clears it for the next tick. The mob's jump input is set as
+     * its field: HorseEntity's own setJumping keeps its leap under way, not this input.
+     */
     public void fire() {
-        this.entity.setJumping(this.isJumping);
+        this.entity.isJumping = this.isJumping;
         this.isJumping = false;
     }
 }

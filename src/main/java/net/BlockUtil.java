@@ -26,5 +26,5 @@ public class BlockUtil {
 	public static Item getItemFor(BlockMaterial material) { return material.getMaterial(); }
 	public static Item createItem(BlockMaterial material) { return material.getMaterial(); }
 	public static Item forMaterial(BlockMaterial material) { return material.getMaterial(); }
-	public static boolean isAssociatedBlock(Block block, Block other) { return block.isEquivalentTo(other); }
+	public static boolean isAssociatedBlock(Block block, Block other) { return ItemHelper3.isSameBlock(block, other); }
 }

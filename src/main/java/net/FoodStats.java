@@ -29,7 +29,7 @@ public class FoodStats {
                 this.foodLevel = Math.max(this.foodLevel - 1, 0);
             }
         }
-        if (this.foodLevel >= 20 && player.getHealth() > 0.0F && player.getHealth() < player.getMaxHealth()) {
+        if (this.foodLevel >= 20 && player.isHurt()) {
             ++this.foodTimer;
             if (this.foodTimer >= 1) {
                 player.heal(1.0F);

@@ -20,16 +20,12 @@ public class GlTransformHelper {
     }
 
     public static void translateBox(ModelBox box, float x, float y, float z) {
-        box.posX += x;
-        box.posY += y;
-        box.posZ += z;
+        box.translate(x, y, z);
     }
 
     /** Gives the box the size x, y, z. */
     public static void scaleBox(ModelBox box, float x, float y, float z) {
-        box.sizeX = x;
-        box.sizeY = y;
-        box.sizeZ = z;
+        box.setSize(x, y, z);
     }
 
     /** Rebuilds the box's corners and faces from its position and size. */

@@ -721,9 +721,9 @@ public class Entity {
         this.setMotion(x, y, z);
     }
 
-    /** Shoves another entity that overlaps this one apart from it. */
+    /** Shoves another entity that overlaps this one apart from it; neither moves when one passes through things (a spectator). */
     public void applyEntityCollision(Entity other) {
-        if (other.riddenByEntity == this || other.ridingEntity == this) {
+        if (other.riddenByEntity == this || other.ridingEntity == this || this.noClip || other.noClip) {
             return;
         }
         double dx = other.posX - this.posX;

@@ -20,8 +20,6 @@ public class ClientPlayer extends AbstractClientPlayer {
     public float prevSmoothYaw;
     /** How strongly a ridden horse will jump, from 0 to 1. */
     protected float horseJumpPower;
-    /** Whether the debug screen shows less (the server asks for it). */
-    private boolean reducedDebug;
     /** The name of the server's software, as it reported it. */
     private String serverBrand;
     /** Whether the server was last told the player sneaks. */
@@ -142,12 +140,13 @@ public class ClientPlayer extends AbstractClientPlayer {
         this.setHealth(health);
     }
 
+    /** Whether the debug screen shows less: the join packet's flag, kept where status bytes 22/23 set it. */
     public void setReducedDebug(boolean reducedDebug) {
-        this.reducedDebug = reducedDebug;
+        this.setHandRaised(reducedDebug);
     }
 
     public boolean hasReducedDebug() {
-        return this.reducedDebug;
+        return this.isHandRaised();
     }
 
     public void setServerBrand(String serverBrand) {

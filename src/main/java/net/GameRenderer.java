@@ -16,7 +16,7 @@ public class GameRenderer {
 
     public GameRenderer(GuiGraphics client) {
         this.client = client;
-        this.mapItemRenderer = new MapItemRenderer(client);
+        this.mapItemRenderer = new MapItemRenderer();
     }
 
     /** A projection of the scaled window, top left at 0, 0, as the client draws its screens in. */

@@ -8,12 +8,7 @@ import java.util.Map;
  * pixels), fills it when the map changes and draws it with the map's icons.
  */
 public class MapItemRenderer {
-    private final GuiGraphics client;
     private final Map<MapData, OverlayRenderer> instances = new IdentityHashMap<>();
-
-    public MapItemRenderer(GuiGraphics client) {
-        this.client = client;
-    }
 
     public void updateMapTexture(MapData data) {
         this.getInstance(data).fillPixels();

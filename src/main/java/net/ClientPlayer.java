@@ -24,8 +24,6 @@ public class ClientPlayer extends AbstractClientPlayer {
     private String serverBrand;
     /** Whether the server was last told the player sneaks. */
     private boolean serverSneakState;
-    /** The health the server last reported in its health packet; none before the first. */
-    private float reportedHealth;
 
     public ClientPlayer(Canvas2 client, World world, ClientPlayHandler connection, StatsManager stats) {
         super(world, connection.getGameProfile());
@@ -128,15 +126,8 @@ public class ClientPlayer extends AbstractClientPlayer {
         this.foodLevel = level;
     }
 
-    /**
-     * Takes the health the server reported; a drop from its last report shows as a hurt (the
-     * watched health may already hold the new value: the tracker's metadata reaches the player too).
-     */
+    /** Takes the health the server reported; the hurt itself comes with the server's animation 1 (ClientPlayHandler.handleAnimation). */
     public void setPlayerSPHealth(float health) {
-        if (health < this.reportedHealth) {
-            this.performHurtAnimation();
-        }
-        this.reportedHealth = health;
         this.setHealth(health);
     }
 

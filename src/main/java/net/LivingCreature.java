@@ -641,6 +641,10 @@ public abstract class LivingCreature extends Entity4 {
             this.hurtResistantTime = HURT_GRACE_TICKS;
             this.applyDamage(source, amount);
             this.hurtTime = this.maxHurtTime = HURT_GRACE_TICKS / 2;
+            if (this.world instanceof WorldGenContext) {
+                // The hurt (animation 1) reaches those who see the entity and a player itself, before the tracker's health metadata.
+                ChannelHelper.sendToTrackingAndSelf(WorldFacade2.getEntityTracker((WorldGenContext) this.world), this, new IntPairPacket(this, 1));
+            }
         }
         this.attackedAtYaw = 0.0F;
         Entity4 attacker = source.getEntity();

@@ -114,7 +114,7 @@ public class ServerStatus {
 
     /**
      * A player has logged in on the connection: it takes the data it left with, comes into its
-     * world, is told about the world and its place, and joins the list.
+     * world, is told about the world, the hotbar slot it holds and its place, and joins the list.
      */
     public void initializeConnectionToPlayer(Channel2 connection, ServerPlayer player) {
         NbtCompound saved = this.savedPlayerData.get(player.getUniqueID().toString());
@@ -136,6 +136,7 @@ public class ServerStatus {
         world.getPlayerManager().addEntity(player);
         this.sendWorldInfo(player, world);
         player.registerContainerListener();
+        handler.sendPacket(new HeldItemChangePacket(player.inventory.selectedSlot));
         player.resetLastSentHealth();
         handler.setLocation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
     }

@@ -366,15 +366,22 @@ public class GameClient extends Canvas2 {
         }
     }
 
-    /** Shows the frame and lays the screen out again when the window changed size. */
+    /**
+     * Shows the frame and lays the screen out again when the window changed size, or when the
+     * scaled size the frame is drawn at (ScaledDisplay, as runGameLoop draws the screen with it) is
+     * no longer the one the screen was laid out for.
+     */
     public void updateDisplay() {
         Display.update();
-        if (Display.wasResized()) {
+        boolean resized = Display.wasResized();
+        if (resized) {
             this.windowWidth = Display.getWidth();
             this.windowHeight = Display.getHeight();
             GL11.glViewport(0, 0, this.windowWidth, this.windowHeight);
-            if (this.currentScreen != null) {
-                ScaledDisplay scaled = new ScaledDisplay(this);
+        }
+        if (this.currentScreen != null) {
+            ScaledDisplay scaled = new ScaledDisplay(this);
+            if (resized || scaled.getWidth() != this.currentScreen.width || scaled.getHeight() != this.currentScreen.height) {
                 this.currentScreen.close(this, scaled.getWidth(), scaled.getHeight());
             }
         }

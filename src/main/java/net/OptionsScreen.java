@@ -176,14 +176,18 @@ public class OptionsScreen extends BaseScreen {
         @Override
         public void initGui() {
             // Laid out as the create world screen: the fields from y 60, the buttons in its
-            // bottom row.
+            // bottom row. Laid out again, it keeps what was typed, as the create world screen does.
             KeyboardHelper.setRepeatEvents(true);
+            String name = this.nameField == null ? "" : this.nameField.getText();
+            String address = this.addressField == null ? "" : this.addressField.getText();
             this.nameField = new TextField(0, this.fontRenderer, this.width / 2 - 100, 60, 200, 20);
+            this.nameField.setText(name);
             this.nameField.setFocused(true);
             this.addressField = new TextField(1, this.fontRenderer, this.width / 2 - 100, 100, 200, 20);
+            this.addressField.setText(address);
             this.buttonList.add(new AbstractWidget(0, this.width / 2 - 155, this.height - 28, 150, 20, ""));
             this.buttonList.add(new AbstractWidget(1, this.width / 2 + 5, this.height - 28, 150, 20, ""));
-            ((AbstractWidget) this.buttonList.get(0)).enabled = false;
+            ((AbstractWidget) this.buttonList.get(0)).enabled = !address.trim().isEmpty();
         }
 
         @Override

@@ -26,6 +26,9 @@ import org.apache.logging.log4j.Logger;
  */
 public class NetworkSession extends SimpleChannelInboundHandler<BufferSerializer> implements Channel2, Tickable {
     private static final Logger LOGGER = LogManager.getLogger();
+    /** The threads the client's connections run on: made with the first connection and kept for the next. */
+    private static LocalGroupHolder localGroup;
+    private static NioGroupSupplier tcpGroup;
     private final Queue<ListenerHolder> pendingSends = new ConcurrentLinkedQueue<>();
     private volatile Channel channel;
     private Packet2 listener;
@@ -41,7 +44,10 @@ public class NetworkSession extends SimpleChannelInboundHandler<BufferSerializer
         final NetworkSession session = new NetworkSession();
         session.setListener(owner.createListener(session));
         Bootstrap bootstrap = new Bootstrap();
-        BootstrapHelper.group(bootstrap, new LocalGroupHolder().get());
+        if (localGroup == null) {
+            localGroup = new LocalGroupHolder();
+        }
+        BootstrapHelper.group(bootstrap, localGroup.get());
         BootstrapHelper.channel(bootstrap, LocalChannel.class);
         BootstrapHelper.handler(bootstrap, new ChannelInitializer<Channel>() {
             @Override
@@ -57,7 +63,10 @@ public class NetworkSession extends SimpleChannelInboundHandler<BufferSerializer
     public static NetworkSession connectTcp(NetworkServer server, NetworkOwner owner) {
         NetworkSession session = new NetworkSession();
         Bootstrap bootstrap = new Bootstrap();
-        BootstrapHelper.group(bootstrap, new NioGroupSupplier().get());
+        if (tcpGroup == null) {
+            tcpGroup = new NioGroupSupplier();
+        }
+        BootstrapHelper.group(bootstrap, tcpGroup.get());
         BootstrapHelper.channel(bootstrap, NioSocketChannel.class);
         BootstrapHelper.handler(bootstrap, new NetworkChannelInitializer(owner, server, session));
         BootstrapHelper.connectHost(bootstrap, server.getHost(), server.getPort()).syncUninterruptibly();

@@ -19,6 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class ServerConnection
 {
+    /** The threads the local addresses and their connections run on: made with the first address and kept. */
+    private static LocalGroupSupplier localGroup;
     private final GameServer server;
     private final List<Tickable> connections = new CopyOnWriteArrayList<Tickable>();
     private final List<ChannelFuture> endpoints = new CopyOnWriteArrayList<ChannelFuture>();
@@ -35,7 +37,11 @@ public class ServerConnection
     public SocketAddress addLocalEndpoint()
     {
         ServerBootstrap bootstrap = new ServerBootstrap();
-        bootstrap.group(new LocalGroupSupplier().get());
+        if (localGroup == null)
+        {
+            localGroup = new LocalGroupSupplier();
+        }
+        bootstrap.group(localGroup.get());
         bootstrap.channel(LocalServerChannel.class);
         bootstrap.childHandler(new ChannelInitializer<Channel>()
         {

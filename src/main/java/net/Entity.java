@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The root of everything that lives in a world and moves: position, motion and rotation, a box
@@ -19,9 +20,10 @@ public class Entity {
     /** GameServer ticks every 50 ms; ItemFood turns seconds into ticks with the same * 20. */
     protected static final int TICKS_PER_SECOND = 20;
 
-    private static int nextEntityId;
+    /** Shared by the integrated server's thread and the client's, which both make entities. */
+    private static final AtomicInteger nextEntityId = new AtomicInteger();
 
-    private int entityId = nextEntityId++;
+    private int entityId = nextEntityId.getAndIncrement();
     protected UUID entityUniqueID;
     public World world;
     public double posX;

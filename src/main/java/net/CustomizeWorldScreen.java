@@ -19,10 +19,12 @@ public class CustomizeWorldScreen extends BaseScreen {
 
     @Override
     public void initGui() {
+        // Laid out again (a resize, a change of scale), it keeps what was typed, as the create world screen does.
         KeyboardHelper.setRepeatEvents(true);
+        String text = this.field == null ? this.options : this.field.getText();
         this.field = new TextField(2, this.fontRenderer, 50, 40, this.width - 100, 20);
         this.field.setMaxLength(32767);
-        this.field.setText(this.options);
+        this.field.setText(text);
         this.field.setFocused(true);
         this.buttonList.add(new AbstractWidget(0, this.width / 2 - 155, this.height - 28, 150, 20, ""));
         this.buttonList.add(new AbstractWidget(1, this.width / 2 + 5, this.height - 28, 150, 20, ""));

@@ -265,6 +265,9 @@ public class GameClient extends Canvas2 {
             }
         }
         if (this.world != null && this.player != null) {
+            // The controller's step each tick (the first commit's PlayerController.toggleSwingHand
+            // begins so): the server learns the held slot even when it was the server that set it.
+            this.playerController.syncHeldSlot();
             this.updatePlayerInput(this.currentScreen == null, useClicked);
         }
         if (this.world != null) {

@@ -414,6 +414,8 @@ public class GameClient extends Canvas2 {
         if (world == null) {
             // The server's counts for the player end with the connection; the next one starts anew.
             this.stats = new StatsManager();
+            // So do the tab list's header and footer the server sent.
+            this.ingameGui.resetTabList();
         }
         this.player = world == null ? null : this.playerController.createClientPlayer(world, this.stats);
         if (this.player != null && previous != null) {

@@ -73,6 +73,13 @@ public class GameClient extends Canvas2 {
     private boolean attackHeld;
     /** Whether each hotbar key was held last tick: a spectator's press picks a slot of its menu. */
     private final boolean[] hotbarHeld = new boolean[9];
+    /**
+     * The mouse's travel in pixels since the last tick, added up frame by frame while no screen is
+     * open: the mouse is not grabbed, and then Mouse.getDX/getDY give only the travel of the last
+     * frame's poll.
+     */
+    private int mouseTurnX;
+    private int mouseTurnY;
 
     public GameClient(File dataDir, int width, int height, Proxy proxy, boolean demo, String versionName) {
         this.dataDir = dataDir;
@@ -183,6 +190,10 @@ public class GameClient extends Canvas2 {
             this.shutdown();
         }
         this.timer.update();
+        if (this.world != null && this.currentScreen == null) {
+            this.mouseTurnX += Mouse.getDX();
+            this.mouseTurnY += Mouse.getDY();
+        }
         synchronized (this.scheduledTasks) {
             while (!this.scheduledTasks.isEmpty()) {
                 this.scheduledTasks.poll().run();
@@ -288,8 +299,10 @@ public class GameClient extends Canvas2 {
         player.moveStrafing = (inGame && GameSettings.isCategory(this.settings.leftKey) ? 1.0F : 0.0F) - (inGame && GameSettings.isCategory(this.settings.rightKey) ? 1.0F : 0.0F);
         player.isJumping = inGame && GameSettings.isCategory(this.settings.jumpKey);
         player.setSneaking(inGame && GameSettings.isCategory(this.settings.sneakKey));
-        int turnX = Mouse.getDX();
-        int turnY = Mouse.getDY();
+        int turnX = this.mouseTurnX;
+        int turnY = this.mouseTurnY;
+        this.mouseTurnX = 0;
+        this.mouseTurnY = 0;
         if (inGame) {
             player.rotationYaw += turnX;
             if (this.settings.getKeyValue(Setting.INVERT_MOUSE) != 0.0F) {

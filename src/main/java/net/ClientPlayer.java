@@ -113,6 +113,11 @@ public class ClientPlayer extends AbstractClientPlayer {
         this.openContainer = provider.create(this.inventory, this);
     }
 
+    /** What the player drops is spawned by the server, which sends it; the client's copy adds nothing. */
+    @Override
+    protected void addItemEntity(ItemEntity entityItem) {
+    }
+
     /** Closes the open window: the player's own inventory is its container again. */
     public void closeScreenAndDropStack() {
         this.inventory.setItemStack(null);

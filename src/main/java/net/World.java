@@ -359,8 +359,12 @@ public abstract class World implements BlockAccess {
 
 	/**
 	 * A liquid or a zero delay inside a loaded area runs the tick at once; otherwise it is queued.
+	 * The client's world takes none: its blocks change from the server's packets.
 	 */
 	public void updateBlockTick(GridPosition pos, Block block, int delay, int priority) {
+		if (this.isRemote) {
+			return;
+		}
 		if (delay <= 0 && this.isAreaLoaded(pos.offset(-8, -8, -8), pos.offset(8, 8, 8))) {
 			BlockState2 state = this.getBlockState(pos);
 			if (state.getBlock() == block) {

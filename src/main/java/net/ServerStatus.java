@@ -264,9 +264,16 @@ public class ServerStatus {
         TessellatorDrawHelper.drawComponent(player.connection, new TimeUpdatePacket(WorldAccess.getTotalTime(world), WorldAccess.getTime(world), true));
     }
 
+    /**
+     * Gives the client's new player (made anew for another world) what the server's player kept: its
+     * inventory, its health, and its effects, sent one by one as to a client that first sees it (TrackerEntry).
+     */
     public void syncPlayerInventory(ServerPlayer player) {
         player.sendContainer(player.inventoryContainer);
         player.resetLastSentHealth();
+        for (EnchantmentInstance effect : player.getActivePotionEffects()) {
+            TessellatorDrawHelper.drawComponent(player.connection, new ItemStackData(player.getEntityId(), effect));
+        }
     }
 
     /**

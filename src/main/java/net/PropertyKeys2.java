@@ -47,7 +47,7 @@ public class PropertyKeys2 extends Block {
 
 	@Override
 	public BlockState2 getStateForPlacement(World world, GridPosition pos, Direction side, float hitX, float hitY, float hitZ, int meta, LivingCreature placer) {
-		return BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(this.getDefaultState(), FACING, getFacing(world, pos, placer)), EXTENDED, Boolean.FALSE);
+		return BlockStateUtil3.withProperty(this.getDefaultState(), FACING, getFacing(world, pos, placer));
 	}
 
 	@Override

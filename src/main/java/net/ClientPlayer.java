@@ -22,8 +22,11 @@ public class ClientPlayer extends AbstractClientPlayer {
     protected float horseJumpPower;
     /** The name of the server's software, as it reported it. */
     private String serverBrand;
-    /** Whether the server was last told the player sneaks. */
-    private boolean serverSneakState;
+    /**
+     * Whether the server was last told the player sneaks; null until this player first tells it (a
+     * player made for another world has told nothing, while the server's player kept its sneak).
+     */
+    private Boolean serverSneakState;
 
     public ClientPlayer(Canvas2 client, World world, ClientPlayHandler connection, StatsManager stats) {
         super(world, connection.getGameProfile());
@@ -42,7 +45,7 @@ public class ClientPlayer extends AbstractClientPlayer {
         PositionState pre = new PositionState(this, MotionPhase.PRE);
         EventBus.post(pre);
         boolean sneaking = this.isSneaking();
-        if (sneaking != this.serverSneakState) {
+        if (this.serverSneakState == null || sneaking != this.serverSneakState) {
             this.connection.sendPacket(new StateSyncMessage(sneaking ? EntityActionKind.START_GLOWING : EntityActionKind.STOP_GLOWING, 0));
             this.serverSneakState = sneaking;
         }

@@ -57,4 +57,21 @@ class PlayPacketRoundTripTest {
         assertEquals(channel, received.getChannel());
         assertThrows(IllegalArgumentException.class, () -> new CustomPayloadPacket("", channel + "c"));
     }
+
+    /** A tab completion request carries the typed text, then the looked-at block only when there is one. */
+    @Test
+    void tabCompletionRequestCarriesTextAndOptionalBlock() throws Exception {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        new PacketWithData("/give \u00e9", new GridPosition(-5, 64, 12)).write(buffer);
+        new PacketWithData("/ti").write(buffer);
+        PacketWithData withBlock = new PacketWithData();
+        withBlock.read(buffer);
+        PacketWithData withoutBlock = new PacketWithData();
+        withoutBlock.read(buffer);
+        assertEquals("/give \u00e9", withBlock.getKey());
+        assertEquals(new GridPosition(-5, 64, 12), withBlock.getExtra());
+        assertEquals("/ti", withoutBlock.getKey());
+        assertNull(withoutBlock.getExtra());
+        assertEquals(0, buffer.readableBytes());
+    }
 }

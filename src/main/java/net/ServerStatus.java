@@ -266,11 +266,13 @@ public class ServerStatus {
 
     /**
      * Gives the client's new player (made anew for another world) what the server's player kept: its
-     * inventory, its health, and its effects, sent one by one as to a client that first sees it (TrackerEntry).
+     * inventory, its health, its watched values (burning, invisible, absorption) and its effects, sent as
+     * to a client that first sees it (TrackerEntry).
      */
     public void syncPlayerInventory(ServerPlayer player) {
         player.sendContainer(player.inventoryContainer);
         player.resetLastSentHealth();
+        TessellatorDrawHelper.drawComponent(player.connection, new EntityMetadataPacket(player.getEntityId(), player.getDataWatcher(), true));
         for (EnchantmentInstance effect : player.getActivePotionEffects()) {
             TessellatorDrawHelper.drawComponent(player.connection, new ItemStackData(player.getEntityId(), effect));
         }

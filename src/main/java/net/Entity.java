@@ -194,7 +194,7 @@ public class Entity {
         this.rotationPitch = pitch % 360.0F;
     }
 
-    /** Places the entity and turns it, clamping the pitch; the previous values follow along. */
+    /** Places the entity and turns it; the previous values follow along. */
     public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
         this.prevPosX = this.posX = x;
         this.prevPosY = this.posY = y;

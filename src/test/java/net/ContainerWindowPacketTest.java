@@ -1,0 +1,43 @@
+package net;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import io.netty.buffer.Unpooled;
+import org.junit.jupiter.api.Test;
+
+/** A container window stays in step between server and client: click answers and window properties arrive as the handlers read them. */
+class ContainerWindowPacketTest {
+    /** A refused click: the server's answer (IntShortPacket) brings the client its window, action number and refusal (handleConfirmTransaction), and the client's reply (StatusPacket) brings the server the same window and action number back. */
+    @Test
+    void aRefusedClickAndTheClientsReplyKeepWindowAndActionNumber() throws Exception {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        new IntShortPacket(100, (short) 300, false).write(buffer);
+        IntShortPacket answer = new IntShortPacket();
+        answer.read(buffer);
+        assertEquals(0, buffer.readableBytes());
+        assertEquals(100, ConfirmTransactionFields.getWindowId(answer));
+        assertEquals(300, ConfirmTransactionFields.getActionNumber(answer));
+        assertFalse(ConfirmTransactionFields.isAccepted(answer));
+
+        new StatusPacket(ConfirmTransactionFields.getWindowId(answer), ConfirmTransactionFields.getActionNumber(answer), true).write(buffer);
+        StatusPacket reply = new StatusPacket();
+        reply.read(buffer);
+        assertEquals(0, buffer.readableBytes());
+        assertEquals(100, ShortSettingHelper.getInt(reply));
+        assertEquals(300, ShortSettingHelper.getEnabled(reply));
+    }
+
+    /** A window property (IntPositionPacket, ServerPlayer.onBlockCountChanged) keeps its window, index and a negative value: an enchanting offer of no enchantment is -1 (handleWindowProperty). */
+    @Test
+    void aWindowPropertyKeepsItsIndexAndANegativeValue() throws Exception {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        new IntPositionPacket(100, 4, -1).write(buffer);
+        IntPositionPacket received = new IntPositionPacket();
+        received.read(buffer);
+        assertEquals(0, buffer.readableBytes());
+        assertEquals(100, WindowPropertyFields.getWindowId(received));
+        assertEquals(4, WindowPropertyFields.getProperty(received));
+        assertEquals(-1, WindowPropertyFields.getValue(received));
+    }
+}

@@ -266,11 +266,12 @@ public class ServerStatus {
 
     /**
      * Gives the client's new player (made anew for another world) what the server's player kept: its
-     * inventory, its health, its watched values (burning, invisible, absorption) and its effects, sent as
-     * to a client that first sees it (TrackerEntry).
+     * inventory and the hotbar slot it holds, its health, and its watched values (burning, invisible,
+     * absorption) and effects, these two as TrackerEntry sends them to a client that first sees it.
      */
     public void syncPlayerInventory(ServerPlayer player) {
         player.sendContainer(player.inventoryContainer);
+        TessellatorDrawHelper.drawComponent(player.connection, new HeldItemChangePacket(player.inventory.selectedSlot));
         player.resetLastSentHealth();
         TessellatorDrawHelper.drawComponent(player.connection, new EntityMetadataPacket(player.getEntityId(), player.getDataWatcher(), true));
         for (EnchantmentInstance effect : player.getActivePotionEffects()) {
@@ -330,6 +331,7 @@ public class ServerStatus {
         world.getPlayerManager().addEntity(respawned);
         this.sendWorldInfo(respawned, world);
         respawned.registerContainerListener();
+        TessellatorDrawHelper.drawComponent(respawned.connection, new HeldItemChangePacket(respawned.inventory.selectedSlot));
         respawned.resetLastSentHealth();
         respawned.connection.setLocation(respawned.posX, respawned.posY, respawned.posZ, respawned.rotationYaw, respawned.rotationPitch);
         return respawned;

@@ -417,8 +417,9 @@ public class GameClient extends Canvas2 {
 
     /**
      * Takes the world the connection joined (null when it left): the player is made in it. A player
-     * made for the next world of the same connection keeps the id the server knows it by, and the
-     * reduced debug screen it was told of on joining.
+     * made for the next world of the same connection keeps the id the server knows it by, the
+     * reduced debug screen it was told of on joining, and the way it faced (the server turns it
+     * there, unless NoRotateModule keeps the player's own turn; respawnPlayer's reset levels the pitch).
      */
     public void loadWorld(World2 world) {
         ClientPlayer previous = this.player;
@@ -434,6 +435,7 @@ public class GameClient extends Canvas2 {
         if (this.player != null && previous != null) {
             this.player.setEntityId(previous.getEntityId());
             this.player.setReducedDebug(previous.hasReducedDebug());
+            this.player.setRotation(previous.rotationYaw, previous.rotationPitch);
         }
         this.renderViewEntity = this.player;
         if (world != null) {

@@ -268,8 +268,11 @@ public class ServerStatus {
      * Gives the client's new player (made anew for another world) what the server's player kept: its
      * inventory and the hotbar slot it holds, its health, and its watched values (burning, invisible,
      * absorption) and effects, these two as TrackerEntry sends them to a client that first sees it.
+     * The new player has only its own inventory open, and so has the server's now: the window it had
+     * was closed when it left its world (PlayerEntity.onRemoved), and is not closed again.
      */
     public void syncPlayerInventory(ServerPlayer player) {
+        player.openContainer = player.inventoryContainer;
         player.sendContainer(player.inventoryContainer);
         TessellatorDrawHelper.drawComponent(player.connection, new HeldItemChangePacket(player.inventory.selectedSlot));
         player.resetLastSentHealth();

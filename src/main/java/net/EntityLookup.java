@@ -20,7 +20,7 @@ public class EntityLookup {
     public static int getRawId(EntityTracker4 tracker) { return tracker.getSelectedSlot(); }
     public static void setId(EntityTracker4 tracker, int id) { tracker.updateSelectedSlot(id); }
     public static void update(EntityTracker4 tracker) { tracker.clearAll(); }
-    public static void setMeta(EntityTracker4 tracker, short gamemode) { tracker.setFlags(gamemode); }
+    public static void setMeta(EntityTracker4 tracker, short gamemode) { tracker.setCounter(gamemode); }
 
     public static EntityKind byId(int id, boolean object) {
         EntityKind[] kinds = EntityKind.values();

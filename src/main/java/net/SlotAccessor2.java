@@ -12,7 +12,7 @@ import java.util.Map;
 public class SlotAccessor2 {
     public static int getDepth(EntityTracker4 tracker) { return tracker.getSelectedSlot(); }
     public static Map<Integer, EntityKind2> getEntries(EntityTracker4 tracker) { return tracker.getEntityMap(); }
-    public static void setFlag(EntityTracker4 tracker, short gamemode) { tracker.setFlags(gamemode); }
+    public static void setFlag(EntityTracker4 tracker, short gamemode) { tracker.setCounter(gamemode); }
     public static void addEntry(EntityTracker4 tracker, MoveListener entity) { tracker.registerComponent(entity); }
     public static void removeAt(EntityTracker4 tracker, int id) { tracker.removeItemList(id); }
     public static void removeEntry(EntityTracker4 tracker, int id) { tracker.setCurrentSlot(id); }

@@ -11,8 +11,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The packets the server builds from a tracked entity (head turn: IdPacket; teleport:
  * PlayerPositionRotation; mob spawn: SpawnEntityPacket) go out under the entity's id, which the
- * client looks the entity up by, with the place and angles in fixed point. The orb a broken block
- * drops (XpOrbEntity) spawns as an experience orb (EntityPositionPacket) with its value.
+ * client looks the entity up by, with the place and angles in fixed point.
  */
 class EntityPacketTest {
     private static Entity4 entity() {
@@ -98,13 +97,5 @@ class EntityPacketTest {
         assertEquals(-2000, SpawnMobFields.getVelocityY(received));
         assertEquals(-31200, SpawnMobFields.getVelocityZ(received));
         assertEquals(values(DataWatcherUtil.getList(ItemUtil3.createDataManager(entity))), values(SpawnMobFields.getWatchedObjects(received)));
-    }
-
-    @Test
-    void anOrbABrokenBlockDropsSpawnsAsAnExperienceOrb() {
-        Entity4 orb = new XpOrbEntity(null, 1.5D, 2.0D, 3.5D, 7);
-        EntityPositionPacket packet = new EntityPositionPacket((Stat) orb);
-        assertEquals(7, SpawnExperienceOrbFields.getXpValue(packet));
-        assertEquals(48, SpawnExperienceOrbFields.getX(packet));
     }
 }

@@ -31,23 +31,13 @@ class MultiplayerListTest {
 
         // rows start 4 px below the list's top; the fourth row is the first local game
         assertEquals(3, list.getEntryAt(200, 32 + 4 + 3 * 36 + 5));
-    }
 
-    /** Reading the saved servers again replaces their rows and keeps the local games. */
-    @Test
-    void refreshingTheServersReplacesTheirRows(@TempDir Path dir) {
-        DataArray saved = new DataArray(dir.toFile());
-        saved.add(new DataArray.Server("alpha", "alpha.test"));
-        saved.add(new DataArray.Server("beta", "beta.test"));
-        ScrollableEntryList list = new ScrollableEntryList(null, null, 400, 300, 32, 232, 36);
-        list.setHeaders(saved);
-        list.setRows(List.of(new NamedTimestamp("game", "gamma.local:7")));
-
+        // reading the saved servers again replaces their rows and keeps the local games
         saved.remove(0);
         list.setHeaders(saved);
-        assertEquals(3, list.getItemCount());
+        assertEquals(4, list.getItemCount());
         assertEquals("beta", ((HeaderRow) list.getEntry(0)).getServer().name);
         assertInstanceOf(EmptyEntry.class, list.getEntry(1));
-        assertEquals("game", ((DataRow) list.getEntry(2)).getGame().getMotd());
+        assertEquals("first game", ((DataRow) list.getEntry(2)).getGame().getMotd());
     }
 }

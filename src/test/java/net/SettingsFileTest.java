@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** The options file: what the options screens set is saved and read back by a new GameSettings. */
+/** The options file: what the options screens set (the inventory hint and the picked language too) is saved and read back by a new GameSettings. */
 class SettingsFileTest {
     @Test
     void optionsKeysAndVolumesSurviveASaveAndAReload() throws Exception {
@@ -19,7 +19,10 @@ class SettingsFileTest {
         OptionsHelper.setKeyOption(settings, Setting.CHAT_COLOR, 1);
         OptionsHelper.setCategoryOption(settings, settings.jumpKey, 57);
         OptionsHelper.setFloatOption(settings, SearchCategory.BLOCKS, 0.25F);
-        OptionsHelper.saveOptions(settings);
+        settings.showInventoryHint = false;
+        settings.selectedKey = "ab_cd";
+        // the language list applies the options; applying writes them as saving does
+        OptionsHelper.applyOptions(settings);
 
         GameSettings loaded = new GameSettings(null, dir);
         assertEquals(12, loaded.renderDistance);
@@ -28,5 +31,7 @@ class SettingsFileTest {
         assertEquals(57, loaded.jumpKey.getKeyCode());
         assertEquals(0.25F, OptionsHelper.getFloatOption(loaded, SearchCategory.BLOCKS));
         assertEquals("Render Distance: 12", OptionsHelper.getKeyLabel(loaded, Setting.RENDER_DISTANCE));
+        assertFalse(loaded.showInventoryHint);
+        assertEquals("ab_cd", loaded.selectedKey);
     }
 }

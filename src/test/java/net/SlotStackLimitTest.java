@@ -19,12 +19,6 @@ class SlotStackLimitTest {
         assertEquals(hopper.getCount(), window.inventorySlots.get(0).getItemStackLimit(stack));
         assertEquals(player.getCount(), window.inventorySlots.get(5).getItemStackLimit(stack));
         assertEquals(64, new Slot2(new SingleSlotInventory(), 0, 0, 0).getItemStackLimit(stack));
-    }
-
-    @Test
-    void armorSlotsStillTakeOneItem() {
-        ItemStack stack = new ItemStack(new BlockBase(), 64);
-        Context2 player = new Context2();
         assertEquals(1, new ArmorSlot2(null, player, player.getSize() - 1, 8, 8, 0).getItemStackLimit(stack));
     }
 }

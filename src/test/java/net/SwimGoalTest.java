@@ -41,11 +41,12 @@ class SwimGoalTest {
         Mob swimmer = new Mob();
         swimmer.inWater = true;
         int jumps = jumpsIn(swimmer, 100);
-        assertTrue(jumps >= 60 && jumps <= 97, "jumps: " + jumps);
+        assertTrue(jumps >= 70 && jumps <= 90, "jumps: " + jumps);
 
         Mob inLava = new Mob();
         inLava.lava = true;
-        assertTrue(jumpsIn(inLava, 100) >= 60);
+        int lavaJumps = jumpsIn(inLava, 100);
+        assertTrue(lavaJumps >= 70 && lavaJumps <= 90, "jumps: " + lavaJumps);
     }
 
     @Test

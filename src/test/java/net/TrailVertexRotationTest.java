@@ -25,18 +25,19 @@ class TrailVertexRotationTest {
         VectorMath.rotateX(pitched, 90.0F);
         assertEquals(5.0F, pitched[0].x, EPS);
         assertEquals(0.0F, pitched[0].y, EPS);
-        assertEquals(1.0F, Math.abs(pitched[0].z), EPS);
+        assertEquals(-1.0F, pitched[0].z, EPS);
 
         Vector3f[] rolled = {new Vector3f(1.0F, 0.0F, 5.0F)};
         VectorMath.rotateZ(rolled, 90.0F);
         assertEquals(0.0F, rolled[0].x, EPS);
-        assertEquals(1.0F, Math.abs(rolled[0].y), EPS);
+        assertEquals(1.0F, rolled[0].y, EPS);
         assertEquals(5.0F, rolled[0].z, EPS);
 
         Vector3f[] turned = {new Vector3f(3.0F, -7.0F, 4.0F)};
         VectorMath.rotateY(turned, 30.0F);
         assertEquals(-7.0F, turned[0].y, EPS);
-        assertEquals(5.0F, (float) Math.hypot(turned[0].x, turned[0].z), EPS);
+        assertEquals(-4.598076F, turned[0].x, EPS);
+        assertEquals(1.9641016F, turned[0].z, EPS);
 
         Vector3f[] points = {new Vector3f(2.0F, 3.0F, -4.0F), new Vector3f(0.0F, 0.0F, -8.0F)};
         for (int i = 0; i < 4; ++i) {

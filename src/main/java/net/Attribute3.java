@@ -41,16 +41,6 @@ public class Attribute3 {
         this.version = 0;
     }
 
-    private Attribute3 setVersioned() {
-        this.versioned = true;
-        return this;
-    }
-
-    private Attribute3 setNotice() {
-        this.hasNotice = true;
-        return this;
-    }
-
     /** The generator type of that name (case ignored), or null. */
     public static Attribute3 parse(String name) {
         for (Attribute3 type : TYPES) {

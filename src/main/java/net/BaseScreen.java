@@ -241,10 +241,6 @@ public class BaseScreen extends GuiDraw {
     protected void openParent(AbstractWidget button) throws IOException {
     }
 
-    /** Clears what the screen holds of typed or pasted input. */
-    public void cleanupInput() {
-    }
-
     /** Puts text into the screen's input field, replacing what is there when overwrite is set. */
     protected void setText(String text, boolean overwrite) {
     }

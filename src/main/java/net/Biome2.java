@@ -148,11 +148,6 @@ public class Biome2 {
 		return this;
 	}
 
-	public Biome2 setDisableRain() {
-		this.enableRain = false;
-		return this;
-	}
-
 	private Biome2 setSurface(Block top, Block filler) {
 		this.topBlock = top.getDefaultState();
 		this.fillerBlock = filler.getDefaultState();

@@ -29,10 +29,6 @@ public class BlockBase {
 		return this;
 	}
 
-	public CreativeTabs getCreativeTab() {
-		return this.creativeTab;
-	}
-
 	public BlockBase setMaxDamage(int maxDamage) {
 		this.maxDamage = maxDamage;
 		return this;
@@ -61,11 +57,6 @@ public class BlockBase {
 	 */
 	public BlockBase getContainerItem() {
 		return this.containerItem;
-	}
-
-	public BlockBase setUnlocalizedName(String name) {
-		this.unlocalizedName = name;
-		return this;
 	}
 
 	public String getUnlocalizedName() {

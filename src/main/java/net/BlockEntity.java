@@ -14,10 +14,6 @@ public class BlockEntity extends TileEntity {
 		initialised = true;
 	}
 
-	public static boolean isInitialised() {
-		return initialised;
-	}
-
 	/**
 	 * Called once a tick by the world while the entity is loaded.
 	 */

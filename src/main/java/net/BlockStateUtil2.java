@@ -138,24 +138,6 @@ public class BlockStateUtil2 {
         return bonus;
     }
 
-    /** The protection the armour's enchantments give against the damage. */
-    public static int getEnchantmentModifierDamage(ItemStack[] armour, DamageSource source) {
-        AccumulatingVisitor visitor = new AccumulatingVisitor(null);
-        visitor.source = source;
-        for (ItemStack stack : armour) {
-            if (stack == null) {
-                continue;
-            }
-            for (Map.Entry<Integer, Integer> entry : getEnchantments(stack, "enchantments").entrySet()) {
-                Enchantment enchantment = Enchantment.byId(entry.getKey());
-                if (enchantment != null) {
-                    visitor.visit(enchantment, entry.getValue());
-                }
-            }
-        }
-        return visitor.total;
-    }
-
     /** The wearer was hurt: each enchantment on its armour reacts to the attacker. */
     public static void applyThornEffects(LivingCreature wearer, Entity4 attacker) {
         for (int i = 0; i < 4; ++i) {

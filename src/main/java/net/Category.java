@@ -35,33 +35,4 @@ public class Category {
         return this.defaultKeyCode;
     }
 
-    public boolean isKeyDown() {
-        return this.pressed;
-    }
-
-    /** Takes one pending press: true as long as presses remain. */
-    public boolean isPressed() {
-        if (this.pressTime == 0) {
-            return false;
-        }
-        --this.pressTime;
-        return true;
-    }
-
-    /** The key went down or up. */
-    public void setPressed(boolean pressed) {
-        if (pressed && !this.pressed) {
-            ++this.pressTime;
-        }
-        this.pressed = pressed;
-    }
-
-    public void unpress() {
-        this.pressed = false;
-        this.pressTime = 0;
-    }
-
-    public static int keyCodeOf(String name) {
-        return Keyboard.getKeyIndex(name);
-    }
 }

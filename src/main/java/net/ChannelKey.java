@@ -15,15 +15,4 @@ public class ChannelKey {
         this.forwarded = forwarded;
     }
 
-    public String getOldName() {
-        return this.oldName;
-    }
-
-    public String getNewName() {
-        return this.newName;
-    }
-
-    public boolean isForwarded() {
-        return this.forwarded;
-    }
 }

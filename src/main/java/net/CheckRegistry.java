@@ -6,5 +6,4 @@ public class CheckRegistry {
 
     public static CheckEntry[] entries() { return entries; }
 
-    public static void setEntries(CheckEntry[] value) { entries = value; }
 }

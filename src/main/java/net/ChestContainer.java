@@ -67,8 +67,4 @@ public class ChestContainer extends Cursor {
         ContainerUtil3.closeInventory(this.inventory, player);
     }
 
-    /** The container the window shows. */
-    public SlotContainer getLowerChestInventory() {
-        return this.inventory;
-    }
 }

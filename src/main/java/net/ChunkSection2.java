@@ -42,10 +42,6 @@ public class ChunkSection2 {
         return this.palette.get(this.blocks[index(x, y, z)]);
     }
 
-    public int getFlatBlock(int index) {
-        return this.palette.get(this.blocks[index]);
-    }
-
     public void setFlatBlock(int x, int y, int z, int id) {
         this.setFlatBlock(index(x, y, z), id);
     }
@@ -55,14 +51,6 @@ public class ChunkSection2 {
         if (paletteIndex == null) {
             paletteIndex = this.addPaletteEntry(id);
         }
-        this.blocks[index] = paletteIndex;
-    }
-
-    public int getPaletteIndex(int index) {
-        return this.blocks[index];
-    }
-
-    public void setPaletteIndex(int index, int paletteIndex) {
         this.blocks[index] = paletteIndex;
     }
 
@@ -99,15 +87,6 @@ public class ChunkSection2 {
         this.palette.add(id);
         this.inversePalette.put(id, index);
         return index;
-    }
-
-    public void clearPalette() {
-        this.palette.clear();
-        this.inversePalette.clear();
-    }
-
-    public int getNonAirBlocksCount() {
-        return this.nonAirBlocksCount;
     }
 
     public void setNonAirBlocksCount(int count) {

@@ -127,13 +127,6 @@ public class ClientPlayer extends AbstractClientPlayer {
         this.openContainer = this.inventoryContainer;
     }
 
-    /** Sets the experience bar, the total experience and the level. */
-    public void setXPStats(float bar, int total, int level) {
-        this.foodSaturation = bar;
-        this.foodExhaustion = total;
-        this.foodLevel = level;
-    }
-
     /** Takes the health the server reported; the hurt itself comes with the server's animation 1 (ClientPlayHandler.handleAnimation). */
     public void setPlayerSPHealth(float health) {
         this.setHealth(health);
@@ -150,10 +143,6 @@ public class ClientPlayer extends AbstractClientPlayer {
 
     public void setServerBrand(String serverBrand) {
         this.serverBrand = serverBrand;
-    }
-
-    public String getServerBrand() {
-        return this.serverBrand;
     }
 
     public StatsManager getStatFileWriter() {

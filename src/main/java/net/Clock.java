@@ -8,10 +8,6 @@ public class Clock { public static long currentTimeMillis() { return System.curr
 
     private static int tick;
 
-    public static void setTick(int value) {
-        tick = value;
-    }
-
     public static int getTick() { return tick; }
     public static int getFlag() { return tick; }
     public static int getMode() { return tick; }

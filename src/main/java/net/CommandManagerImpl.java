@@ -37,10 +37,6 @@ public class CommandManagerImpl extends CommandRegistry implements LogSink {
         }
     }
 
-    public Map<String, Choice> getServerCommands() {
-        return this.serverCommands;
-    }
-
     private static String[] words(String input) {
         return (input.startsWith("/") ? input.substring(1) : input).split(" ", -1);
     }

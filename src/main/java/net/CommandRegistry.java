@@ -39,16 +39,6 @@ public class CommandRegistry implements EntitySearch {
         return this.commands.get(name.toLowerCase(Locale.ROOT));
     }
 
-    public List<BaseCommand> getCommands() {
-        List<BaseCommand> list = new ArrayList<>();
-        for (BaseCommand command : this.commands.values()) {
-            if (!list.contains(command)) {
-                list.add(command);
-            }
-        }
-        return list;
-    }
-
     /**
      * Runs the chat line when it starts with the prefix.
      *

@@ -27,14 +27,6 @@ public class Config3 extends ContextHolder {
         return this.types.get(id);
     }
 
-    public boolean hasEntity(int id) {
-        return this.types.containsKey(id);
-    }
-
-    public int getClientEntityId() {
-        return this.clientEntityId;
-    }
-
     public void setClientEntityId(int id) {
         this.clientEntityId = id;
     }

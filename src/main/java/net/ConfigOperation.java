@@ -12,10 +12,6 @@ public class ConfigOperation {
         this.path = path;
     }
 
-    public ConfigOptionsBuilder getOptions() {
-        return this.options;
-    }
-
     public Path getPath() {
         return this.path;
     }

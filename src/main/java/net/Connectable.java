@@ -19,10 +19,4 @@ public interface Connectable {
 		return null;
 	}
 
-	default TransformHook getOutputFor(ItemStack stack) {
-		return null;
-	}
-
-	default void onBlockRemoved2(World world, BlockPos pos, BlockState state) {
-	}
 }

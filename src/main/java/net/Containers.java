@@ -12,27 +12,6 @@ import net.braremex.Request;
 public class Containers {
     private static final Random RANDOM = new Random();
 
-    /** A slot holding something, picked at random; -1 when all are empty. */
-    public static int getRandomSlot(Container container) {
-        List<ItemStack> stacks = container.getInventory();
-        int slot = -1;
-        int found = 0;
-        for (int i = 0; i < stacks.size(); ++i) {
-            if (stacks.get(i) != null && RANDOM.nextInt(++found) == 0) {
-                slot = i;
-            }
-        }
-        return slot;
-    }
-
-    public static ItemStack getStackInSlot(Container container, int slot) {
-        return container.getSlot(slot).getStack();
-    }
-
-    public static void setStackInSlot(Container container, int slot, ItemStack stack) {
-        container.putStackInSlot(slot, stack);
-    }
-
     public static Collection<Request<Object>> asIterable(DrawMode registry) {
         return registry.getRequests();
     }

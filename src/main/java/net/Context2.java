@@ -95,10 +95,6 @@ public class Context2 implements SlotContainer {
         return this.channel;
     }
 
-    public void setChannel(Channel channel) {
-        this.channel = channel;
-    }
-
     public ByteBuf alloc() {
         return this.channel == null ? Unpooled.buffer() : this.channel.alloc().buffer();
     }
@@ -283,10 +279,6 @@ public class Context2 implements SlotContainer {
     /** The stack in the selected hotbar slot, as ContainerHelper8.getCursorItem's callers use it; the stack on the mouse is getItemStack. */
     public ItemStack getCursorItem() {
         return this.getOffhand();
-    }
-
-    public void setCursorItem(ItemStack stack) {
-        this.cursorItem = stack;
     }
 
     public ItemStack getItemStack() {

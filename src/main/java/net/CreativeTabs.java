@@ -50,10 +50,6 @@ public abstract class CreativeTabs {
 		return this.index;
 	}
 
-	public String getTabLabel() {
-		return this.label;
-	}
-
 	/**
 	 * The item drawn on the tab.
 	 */

@@ -103,11 +103,6 @@ public class DamageSource {
         return this;
     }
 
-    protected DamageSource setDifficultyScaled() {
-        this.difficultyScaled = true;
-        return this;
-    }
-
     protected DamageSource setFireDamage() {
         this.fireDamage = true;
         return this;
@@ -207,18 +202,6 @@ public class DamageSource {
 
     public boolean isValid() {
         return this.magic;
-    }
-
-    public boolean isFireDamage() {
-        return this.fireDamage;
-    }
-
-    public boolean isProjectile() {
-        return this.projectile;
-    }
-
-    public boolean isExplosion() {
-        return this.explosion;
     }
 
     public boolean isMagicDamage() {

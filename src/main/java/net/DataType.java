@@ -22,7 +22,4 @@ public enum DataType {
         return this.size;
     }
 
-    public int getGlType() {
-        return this.glType;
-    }
 }

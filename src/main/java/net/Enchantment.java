@@ -44,10 +44,6 @@ public class Enchantment {
         return id >= 0 && id < enchantmentsList.length ? enchantmentsList[id] : null;
     }
 
-    public static Enchantment getEnchantmentById(int id) {
-        return byId(id);
-    }
-
     public static Enchantment byName(String location) {
         return locationEnchantments.get(new ResourceLocation(location));
     }

@@ -72,24 +72,12 @@ public class EnchantmentInstance {
         return this.amplifier;
     }
 
-    public boolean getIsAmbient() {
-        return this.isAmbient;
-    }
-
-    public boolean getIsShowParticles() {
-        return this.showParticles;
-    }
-
     public boolean isVisible() {
         return this.showParticles;
     }
 
     public boolean isEnabled() {
         return this.duration > 0;
-    }
-
-    public boolean getIsPotionDurationMax() {
-        return this.isPotionDurationMax;
     }
 
     public void setMaxDuration(boolean max) {
@@ -119,16 +107,6 @@ public class EnchantmentInstance {
     public String getEffectName() {
         BlockIds potion = this.getPotion();
         return potion == null ? "" : potion.getName();
-    }
-
-    /** Writes id, amplifier, duration and flags into the tag. */
-    public NbtCompound writeCustomPotionEffectToNBT(NbtCompound tag) {
-        tag.setByte("potionID", (byte) this.potionID);
-        tag.setByte("amplifier", (byte) this.amplifier);
-        tag.setInt("duration", this.duration);
-        tag.setBoolean("isAmbient", this.isAmbient);
-        tag.setBoolean("showParticles", this.showParticles);
-        return tag;
     }
 
     public static EnchantmentInstance readCustomPotionEffectFromNBT(NbtCompound tag) {

@@ -21,10 +21,6 @@ public class EntityMoveHelper {
         this.targetZ = entity.posZ;
     }
 
-    public boolean isUpdating() {
-        return this.updating;
-    }
-
     public double getSpeed() {
         return this.speed;
     }

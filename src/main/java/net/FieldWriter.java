@@ -33,7 +33,4 @@ public class FieldWriter {
         return current;
     }
 
-    public static void setCurrent(int value) {
-        current = value;
-    }
 }

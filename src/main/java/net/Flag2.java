@@ -11,7 +11,4 @@ public class Flag2 {
         return defaults;
     }
 
-    public static void setDefaults(ExceptionLoggingCallback handler) {
-        defaults = handler;
-    }
 }

@@ -36,10 +36,6 @@ public class FriendRegistry {
         return LOGGER;
     }
 
-    public Path getFile() {
-        return this.file;
-    }
-
     public synchronized void load() throws IOException {
         this.entries.clear();
         if (this.file == null || !Files.exists(this.file)) {

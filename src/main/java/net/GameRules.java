@@ -10,10 +10,6 @@ import java.util.TreeMap;
 public class GameRules {
 	private final Map<String, String> rules = new TreeMap<>();
 
-	public void setOrCreateGameRule(String name, String value) {
-		this.rules.put(name, value);
-	}
-
 	public String getString(String name) {
 		String value = this.rules.get(name);
 		return value == null ? "" : value;
@@ -35,7 +31,4 @@ public class GameRules {
 		return this.rules.containsKey(name);
 	}
 
-	public String[] getRules() {
-		return this.rules.keySet().toArray(new String[0]);
-	}
 }

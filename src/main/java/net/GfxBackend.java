@@ -194,8 +194,6 @@ public class GfxBackend {
         antialiasingLevel = next > max ? 0 : next;
     }
 
-    public static int getAntialiasingLevel() { return antialiasingLevel; }
-
     /** No shader render targets are made here, so a new render or shadow scale has nothing to resize. */
     public static void updateRenderResolution() { }
     public static void updateShadowResolution() { }

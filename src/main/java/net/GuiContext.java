@@ -45,10 +45,6 @@ public class GuiContext {
         this.partialTicks = partialTicks;
     }
 
-    public PlayerEntity getListener() {
-        return this.listener;
-    }
-
     public void registerTarget(ControlState sound) {
         if (this.loaded && sound != null && !this.playing.contains(sound)) {
             this.playing.add(sound);

@@ -36,10 +36,6 @@ public class HudModule2 extends Module {
         this.suppressed = suppressed;
     }
 
-    public boolean isNotified() {
-        return this.notified;
-    }
-
     /** Shows a line in the player's chat. */
     public void display(ChatText text) {
         GuiGraphics game = GameAccessor2.getInstance();

@@ -6,5 +6,4 @@ public class IconTextures {
 
     public static ResourceId getTexture() { return texture; }
 
-    public static void setTexture(ResourceId value) { texture = value; }
 }

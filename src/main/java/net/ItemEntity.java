@@ -29,10 +29,6 @@ public class ItemEntity extends Entity4 {
         return this.stack;
     }
 
-    public void setEntityItem(ItemStack stack) {
-        this.stack = stack;
-    }
-
     public int getAge() {
         return this.age;
     }
@@ -45,16 +41,8 @@ public class ItemEntity extends Entity4 {
         this.pickupDelay = ticks;
     }
 
-    public String getThrower() {
-        return this.thrower;
-    }
-
     public void setThrower(String name) {
         this.thrower = name;
-    }
-
-    public void setOwner(String name) {
-        this.owner = name;
     }
 
     @Override

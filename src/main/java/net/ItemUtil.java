@@ -49,7 +49,6 @@ public class ItemUtil {
     public static boolean isValidItem(BlockBase item) { return item.getContainerItem() != null; }
     public static BlockBase createStack(BlockBase item) { return item.getContainerItem(); }
     public static boolean isRepairable(BlockBase item, ItemStack toRepair, ItemStack repair) { return item.getIsRepairable(toRepair, repair); }
-    public static boolean isComplex(BlockBase item) { return item.isMap(); }
     public static boolean matchesFilter(BlockBase item, ItemStack stack) { return item.isPotionIngredient(stack); }
     public static HumanoidModel3 getArmorModel(BlockBase item, LivingCreature entity, ItemStack stack, int slot) { return item.getArmorModel(entity, stack, slot); }
 

@@ -26,13 +26,6 @@ public abstract class Layer {
 		return z ^ (z >>> 31);
 	}
 
-	public void initWorldGenSeed(long seed) {
-		if (this.parent != null) {
-			this.parent.initWorldGenSeed(seed);
-		}
-		this.worldGenSeed = mix(seed, this.baseSeed);
-	}
-
 	public void initChunkSeed(long x, long z) {
 		this.chunkSeed = mix(mix(this.worldGenSeed, x), z);
 	}

@@ -54,10 +54,6 @@ public abstract class LeavesBaseBlock extends Block {
 		return this.getLightOpacity();
 	}
 
-	public void dropBlockWithChance(World world, GridPosition pos, BlockState state, float chance, int fortune) {
-		this.dropBlockAsItemWithChance(world, pos, (BlockState2)state, chance, fortune);
-	}
-
 	@Override
 	public int damageDropped(BlockState2 state) {
 		return this.getDamageValue(state);

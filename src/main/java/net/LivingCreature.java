@@ -839,14 +839,6 @@ public abstract class LivingCreature extends Entity4 {
         this.revengeTimer = this.ticksExisted;
     }
 
-    public Entity4 getLastAttacker() {
-        return this.lastAttacker;
-    }
-
-    public int getLastAttackerTime() {
-        return this.lastAttackerTime;
-    }
-
     /** Remembers the entity this one last attacked. */
     public void setLastAttacked(Entity4 target) {
         this.lastAttacker = target;

@@ -12,10 +12,6 @@ public class LoadedResource {
         this.stream = stream;
     }
 
-    public ResourceId getLocation() {
-        return this.location;
-    }
-
     public InputStream getStream() {
         return this.stream;
     }

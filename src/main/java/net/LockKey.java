@@ -20,11 +20,4 @@ public class LockKey {
         return this.lock;
     }
 
-    public void toNBT(NbtCompound tag) {
-        tag.setString("lock", this.lock);
-    }
-
-    public static LockKey fromNBT(NbtCompound tag) {
-        return tag.hasKeyOfType("lock", 8) ? new LockKey(tag.getString("lock")) : EMPTY;
-    }
 }

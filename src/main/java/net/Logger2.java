@@ -155,18 +155,14 @@ public abstract class Logger2 implements ExceptionLoggingCallback {
     public void addField(DataKey oldType, DataKey newType) { this.map(oldType, newType); }
     public void addField(DataKey type, ValueConverter converter) { this.map(type, converter); }
     public void addKey(DataKey type) { this.map(type); }
-    public void addMappedKey(DataKey oldType, DataKey newType) { this.map(oldType, newType); }
     public void addMappedKey(DataKey type, ValueConverter converter) { this.map(type, converter); }
     public void mapTo(DataKey oldType, DataKey newType) { this.map(oldType, newType); }
-    public void mapTo(DataKey type, ValueConverter converter) { this.map(type, converter); }
-    public void mapTransformed(DataKey oldType, DataKey newType) { this.map(oldType, newType); }
     public void mapTransformed(DataKey type, ValueConverter converter) { this.map(type, converter); }
     public void mapChecked(DataKey oldType, DataKey newType) { this.map(oldType, newType); }
     public void mapChecked(DataKey type, ValueConverter converter) { this.map(type, converter); }
     public void addHandler(ExceptionLoggingCallback handler) { this.handler(handler); }
     public void create(ExceptionLoggingCallback handler) { this.handler(handler); }
     public void create(Consumer2 creator) { this.handler(creator); }
-    public void addCreator(ExceptionLoggingCallback handler) { this.handler(handler); }
     public void addCreator(Consumer2 creator) { this.handler(creator); }
 
     /**

@@ -9,11 +9,8 @@ public abstract class Logger3 extends Logger2 {
     private static Object last;
 
     public void mapConverted(DataKey oldType, DataKey newType) { this.map(oldType, newType); }
-    public void mapConverted(DataKey type, ValueConverter converter) { this.map(type, converter); }
     public void mapItemConverted(DataKey oldType, DataKey newType) { this.map(oldType, newType); }
-    public void mapItemConverted(DataKey type, ValueConverter converter) { this.map(type, converter); }
     public void mapMetadataConverted(DataKey oldType, DataKey newType) { this.map(oldType, newType); }
-    public void mapMetadataConverted(DataKey type, ValueConverter converter) { this.map(type, converter); }
 
     public static void record(String message) {
         log(message);

@@ -40,10 +40,6 @@ public class MetaHandlers {
             return this.entityId;
         }
 
-        public TreeNode getEntityType() {
-            return this.entityType;
-        }
-
         public ListEntry2 getEntry() {
             return this.entry;
         }

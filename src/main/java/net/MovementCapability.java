@@ -51,10 +51,6 @@ public class MovementCapability extends Module {
         return this.previewing;
     }
 
-    public void setPreviewing(boolean previewing) {
-        this.previewing = previewing;
-    }
-
     /** Whether the player's motion may be steered round the target. */
     public boolean canApply() {
         return this.isEnabled() && Boolean.TRUE.equals(this.strafeSetting.get());

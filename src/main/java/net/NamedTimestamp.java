@@ -20,10 +20,6 @@ public class NamedTimestamp {
         return this.address;
     }
 
-    public long getLastSeen() {
-        return this.lastSeen;
-    }
-
     public void seen() {
         this.lastSeen = System.currentTimeMillis();
     }

@@ -70,10 +70,6 @@ public class NbtList extends Tag2 {
         }
     }
 
-    public Tag2 removeTag(int index) {
-        return this.tagList.remove(index);
-    }
-
     public int tagCount() {
         return this.tagList.size();
     }

@@ -14,10 +14,6 @@ public class PathFollower {
         this.pathLength = points.length;
     }
 
-    public void incrementPathIndex() {
-        ++this.currentPathIndex;
-    }
-
     public boolean isFinished() {
         return this.currentPathIndex >= this.pathLength;
     }

@@ -33,10 +33,6 @@ public class Player2 extends ContextHolder {
         return this.entityKinds.get(id);
     }
 
-    public void setEntityData(int id, List<ListEntry2> data) {
-        this.entityData.put(id, data);
-    }
-
     public List<ListEntry2> getEntityData(int id) {
         return this.entityData.get(id);
     }

@@ -38,10 +38,6 @@ public class PlayerInfo extends PlayerEntry {
         this.responseTime = responseTime;
     }
 
-    public int getResponseTime() {
-        return this.responseTime;
-    }
-
     public ChatComponent getDisplayName() {
         return this.displayName;
     }

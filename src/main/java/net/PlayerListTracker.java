@@ -13,5 +13,4 @@ public class PlayerListTracker {
     }
 
     public static Registry4 getProtocol(PlayerListTracker tracker) { return tracker.protocol; }
-    public static TextRewriter getTextRewriter(PlayerListTracker tracker) { return tracker.textRewriter; }
 }

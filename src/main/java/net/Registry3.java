@@ -90,10 +90,6 @@ public class Registry3 {
         this.enabled = enabled;
     }
 
-    public boolean isUsed() {
-        return this.used;
-    }
-
     public void setUsed(boolean used) {
         this.used = used;
     }

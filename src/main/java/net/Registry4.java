@@ -203,11 +203,6 @@ public abstract class Registry4<C1, C2, S1, S2> {
         }
     }
 
-    public Logger2 getHandler(Direction direction, State state, int id) {
-        Mapping mapping = this.mappings.get(new Key(direction, state, id));
-        return mapping == null ? null : mapping.handler;
-    }
-
     private static int idOf(Object type) {
         if (type instanceof Enum) {
             return ((Enum<?>) type).ordinal();

@@ -8,7 +8,4 @@ public class RenderConfig {
         return brightnessCache;
     }
 
-    public static void setBrightnessCache(BrightnessCache cache) {
-        brightnessCache = cache;
-    }
 }

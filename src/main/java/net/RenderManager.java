@@ -132,17 +132,4 @@ public class RenderManager {
         }
     }
 
-    /** Draws every entity of the world near enough to the viewer, except the viewer itself. */
-    public void renderEntities(float partialTicks) {
-        if (this.world == null) {
-            return;
-        }
-        List<Entity4> entities = this.world.loadedEntityList;
-        for (int i = 0; i < entities.size(); ++i) {
-            Entity4 entity = entities.get(i);
-            if (entity != this.player && this.checkReach(entity, null, this.viewerPosX, this.viewerPosY, this.viewerPosZ)) {
-                this.setFloat(entity, partialTicks);
-            }
-        }
-    }
 }

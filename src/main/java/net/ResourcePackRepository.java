@@ -24,10 +24,6 @@ public class ResourcePackRepository {
         this.directory = directory;
     }
 
-    public File getServerPack() {
-        return this.serverPack;
-    }
-
     /** Downloads the pack at url on a thread of its own, then takes it as the server pack. */
     public ListenableFuture<Object> downloadServerPack(String url, String hash) {
         File file = new File(this.directory, DigestUtils.sha1Hex(url));

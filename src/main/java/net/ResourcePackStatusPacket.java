@@ -31,11 +31,4 @@ public class ResourcePackStatusPacket implements BufferSerializer<PacketListener
     public void handle(PacketListener2 handler) {
     }
 
-    public String getHash() {
-        return this.hash;
-    }
-
-    public ResourcePackStatus getStatus() {
-        return this.status;
-    }
 }

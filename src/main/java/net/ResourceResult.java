@@ -22,10 +22,6 @@ public class ResourceResult {
         return new ResourceResult(source, location);
     }
 
-    public ResourceId getLocation() {
-        return this.location;
-    }
-
     public InputStream openStream() throws IOException {
         return this.source.open(this.location);
     }

@@ -8,7 +8,4 @@ public class RuntimeState {
         return current;
     }
 
-    public static void setCurrent(Body state) {
-        current = state;
-    }
 }

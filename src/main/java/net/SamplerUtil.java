@@ -17,7 +17,6 @@ public class SamplerUtil {
     public static ImageTexture getCache() { return cache; }
     public static void setCache(ImageTexture value) { cache = value; }
     public static ImageTexture getRuleSet() { return ruleSet; }
-    public static void setRuleSet(ImageTexture value) { ruleSet = value; }
 
     public static void initialize() {
         cleanup();

@@ -11,7 +11,4 @@ public class Scheduler {
         phases.put(world, phase);
     }
 
-    public static int getPhase(WorldGenContext world) {
-        return phases.getOrDefault(world, 0);
-    }
 }

@@ -12,15 +12,8 @@ public class ServerState {
         return onServer;
     }
 
-    public static void setOnServer(boolean value) {
-        onServer = value;
-    }
-
     public static boolean isInArea(ServerArea value) {
         return area == value;
     }
 
-    public static void setArea(ServerArea value) {
-        area = value;
-    }
 }

@@ -12,10 +12,6 @@ public class ServiceHolder {
         return serverHost;
     }
 
-    public static void setServerHost(ServerHost host) {
-        serverHost = host;
-    }
-
     public static Scheduler getScheduler() {
         return scheduler;
     }

@@ -9,7 +9,4 @@ public class Settings {
         return this.suppressConversionWarnings;
     }
 
-    public void setSuppressConversionWarnings(boolean suppressConversionWarnings) {
-        this.suppressConversionWarnings = suppressConversionWarnings;
-    }
 }

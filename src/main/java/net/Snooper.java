@@ -55,18 +55,6 @@ public class Snooper {
         this.serverData.put(key, value);
     }
 
-    public synchronized Map<String, Object> getClientData() {
-        return new LinkedHashMap<>(this.clientData);
-    }
-
-    public synchronized Map<String, Object> getServerData() {
-        return new LinkedHashMap<>(this.serverData);
-    }
-
-    public String getSide() {
-        return this.side;
-    }
-
     public long getStartTime() {
         return this.startTime;
     }

@@ -59,7 +59,4 @@ public class StateHolder implements BufferSerializer<PacketVisitor> {
         return current;
     }
 
-    public static void setCurrent(Object value) {
-        current = value;
-    }
 }

@@ -63,7 +63,4 @@ public class StatusResponsePacket implements BufferSerializer<Canvas> {
         listener.draw(this);
     }
 
-    public NetworkManager getStatus() {
-        return this.status;
-    }
 }

@@ -16,10 +16,6 @@ public class StreamSnapshot {
         return this.name;
     }
 
-    public String getScope() {
-        return this.scope;
-    }
-
     public boolean isReady() {
         return this.ready;
     }

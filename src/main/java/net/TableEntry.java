@@ -52,16 +52,9 @@ public class TableEntry extends BaseRegistryEntry {
         return this;
     }
 
-    public boolean isRoot() {
-        return this.root;
-    }
-
     public TableEntry setDataClass(Class<?> dataClass) {
         this.dataClass = dataClass;
         return this;
     }
 
-    public Class<?> getDataClass() {
-        return this.dataClass;
-    }
 }

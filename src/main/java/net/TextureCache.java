@@ -17,10 +17,6 @@ public class TextureCache extends BaseScreen {
         return texture;
     }
 
-    public static void setTexture(ResourceId value) {
-        texture = value;
-    }
-
     /** Draws the text in a dark box just right of and above the mouse. */
     public static void drawText(TextureCache screen, String text, int mouseX, int mouseY) {
         int width = FontRenderer.getStringWidth(FontHolder3.font, text);

@@ -11,15 +11,8 @@ public class ThreadGuard {
         return current;
     }
 
-    public static void setCurrent(Logger2[] current) {
-        ThreadGuard.current = current;
-    }
-
     public static Object getRegistry() {
         return registry;
     }
 
-    public static void setRegistry(Object registry) {
-        ThreadGuard.registry = registry;
-    }
 }

@@ -60,10 +60,6 @@ public class ThrownProjectile extends Entity4 {
         this.prevRotationPitch = this.rotationPitch = (float) (Math.atan2(this.motionY, horizontal) * 180.0 / Math.PI);
     }
 
-    public LivingCreature getThrower() {
-        return this.thrower;
-    }
-
     @Override
     public void onUpdate() {
         this.lastTickPosX = this.posX;

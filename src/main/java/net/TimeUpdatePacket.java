@@ -44,7 +44,4 @@ public class TimeUpdatePacket implements BufferSerializer<PacketVisitor> {
         return this.worldTime;
     }
 
-    public boolean isDayGoesOn() {
-        return this.dayGoesOn;
-    }
 }

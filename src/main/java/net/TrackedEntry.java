@@ -29,7 +29,6 @@ public class TrackedEntry {
     public UUID getUuid() { return this.uuid; }
     public String getName() { return this.name; }
     public float getScale() { return this.scale; }
-    public boolean isSpawned() { return this.spawned; }
 
     public void setName(String name) { this.name = name; }
     public void setScale(float scale) { this.scale = scale; }

@@ -25,7 +25,4 @@ public abstract class VillagerEntity extends AgeableEntity {
         return this.customer;
     }
 
-    public void setCustomer(PlayerEntity customer) {
-        this.customer = customer;
-    }
 }

@@ -9,10 +9,6 @@ public abstract class WaterMob extends LivingEntity {
         super(world);
     }
 
-    public boolean canBreatheUnderwater() {
-        return true;
-    }
-
     @Override
     public boolean getCanSpawnHere() {
         return true;

@@ -283,10 +283,6 @@ public class World2 extends World {
 		this.playRecord(pos, name);
 	}
 
-	public WorldBorder2 getWorldBorder() {
-		return this.worldInfo;
-	}
-
 	public WorldBorder getMapStorage() {
 		return this.border;
 	}

@@ -74,10 +74,6 @@ public class World4 extends Context2 {
         return this.compression;
     }
 
-    public void setCompression(boolean compression) {
-        this.compression = compression;
-    }
-
     /** Runs an outgoing packet through the connection's protocols; cancel makes the exception of a cancelled packet. */
     public void transformOutgoing(ByteBuf buf, Function cancel) throws Exception {
         NetworkManagerUtils.encode(this, buf, cancel);

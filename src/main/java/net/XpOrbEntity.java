@@ -6,7 +6,4 @@ public class XpOrbEntity extends Stat {
 		super(world, x, y, z, xpValue);
 	}
 
-	public int getXpValue() {
-		return this.getValue();
-	}
 }

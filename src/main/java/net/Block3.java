@@ -1,8 +1,5 @@
 package net;
 
-import java.util.List;
-import java.util.Random;
-
 /**
  * A block as the code written against positions as BlockPos, states as BlockState and the client
  * world as World2 sees it. Every Block is one; the methods below are the forms those blocks
@@ -28,10 +25,6 @@ public abstract class Block3 {
 
 	public int getMetaFromState(BlockState state) {
 		return state instanceof BlockState2 ? this.block().getMetaFromState((BlockState2)state) : 0;
-	}
-
-	public BlockState getStateForPlacement(World world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, Entity4 placer) {
-		return this.block().getStateFromMeta(meta);
 	}
 
 	public int getTickRate(World2 world) {
@@ -60,30 +53,7 @@ public abstract class Block3 {
 		return this.block().isNormalCube();
 	}
 
-	public boolean isSolidAt(World world, BlockPos pos) {
-		return this.block().isSolidAt(world, (GridPosition)pos);
-	}
-
-	// ------------------------------------------------------------------ boxes
-
-	/**
-	 * A block written against these methods gives its own box; the plain one has none here.
-	 */
-	public Abilities getCollisionBoundingBox(World world, BlockPos pos) {
-		return null;
-	}
-
-	public Abilities getCollisionBoundingBox(World2 world, BlockPos pos) {
-		return this.getCollisionBoundingBox((World)world, pos);
-	}
-
 	// ------------------------------------------------------------------ events
-
-	public void onBlockAdded(World world, BlockPos pos, BlockState state) {
-	}
-
-	public void scheduledTick(World world, BlockPos pos, BlockState state, Random random) {
-	}
 
 	public void onBlockPlacedBy(BlockAccess world, BlockPos pos) {
 	}
@@ -98,14 +68,7 @@ public abstract class Block3 {
 		}
 	}
 
-	public void onNeighborChange(World world, BlockPos pos, BlockState state, Block3 neighbor) {
-	}
-
 	// ------------------------------------------------------------------ drops
-
-	public BlockBase getPickBlock(World world, BlockPos pos) {
-		return this.block().getPickBlock(world, (GridPosition)pos);
-	}
 
 	public int getDamageDropped(BlockState2 state) {
 		return this.block().damageDropped(state);
@@ -118,9 +81,4 @@ public abstract class Block3 {
 	public int getDamageValue(BlockState state) {
 		return this.getDamageDropped(state);
 	}
-
-	protected ItemStack createDropStack(BlockState state) {
-		return new ItemStack(this.block(), 1, this.getMetaFromState(state));
-	}
-
 }

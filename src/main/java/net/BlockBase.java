@@ -145,10 +145,6 @@ public class BlockBase {
 		return 0;
 	}
 
-	public boolean isMap() {
-		return false;
-	}
-
 	public boolean isPotionIngredient(ItemStack stack) {
 		return false;
 	}

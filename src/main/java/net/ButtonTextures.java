@@ -5,5 +5,4 @@ public class ButtonTextures {
     private static ResourceId texture;
 
     public static ResourceId getTexture() { return texture; }
-
 }

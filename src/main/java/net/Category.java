@@ -1,17 +1,13 @@
 package net;
 
-import org.lwjgl.input.Keyboard;
-
 /**
  * A key binding: a named action, the key (or mouse button, as key code -1 - button) it is bound
- * to, whether that key is held and how many presses are still to be handled.
+ * to.
  */
 public class Category {
     private final String description;
     private final int defaultKeyCode;
     private int keyCode;
-    private boolean pressed;
-    private int pressTime;
 
     public Category(String description, int keyCode) {
         this.description = description;
@@ -34,5 +30,4 @@ public class Category {
     public int getDefaultKeyCode() {
         return this.defaultKeyCode;
     }
-
 }

@@ -14,5 +14,4 @@ public class ChannelKey {
         this.newName = newName;
         this.forwarded = forwarded;
     }
-
 }

@@ -5,5 +5,4 @@ public class CheckRegistry {
     private static CheckEntry[] entries;
 
     public static CheckEntry[] entries() { return entries; }
-
 }

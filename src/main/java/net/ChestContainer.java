@@ -66,5 +66,4 @@ public class ChestContainer extends Cursor {
         super.onContainerClosed(player);
         ContainerUtil3.closeInventory(this.inventory, player);
     }
-
 }

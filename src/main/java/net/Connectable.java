@@ -18,5 +18,4 @@ public interface Connectable {
 	default TileEntity createNewTileEntity(World world, int meta) {
 		return null;
 	}
-
 }

@@ -21,5 +21,4 @@ public enum DataType {
     public int getSize() {
         return this.size;
     }
-
 }

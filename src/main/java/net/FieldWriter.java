@@ -32,5 +32,4 @@ public class FieldWriter {
     public static int current() {
         return current;
     }
-
 }

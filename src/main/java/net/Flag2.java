@@ -10,5 +10,4 @@ public class Flag2 {
     public static ExceptionLoggingCallback getDefaults() {
         return defaults;
     }
-
 }

@@ -30,5 +30,4 @@ public class GameRules {
 	public boolean hasRule(String name) {
 		return this.rules.containsKey(name);
 	}
-
 }

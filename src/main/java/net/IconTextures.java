@@ -5,5 +5,4 @@ public class IconTextures {
     private static ResourceId texture;
 
     public static ResourceId getTexture() { return texture; }
-
 }

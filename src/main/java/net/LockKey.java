@@ -19,5 +19,4 @@ public class LockKey {
     public String getLock() {
         return this.lock;
     }
-
 }

@@ -23,8 +23,4 @@ public class Painting extends Entity4 {
     public GridPosition getHangingPosition() {
         return this.hangingPosition;
     }
-
-    public ItemStack getDisplayedItem() {
-        return this.displayedItem;
-    }
 }

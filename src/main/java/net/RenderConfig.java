@@ -7,5 +7,4 @@ public class RenderConfig {
     public static BrightnessCache getBrightnessCache() {
         return brightnessCache;
     }
-
 }

@@ -1,7 +1,6 @@
 package net;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -131,5 +130,4 @@ public class RenderManager {
             renderer.render(entity, x, y, z, yaw, partialTicks);
         }
     }
-
 }

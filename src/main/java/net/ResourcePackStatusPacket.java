@@ -30,5 +30,4 @@ public class ResourcePackStatusPacket implements BufferSerializer<PacketListener
     @Override
     public void handle(PacketListener2 handler) {
     }
-
 }

@@ -7,5 +7,4 @@ public class RuntimeState {
     public static Body current() {
         return current;
     }
-
 }

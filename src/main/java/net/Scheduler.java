@@ -10,5 +10,4 @@ public class Scheduler {
     public static void schedule(int phase, WorldGenContext world) {
         phases.put(world, phase);
     }
-
 }

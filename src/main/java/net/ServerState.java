@@ -15,5 +15,4 @@ public class ServerState {
     public static boolean isInArea(ServerArea value) {
         return area == value;
     }
-
 }

@@ -8,5 +8,4 @@ public class Settings {
     public boolean isSuppressConversionWarnings() {
         return this.suppressConversionWarnings;
     }
-
 }

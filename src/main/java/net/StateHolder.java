@@ -58,5 +58,4 @@ public class StateHolder implements BufferSerializer<PacketVisitor> {
     public static Object current() {
         return current;
     }
-
 }

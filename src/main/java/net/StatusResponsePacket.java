@@ -62,5 +62,4 @@ public class StatusResponsePacket implements BufferSerializer<Canvas> {
     public void handleMessage(Canvas listener) {
         listener.draw(this);
     }
-
 }

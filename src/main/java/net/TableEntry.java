@@ -56,5 +56,4 @@ public class TableEntry extends BaseRegistryEntry {
         this.dataClass = dataClass;
         return this;
     }
-
 }

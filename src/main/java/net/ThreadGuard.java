@@ -14,5 +14,4 @@ public class ThreadGuard {
     public static Object getRegistry() {
         return registry;
     }
-
 }

@@ -43,5 +43,4 @@ public class TimeUpdatePacket implements BufferSerializer<PacketVisitor> {
     public long getWorldTime() {
         return this.worldTime;
     }
-
 }

@@ -24,5 +24,4 @@ public abstract class VillagerEntity extends AgeableEntity {
     public PlayerEntity getCustomer() {
         return this.customer;
     }
-
 }

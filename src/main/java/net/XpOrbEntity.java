@@ -5,5 +5,4 @@ public class XpOrbEntity extends Stat {
 	public XpOrbEntity(World world, double x, double y, double z, int xpValue) {
 		super(world, x, y, z, xpValue);
 	}
-
 }

@@ -15,12 +15,8 @@ public class CompoundTag extends Tag implements Iterable<Tag> {
     private Map<String, Tag> value;
 
     public CompoundTag(String name) {
-        this(name, new LinkedHashMap<String, Tag>());
-    }
-
-    public CompoundTag(String name, Map<String, Tag> value) {
         super(name);
-        this.value = value;
+        this.value = new LinkedHashMap<String, Tag>();
     }
 
     @Override

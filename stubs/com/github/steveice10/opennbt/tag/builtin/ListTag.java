@@ -15,12 +15,8 @@ public class ListTag extends Tag implements Iterable<Tag> {
     private List<Tag> value;
 
     public ListTag(String name) {
-        this(name, new ArrayList<Tag>());
-    }
-
-    public ListTag(String name, List<Tag> value) {
         super(name);
-        this.value = value;
+        this.value = new ArrayList<Tag>();
     }
 
     @Override
@@ -40,10 +36,6 @@ public class ListTag extends Tag implements Iterable<Tag> {
 
     public boolean add(Tag tag) {
         return this.value.add(tag);
-    }
-
-    public Tag get(int index) {
-        return this.value.get(index);
     }
 
     public int size() {

@@ -1,6 +1,9 @@
 package net;
 
-/** The client's block renderer: draws block states from their models (see BlockShapes). */
+/**
+ * The client's block renderer, a plain stand-in: no block models are baked, so it draws no block;
+ * its shapes (BlockShapes) give every state the atlas's missing sprite.
+ */
 public class Buffer2 {
     private final BlockShapes shapes;
 

@@ -1,5 +1,9 @@
 package net;
 
+/**
+ * Static forwarders onto the stand-in game renderer (GameRenderer): the frame's partial tick, the
+ * overlay effect and the flat projection; it draws no world view and no effect pass.
+ */
 public class NotificationSender {
     public static void setupOverlayRendering(GameRenderer renderer) { renderer.setupOverlayRendering(); }
     /** Sets the renderer to the frame's partial tick for drawing in the world's view; the stand-in renderer has no camera to set up. */

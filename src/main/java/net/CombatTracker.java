@@ -72,10 +72,6 @@ public class CombatTracker {
         return this.inCombat ? this.fighter.ticksExisted - this.combatStartTime : this.combatEndTime - this.combatStartTime;
     }
 
-    public boolean isInCombat() {
-        return this.inCombat;
-    }
-
     /** Ends the fight once the fighter is dead or was not hit this tick; the repo gives no longer wait. */
     public void reset() {
         if (this.takingDamage && (!this.fighter.isEntityAlive() || this.fighter.ticksExisted > this.lastDamageTime)) {

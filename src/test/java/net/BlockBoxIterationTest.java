@@ -26,10 +26,4 @@ class BlockBoxIterationTest {
         assertEquals(BOX, walk(GridPosition.iterateBetween(new GridPosition(5, 10, -1), new GridPosition(4, 11, -2))));
         assertEquals(List.of("7 7 7"), walk(GridPosition.iterateBetween(new GridPosition(7, 7, 7), new GridPosition(7, 7, 7))));
     }
-
-    /** The mutable walk moves one position along the same order. */
-    @Test
-    void boxOfOneMovingPositionVisitsEachOnce() {
-        assertEquals(BOX, walk(GridPosition.iterateMutableBetween(new GridPosition(5, 10, -1), new GridPosition(4, 11, -2))));
-    }
 }

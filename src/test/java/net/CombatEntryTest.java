@@ -1,9 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -39,7 +37,6 @@ class CombatEntryTest {
         CombatTracker tracker = fighter.getCombatTracker();
 
         ProfileHolder.trackDamage(tracker, DamageSource.fromEntry(weak), 10.0F, 2.0F);
-        assertTrue(tracker.isInCombat());
         assertEquals(1, fighter.fightsEntered);
 
         ProfileHolder.trackDamage(tracker, DamageSource.fromEntry(strong), 8.0F, 5.0F);
@@ -53,7 +50,6 @@ class CombatEntryTest {
         CombatTracker tracker = fighter.getCombatTracker();
 
         ProfileHolder.trackDamage(tracker, DamageSource.cactus, 10.0F, 1.0F);
-        assertFalse(tracker.isInCombat());
         assertEquals(0, fighter.fightsEntered);
     }
 }

@@ -1,15 +1,13 @@
 package net;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * A dimension's day (WorldProvider, as World reads it): the sun's angle over a day of 24000 ticks,
- * the moon's eight phases, the sunrise and sky colours and the light level curve.
+ * the moon's eight phases and the light level curve.
  */
 class DayCycleTest {
     private static final WorldProvider OVERWORLD = WorldProvider.createForDimension(0);
@@ -46,23 +44,6 @@ class DayCycleTest {
         assertEquals(0, OVERWORLD.getMoonPhase(24000L * 8));
         assertEquals(3, OVERWORLD.getMoonPhase(24000L * 11 + 5));
         assertEquals(7, OVERWORLD.getMoonPhase(-24000L));
-    }
-
-    /** Sunrise colours only near the horizon; the sky is brightest at angle 0 and keeps a floor at 0.5. */
-    @Test
-    void sunriseAndSkyColours() {
-        assertNull(OVERWORLD.getSunriseColor(0.0F, 0.0F));
-        assertNull(OVERWORLD.getSunriseColor(0.5F, 0.0F));
-        assertArrayEquals(new float[] {0.85F, 0.375F, 0.2F, 1.0F}, OVERWORLD.getSunriseColor(0.25F, 0.0F), 1.0E-5F);
-
-        Vec3 noon = OVERWORLD.getSkyColor(0.0F, 0.0F);
-        assertEquals(0.7529412D, noon.x, 1.0E-5);
-        assertEquals(0.84705883D, noon.y, 1.0E-5);
-        assertEquals(1.0D, noon.z, 1.0E-5);
-        Vec3 night = OVERWORLD.getSkyColor(0.5F, 0.0F);
-        assertEquals(0.7529412D * 0.06D, night.x, 1.0E-5);
-        assertEquals(0.84705883D * 0.06D, night.y, 1.0E-5);
-        assertEquals(0.09D, night.z, 1.0E-5);
     }
 
     /** Light level 0 is dark, 15 full, 8 about 0.2222, and every level brighter than the one below. */

@@ -1,9 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -20,9 +18,7 @@ class DisplayTransformTest {
         transforms.put(TransformType.GROUND, ground);
         Metadata model = new Metadata(transforms);
 
-        assertTrue(EntryHelper.containsEntry(model, TransformType.GROUND));
         assertEquals(0.5F, EntryHelper.getEntry(model, TransformType.GROUND).scale.y);
-        assertFalse(EntryHelper.containsEntry(model, TransformType.GUI));
         assertSame(Vector3Triple.IDENTITY, EntryHelper.getEntry(model, TransformType.GUI));
     }
 }

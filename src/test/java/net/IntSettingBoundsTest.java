@@ -8,10 +8,10 @@ import org.junit.jupiter.api.Test;
 class IntSettingBoundsTest {
     @Test
     void boundsPullTheValueIn() {
-        IntValue alpha = (IntValue) NumberSettings.withMax((IntValue) NumberSettings.withMin(ValueHelper3.createHolder(300), 0), 255);
+        IntValue alpha = (IntValue) NumberSettings.withMax((IntValue) NumberSettings.withMin(SettingValues.newNumber(300), 0), 255);
         assertEquals(255, NumberSettings.getValue(alpha));
 
-        IntValue low = (IntValue) NumberSettings.withMin(ValueHelper3.createHolder(-5), 0);
+        IntValue low = (IntValue) NumberSettings.withMin(SettingValues.newNumber(-5), 0);
         assertEquals(0, ValueHelper3.unwrapValue(low));
     }
 }

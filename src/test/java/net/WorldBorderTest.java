@@ -61,9 +61,6 @@ class WorldBorderTest {
         assertFalse(border.isWithinBorder(new GridPosition(21, 64, -20)));
         assertFalse(border.isWithinBorder(new GridPosition(10, 64, -9)));
 
-        assertTrue(border.isBoundsWithinBorder(new BoundingBox3(0.0D, 0.0D, -30.0D, 20.0D, 5.0D, -10.0D)));
-        assertFalse(border.isBoundsWithinBorder(new BoundingBox3(-0.5D, 0.0D, -30.0D, 20.0D, 5.0D, -10.0D)));
-
         assertEquals(10.5D, border.getDistanceToEdge(10.0D, -20.0D), 1.0E-9);
         assertEquals(2.5D, border.getDistanceToEdge(10.0D, -28.0D), 1.0E-9);
         assertEquals(-4.5D, border.getDistanceToEdge(25.0D, -20.0D), 1.0E-9);

@@ -41,17 +41,17 @@ class WorldInfoTest {
         };
         WorldInfoAccess.setRaining(WorldBridge.getWorldInfo(world), true);
         WorldBridge.setRainStrength(world, 0.0F);
-        WorldBridge.updateWeather(world);
+        world.tickWorld();
         assertEquals(1.0F, WorldBridge.getRainStrength(world, 1.0F));
         assertTrue(world.isRaining());
 
         HsDelegates.setSilent(WorldBridge.getWorldInfo(world), true);
-        WorldBridge.updateWeather(world);
+        world.tickWorld();
         assertTrue(world.isThundering());
 
         WorldInfoAccess.setRaining(WorldBridge.getWorldInfo(world), false);
         WorldBridge.setRainStrength(world, 1.0F);
-        WorldBridge.updateWeather(world);
+        world.tickWorld();
         assertFalse(world.isRaining());
         assertFalse(world.isThundering());
     }

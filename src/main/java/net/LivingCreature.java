@@ -69,7 +69,7 @@ public abstract class LivingCreature extends Entity4 {
         this.registerAttributes();
         this.setHealth(this.getMaxHealth());
         this.stepHeight = 0.5F; // as HorseEntity walks unridden
-        this.rotationYaw = (float) (Math.random() * Math.PI * 2.0);
+        this.rotationYaw = (float) (Math.random() * 360.0);
         this.rotationYawHead = this.rotationYaw;
     }
 
@@ -662,7 +662,7 @@ public abstract class LivingCreature extends Entity4 {
             if (attacker != null) {
                 double dx = attacker.posX - this.posX;
                 double dz = attacker.posZ - this.posZ;
-                this.attackedAtYaw = (float) (Math.toDegrees(Math.atan2(dz, dx)) - this.rotationYaw);
+                this.attackedAtYaw = (float) (Math.toDegrees(Math.atan2(dx, dz)) - this.rotationYaw);
             }
         }
         if (this.getHealth() <= 0.0F) {

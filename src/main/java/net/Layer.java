@@ -9,7 +9,6 @@ package net;
 public abstract class Layer {
 	protected Layer parent;
 	protected long baseSeed;
-	protected long worldGenSeed;
 	private long chunkSeed;
 
 	public Layer(long seed) {
@@ -27,7 +26,7 @@ public abstract class Layer {
 	}
 
 	public void initChunkSeed(long x, long z) {
-		this.chunkSeed = mix(mix(this.worldGenSeed, x), z);
+		this.chunkSeed = mix(mix(this.baseSeed, x), z);
 	}
 
 	public void seedAt(long x, long z) {
@@ -39,7 +38,7 @@ public abstract class Layer {
 	 */
 	protected int nextInt(int bound) {
 		int value = (int)Math.floorMod(this.chunkSeed >>> 24, (long)bound);
-		this.chunkSeed = mix(this.chunkSeed, this.worldGenSeed);
+		this.chunkSeed = mix(this.chunkSeed, this.baseSeed);
 		return value;
 	}
 

@@ -507,9 +507,7 @@ public abstract class World implements BlockAccess {
 			return false;
 		}
 		ArrayDeque<GridPosition> queue = new ArrayDeque<>();
-		Set<GridPosition> queued = new HashSet<>();
 		queue.add(pos);
-		queued.add(pos);
 		while (!queue.isEmpty()) {
 			GridPosition current = queue.poll();
 			int old = this.getLightFor(type, current);
@@ -520,7 +518,7 @@ public abstract class World implements BlockAccess {
 			this.setLightFor(type, current, now);
 			for (Direction side : Direction.VALUES) {
 				GridPosition next = current.move(side);
-				if (this.isValid(next) && Math.abs(next.getX() - pos.getX()) <= 17 && Math.abs(next.getY() - pos.getY()) <= 17 && Math.abs(next.getZ() - pos.getZ()) <= 17 && queued.add(next)) {
+				if (this.isValid(next) && Math.abs(next.getX() - pos.getX()) <= 17 && Math.abs(next.getY() - pos.getY()) <= 17 && Math.abs(next.getZ() - pos.getZ()) <= 17) {
 					queue.add(next);
 				}
 			}

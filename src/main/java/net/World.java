@@ -507,9 +507,12 @@ public abstract class World implements BlockAccess {
 			return false;
 		}
 		ArrayDeque<GridPosition> queue = new ArrayDeque<>();
+		Set<GridPosition> queued = new HashSet<>();
 		queue.add(pos);
+		queued.add(pos);
 		while (!queue.isEmpty()) {
 			GridPosition current = queue.poll();
+			queued.remove(current);
 			int old = this.getLightFor(type, current);
 			int now = this.computeLight(type, current);
 			if (old == now && current != pos) {
@@ -518,7 +521,7 @@ public abstract class World implements BlockAccess {
 			this.setLightFor(type, current, now);
 			for (Direction side : Direction.VALUES) {
 				GridPosition next = current.move(side);
-				if (this.isValid(next) && Math.abs(next.getX() - pos.getX()) <= 17 && Math.abs(next.getY() - pos.getY()) <= 17 && Math.abs(next.getZ() - pos.getZ()) <= 17) {
+				if (this.isValid(next) && Math.abs(next.getX() - pos.getX()) <= 17 && Math.abs(next.getY() - pos.getY()) <= 17 && Math.abs(next.getZ() - pos.getZ()) <= 17 && queued.add(next)) {
 					queue.add(next);
 				}
 			}

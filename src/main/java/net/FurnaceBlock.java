@@ -245,7 +245,7 @@ public class FurnaceBlock extends ConnectingBlock {
     @Override
     public BlockState2 getStateFromMeta(int meta)
     {
-        Direction enumfacing = StackUtil2.fromIndex(meta);
+        Direction enumfacing = StackUtil2.byIndex(meta);
 
         if (StackUtil2.getEnchantments(enumfacing) == Axis.Y)
         {

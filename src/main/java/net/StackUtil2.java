@@ -33,7 +33,7 @@ public class StackUtil2 {
 	public static Direction fromRawId(int index) { return Direction.byIndex(index); }
 	public static Direction toRawId(int horizontalIndex) { return Direction.toRawId(horizontalIndex); }
 	public static Direction fromHorizontalIndex(int horizontalIndex) { return Direction.toRawId(horizontalIndex); }
-	public static Direction fromIndex(int index) { return Direction.byIndex(index); }
+	public static Direction fromIndex(int horizontalIndex) { return Direction.toRawId(horizontalIndex); }
 	public static Direction byIndex(int index) { return Direction.byIndex(index); }
 	public static Direction pickRandom(Random random) { return Direction.fromRandom(random); }
 }

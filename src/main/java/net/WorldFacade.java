@@ -88,7 +88,7 @@ public class WorldFacade {
 	public static void setFlagByte(World world, Entity entity, byte state) { entity.handleStatusUpdate(state); }
 	public static List<PlayerEntity> getPlayers(World world) { return world.getPlayers(); }
 	public static List<Entity4> findList(World world, Entity4 except, BoundingBox3 box) { return world.getEntitiesWithinAABBExcludingEntity(except, box); }
-	public static List<Entity4> queryList(World world, Entity4 except, BoundingBox3 box) { return world.getEntitiesWithinAABBExcludingEntity(except, box); }
+	public static List<BoundingBox3> queryList(World world, Entity4 except, BoundingBox3 box) { return world.getCollidingBoundingBoxes(except, box); }
 	public static List<Entity4> getEntitiesInBox(World world, Entity4 except, BoundingBox3 box) { return world.getEntitiesWithinAABBExcludingEntity(except, box); }
 	public static <T extends Entity4> List<T> getEntitiesInBox(World world, Class<? extends T> type, BoundingBox3 box) { return world.getEntitiesWithinAABB(type, box); }
 	public static <T extends Entity4> List<T> getEntitiesOfClass(World world, Class<? extends T> type, BoundingBox3 box) { return world.getEntitiesWithinAABB(type, box); }

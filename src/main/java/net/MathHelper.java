@@ -11,8 +11,8 @@ public class MathHelper {
     public static double floor(double value) { return Math.floor(value); }
     public static double ceil(double value) { return Math.ceil(value); }
     public static double sqrt(double value) { return Math.sqrt(value); }
-    /** The value in 16.16 fixed point. */
-    public static int floatToFixed(float value) { return (int) (value * 65536.0F); }
+    /** The custom colour of an experience orb at that time (as PxForwarder.floatToFixed): -1 while no colour table is loaded. */
+    public static int floatToFixed(float value) { return SamplerUtil.floatToFixed(value); }
 
     /** The colour of the temperature/humidity colour map (ValueFacade) at temperature and humidity. */
     public static int clampedDistance(double temperature, double humidity) { return ValueFacade.compareValues(temperature, humidity); }

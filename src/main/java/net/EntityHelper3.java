@@ -121,7 +121,7 @@ public class EntityHelper3
 
 	public static float getSpeed( TargetingMob target )
 	{
-		return target.getSpeed();
+		return target.getAIMoveSpeed();
 	}
 
 	public static ToggleableAction getBiome( TargetingMob target )

@@ -95,7 +95,7 @@ public class NavigateToTargetGoal extends Goal {
 
     @Override
     public void updateTask() {
-        EntityPositionUtil.setLookPosition(EntityUtils.getLookControl(this.entity), this.target, 30.0F, EntityHelper3.getSpeed(this.entity));
+        EntityPositionUtil.setLookPosition(EntityUtils.getLookControl(this.entity), this.target, 30.0F, this.entity.getVerticalFaceSpeed());
 
         if (EntityHelper3.getDamageAmount(this.entity, this.target) < 6.25D) {
             ObjectUtil.clearPath(EntityHelper3.getInventory(this.entity));

@@ -23,7 +23,8 @@ public abstract class Logger2 implements ExceptionLoggingCallback {
     private static String tag = "";
     /** Set from the start, as setMarker always sets it: EntityTracker3, ModelBox and WorldBridge flip other flags while it is null. */
     private static String marker = "";
-    private static String value;
+    /** Set from the start, as setValue always sets it: AlteningAccount.hashCode flips Account's flag while it is null. */
+    private static String value = "";
     private static String name;
     private static String label;
     private static String lastMessage;

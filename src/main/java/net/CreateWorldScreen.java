@@ -474,7 +474,7 @@ public class CreateWorldScreen extends BaseScreen
         {
             this.gameMode = decodeString(-25196, 4666);
         }
-        else if (AprWrapper.isLocked(HsDelegates.getGameType(info)))
+        else if (HsDelegates.getGameType(info).isSurvivalOrAdventure())
         {
             this.gameMode = decodeString(-25091, 1748);
         }

@@ -47,7 +47,7 @@ public class GameApi {
 
     public static int getSpawnRadius(GameServer gameServer) {return gameServer.getSpawnRadius();}
 
-    public static boolean isDedicated(GameServer gameServer) {return gameServer.isDedicatedServer();}
+    public static boolean isDedicated(GameServer gameServer) {return gameServer.isStandalone();}
 
     public static long getCurrentTimeMillis() {return GameServer.getCurrentTime();}
 

@@ -317,7 +317,7 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
             if (riddenByEntity != null) {
                 riddenByEntity.attackEntityFrom(DamageSource.FALL, damage);
             }
-            Block block = BlockStates.getBlock(WorldAccess.getBlockState(world, new BlockPos(posX, posY - 0.2 - prevRotationYaw, posZ)));
+            Block block = BlockStates.getBlock(WorldAccess.getBlockState(world, new BlockPos(posX, posY - 0.2, posZ)));
             if (block.getMaterial() != BlockMaterial.AIR && !isSilent()) {
                 Widget sound = block.soundType;
                 WorldAccess.playSoundAtEntity(world, this, ColorHelper.getSoundName(sound), ColorHelper.getVolume(sound) * 0.5F, ColorHelper.getPitch(sound) * 0.75F);

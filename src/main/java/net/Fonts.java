@@ -6,7 +6,7 @@ public class Fonts {
     public static final TextRenderer main = FontHolder3.font;
 
     public static void drawString(TextRenderer font, CharSequence text, float x, float y, int color) {
-        font.drawString(text, x, y, color, false);
+        font.drawStringAt(text, x, y, color);
     }
 
     public static void drawShadowedString(TextRenderer font, CharSequence text, float x, float y, int color) {

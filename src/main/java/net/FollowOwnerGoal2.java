@@ -110,7 +110,7 @@ public class FollowOwnerGoal2 extends Goal {
     public void stop() {
         this.target = null;
         MotionHelper.clearPath(this.path);
-        NavigationFlags.setBreakDoors((GroundPathNavigation) NavigatorUtil.getNavigator(this.entity), this.breaksDoors);
+        NavigationFlags.setBreakDoors((GroundPathNavigation) NavigatorUtil.getNavigator(this.entity), true);
     }
 
     private boolean isValidStandPos(BlockPos bp) {

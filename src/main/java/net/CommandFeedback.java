@@ -5,6 +5,6 @@ public class CommandFeedback {
         sender.sendMessage(message);
     }
     public static void sendFeedback(CommandSender sender, BlockFlag type, int amount) {
-        sender.sendPacket(type, amount);
+        sender.handleUse(type, amount);
     }
 }

@@ -70,9 +70,8 @@ public class RoomPiece extends StructurePiece2
                 return true;
             }
 
-            // The box moves up by groundLevel - minY + 5. For example, groundLevel 70 and minY 64
-            // shift it up by 11.
-            BoxFactory.offset(this.boundingBox, 0, this.groundLevel - this.boundingBox.minY + 6 - 1, 0);
+            // Moves the box top to groundLevel + 5, so its floor lies at groundLevel.
+            BoxFactory.offset(this.boundingBox, 0, this.groundLevel - this.boundingBox.maxY + 6 - 1, 0);
         }
         // Clears the interior first, so the solid blocks placed after it are not overwritten.
         fillWithBlocks(world, box, 1, 1, 1, 3, 5, 4, ItemHelper3.getDefaultState(Blocks.air), ItemHelper3.getDefaultState(Blocks.air), false);

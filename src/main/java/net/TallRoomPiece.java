@@ -44,9 +44,9 @@ public class TallRoomPiece extends StructurePiece2 {
                 return true;
             }
 
-            // This runs only once, because groundLevel is non-negative afterwards. Example:
-            // groundLevel 64 and minY 60 shift the box up by 64 - 60 + 11 = 15.
-            BoxFactory.offset(boundingBox, 0, this.groundLevel - this.boundingBox.minY + 12 - 1, 0);
+            // This runs only once, because groundLevel is non-negative afterwards. It moves the box
+            // top to groundLevel + 11, so its floor lies at groundLevel.
+            BoxFactory.offset(boundingBox, 0, this.groundLevel - this.boundingBox.maxY + 12 - 1, 0);
         }
 
         // Interior air is carved first and the walls and floors after it overwrite its edges, so

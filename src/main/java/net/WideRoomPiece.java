@@ -43,9 +43,9 @@ public class WideRoomPiece extends StructurePiece2 {
                 return true;
             }
 
-            // This runs only once, guarded by groundLevel. Example: groundLevel 64 and minY 60
-            // shift the box up by 64 - 60 + 6 = 10.
-            BoxFactory.offset(boundingBox, 0, this.groundLevel - this.boundingBox.minY + 7 - 1, 0);
+            // This runs only once, guarded by groundLevel. It moves the box top to groundLevel + 6,
+            // so its floor lies at groundLevel.
+            BoxFactory.offset(boundingBox, 0, this.groundLevel - this.boundingBox.maxY + 7 - 1, 0);
         }
 
         // The house interior and the yard are cleared first, and the later fills overwrite their

@@ -146,19 +146,19 @@ public class LargeRoomPiece2 extends AbstractRoomPiece {
         this.fillWithBlocks(world, box, 0, 0, 4, 3, 1, 8, ItemHelper3.getHeldStack(Blocks.netherBrick), ItemHelper3.getHeldStack(Blocks.netherBrick), false);
         this.fillWithBlocks(world, box, 9, 0, 4, 12, 1, 8, ItemHelper3.getHeldStack(Blocks.netherBrick), ItemHelper3.getHeldStack(Blocks.netherBrick), false);
 
-        // Footings at y -1 under the arm ends; 12 - z and 12 - x mirror them, so z 0..2 pairs with
+        // Footings from y -1 down under the arm ends; 12 - z and 12 - x mirror them, so z 0..2 pairs with
         // 12..10.
         for (x = 4; x <= 8; ++x) {
             for (int z = 0; z <= 2; ++z) {
-                this.placeBlock(world, ItemHelper3.getHeldStack(Blocks.netherBrick), x, -1, z, box);
-                this.placeBlock(world, ItemHelper3.getHeldStack(Blocks.netherBrick), x, -1, 12 - z, box);
+                this.fillDownwards(world, ItemHelper3.getHeldStack(Blocks.netherBrick), x, -1, z, box);
+                this.fillDownwards(world, ItemHelper3.getHeldStack(Blocks.netherBrick), x, -1, 12 - z, box);
             }
         }
 
         for (x = 0; x <= 2; ++x) {
             for (int z = 4; z <= 8; ++z) {
-                this.placeBlock(world, ItemHelper3.getHeldStack(Blocks.netherBrick), x, -1, z, box);
-                this.placeBlock(world, ItemHelper3.getHeldStack(Blocks.netherBrick), 12 - x, -1, z, box);
+                this.fillDownwards(world, ItemHelper3.getHeldStack(Blocks.netherBrick), x, -1, z, box);
+                this.fillDownwards(world, ItemHelper3.getHeldStack(Blocks.netherBrick), 12 - x, -1, z, box);
             }
         }
 

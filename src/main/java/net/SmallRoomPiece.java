@@ -46,10 +46,10 @@ public class SmallRoomPiece extends AbstractRoomPiece {
         this.fillWithBlocks(world, box, 4, 3, 3, 4, 4, 3, ItemHelper3.getHeldStack(Blocks.netherBrickFence), ItemHelper3.getHeldStack(Blocks.netherBrickFence), false);
         this.fillWithBlocks(world, box, 0, 6, 0, 4, 6, 4, ItemHelper3.getHeldStack(Blocks.netherBrick), ItemHelper3.getHeldStack(Blocks.netherBrick), false);
 
-        // Covers the whole 5x5 footprint at y -1, one row under the floor laid at y 0..1.
+        // Foundations from y -1 down under the whole 5x5 footprint, below the floor laid at y 0..1.
         for (int i = 0; i <= 4; ++i) {
             for (int j = 0; j <= 4; ++j) {
-                this.placeBlock(world, ItemHelper3.getHeldStack(Blocks.netherBrick), i, -1, j, box);
+                this.fillDownwards(world, ItemHelper3.getHeldStack(Blocks.netherBrick), i, -1, j, box);
             }
         }
 

@@ -55,9 +55,9 @@ public class WatchTowerPiece extends StructurePiece2
         setBlock(world, ItemHelper3.stackFromId(Blocks.WOOL, ConstantAccess.getCount(DyeColor.WHITE)), 1, 3, 0, box);
         // the two side torches swap places for north and east facing pieces
         int j = facing == Direction.NORTH || facing == Direction.EAST ? 1 : 0;
-        setBlock(world, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.WALL_TORCH), WallTorch.FACING, StackUtil2.getItem(facing)), j != 0 ? 2 : 0, 3, 0, box);
+        setBlock(world, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.WALL_TORCH), WallTorch.FACING, StackUtil2.getCopy(facing)), j != 0 ? 2 : 0, 3, 0, box);
         setBlock(world, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.WALL_TORCH), WallTorch.FACING, facing), 1, 3, 1, box);
-        setBlock(world, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.WALL_TORCH), WallTorch.FACING, StackUtil2.getCopy(facing)), j != 0 ? 0 : 2, 3, 0, box);
+        setBlock(world, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.WALL_TORCH), WallTorch.FACING, StackUtil2.getItem(facing)), j != 0 ? 0 : 2, 3, 0, box);
         setBlock(world, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.WALL_TORCH), WallTorch.FACING, StackUtil2.getTag(facing)), 1, 3, -1, box);
         return true;
     }

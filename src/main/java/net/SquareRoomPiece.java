@@ -14,7 +14,7 @@ public class SquareRoomPiece extends SectionPiece {
    @Override
    public boolean addComponentParts(World world, Random random, BoundingBox2 box) {
       // Top layer at y 8 across x and z 1 to 14, drawn before the ring at y 7 below it.
-      this.fillBlocks(world, box, 1, 8, 0, 14, 8, 14, this.primaryBlock);
+      this.fillBlocks(world, box, 1, 8, 1, 14, 8, 14, this.primaryBlock);
       int y = 7;
       BlockState2 block = this.secondaryBlock;
       // These four runs make the full outer ring at y 7. The corner at x 15, z 15 comes from the

@@ -4,7 +4,7 @@ class IconButton extends AbstractWidget {
     private final boolean compact;
 
     public IconButton(int x, int y, int id, boolean compact) {
-        super(id, x, y, 12, 19, "");
+        super(x, y, id, 12, 19, "");
         this.compact = compact;
     }
 

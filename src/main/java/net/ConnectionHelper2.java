@@ -31,7 +31,7 @@ public class ConnectionHelper2 {
     @SuppressWarnings("unchecked") public static <T> T getValue(Packet3 packet, DataKey type) throws Exception { return (T) packet.read(type); }
     @SuppressWarnings("unchecked") public static <T> T peek(Packet3 packet, DataKey type) throws Exception { return (T) packet.read(type); }
     @SuppressWarnings("unchecked") public static <T> T peekField(Packet3 packet, DataKey type) throws Exception { return (T) packet.read(type); }
-    @SuppressWarnings("unchecked") public static <T> T readElement(Packet3 packet, DataKey type) throws Exception { return (T) packet.read(type); }
+    @SuppressWarnings("unchecked") public static <T> T readElement(Packet3 packet, DataKey type) throws Exception { return (T) packet.passthrough(type); }
     @SuppressWarnings("unchecked") public static <T> T readField(Packet3 packet, DataKey type) throws Exception { return (T) packet.read(type); }
     @SuppressWarnings("unchecked") public static <T> T readNext(Packet3 packet, DataKey type) throws Exception { return (T) packet.read(type); }
     @SuppressWarnings("unchecked") public static <T> T readValue(Packet3 packet, DataKey type) throws Exception { return (T) packet.read(type); }

@@ -13,7 +13,7 @@ final class ResetPlayerHandler extends Logger2 {
 
         addHandler(packet -> {
             // Get action
-            byte action = ByteUtil.unboxByte((Byte) ConnectionHelper2.readField(packet, PacketField.BYTE_VALUE));
+            byte action = ByteUtil.unboxByte((Byte) ConnectionHelper2.readField(packet, PacketField.BYTE_VALUE, 0));
 
             final byte PERFORM_RESPAWN = 2;
 

@@ -1,5 +1,6 @@
 package net;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
@@ -9,18 +10,17 @@ import com.google.gson.JsonSyntaxException;
  * other into one; FORMATTER turns plain text into a component.
  */
 public final class Message {
-    public static final ValueConverter<String, String> FIX_JSON = new ValueConverter<String, String>(DataKey.STRING) {
+    public static final ValueConverter<String, JsonElement> FIX_JSON = new ValueConverter<String, JsonElement>(DataKey.COMPONENT) {
         @Override
-        public String convert(Packet3 packet, String text) {
+        public JsonElement convert(Packet3 packet, String text) {
             if (text != null) {
                 try {
-                    JsonParser.parseString(text);
-                    return text;
+                    return JsonParser.parseString(text);
                 } catch (JsonSyntaxException e) {
                     // not a component: made into one below
                 }
             }
-            return toComponent(text);
+            return JsonParser.parseString(toComponent(text));
         }
     };
 

@@ -413,7 +413,7 @@ public class ModelWingedCreature extends EntityState {
 		this.head.offsetY = 4.0F;
 		this.head.offsetZ = -10.0F;
 		this.tailUpper.offsetY = 3.0F;
-		this.tailMiddle.offsetZ = 14.0F;
+		this.tailUpper.offsetZ = 14.0F;
 		this.rightWing.offsetY = 3.0F;
 		this.rightWing.offsetZ = 10.0F;
 		this.body.rotateAngleX = 0.0F;
@@ -428,7 +428,7 @@ public class ModelWingedCreature extends EntityState {
 		this.head.offsetY = standAmount * -6.0F + crouchAmount * 11.0F + (1.0F - MathHelper2.maxFloat(standAmount, crouchAmount)) * this.head.offsetY;
 		this.head.offsetZ = standAmount * -1.0F + crouchAmount * -10.0F + (1.0F - MathHelper2.maxFloat(standAmount, crouchAmount)) * this.head.offsetZ;
 		this.tailUpper.offsetY = standAmount * 9.0F + sitFactor * this.tailUpper.offsetY;
-		this.tailMiddle.offsetZ = standAmount * 18.0F + sitFactor * this.tailMiddle.offsetZ;
+		this.tailUpper.offsetZ = standAmount * 18.0F + sitFactor * this.tailUpper.offsetZ;
 		this.rightWing.offsetY = standAmount * 5.5F + sitFactor * this.rightWing.offsetY;
 		this.rightWing.offsetZ = standAmount * 15.0F + sitFactor * this.rightWing.offsetZ;
 		this.body.rotateAngleX = standAmount * -45.0F / 57.295776F + sitFactor * this.body.rotateAngleX;

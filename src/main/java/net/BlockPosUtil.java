@@ -31,7 +31,7 @@ public class BlockPosUtil {
 	public static GridPosition step(GridPosition pos, Direction direction, int distance) { return pos.move(direction, distance); }
 	public static GridPosition up(GridPosition pos) { return pos.moveUpOne(); }
 	public static GridPosition above(GridPosition pos) { return pos.moveUpOne(); }
-	public static GridPosition topOf(GridPosition pos) { return pos.moveUpOne(); }
+	public static GridPosition topOf(GridPosition pos) { return pos.moveDownOne(); }
 	public static GridPosition up(GridPosition pos, int distance) { return pos.moveUp(distance); }
 	public static GridPosition moveUp(GridPosition pos, int distance) { return pos.moveUp(distance); }
 	public static GridPosition offsetUp(GridPosition pos, int distance) { return pos.moveUp(distance); }

@@ -17,8 +17,8 @@ final class EntityInitHandler extends Logger3 {
          int counter = CounterUtil.readCounter();
          ActionHelper.passThrough(wrapper, DataKey.BYTE);
 
-         ItemStack original = (ItemStack)ActionHelper.readItem(wrapper, ItemKeys.ITEM);
-         ItemStack converted = ItemUtil2.convert(original);
+         Slot3 original = (Slot3)ActionHelper.readItem(wrapper, ItemKeys.ITEM);
+         Slot3 converted = ItemUtil2.convert(original);
          ActionHelper.write(wrapper, DataKey.ITEM, converted);
 
          int written = 0;

@@ -37,7 +37,7 @@ public class EntityPacketRewriter extends EntityRewriterBase<SessionRef> {
             ListEntry2 slot = ProxyAccessor.getSlot(itemStack);
             TagType setting = ValueAccessor.getType(slot);
             if (setting == SettingKind.Slot) {
-                ItemDispatcher.sendItem((ItemStack) ValueAccessor.getValue(slot));
+                ItemDispatcher.sendItem((Slot3) ValueAccessor.getValue(slot));
             } else if (setting == SettingKind.BlockID) {
                 int prev = IntegerUtils.unboxInt((Integer) ValueAccessor.getValue(slot));
                 ValueAccessor.setValue(slot, IntegerUtils.boxInt(WorldAccessor.mapId(PluggableRegistry.getMappings(this.context), prev)));

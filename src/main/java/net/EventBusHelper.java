@@ -18,6 +18,6 @@ public class EventBusHelper {
     /**
      * Turns an item the client sends into the server's form; it stays as it is, as above.
      */
-    public static void unsubscribeListener(ItemStack item) {
+    public static void unsubscribeListener(Slot3 item) {
     }
 }

@@ -5,6 +5,6 @@ package net;
  * mappings, so the item is left as it is.
  */
 public class ItemDispatcher {
-    public static void sendItem(ItemStack item) {
+    public static void sendItem(Slot3 item) {
     }
 }

@@ -10,6 +10,6 @@ class ItemHandler implements PacketHandler {
 
     @Override
     public void run(Packet3 packet) throws Exception {
-        ActionHelper.set(packet, PacketField.ITEM, 0, NbtHelper.convert((ItemStack) ActionHelper.get(packet, PacketField.ITEM, 0)));
+        ActionHelper.set(packet, PacketField.ITEM, 0, NbtHelper.convert((Slot3) ActionHelper.get(packet, PacketField.ITEM, 0)));
     }
 }

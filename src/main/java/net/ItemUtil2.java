@@ -5,11 +5,11 @@ package net;
  * rewrite, so an item passes unchanged.
  */
 public class ItemUtil2 {
-    public static ItemStack convert(ItemStack stack) {
+    public static Slot3 convert(Slot3 stack) {
         return stack;
     }
 
-    public static ItemStack rewrite(ItemStack stack) {
+    public static Slot3 rewrite(Slot3 stack) {
         return stack;
     }
 }

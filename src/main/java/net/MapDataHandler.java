@@ -7,7 +7,7 @@ final class MapDataHandler extends Logger3 {
       this.mapItemConverted(ItemKeys.ITEM, DataKey.ITEM);
       // Reconverts the already mapped item and stores the same object back at index 0.
       this.handler((PacketHandler)(wrapper) -> {
-         ItemStack item = (ItemStack)ActionHelper.get(wrapper, DataKey.ITEM, 0);
+         Slot3 item = (Slot3)ActionHelper.get(wrapper, DataKey.ITEM, 0);
          ItemUtil2.convert(item);
          ActionHelper.set(wrapper, DataKey.ITEM, 0, item);
       });

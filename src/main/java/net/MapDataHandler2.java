@@ -9,7 +9,7 @@ class MapDataHandler2 implements PacketHandler {
 
     @Override
     public void run(Packet3 packet) throws Exception {
-        ItemStack stack = (ItemStack) ActionHelper.get(packet, ItemKeys.ITEM, 0);
+        Slot3 stack = (Slot3) ActionHelper.get(packet, ItemKeys.ITEM, 0);
         ItemUtil2.rewrite(stack);
         ActionHelper.set(packet, ItemKeys.ITEM, 0, stack);
     }

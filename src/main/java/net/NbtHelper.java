@@ -5,7 +5,7 @@ package net;
  * stack passes as it is.
  */
 public class NbtHelper {
-    public static ItemStack convert(ItemStack stack) {
+    public static Slot3 convert(Slot3 stack) {
         return stack;
     }
 }

@@ -13,6 +13,6 @@ class SetSlotHandler implements PacketHandler {
 
    @Override
    public void run(Packet3 packet) throws Exception {
-      EventBusHelper.unsubscribeListener((ItemStack)ActionHelper.getValue(packet, DataKey.ITEM, 0));
+      EventBusHelper.unsubscribeListener((Slot3)ActionHelper.getValue(packet, DataKey.ITEM, 0));
    }
 }

@@ -132,7 +132,7 @@ public class ValueTransfer
                         }
                         break;
                     case 8:
-                        ValueAccessor.setValue( entry, NbtHelper.convert( (ItemStack)value ) );
+                        ValueAccessor.setValue( entry, NbtHelper.convert( (Slot3)value ) );
                         break;
                     case 9:
                         ValueAccessor.setValue( entry, (EntryData)value );

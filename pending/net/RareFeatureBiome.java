@@ -13,8 +13,8 @@ public class RareFeatureBiome extends Biome2 {
         this.fillerBlock = BlockStateLookup.get(Blocks.SAND);
         this.decorator.treeCount = -999;
         this.decorator.deadBushPerChunk = 2;
-        this.decorator.reedCount = 50;
-        this.decorator.cactusCount = 10;
+        this.decorator.cactusCount = 50;
+        this.decorator.pumpkinCount = 10;
         ListUtil2.clear(this.monsterSpawns);
     }
 

@@ -66,8 +66,6 @@ public class BiomeDecorator
     /** Set by the biomes; this decorator places none of these. */
     protected int deadBushPerChunk;
     protected int waterlilyPerChunk;
-    protected int sandPerChunk;
-    protected int sandPerChunk2;
 
     /**
      * If false, skips the extra block generation at the end of decorate.

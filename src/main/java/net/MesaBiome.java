@@ -10,15 +10,15 @@ public class MesaBiome extends Biome2 {
 
         // 环境参数
         this.decorator.treeCount = 2;
-        this.decorator.flowerCount = 1;
+        this.decorator.grassCount = 1;
         this.decorator.deadBushPerChunk = 1;
-        this.decorator.mushroomCount = 8;
-        this.decorator.reedCount = 10;
-        this.decorator.clayCount = 1;
+        this.decorator.reedCount = 8;
+        this.decorator.cactusCount = 10;
+        this.decorator.goldCount = 1;
         this.decorator.waterlilyPerChunk = 4;
-        this.decorator.sandPerChunk2 = 0;
-        this.decorator.sandPerChunk = 0;
-        this.decorator.grassCount = 5;
+        this.decorator.ironCount = 0;
+        this.decorator.tallGrassCount = 0;
+        this.decorator.flowerCount = 5;
 
         // 本地颜色
         this.waterColor = 14745518;

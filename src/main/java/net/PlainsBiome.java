@@ -6,7 +6,7 @@ public class PlainsBiome extends Biome2 {
 		this.decorator.treeCount = -100;
 		this.decorator.flowerCount = -100;
 		this.decorator.grassCount = -100;
-		this.decorator.mushroomCount = 1;
+		this.decorator.reedCount = 1;
 		this.decorator.clayCount = 1;
 		this.topBlock = EntityLookup3.unwrap(Blocks.MYCELIUM);
 		ListUtil2.clear(this.creatureSpawns);

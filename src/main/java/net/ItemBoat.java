@@ -17,10 +17,10 @@ public class ItemBoat extends BlockBase {
         double eyeY = player.prevPosY + (player.posY - player.prevPosY) * (double)partialTicks + (double)EntityChecks.getEyeHeight(player);
         double eyeZ = player.prevPosZ + (player.posZ - player.prevPosZ) * (double)partialTicks;
         Vec3 eyes = new Vec3(eyeX, eyeY, eyeZ);
-        float yawSin = MathHelper3.sin(-yaw * 0.017453292F - (float)Math.PI);
-        float yawCos = MathHelper3.cos(-yaw * 0.017453292F - (float)Math.PI);
-        float pitchSin = -MathHelper3.sin(-pitch * 0.017453292F);
-        float pitchCos = MathHelper3.cos(-pitch * 0.017453292F);
+        float yawSin = MathHelper3.cos(-yaw * 0.017453292F - (float)Math.PI);
+        float yawCos = MathHelper3.sin(-yaw * 0.017453292F - (float)Math.PI);
+        float pitchSin = -MathHelper3.cos(-pitch * 0.017453292F);
+        float pitchCos = MathHelper3.sin(-pitch * 0.017453292F);
         float lookX = yawCos * pitchSin;
         float lookZ = yawSin * pitchSin;
         double reach = 5.0D;

@@ -63,8 +63,14 @@ class ChunkManager extends Logger2 {
         return this.world;
     }
 
-    /** Sends the changes gathered since the last tick to the players watching the changed chunks. */
+    /**
+     * Credits each watched chunk with the time it has been inhabited, then sends the changes gathered
+     * since the last tick to the players watching the changed chunks.
+     */
     public void tick() {
+        for (ChunkDeltaTracker entry : this.loadedChunks) {
+            entry.refresh();
+        }
         for (ChunkDeltaTracker entry : new ArrayList<>(this.tickingChunks)) {
             entry.flushChanges();
         }

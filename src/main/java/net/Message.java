@@ -13,7 +13,7 @@ public final class Message {
     public static final ValueConverter<String, JsonElement> FIX_JSON = new ValueConverter<String, JsonElement>(DataKey.COMPONENT) {
         @Override
         public JsonElement convert(Packet3 packet, String text) {
-            if (text != null) {
+            if (text != null && !text.isEmpty()) {
                 try {
                     return JsonParser.parseString(text);
                 } catch (JsonSyntaxException e) {

@@ -20,7 +20,7 @@ public final class Message {
                     // not a component: made into one below
                 }
             }
-            return JsonParser.parseString(toComponent(text));
+            return component(text);
         }
     };
 
@@ -35,8 +35,12 @@ public final class Message {
     }
 
     static String toComponent(String text) {
+        return component(text).toString();
+    }
+
+    private static JsonObject component(String text) {
         JsonObject component = new JsonObject();
         component.addProperty("text", text == null ? "" : text);
-        return component.toString();
+        return component;
     }
 }

@@ -16,7 +16,7 @@ public abstract class DataKey<T> {
     public static final PacketField<Short> UNSIGNED_BYTE = PacketField.of("Unsigned Byte", Short.class, ByteBuf::readUnsignedByte, (buf, v) -> buf.writeByte(PacketField.number(v).intValue()));
     public static final ShortSerializer SHORT = new ShortSerializer();
     public static final PacketField<Integer> UNSIGNED_SHORT = new IntegerCodec();
-    public static final PacketField<Integer> INT = PacketField.of("Integer", Integer.class, ByteBuf::readInt, (buf, v) -> buf.writeInt(PacketField.number(v).intValue()));
+    public static final PacketField<Integer> INT = newInt();
     public static final PacketField<Integer> VAR_INT = newVarInt();
     public static final PacketField<Long> LONG = PacketField.of("Long", Long.class, ByteBuf::readLong, (buf, v) -> buf.writeLong(PacketField.number(v).longValue()));
     public static final PacketField<Float> FLOAT = PacketField.of("Float", Float.class, ByteBuf::readFloat, (buf, v) -> buf.writeFloat(PacketField.number(v).floatValue()));
@@ -153,6 +153,10 @@ public abstract class DataKey<T> {
 
     static PacketField<Byte> newByte() {
         return PacketField.of("Byte", Byte.class, ByteBuf::readByte, (buf, v) -> buf.writeByte(PacketField.number(v).intValue()));
+    }
+
+    static PacketField<Integer> newInt() {
+        return PacketField.of("Integer", Integer.class, ByteBuf::readInt, (buf, v) -> buf.writeInt(PacketField.number(v).intValue()));
     }
 
     static PacketField<Integer> newVarInt() {

@@ -18,7 +18,7 @@ public abstract class PacketField<T> extends DataKey<T> {
     public static final PacketField<Double> VALUE = newDouble();
     public static final PacketField<Integer> PAYLOAD = newVarInt(), SLOT = newVarInt();
     /** DelegatingListener's count: the int DelegatingActionList maps (DataKey.INT's wire type; DataKey.COUNTER is a short). */
-    public static final PacketField<Integer> COUNTER = of("Integer", Integer.class, ByteBuf::readInt, (buf, v) -> buf.writeInt(number(v).intValue()));
+    public static final PacketField<Integer> COUNTER = newInt();
     public static final PacketField<BlockPos> position = newPosition(false);
 
     private static final int MAX_STRING_LENGTH = 32767;

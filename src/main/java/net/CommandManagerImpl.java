@@ -43,7 +43,7 @@ public class CommandManagerImpl extends CommandRegistry implements LogSink {
 
     /**
      * Runs a server command line for the sender; a line no server command takes goes to the chat
-     * commands. A command that fails tells the sender its message.
+     * commands. A command that fails tells the sender its message in red, as ScoreboardCommand does.
      *
      * @return 1 when a command ran, else 0
      */
@@ -61,7 +61,9 @@ public class CommandManagerImpl extends CommandRegistry implements LogSink {
             command.execute(sender, Arrays.copyOfRange(words, 1, words.length));
             return 1;
         } catch (CommandException e) {
-            sender.sendMessage(new PlainText(e.getMessage(), e.getArgs()));
+            PlainText message = new PlainText(e.getMessage(), e.getArgs());
+            BufferHelper.withFormat(StyleAccess.getChatStyle(message), ChatColor2.RED);
+            sender.sendMessage(message);
             return 0;
         }
     }

@@ -24,7 +24,7 @@ public class GameSettings {
     // ---------------------------------------------------------------- shader options
     /** The loaded shader options, or null until the shader core has started. */
     public static Object config;
-    /** The packs folder (named after the shader screen's list of packs). */
+    /** The packs folder in the client's folder (named after the shader screen's list of packs). */
     public static File contentDirectory = new File("packs");
     /** The name of the shader pack in use, or ButtonList.OFF. */
     public static String selectedPack = SettingsUtil.getPlatform();
@@ -112,6 +112,7 @@ public class GameSettings {
 
     public GameSettings(GuiGraphics client, File dataDir) {
         this.client = client;
+        contentDirectory = new File(dataDir, "packs");
         for (int i = 0; i < 9; ++i) {
             this.hotbarKeys[i] = new Category("hotbarKeys" + i, 0);
         }

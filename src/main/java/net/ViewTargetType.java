@@ -1,25 +1,12 @@
 package net;
 
 /**
- * Entity types of one version and the types they are kinds of; the id is the position in this
- * list.
+ * The entity types of PlayerView's version: EntityKind's, which its rewriters (EntityFixer) test
+ * and its mobs are tracked as.
  */
-public enum ViewTargetType implements TreeNode {
-    ENTITY(null), PLAYER(ENTITY);
+public final class ViewTargetType {
+    public static final EntityKind PLAYER = EntityKind.PLAYER;
 
-    private final ViewTargetType parent;
-
-    ViewTargetType(ViewTargetType parent) {
-        this.parent = parent;
-    }
-
-    @Override
-    public int getLevel() {
-        return this.ordinal();
-    }
-
-    @Override
-    public TreeNode getParent() {
-        return this.parent;
+    private ViewTargetType() {
     }
 }

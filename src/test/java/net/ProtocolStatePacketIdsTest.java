@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
  * ProtocolState's clientbound packets arrive under the ids of its own packet types (PacketTypes);
  * its spawn and item registrars (SpawnPacketRegistry2, ClientPacketHandlers) name the types from
  * PacketType. Each rewriter must sit on the id of the type of its name: a mob or player spawn is
- * tracked (and a mob's type id mapped), a destroy packet untracks its entities and passes as it
+ * tracked (and a mob's type id mapped; a player's data list then fixed as a living entity's), a destroy packet untracks its entities and passes as it
  * came, the cooldown's item id goes through the mappings, window items and sounds keep their own
  * rewriters.
  */
@@ -74,9 +74,19 @@ class ProtocolStatePacketIdsTest {
         ByteBuf out = send(protocol, connection, PacketTypes.SPAWN_MOB.ordinal(), mob);
         assertEquals(7, PacketField.readVarInt(out));
         assertEquals(new UUID(1L, 7L), DataKey.UUID.read(out));
-        assertEquals(SpawnPacketRegistry2.adjustIndex(5), PacketField.readVarInt(out));
+        // mob type ids from 4 up move up one, lower ones stay
+        assertEquals(6, PacketField.readVarInt(out));
         assertEquals(42, out.readByte());
         assertEquals(0, out.readableBytes());
+
+        ByteBuf lowMob = Unpooled.buffer();
+        PacketField.writeVarInt(lowMob, 9);
+        DataKey.UUID.write(lowMob, new UUID(1L, 9L));
+        PacketField.writeVarInt(lowMob, 3);
+        out = send(protocol, connection, PacketTypes.SPAWN_MOB.ordinal(), lowMob);
+        assertEquals(9, PacketField.readVarInt(out));
+        assertEquals(new UUID(1L, 9L), DataKey.UUID.read(out));
+        assertEquals(3, PacketField.readVarInt(out));
 
         ByteBuf player = Unpooled.buffer();
         PacketField.writeVarInt(player, 8);
@@ -87,6 +97,18 @@ class ProtocolStatePacketIdsTest {
         assertNotNull(entities.get(7));
         assertSame(EntityFactory.create(5), entities.get(7));
         assertSame(ViewTargetType.PLAYER, entities.get(8));
+
+        // the spawned player is a living entity to the data fixer: its entry 12 moves up one
+        ByteBuf data = Unpooled.buffer();
+        PacketField.writeVarInt(data, 8);
+        data.writeInt(1);
+        data.writeByte(TagType.Int.getId() << 5 | 12);
+        data.writeInt(5);
+        out = send(protocol, connection, PacketTypes.ENTITY_METADATA.ordinal(), data);
+        assertEquals(8, PacketField.readVarInt(out));
+        assertEquals(1, out.readInt());
+        assertEquals(TagType.Int.getId() << 5 | 13, out.readUnsignedByte());
+        assertEquals(5, out.readInt());
     }
 
     @Test

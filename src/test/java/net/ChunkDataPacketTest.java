@@ -2,6 +2,7 @@ package net;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.netty.buffer.ByteBufUtil;
@@ -42,6 +43,11 @@ class ChunkDataPacketTest {
         PacketBuffer out = new PacketBuffer(Unpooled.buffer());
         packet.write(out);
         assertArrayEquals(wire, ByteBufUtil.getBytes(out));
+
+        // a section update is not a whole column
+        ChunkDataPacket update = new ChunkDataPacket();
+        update.read(sent(-5, 1200, false, 0x0001, bytes));
+        assertFalse(update.isFullChunk());
     }
 
     /**

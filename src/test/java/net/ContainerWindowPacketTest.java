@@ -2,6 +2,7 @@ package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.netty.buffer.Unpooled;
 import org.junit.jupiter.api.Test;
@@ -26,6 +27,7 @@ class ContainerWindowPacketTest {
         assertEquals(0, buffer.readableBytes());
         assertEquals(100, ShortSettingHelper.getInt(reply));
         assertEquals(300, ShortSettingHelper.getEnabled(reply));
+        assertTrue(reply.isEnabled());
     }
 
     /** A window property (IntPositionPacket, ServerPlayer.onBlockCountChanged) keeps its window, index and a negative value: an enchanting offer of no enchantment is -1 (handleWindowProperty). */

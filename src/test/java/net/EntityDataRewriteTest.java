@@ -66,10 +66,12 @@ class EntityDataRewriteTest {
         spawn(protocol, connection, 2, EntityKind.SPECTRAL_ARROW);
         spawn(protocol, connection, 3, EntityKind.MINECART_ABSTRACT);
         spawn(protocol, connection, 4, EntityKind.FALLING_BLOCK);
+        spawn(protocol, connection, 5, EntityKind.TRIDENT);
         assertEquals("8=2 9=3", data(protocol, connection, 1));
         assertEquals("7=2 9=3", data(protocol, connection, 2));
         assertEquals("7=1 8=2 9=103", data(protocol, connection, 3));
         assertEquals("7=1 8=2 9=3", data(protocol, connection, 4));
+        assertEquals("7=2 9=3", data(protocol, connection, 5));
 
         // a destroyed entity is no longer tracked: its list passes as it came
         ByteBuf destroy = Unpooled.buffer();

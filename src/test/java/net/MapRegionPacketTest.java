@@ -38,6 +38,8 @@ class MapRegionPacketTest {
         assertEquals(9, MapsFields.getMapId(received));
 
         MapData map = new MapData();
+        // an icon from before does not outlive the packet
+        map.entries.put("stale", new ByteVec4((byte) 1, (byte) 1, (byte) 1, (byte) 1));
         MapsFields.applyTo(received, map);
         assertEquals(2, map.scale);
         assertEquals(ICONS, new ArrayList<>(map.entries.values()));
@@ -60,11 +62,24 @@ class MapRegionPacketTest {
         assertEquals(2, map.entries.size());
     }
 
-    /** A rectangle reaching past the map's edge is refused when read. */
+    /** A rectangle reaching past the map's edge, or with fewer pixels than it spans, is refused when read. */
     @Test
     void regionPastTheEdgeIsRefused() throws Exception {
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
         new BlockRegionPacket(1, (byte) 0, List.of(), source(), 126, 0, 4, 2).write(buffer);
         assertThrows(IOException.class, () -> new BlockRegionPacket().read(buffer));
+
+        PacketBuffer pastZ = new PacketBuffer(Unpooled.buffer());
+        new BlockRegionPacket(1, (byte) 0, List.of(), new byte[128 * 132], 0, 126, 2, 4).write(pastZ);
+        assertThrows(IOException.class, () -> new BlockRegionPacket().read(pastZ));
+
+        // map 1 at scale 0 with no icons: a 4 by 2 rectangle at 0,0 sent with only 7 pixels
+        PacketBuffer shortData = new PacketBuffer(Unpooled.buffer());
+        shortData.withCapacity(1);
+        shortData.writeByte(0);
+        shortData.withCapacity(0);
+        shortData.writeBytes(new byte[] {4, 2, 0, 0});
+        shortData.writeByteArray(new byte[7]);
+        assertThrows(IOException.class, () -> new BlockRegionPacket().read(shortData));
     }
 }

@@ -51,6 +51,14 @@ class BasicInventoryTest {
 
         assertEquals(4, inventory.addItemStack(rest).stackSize);
         assertEquals(1, changes[0]);
+
+        // an item with subtypes merges only at the same damage
+        BlockBase dye = new BlockBase().setHasSubtypes(true);
+        BasicInventory dyes = new BasicInventory("chest", false, 1);
+        dyes.setItem(0, new ItemStack(dye, 1, 1));
+        assertEquals(1, dyes.addItemStack(new ItemStack(dye, 1, 2)).stackSize);
+        assertNull(dyes.addItemStack(new ItemStack(dye, 1, 1)));
+        assertEquals(2, dyes.getItem(0).stackSize);
     }
 
     @Test

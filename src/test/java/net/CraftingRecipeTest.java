@@ -45,6 +45,9 @@ class CraftingRecipeTest {
         assertNull(recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first), 8, new ItemStack(first)), null));
         assertNull(recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 4)), null));
         assertNull(recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 5), 3, new ItemStack(first)), null));
+        // the pattern must fit whole: its left column in the grid's right column, its top row in the bottom row
+        assertNull(recipes.createTarget(grid(2, new ItemStack(first), 5, new ItemStack(first)), null));
+        assertNull(recipes.createTarget(grid(6, new ItemStack(first), 7, new ItemStack(second, 1, 4)), null));
     }
 
     @Test

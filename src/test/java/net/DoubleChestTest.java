@@ -36,6 +36,14 @@ class DoubleChestTest {
         assertEquals(12, second.getItem(3).stackSize);
         assertEquals(12, pair.removeItem(half + 3).stackSize);
         assertNull(second.getItem(3));
+
+        // the slot at exactly half is the second chest's first
+        pair.setItem(half, new ItemStack(this.apple, 7));
+        assertEquals(7, second.getItem(0).stackSize);
+        assertEquals(2, pair.getItemAt(half, 2).stackSize);
+        assertEquals(5, second.getItem(0).stackSize);
+        assertEquals(5, pair.removeItem(half).stackSize);
+        assertNull(second.getItem(0));
     }
 
     @Test

@@ -13,5 +13,8 @@ class IntSettingBoundsTest {
 
         IntValue low = (IntValue) NumberSettings.withMin(SettingValues.newNumber(-5), 0);
         assertEquals(0, ValueHelper3.unwrapValue(low));
+
+        IntValue inRange = (IntValue) NumberSettings.withMax((IntValue) NumberSettings.withMin(SettingValues.newNumber(128), 0), 255);
+        assertEquals(128, NumberSettings.getValue(inRange));
     }
 }

@@ -2,6 +2,7 @@ package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -25,6 +26,11 @@ class InventoryAddTest {
         assertTrue(ContainerHelper8.containsItem(inventory, stack));
         assertSame(this.given, inventory.mainInventory[1].getItem());
         assertEquals(1, inventory.mainInventory[1].stackSize);
+
+        // more of the same item tops up the stack already held before it takes a new slot
+        assertTrue(ContainerHelper8.containsItem(inventory, new ItemStack(this.given, 3)));
+        assertEquals(4, inventory.mainInventory[1].stackSize);
+        assertNull(inventory.mainInventory[2]);
     }
 
     @Test

@@ -33,6 +33,12 @@ class TradeWindowTransferTest {
         CraftingResultContainer window = new CraftingResultContainer(player, this.merchant, null);
         RecipeInventory trade = window.getResultInventory();
 
+        // the offer shows only once the payment holds the three coins it wants
+        window.inventorySlots.get(0).putStack(new ItemStack(this.coin, 2));
+        assertNull(trade.getItem(2));
+        window.inventorySlots.get(0).putStack(new ItemStack(this.coin, 3));
+        assertSame(this.apple, trade.getItem(2).getItem());
+
         window.inventorySlots.get(0).putStack(new ItemStack(this.coin, 5));
         assertSame(this.apple, trade.getItem(2).getItem());
 

@@ -1,7 +1,9 @@
 package net;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Proxy;
 
@@ -29,12 +31,23 @@ class DeadRiderTest {
             public void onUpdate() {
             }
         };
+        int[] walkerUpdates = new int[1];
+        Entity4 walker = new Entity4(world) {
+            @Override
+            public void onUpdate() {
+                ++walkerUpdates[0];
+            }
+        };
         world.loadedEntityList.add(mount);
         world.loadedEntityList.add(rider);
+        world.loadedEntityList.add(walker);
         rider.mountEntity(mount);
         rider.setDead();
         world.tickEntities();
         assertFalse(world.loadedEntityList.contains(rider));
         assertNull(mount.riddenByEntity);
+        // the entity after the removed rider moves into its place and is still ticked this tick
+        assertEquals(1, walkerUpdates[0]);
+        assertTrue(world.loadedEntityList.contains(walker));
     }
 }

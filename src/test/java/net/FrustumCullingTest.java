@@ -53,6 +53,19 @@ class FrustumCullingTest {
         assertFalse(backward.isVisible(0, 0, -10, 1, 1, -5));
     }
 
+    /**
+     * A modelview moving the world 10 along x goes into the planes before the projection: clip x is
+     * 0.5 * (x + 10), so the kept x range becomes -12..-8.
+     */
+    @Test
+    void aMovedModelviewMovesTheKeptBoxTheOtherWay() {
+        culler(-1.0F);
+        GameSettings.modelview[12] = 10.0F;
+        Culler moved = Frustum.getInstance();
+        assertTrue(moved.isVisible(-10.5, 0, 0, -9.5, 1, 1));
+        assertFalse(moved.isVisible(-1, -1, -1, 1, 1, 1));
+    }
+
     @Test
     void slantedViewKeepsTheSweepAndCullsBesideItWithTheEdgePlanes() {
         Culler culler = culler(0.70710677F, -0.70710677F);

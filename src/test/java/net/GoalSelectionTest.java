@@ -51,5 +51,14 @@ class GoalSelectionTest {
         }
         assertFalse(first.running);
         assertTrue(second.running);
+
+        // wanted again, the higher goal takes the shared bit back at the next full check
+        first.wanted = true;
+        for (int i = 0; i < 3; ++i) {
+            tasks.onUpdateTasks();
+        }
+        assertTrue(first.running);
+        assertFalse(second.running);
+        assertTrue(other.running);
     }
 }

@@ -39,20 +39,27 @@ class WorldInfoTest {
                 return null;
             }
         };
+        // at noon the sun's full light leaves the sky undarkened; rain keeps 1 - 5/16 of it and
+        // thunder 1 - 5/16 of that again: 11 * 5/16 -> 3, 11 * (1 - 121/256) -> 5
+        WorldBridge.setWorldTime(world, 5999L);
         WorldInfoAccess.setRaining(WorldBridge.getWorldInfo(world), true);
         WorldBridge.setRainStrength(world, 0.0F);
         world.tickWorld();
+        assertEquals(6000L, world.getWorldTime());
         assertEquals(1.0F, WorldBridge.getRainStrength(world, 1.0F));
         assertTrue(world.isRaining());
+        assertEquals(3, world.skylightSubtracted);
 
         HsDelegates.setSilent(WorldBridge.getWorldInfo(world), true);
         world.tickWorld();
         assertTrue(world.isThundering());
+        assertEquals(5, world.skylightSubtracted);
 
         WorldInfoAccess.setRaining(WorldBridge.getWorldInfo(world), false);
         WorldBridge.setRainStrength(world, 1.0F);
         world.tickWorld();
         assertFalse(world.isRaining());
         assertFalse(world.isThundering());
+        assertEquals(0, world.skylightSubtracted);
     }
 }

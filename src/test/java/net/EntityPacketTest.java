@@ -69,7 +69,10 @@ class EntityPacketTest {
     /** The mob spawn: place in 32nds, angles in 256ths, speed cut at 3.9 in 8000ths, and the watched values. */
     @Test
     void mobArrivesWhereAndHowItWasSent() throws Exception {
-        Entity4 entity = entity();
+        Entity4 entity = new Entity4(null) {};
+        entity.setEntityId(42);
+        // a kind whose id is above 127 arrives as that id: the type byte is unsigned
+        EntityRegistry.addMapping(entity.getClass(), "FarKind", 200);
         entity.posX = -1.5D;
         entity.posY = 64.0D;
         entity.posZ = 300.0D;
@@ -81,12 +84,17 @@ class EntityPacketTest {
         entity.motionZ = -7.0D;
 
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
-        new SpawnEntityPacket(entity).write(buffer);
+        try {
+            new SpawnEntityPacket(entity).write(buffer);
+        } finally {
+            EntityRegistry.reset();
+        }
         SpawnEntityPacket received = new SpawnEntityPacket();
         received.read(buffer);
         assertEquals(0, buffer.readableBytes());
 
         assertEquals(42, SpawnMobFields.getEntityId(received));
+        assertEquals(200, SpawnMobFields.getEntityType(received));
         assertEquals(-48, SpawnMobFields.getX(received));
         assertEquals(2048, SpawnMobFields.getY(received));
         assertEquals(9600, SpawnMobFields.getZ(received));

@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -36,13 +37,13 @@ class StandInMoveTest {
         return value;
     }
 
-    /** x, y and z (in 1/32 block) of the last position the stand-in sent. */
+    /** x, y and z (in 1/32 block), yaw and pitch (in 1/256 turn) of the last position the stand-in sent. */
     private static int[] lastPosition(Recording connection) {
         for (int i = connection.sent.size() - 1; i >= 0; i--) {
             ByteBuf buf = connection.sent.get(i).duplicate();
             if (readVarInt(buf) == 24) {
                 readVarInt(buf);
-                return new int[] {buf.readInt(), buf.readInt(), buf.readInt()};
+                return new int[] {buf.readInt(), buf.readInt(), buf.readInt(), buf.readByte(), buf.readByte()};
             }
         }
         throw new AssertionError("no position sent");
@@ -54,6 +55,11 @@ class StandInMoveTest {
         EntityTracker4 tracker = new EntityTracker4(connection);
         connection.put(tracker);
         TrackedEntity standIn = new TrackedEntity(7, connection);
+        // the stand-in first spawns as an object (packet 14) of type 66 under its own id
+        ByteBuf spawn = connection.sent.get(0).duplicate();
+        assertEquals(14, readVarInt(spawn));
+        assertEquals(7, readVarInt(spawn));
+        assertEquals(66, spawn.readByte());
         tracker.registerComponent(standIn);
         standIn.setPosition(10.0D, 64.0D, -5.0D);
 
@@ -62,14 +68,19 @@ class StandInMoveTest {
         in.writeByte(32);   // one block along x
         in.writeByte(-16);  // half a block down
         in.writeByte(64);   // two blocks along z
-        in.writeByte(0);
-        in.writeByte(0);
+        in.writeByte(64);   // yaw: a quarter turn
+        in.writeByte(-32);  // pitch: an eighth turn up
         PacketField.writeVarInt(in, 1);
-        new HandlerRegistrar().run(new Packet3(23, in, connection));
+        Packet3 packet = new Packet3(23, in, connection);
+        new HandlerRegistrar().run(packet);
+        assertTrue(packet.isCancelled());
 
         int[] pos = lastPosition(connection);
         assertEquals(11 * 32, pos[0]);
         assertEquals((int) (63.5D * 32.0D), pos[1]);
         assertEquals(-3 * 32, pos[2]);
+        // turned to 90 and -45 degrees, sent back as the same angle bytes
+        assertEquals(64, pos[3]);
+        assertEquals(-32, pos[4]);
     }
 }

@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.netty.buffer.ByteBuf;
 import org.junit.jupiter.api.Test;
@@ -9,10 +10,14 @@ import org.junit.jupiter.api.Test;
 class TrackedEntityRotationTest {
     static final class Counting extends Context2 {
         int sent;
+        ByteBuf look;
 
         @Override
         public void sendRawPacket(ByteBuf packet, boolean currentThread) {
             ++this.sent;
+            if (packet.getByte(packet.readerIndex()) == 24) {
+                this.look = packet.copy();
+            }
             packet.release();
         }
     }
@@ -32,5 +37,13 @@ class TrackedEntityRotationTest {
 
         entity.setRotation(90.0F, 30.0F);
         assertEquals(spawned + 2 * perUpdate, connection.sent);
+        // packet 24: id, x, y, z, then the angles in 256ths of a turn (cut toward zero) and on-ground
+        ByteBuf look = connection.look;
+        assertEquals(24, look.readByte());
+        assertEquals(7, look.readByte());
+        look.skipBytes(12);
+        assertEquals(64, look.readByte());
+        assertEquals(21, look.readByte());
+        assertTrue(look.readBoolean());
     }
 }

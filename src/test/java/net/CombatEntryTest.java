@@ -52,4 +52,14 @@ class CombatEntryTest {
         ProfileHolder.trackDamage(tracker, DamageSource.cactus, 10.0F, 1.0F);
         assertEquals(0, fighter.fightsEntered);
     }
+
+    /** A creature brought to no health is dead, and a dead one starts no fight. */
+    @Test
+    void aHitOnACreatureAtNoHealthStartsNoFight() {
+        Creature fighter = new Creature();
+        fighter.setHealth(0.0F);
+
+        ProfileHolder.trackDamage(fighter.getCombatTracker(), DamageSource.fromEntry(new Creature()), 0.0F, 2.0F);
+        assertEquals(0, fighter.fightsEntered);
+    }
 }

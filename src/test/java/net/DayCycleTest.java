@@ -46,11 +46,19 @@ class DayCycleTest {
         assertEquals(7, OVERWORLD.getMoonPhase(-24000L));
     }
 
-    /** Light level 0 is dark, 15 full, 8 about 0.2222, and every level brighter than the one below. */
+    /**
+     * Light level 0 is dark, 15 full, 8 about 0.2222, and every level brighter than the one below;
+     * the provider builds its curve when the world it serves hands itself over.
+     */
     @Test
     void lightCurveRunsFromDarkToFull() {
-        OVERWORLD.calcLightBrightness();
-        float[] curve = OVERWORLD.getLightBrightness();
+        World2 world = new World2(null, new LoginSession(1L, null, false, false, null), 0, Difficulty.PEACEFUL, new Profiler()) {
+            @Override
+            protected TileAccessor createChunkProvider() {
+                return null;
+            }
+        };
+        float[] curve = world.provider.getLightBrightness();
         assertEquals(16, curve.length);
         assertEquals(0.0F, curve[0], 1.0E-6F);
         assertEquals(1.0F, curve[15], 1.0E-6F);

@@ -4,7 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -14,9 +18,11 @@ import org.junit.jupiter.api.io.TempDir;
 class ModuleRegistrySaveTest {
     static class Saved extends Module {
         final FieldRef flag = new FieldRef(Boolean.FALSE);
+        @SettingName("saved-named")
+        final FieldRef named = new FieldRef(Boolean.FALSE);
 
         Saved(Client client) {
-            super(client, "Saved", ElementType2.VISUALS, "Has one setting.");
+            super(client, "Saved", ElementType2.VISUALS, "Has two settings.");
         }
     }
 
@@ -30,9 +36,14 @@ class ModuleRegistrySaveTest {
         first.register(saved);
         saved.setKey(25);
         saved.flag.set(Boolean.TRUE);
+        saved.named.set(Boolean.TRUE);
         saved.setEnabled(true);
         first.save(file);
         saved.setEnabled(false);
+        // a setting is saved under its field's name, or under the name its annotation gives
+        JsonObject settings = JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonObject("Saved").getAsJsonObject("settings");
+        assertTrue(settings.get("flag").getAsBoolean());
+        assertTrue(settings.get("saved-named").getAsBoolean());
 
         ModuleRegistry second = new ModuleRegistry();
         Saved loaded = new Saved(client);
@@ -42,6 +53,7 @@ class ModuleRegistrySaveTest {
         assertTrue(loaded.isEnabled());
         assertEquals(25, loaded.getKey());
         assertEquals(Boolean.TRUE, loaded.flag.get());
+        assertEquals(Boolean.TRUE, loaded.named.get());
         loaded.setEnabled(false);
     }
 }

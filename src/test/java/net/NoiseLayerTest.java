@@ -1,7 +1,9 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.Random;
 
 import org.junit.jupiter.api.Test;
@@ -13,5 +15,7 @@ class NoiseLayerTest {
         double[] low = new OctaveNoiseGenerator(new Random(7L), 4).generate(null, 3, 0, 5, 4, 1, 4, 0.5, 1.0, 0.5);
         double[] high = new OctaveNoiseGenerator(new Random(7L), 4).generate(null, 3, 40, 5, 4, 1, 4, 0.5, 1.0, 0.5);
         assertArrayEquals(low, high);
+        // the layer holds the octaves' noise, not an untouched buffer
+        assertTrue(Arrays.stream(low).anyMatch(value -> value != 0.0));
     }
 }

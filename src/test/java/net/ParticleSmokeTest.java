@@ -13,7 +13,8 @@ class ParticleSmokeTest {
         ParticleFactories.registerAll(scene);
 
         Particle particle = scene.createNode(ParticleType.SMOKE_NORMAL.ordinal(), 1.0D, 2.0D, 3.0D, 0.0D, 0.0D, 0.0D);
-        particle.tick();
+        // the scene keeps what it makes and ticks it with the rest each client tick
+        scene.finish();
 
         assertInstanceOf(Spark.class, particle);
         assertTrue(particle.motionY > 0.0D);

@@ -62,4 +62,18 @@ class WorldInfoTest {
         assertFalse(world.isThundering());
         assertEquals(0, world.skylightSubtracted);
     }
+
+    /** The nether (dimension -1, as a join packet names it) has no sky, so no weather: its info saying raining brings no rain. */
+    @Test
+    void theNetherDoesNotRainWhenItsInfoSaysRaining() {
+        World2 world = new World2(null, new LoginSession(1L, null, false, false, null), -1, Difficulty.PEACEFUL, new Profiler()) {
+            @Override
+            protected TileAccessor createChunkProvider() {
+                return null;
+            }
+        };
+        WorldInfoAccess.setRaining(WorldBridge.getWorldInfo(world), true);
+        world.tickWorld();
+        assertFalse(world.isRaining());
+    }
 }

@@ -30,32 +30,12 @@ class EntityDataRewriteTest {
     }
 
     private static void spawn(SessionRef protocol, Context2 connection, int id, EntityKind kind) throws Exception {
-        ByteBuf in = Unpooled.buffer();
-        PacketField.writeVarInt(in, id);
-        DataKey.UUID.write(in, new UUID(0L, id));
-        PacketField.writeVarInt(in, kind.ordinal());
-        ClientboundPackets.pass(protocol, connection, ClientPlayPacket.SPAWN_ENTITY.ordinal(), in);
+        ClientboundPackets.spawn(protocol, connection, ClientPlayPacket.SPAWN_ENTITY.ordinal(), id, kind.ordinal());
     }
 
     /** Sends entries 7, 8 and 9 (ints 1, 2, 3) for the entity; returns "index=value" of what leaves. */
     private static String data(SessionRef protocol, Context2 connection, int id) throws Exception {
-        ByteBuf in = Unpooled.buffer();
-        PacketField.writeVarInt(in, id);
-        in.writeInt(3);
-        for (int index = 7; index <= 9; index++) {
-            in.writeByte(TagType.Int.getId() << 5 | index);
-            in.writeInt(index - 6);
-        }
-        ByteBuf out = ClientboundPackets.pass(protocol, connection, ClientPlayPacket.ENTITY_METADATA.ordinal(), in);
-        assertEquals(id, PacketField.readVarInt(out));
-        StringBuilder left = new StringBuilder();
-        for (int count = out.readInt(); count > 0; count--) {
-            int header = out.readUnsignedByte();
-            assertEquals(TagType.Int.getId(), header >> 5);
-            left.append(header & 31).append('=').append(out.readInt()).append(' ');
-        }
-        assertEquals(0, out.readableBytes());
-        return left.toString().trim();
+        return ClientboundPackets.data(protocol, connection, ClientPlayPacket.ENTITY_METADATA.ordinal(), id, 7);
     }
 
     @Test

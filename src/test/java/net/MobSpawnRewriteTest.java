@@ -38,43 +38,15 @@ class MobSpawnRewriteTest {
         assertSame(FishType.PLAYER, connection.get(EntityRewriterBase.Entities.class).get(42));
     }
 
-    private static void spawn(TradeListProtocol protocol, Context2 connection, int id, FishType type) throws Exception {
-        ByteBuf in = Unpooled.buffer();
-        PacketField.writeVarInt(in, id);
-        DataKey.UUID.write(in, new UUID(0L, id));
-        PacketField.writeVarInt(in, type.ordinal());
-        ClientboundPackets.pass(protocol, connection, PacketTypes.SPAWN_MOB.ordinal(), in);
-    }
-
-    /** Sends entries 14, 15 and 16 (ints 1, 2, 3) for the entity; returns "index=value" of what leaves. */
-    private static String data(TradeListProtocol protocol, Context2 connection, int id) throws Exception {
-        ByteBuf in = Unpooled.buffer();
-        PacketField.writeVarInt(in, id);
-        in.writeInt(3);
-        for (int index = 14; index <= 16; index++) {
-            in.writeByte(TagType.Int.getId() << 5 | index);
-            in.writeInt(index - 13);
-        }
-        ByteBuf out = ClientboundPackets.pass(protocol, connection, PacketTypes.ENTITY_METADATA.ordinal(), in);
-        assertEquals(id, PacketField.readVarInt(out));
-        StringBuilder left = new StringBuilder();
-        for (int count = out.readInt(); count > 0; count--) {
-            int header = out.readUnsignedByte();
-            assertEquals(TagType.Int.getId(), header >> 5);
-            left.append(header & 31).append('=').append(out.readInt()).append(' ');
-        }
-        assertEquals(0, out.readableBytes());
-        return left.toString().trim();
-    }
-
     @Test
     void villagerAndTraderDataListsGetTheirRewrites() throws Exception {
         TradeListProtocol protocol = new TradeListProtocol();
         new MobSpawnRewriter(protocol).flush();
         World4 connection = new World4(null, true);
-        spawn(protocol, connection, 1, FishType.VILLAGER);
-        spawn(protocol, connection, 2, FishType.WANDERING_TRADER);
-        assertEquals("14=1 15=3", data(protocol, connection, 1));
-        assertEquals("14=1 16=3", data(protocol, connection, 2));
+        ClientboundPackets.spawn(protocol, connection, PacketTypes.SPAWN_MOB.ordinal(), 1, FishType.VILLAGER.ordinal());
+        ClientboundPackets.spawn(protocol, connection, PacketTypes.SPAWN_MOB.ordinal(), 2, FishType.WANDERING_TRADER.ordinal());
+        // entries 14, 15 and 16 hold 1, 2 and 3
+        assertEquals("14=1 15=3", ClientboundPackets.data(protocol, connection, PacketTypes.ENTITY_METADATA.ordinal(), 1, 14));
+        assertEquals("14=1 16=3", ClientboundPackets.data(protocol, connection, PacketTypes.ENTITY_METADATA.ordinal(), 2, 14));
     }
 }

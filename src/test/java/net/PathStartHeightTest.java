@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -17,11 +18,20 @@ class PathStartHeightTest {
         TestMob mob = new TestMob();
         mob.setPosition(11.0D, 64.5D, 11.0D);
         mob.onGround = true;
-        GroundPathNavigation navigator = new GroundPathNavigation(mob, null);
+        // the navigator the mob makes for itself
+        MotionState2 navigator = mob.getNavigator();
+        assertInstanceOf(GroundPathNavigation.class, navigator);
         PathFollower path = new PathFollower(new Chunk[] {new Chunk(10, 65, 10)});
 
         assertTrue(navigator.setPath(path, 1.0D));
-        navigator.onUpdateNavigation();
+        // the mob's AI step moves its navigator on
+        mob.world = new World(null, null, null, new Profiler(), false) {
+            @Override
+            protected TileAccessor createChunkProvider() {
+                return null;
+            }
+        };
+        mob.updateAITask();
 
         assertEquals(1, path.getCurrentPathIndex());
         assertTrue(navigator.noPath());

@@ -16,9 +16,9 @@ class ShiftClickTransferTest {
     void containerStackGoesToTheLastFreePlayerSlot() {
         BlockBase apple = new BlockBase();
         Context2 player = new Context2();
-        BasicInventory hopper = new BasicInventory("container", false, 5);
+        StorageTileEntity hopper = new StorageTileEntity();
         hopper.setItem(2, new ItemStack(apple, 10));
-        ChestContainer2 window = new ChestContainer2(player, hopper, null);
+        Cursor window = hopper.create(player, null);
         ItemStack moved = window.transferStackInSlot(null, 2);
         assertEquals(10, moved.stackSize);
         assertNull(hopper.getItem(2));
@@ -31,11 +31,11 @@ class ShiftClickTransferTest {
         BlockBase apple = new BlockBase();
         BlockBase stone = new BlockBase();
         Context2 player = new Context2();
-        BasicInventory hopper = new BasicInventory("container", false, 5);
+        StorageTileEntity hopper = new StorageTileEntity();
         hopper.setItem(0, new ItemStack(stone, 64));
         hopper.setItem(3, new ItemStack(apple, 60));
         player.setItem(9, new ItemStack(apple, 20));
-        ChestContainer2 window = new ChestContainer2(player, hopper, null);
+        Cursor window = hopper.create(player, null);
         // window slot 5 is the player's slot 9, the first of the upper rows
         window.transferStackInSlot(null, 5);
         assertEquals(64, hopper.getItem(3).stackSize);
@@ -50,12 +50,12 @@ class ShiftClickTransferTest {
         BlockBase apple = new BlockBase();
         BlockBase stone = new BlockBase();
         Context2 player = new Context2();
-        BasicInventory hopper = new BasicInventory("container", false, 5);
+        StorageTileEntity hopper = new StorageTileEntity();
         for (int i = 0; i < 5; ++i) {
             hopper.setItem(i, new ItemStack(stone, 64));
         }
         player.setItem(0, new ItemStack(apple, 20));
-        ChestContainer2 window = new ChestContainer2(player, hopper, null);
+        Cursor window = hopper.create(player, null);
         // window slot 32 is the player's hotbar slot 0
         assertNull(window.transferStackInSlot(null, 32));
         assertEquals(20, player.getItem(0).stackSize);

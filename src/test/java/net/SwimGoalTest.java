@@ -15,6 +15,12 @@ class SwimGoalTest {
 
         Mob() {
             this.rand.setSeed(7L);
+            this.world = new World(null, null, null, new Profiler(), false) {
+                @Override
+                protected TileAccessor createChunkProvider() {
+                    return null;
+                }
+            };
         }
 
         @Override
@@ -27,8 +33,8 @@ class SwimGoalTest {
         GameVersionHolder.setEntry(mob.tasks, 0, new FollowSoundEntity(mob));
         int jumps = 0;
         for (int i = 0; i < ticks; ++i) {
-            mob.tasks.onUpdateTasks();
-            mob.getAction().fire();
+            // the mob's AI step ticks its goals, then its jump helper
+            mob.updateAITask();
             if (mob.isJumping) {
                 ++jumps;
             }

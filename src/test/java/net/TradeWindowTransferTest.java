@@ -16,15 +16,13 @@ class TradeWindowTransferTest {
     private final BlockBase coin = new BlockBase();
     private final BlockBase apple = new BlockBase();
     private final Attachment offers = new Attachment();
-    private final ProfileHolder merchant = new ProfileHolder() {
-        public ChatComponent getDisplayName() { return new PlainText("merchant"); }
-        public void setScreen(Effect effect) { }
-        public void setSlot(Attachment holder) { }
-        public void setBlock(ItemStack stack) { }
-        public PlayerEntity getItem() { return null; }
-        public void setCursor(PlayerEntity player) { }
-        public Attachment getSlot(PlayerEntity player) { return offers; }
-    };
+    /** The client's merchant (as the open-window packet makes it), holding the offers the server sent. */
+    private final NpcMerchant merchant = new NpcMerchant(null, new PlainText("merchant"));
+
+    TradeWindowTransferTest() {
+        // the trade list the server sends reaches the merchant as ClientPlayHandler hands it on
+        MerchantAccess.setRecipes(this.merchant, this.offers);
+    }
 
     @Test
     void paymentShowsTheOfferAndShiftClickSendsItBack() {

@@ -9,13 +9,13 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 class TranslationHelperTest {
+    /** Loaded keys reach the program through Translator, which reads the shared table TranslationHelper loads. */
     @Test
     void loadedKeysTranslateAndFormatAndUnknownKeysStayAsTheyAre() {
         TranslationHelper.initialize(Map.of("test.team.added", "Team %s added"));
-        TranslationTable table = TranslationTable.create();
-        assertTrue(TranslationHelper.hasTranslation(table, "test.team.added"));
-        assertEquals("Team red added", TranslationHelper.translateFormat(table, "test.team.added", new Object[]{"red"}));
-        assertFalse(TranslationHelper.hasTranslation(table, "no.such.key"));
-        assertEquals("no.such.key", TranslationHelper.translate(table, "no.such.key"));
+        assertTrue(Translator.hasTranslation("test.team.added"));
+        assertEquals("Team red added", Translator.translateFormat("test.team.added", "red"));
+        assertFalse(Translator.hasTranslation("no.such.key"));
+        assertEquals("no.such.key", Translator.translate("no.such.key"));
     }
 }

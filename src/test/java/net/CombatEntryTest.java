@@ -3,15 +3,20 @@ package net;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.lang.reflect.Proxy;
+
 import org.junit.jupiter.api.Test;
 
-/** The combat tracker keeps each hit as the first commit's entry (ItemStats) and reads fights and attackers from them. */
+/**
+ * The combat tracker keeps each hit as the first commit's entry (ItemStats) and reads fights and
+ * attackers from them; the hits come as the program deals them, through attackEntityFrom.
+ */
 class CombatEntryTest {
     static class Creature extends LivingCreature {
         int fightsEntered;
 
         Creature() {
-            super(null);
+            super(WORLD);
         }
 
         @Override
@@ -29,6 +34,15 @@ class CombatEntryTest {
         }
     }
 
+    /** A world with no chunk loaded, as the creatures' attackEntityFrom reads it. */
+    static final World WORLD = new World(null, null, null, new Profiler(), false) {
+        @Override
+        protected TileAccessor createChunkProvider() {
+            return (TileAccessor) Proxy.newProxyInstance(TileAccessor.class.getClassLoader(), new Class<?>[] {TileAccessor.class},
+                    (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null);
+        }
+    };
+
     @Test
     void hitsFromMobsStartAFightAndTheHardestHitterIsTheBestAttacker() {
         Creature fighter = new Creature();
@@ -36,10 +50,11 @@ class CombatEntryTest {
         Creature strong = new Creature();
         CombatTracker tracker = fighter.getCombatTracker();
 
-        ProfileHolder.trackDamage(tracker, DamageSource.fromEntry(weak), 10.0F, 2.0F);
+        fighter.attackEntityFrom(DamageSource.fromEntry(weak), 2.0F);
         assertEquals(1, fighter.fightsEntered);
 
-        ProfileHolder.trackDamage(tracker, DamageSource.fromEntry(strong), 8.0F, 5.0F);
+        fighter.hurtResistantTime = 0;
+        fighter.attackEntityFrom(DamageSource.fromEntry(strong), 5.0F);
         assertSame(strong, tracker.getBestAttacker());
         assertEquals(1, fighter.fightsEntered);
     }
@@ -47,19 +62,19 @@ class CombatEntryTest {
     @Test
     void aHitWithNoEntityStartsNoFight() {
         Creature fighter = new Creature();
-        CombatTracker tracker = fighter.getCombatTracker();
 
-        ProfileHolder.trackDamage(tracker, DamageSource.cactus, 10.0F, 1.0F);
+        fighter.attackEntityFrom(DamageSource.cactus, 1.0F);
         assertEquals(0, fighter.fightsEntered);
     }
 
-    /** A creature brought to no health is dead, and a dead one starts no fight. */
+    /** A creature the hit brings to no health is dead, and a dead one starts no fight. */
     @Test
     void aHitOnACreatureAtNoHealthStartsNoFight() {
         Creature fighter = new Creature();
-        fighter.setHealth(0.0F);
+        fighter.setHealth(2.0F);
 
-        ProfileHolder.trackDamage(fighter.getCombatTracker(), DamageSource.fromEntry(new Creature()), 0.0F, 2.0F);
+        fighter.attackEntityFrom(DamageSource.fromEntry(new Creature()), 2.0F);
+        assertEquals(0.0F, fighter.getHealth());
         assertEquals(0, fighter.fightsEntered);
     }
 }

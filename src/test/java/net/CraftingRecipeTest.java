@@ -9,22 +9,17 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The crafting recipes as the recipe list holds them: a shaped recipe fits its pattern anywhere in
- * the grid and mirrored, a shapeless one takes its ingredients in any cell, and nothing else fits.
+ * the grid and mirrored, a shapeless one takes its ingredients in any cell, and nothing else fits;
+ * the crafting table's result slot shows what its grid makes.
  */
 class CraftingRecipeTest {
-    static final class Bench extends Cursor {
-        @Override
-        public boolean canInteractWith(PlayerEntity player) {
-            return true;
-        }
-    }
-
-    private static ChestInventory grid(Object... cells) {
-        ChestInventory grid = new ChestInventory(new Bench(), 3, 3);
+    /** What the crafting table's result slot shows once the cells are laid in its grid (onCraftMatrixChanged). */
+    private static ItemStack crafted(Object... cells) {
+        CraftingTableContainer table = new CraftingTableContainer(new Context2(), null, null);
         for (int i = 0; i < cells.length; i += 2) {
-            grid.setItem((Integer) cells[i], (ItemStack) cells[i + 1]);
+            table.craftMatrix.setItem((Integer) cells[i], (ItemStack) cells[i + 1]);
         }
-        return grid;
+        return table.resultSlot.getItem(0);
     }
 
     @Test
@@ -34,20 +29,20 @@ class CraftingRecipeTest {
         BlockBase result = new BlockBase();
         RenderContext recipes = RenderContext.getInstance();
         recipes.invokeResult(new ItemStack(result, 3), new Object[] {"PD", "P ", 'P', first, 'D', new ItemStack(second, 1, 4)});
-        ItemStack made = recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first, 1, 2)), null);
+        ItemStack made = crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first, 1, 2));
         assertSame(result, made.getItem());
         assertEquals(3, made.stackSize);
-        assertNotSame(made, recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first)), null));
+        assertNotSame(made, crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first)));
         // moved one cell right and down, then mirrored there
-        assertSame(result, recipes.createTarget(grid(4, new ItemStack(first), 5, new ItemStack(second, 1, 4), 7, new ItemStack(first)), null).getItem());
-        assertSame(result, recipes.createTarget(grid(5, new ItemStack(first), 4, new ItemStack(second, 1, 4), 8, new ItemStack(first)), null).getItem());
+        assertSame(result, crafted(4, new ItemStack(first), 5, new ItemStack(second, 1, 4), 7, new ItemStack(first)).getItem());
+        assertSame(result, crafted(5, new ItemStack(first), 4, new ItemStack(second, 1, 4), 8, new ItemStack(first)).getItem());
         // a stray item, a missing one, a wrong damage value on a fixed-damage ingredient
-        assertNull(recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first), 8, new ItemStack(first)), null));
-        assertNull(recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 4)), null));
-        assertNull(recipes.createTarget(grid(0, new ItemStack(first), 1, new ItemStack(second, 1, 5), 3, new ItemStack(first)), null));
+        assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first), 8, new ItemStack(first)));
+        assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 4)));
+        assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 5), 3, new ItemStack(first)));
         // the pattern must fit whole: its left column in the grid's right column, its top row in the bottom row
-        assertNull(recipes.createTarget(grid(2, new ItemStack(first), 5, new ItemStack(first)), null));
-        assertNull(recipes.createTarget(grid(6, new ItemStack(first), 7, new ItemStack(second, 1, 4)), null));
+        assertNull(crafted(2, new ItemStack(first), 5, new ItemStack(first)));
+        assertNull(crafted(6, new ItemStack(first), 7, new ItemStack(second, 1, 4)));
     }
 
     @Test
@@ -57,8 +52,8 @@ class CraftingRecipeTest {
         BlockBase result = new BlockBase();
         RenderContext recipes = RenderContext.getInstance();
         recipes.execute(new ItemStack(result), new Object[] {first, second});
-        assertSame(result, recipes.createTarget(grid(8, new ItemStack(first, 1, 3), 2, new ItemStack(second)), null).getItem());
-        assertNull(recipes.createTarget(grid(8, new ItemStack(first)), null));
-        assertNull(recipes.createTarget(grid(8, new ItemStack(first), 2, new ItemStack(second), 0, new ItemStack(first)), null));
+        assertSame(result, crafted(8, new ItemStack(first, 1, 3), 2, new ItemStack(second)).getItem());
+        assertNull(crafted(8, new ItemStack(first)));
+        assertNull(crafted(8, new ItemStack(first), 2, new ItemStack(second), 0, new ItemStack(first)));
     }
 }

@@ -2,48 +2,66 @@ package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * ProtocolState's EntityFixer on an entity's data list: a living entity's entries above 11 move up
- * one; a wolf's entry that lands on 18 is dropped and those above it move back down; other
+ * ProtocolState's EntityFixer on an entity's data list, the entity spawned and its list sent
+ * through the protocol (SpawnPacketRegistry2's handlers): a living entity's entries above 11 move
+ * up one; a wolf's entry that lands on 18 is dropped and those above it move back down; other
  * entities keep their entries.
  */
 class EntityDataFixTest {
-    private static List<String> fix(EntityKind kind, int... ids) {
+    private static List<String> fix(PacketType spawnType, EntityKind kind, int... ids) throws Exception {
         ProtocolState protocol = new ProtocolState();
         protocol.initialize();
-        EntityFixer fixer = protocol.getPart(EntityFixer.class);
         World4 connection = new World4(null, true);
         protocol.init(connection);
-        NodeLookup.store(connection.get(PlayerView.class), 7, kind);
-        List<ListEntry2> list = new ArrayList<>();
+        ByteBuf spawn = Unpooled.buffer();
+        PacketField.writeVarInt(spawn, 7);
+        if (spawnType != PacketType.SPAWN_ENTITY) {
+            DataKey.UUID.write(spawn, new UUID(0L, 7L));
+        }
+        if (spawnType == PacketType.SPAWN_MOB) {
+            PacketField.writeVarInt(spawn, kind.ordinal());
+        }
+        ClientboundPackets.pass(protocol, connection, PacketTypes.valueOf(spawnType.name()).ordinal(), spawn);
+
+        ByteBuf data = Unpooled.buffer();
+        PacketField.writeVarInt(data, 7);
+        data.writeInt(ids.length);
         for (int id : ids) {
-            list.add(new ListEntry2(id, TagType.DEFAULT, "v" + id));
+            data.writeByte(TagType.Int.getId() << 5 | id);
+            data.writeInt(id);
         }
-        fixer.dispatchBatch(7, list, connection);
-        List<String> out = new ArrayList<>();
-        for (ListEntry2 entry : list) {
-            out.add(entry.getValue() + "@" + entry.getId());
+        ByteBuf out = ClientboundPackets.pass(protocol, connection, PacketTypes.ENTITY_METADATA.ordinal(), data);
+        assertEquals(7, PacketField.readVarInt(out));
+        List<String> left = new ArrayList<>();
+        for (int count = out.readInt(); count > 0; count--) {
+            int header = out.readUnsignedByte();
+            left.add("v" + out.readInt() + "@" + (header & 31));
         }
-        return out;
+        assertEquals(0, out.readableBytes());
+        return left;
     }
 
     @Test
-    void livingEntriesAboveElevenMoveUp() {
-        assertEquals(List.of("v3@3", "v11@11", "v12@13", "v18@19"), fix(EntityKind.PLAYER, 3, 11, 12, 18));
+    void livingEntriesAboveElevenMoveUp() throws Exception {
+        assertEquals(List.of("v3@3", "v11@11", "v12@13", "v18@19"), fix(PacketType.SPAWN_PLAYER, EntityKind.PLAYER, 3, 11, 12, 18));
     }
 
     @Test
-    void wolfEntryLandingOnEighteenIsDropped() {
-        assertEquals(List.of("v3@3", "v12@13", "v18@18", "v19@19"), fix(EntityKind.WOLF, 3, 12, 17, 18, 19));
+    void wolfEntryLandingOnEighteenIsDropped() throws Exception {
+        assertEquals(List.of("v3@3", "v12@13", "v18@18", "v19@19"), fix(PacketType.SPAWN_MOB, EntityKind.WOLF, 3, 12, 17, 18, 19));
     }
 
     @Test
-    void otherEntitiesKeepTheirEntries() {
-        assertEquals(List.of("v12@12", "v18@18"), fix(EntityKind.FALLING_BLOCK, 12, 18));
+    void otherEntitiesKeepTheirEntries() throws Exception {
+        assertEquals(List.of("v12@12", "v18@18"), fix(PacketType.SPAWN_ENTITY, EntityKind.FALLING_BLOCK, 12, 18));
     }
 }

@@ -30,9 +30,23 @@ class GoalSelectionTest {
         }
     }
 
+    /** A mob on a server world: its AI step (updateAITask) runs the goals it was given. */
+    static final class Mob extends TestMob {
+        Mob() {
+            this.world = new World(null, null, null, new Profiler(), false) {
+                @Override
+                protected TileAccessor createChunkProvider() {
+                    return null;
+                }
+            };
+        }
+    }
+
     @Test
     void higherPriorityGoalKeepsSharedMutexUntilItStops() {
-        Inventory3 tasks = new Inventory3();
+        Mob mob = new Mob();
+        // as the mobs fill their goal selector (HorseEntity); the AI step runs it
+        Inventory3 tasks = mob.goalSelector;
         FlagGoal first = new FlagGoal(1);
         FlagGoal second = new FlagGoal(1);
         FlagGoal other = new FlagGoal(2);
@@ -40,14 +54,14 @@ class GoalSelectionTest {
         GameVersionHolder.setEntry(tasks, 2, second);
         GameVersionHolder.setEntry(tasks, 3, other);
 
-        tasks.onUpdateTasks();
+        mob.updateAITask();
         assertTrue(first.running);
         assertFalse(second.running);
         assertTrue(other.running);
 
         first.wanted = false;
         for (int i = 0; i < 3; ++i) {
-            tasks.onUpdateTasks();
+            mob.updateAITask();
         }
         assertFalse(first.running);
         assertTrue(second.running);
@@ -55,7 +69,7 @@ class GoalSelectionTest {
         // wanted again, the higher goal takes the shared bit back at the next full check
         first.wanted = true;
         for (int i = 0; i < 3; ++i) {
-            tasks.onUpdateTasks();
+            mob.updateAITask();
         }
         assertTrue(first.running);
         assertFalse(second.running);

@@ -5,24 +5,30 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
+import io.netty.channel.embedded.EmbeddedChannel;
+import io.netty.handler.codec.DecoderException;
 import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 /** The login success rewrite: the player id the server sends as text leaves as a UUID; text that is no id stops the packet. */
 class LoginSuccessRewriteTest {
+    /** The packet as the client's pipeline (ChannelInitHandler) decodes it: through PacketDecoder and the connection's protocols. */
     private static ByteBuf rewrite(String id) throws Exception {
-        StatusLoginHandler protocol = new StatusLoginHandler();
-        protocol.initialize();
         Context2 connection = new Context2();
-        connection.getPipeline().add(protocol);
+        connection.getPipeline().add(new StatusLoginHandler());
         connection.setState(Registry4.State.LOGIN);
+        EmbeddedChannel channel = new EmbeddedChannel(new PacketDecoder(connection));
         ByteBuf in = Unpooled.buffer();
+        PacketField.writeVarInt(in, 2);
         PacketField.writeString(in, id);
         PacketField.writeString(in, "player");
-        Packet3 packet = new Packet3(2, in, connection);
-        packet.apply(Registry4.Direction.CLIENTBOUND, connection.getState(), 0, connection.getPipeline(), true);
-        ByteBuf out = Unpooled.buffer();
-        packet.writeToBuffer(out);
+        try {
+            channel.writeInbound(in);
+        } catch (DecoderException e) {
+            throw (Exception) e.getCause();
+        }
+        ByteBuf out = channel.readInbound();
+        channel.finishAndReleaseAll();
         assertEquals(2, PacketField.readVarInt(out));
         return out;
     }

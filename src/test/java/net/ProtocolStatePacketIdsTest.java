@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
  * ProtocolState's clientbound packets arrive under the ids of its own packet types (PacketTypes);
  * its spawn and item registrars (SpawnPacketRegistry2, ClientPacketHandlers) name the types from
  * PacketType. Each rewriter must sit on the id of the type of its name: a mob or player spawn is
- * tracked (and a mob's type id mapped; a player's data list then fixed as a living entity's), a destroy packet untracks its entities and passes as it
+ * tracked (and a mob's type id mapped), a destroy packet untracks its entities and passes as it
  * came, the cooldown's item id goes through the mappings, window items and sounds keep their own
  * rewriters.
  */
@@ -97,18 +97,6 @@ class ProtocolStatePacketIdsTest {
         assertNotNull(entities.get(7));
         assertSame(EntityFactory.create(5), entities.get(7));
         assertSame(ViewTargetType.PLAYER, entities.get(8));
-
-        // the spawned player is a living entity to the data fixer: its entry 12 moves up one
-        ByteBuf data = Unpooled.buffer();
-        PacketField.writeVarInt(data, 8);
-        data.writeInt(1);
-        data.writeByte(TagType.Int.getId() << 5 | 12);
-        data.writeInt(5);
-        out = send(protocol, connection, PacketTypes.ENTITY_METADATA.ordinal(), data);
-        assertEquals(8, PacketField.readVarInt(out));
-        assertEquals(1, out.readInt());
-        assertEquals(TagType.Int.getId() << 5 | 13, out.readUnsignedByte());
-        assertEquals(5, out.readInt());
     }
 
     @Test

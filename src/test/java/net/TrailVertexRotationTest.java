@@ -33,6 +33,14 @@ class TrailVertexRotationTest {
         assertEquals(1.0F, rolled[0].y, EPS);
         assertEquals(5.0F, rolled[0].z, EPS);
 
+        // a turn between the quarters mixes both coordinates by its cosine and sine
+        Vector3f[] tiltedPitch = {new Vector3f(5.0F, 1.0F, 0.0F)};
+        Vector3f[] tiltedRoll = {new Vector3f(1.0F, 0.0F, 5.0F)};
+        VectorMath.rotateX(tiltedPitch, 30.0F);
+        VectorMath.rotateZ(tiltedRoll, 30.0F);
+        assertVertex(5.0F, 0.8660254F, -0.5F, tiltedPitch[0]);
+        assertVertex(0.8660254F, 0.5F, 5.0F, tiltedRoll[0]);
+
         Vector3f[] turned = {new Vector3f(3.0F, -7.0F, 4.0F)};
         VectorMath.rotateY(turned, 30.0F);
         assertEquals(-7.0F, turned[0].y, EPS);

@@ -3,8 +3,6 @@ package net;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import java.lang.reflect.Proxy;
-
 import org.junit.jupiter.api.Test;
 
 /**
@@ -35,13 +33,7 @@ class CombatEntryTest {
     }
 
     /** A world with no chunk loaded, as the creatures' attackEntityFrom reads it. */
-    static final World WORLD = new World(null, null, null, new Profiler(), false) {
-        @Override
-        protected TileAccessor createChunkProvider() {
-            return (TileAccessor) Proxy.newProxyInstance(TileAccessor.class.getClassLoader(), new Class<?>[] {TileAccessor.class},
-                    (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null);
-        }
-    };
+    static final World WORLD = TestWorlds.withNoChunkLoaded();
 
     @Test
     void hitsFromMobsStartAFightAndTheHardestHitterIsTheBestAttacker() {

@@ -52,12 +52,7 @@ class DayCycleTest {
      */
     @Test
     void lightCurveRunsFromDarkToFull() {
-        World2 world = new World2(null, new LoginSession(1L, null, false, false, null), 0, Difficulty.PEACEFUL, new Profiler()) {
-            @Override
-            protected TileAccessor createChunkProvider() {
-                return null;
-            }
-        };
+        World2 world = TestWorlds.client(0);
         float[] curve = world.provider.getLightBrightness();
         assertEquals(16, curve.length);
         assertEquals(0.0F, curve[0], 1.0E-6F);

@@ -5,22 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Proxy;
-
 import org.junit.jupiter.api.Test;
 
 /** The world's entity tick takes a rider that died off its mount and out of the world. */
 class DeadRiderTest {
     @Test
     void aDeadRiderLeavesTheWorldAndFreesItsMount() {
-        World world = new World(null, null, null, new Profiler(), false) {
-            @Override
-            protected TileAccessor createChunkProvider() {
-                // a provider with no chunk loaded
-                return (TileAccessor) Proxy.newProxyInstance(TileAccessor.class.getClassLoader(), new Class<?>[] {TileAccessor.class},
-                        (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null);
-            }
-        };
+        World world = TestWorlds.withNoChunkLoaded();
         Entity4 mount = new Entity4(world) {
             @Override
             public void onUpdate() {

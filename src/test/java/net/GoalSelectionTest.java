@@ -30,22 +30,12 @@ class GoalSelectionTest {
         }
     }
 
-    /** A mob on a server world: its AI step (updateAITask) runs the goals it was given. */
-    static final class Mob extends TestMob {
-        Mob() {
-            this.world = new World(null, null, null, new Profiler(), false) {
-                @Override
-                protected TileAccessor createChunkProvider() {
-                    return null;
-                }
-            };
-        }
-    }
-
     @Test
     void higherPriorityGoalKeepsSharedMutexUntilItStops() {
-        Mob mob = new Mob();
-        // as the mobs fill their goal selector (HorseEntity); the AI step runs it
+        // goals go into a mob's goal selector as the mobs fill it (HorseEntity); its AI step on a
+        // server world (updateAITask) runs them
+        TestMob mob = new TestMob();
+        mob.world = TestWorlds.withoutChunks(false);
         Inventory3 tasks = mob.goalSelector;
         FlagGoal first = new FlagGoal(1);
         FlagGoal second = new FlagGoal(1);

@@ -14,17 +14,7 @@ class HeadTurnTest {
         Mob() {
             this.rotationYawHead = 0.0F;
             this.renderYawOffset = 0.0F;
-            this.world = new World(null, null, null, new Profiler(), false) {
-                @Override
-                protected TileAccessor createChunkProvider() {
-                    return null;
-                }
-            };
-        }
-
-        /** The mob's AI step, as its living update runs it on a server world. */
-        void think() {
-            this.updateAITask();
+            this.world = TestWorlds.withoutChunks(false);
         }
     }
 
@@ -35,7 +25,7 @@ class HeadTurnTest {
         // a point straight out along +x, level with the eyes: the formula's yaw -90
         for (float expected : new float[] {-30.0F, -60.0F, -75.0F}) {
             look.setTargetPosition(10.0D, mob.getEyeHeight(), 0.0D, 30.0F, 40.0F);
-            mob.think();
+            mob.updateAITask();
             assertEquals(expected, mob.rotationYawHead, 1.0E-3F);
         }
     }
@@ -56,10 +46,10 @@ class HeadTurnTest {
     void withoutATargetTheHeadDriftsBackToTheBody() {
         Mob mob = new Mob();
         mob.rotationYawHead = 25.0F;
-        mob.think();
+        mob.updateAITask();
         assertEquals(15.0F, mob.rotationYawHead, 1.0E-3F);
-        mob.think();
-        mob.think();
+        mob.updateAITask();
+        mob.updateAITask();
         assertEquals(0.0F, mob.rotationYawHead, 1.0E-3F);
     }
 
@@ -70,19 +60,19 @@ class HeadTurnTest {
         Mob other = new Mob();
         other.setPosition(0.0D, 10.0D, 10.0D);
         mob.getLookHelper().setTargetEntity(other, 30.0F, 90.0F);
-        mob.think();
+        mob.updateAITask();
         assertEquals(-45.0F, mob.rotationPitch, 1.0E-3F);
 
         Entity7 thing = new Entity7(null);
         thing.setSize(1.0F, 2.0F);
         thing.setPosition(0.0D, mob.getEyeHeight() + 9.0D, 10.0D);
         mob.getLookHelper().setTargetEntity(thing, 30.0F, 90.0F);
-        mob.think();
+        mob.updateAITask();
         assertEquals(-45.0F, mob.rotationPitch, 1.0E-3F);
     }
 
     private static void look(Mob mob, double dx, double dy, double dz) {
         mob.getLookHelper().setTargetPosition(mob.posX + dx, mob.posY + mob.getEyeHeight() + dy, mob.posZ + dz, 30.0F, 40.0F);
-        mob.think();
+        mob.updateAITask();
     }
 }

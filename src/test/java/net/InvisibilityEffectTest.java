@@ -14,12 +14,7 @@ class InvisibilityEffectTest {
     static class Creature extends LivingCreature {
         Creature(boolean remote) {
             super(null);
-            this.world = new World(null, null, null, new Profiler(), remote) {
-                @Override
-                protected TileAccessor createChunkProvider() {
-                    return null;
-                }
-            };
+            this.world = TestWorlds.withoutChunks(remote);
         }
 
         @Override

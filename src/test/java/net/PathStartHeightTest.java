@@ -25,12 +25,7 @@ class PathStartHeightTest {
 
         assertTrue(navigator.setPath(path, 1.0D));
         // the mob's AI step moves its navigator on
-        mob.world = new World(null, null, null, new Profiler(), false) {
-            @Override
-            protected TileAccessor createChunkProvider() {
-                return null;
-            }
-        };
+        mob.world = TestWorlds.withoutChunks(false);
         mob.updateAITask();
 
         assertEquals(1, path.getCurrentPathIndex());

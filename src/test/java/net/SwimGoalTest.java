@@ -15,12 +15,7 @@ class SwimGoalTest {
 
         Mob() {
             this.rand.setSeed(7L);
-            this.world = new World(null, null, null, new Profiler(), false) {
-                @Override
-                protected TileAccessor createChunkProvider() {
-                    return null;
-                }
-            };
+            this.world = TestWorlds.withoutChunks(false);
         }
 
         @Override

@@ -33,12 +33,7 @@ class WorldInfoTest {
      */
     @Test
     void worldRainsWhileItsInfoSaysRaining() {
-        World2 world = new World2(null, new LoginSession(1L, null, false, false, null), 0, Difficulty.PEACEFUL, new Profiler()) {
-            @Override
-            protected TileAccessor createChunkProvider() {
-                return null;
-            }
-        };
+        World2 world = TestWorlds.client(0);
         // at noon the sun's full light leaves the sky undarkened; rain keeps 1 - 5/16 of it and
         // thunder 1 - 5/16 of that again: 11 * 5/16 -> 3, 11 * (1 - 121/256) -> 5
         WorldBridge.setWorldTime(world, 5999L);
@@ -66,12 +61,7 @@ class WorldInfoTest {
     /** The nether (dimension -1, as a join packet names it) has no sky, so no weather: its info saying raining brings no rain. */
     @Test
     void theNetherDoesNotRainWhenItsInfoSaysRaining() {
-        World2 world = new World2(null, new LoginSession(1L, null, false, false, null), -1, Difficulty.PEACEFUL, new Profiler()) {
-            @Override
-            protected TileAccessor createChunkProvider() {
-                return null;
-            }
-        };
+        World2 world = TestWorlds.client(-1);
         WorldInfoAccess.setRaining(WorldBridge.getWorldInfo(world), true);
         world.tickWorld();
         assertFalse(world.isRaining());

@@ -8,14 +8,14 @@ public class ScrollUtil {
 
     public static int getMouseY() { return Mouse.getY(); }
 
-    /** How far the wheel turned in the current mouse event. */
-    public static int getDelta() { return Mouse.getEventDWheel(); }
+    /** How far the wheel turned since the last call. */
+    public static int getDelta() { return Mouse.getDWheel(); }
 
     public static int getScrollDelta() { return Mouse.getEventDWheel(); }
 
     public static int getWheel() { return Mouse.getEventDWheel(); }
 
-    public static int getWheelDelta() { return Mouse.getEventDWheel(); }
+    public static int getWheelDelta() { return Mouse.getDWheel(); }
 
     public static boolean isButtonDown(int button) { return Mouse.isButtonDown(button); }
 

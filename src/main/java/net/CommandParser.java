@@ -465,7 +465,7 @@ public abstract class CommandParser implements Choice {
             }
          }
 
-         // Fall back to matching resource ids by their string form
+         // Fall back to matching resource ids by their path
          if (ListUtil2.isEmpty(list)) {
             iterator = CollectionUtils2.iterator(candidates);
 

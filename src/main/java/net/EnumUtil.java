@@ -1,6 +1,7 @@
 package net;
 
 import java.util.Iterator;
+import java.util.Set;
 
 /**
  * Static pass-throughs to the registries.
@@ -17,7 +18,5 @@ public class EnumUtil {
 	public static <K, V> K getKey(ValueTrackingBiMap<K, V> registry, V value) { return registry.getKey(value); }
 	public static <V> Iterator<V> iterator(ValueTrackingBiMap<?, V> registry) { return registry.iterator(); }
 
-	public static String[] getKeys(ValueTrackingBiMap<?, ?> registry) {
-		return registry.getKeys().stream().map(String::valueOf).toArray(String[]::new);
-	}
+	public static <K> Set<K> getKeys(ValueTrackingBiMap<K, ?> registry) { return registry.getKeys(); }
 }

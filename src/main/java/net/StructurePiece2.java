@@ -6,7 +6,7 @@ import java.util.Random;
  * The base of the village pieces. A piece is built on the ground: the first time it is built it
  * finds the average ground height under it (groundLevel) and moves its box there. The pieces
  * write the names setBlock, fillBox, getBlockAt and the like for the placing methods of
- * StructureComponent; metadata given for a piece facing south is turned to the piece's facing
+ * StructureComponent; metadata given for a piece facing north is turned to the piece's facing
  * by getMetadataWithOffset and its other names.
  */
 public abstract class StructurePiece2 extends StructureComponent {
@@ -183,7 +183,8 @@ public abstract class StructurePiece2 extends StructureComponent {
 
 	/**
 	 * The metadata of the block's state as the piece turns it: every horizontal facing in the
-	 * state is taken as local to the piece and turned the way the piece's own local x and z are.
+	 * state is read as for a piece facing north (north is local +z, the piece's facing) and turned
+	 * the way the piece's own local x and z are.
 	 */
 	static int rotateMeta(StructureComponent piece, Block block, int meta) {
 		BlockState2 state = block.getStateFromMeta(meta);
@@ -203,8 +204,8 @@ public abstract class StructurePiece2 extends StructureComponent {
 		if (piece.facing == null || local.getDamage() != 0) {
 			return local;
 		}
-		int dx = piece.getXWithOffset(local.getCount(), local.getMaxDamage()) - piece.getXWithOffset(0, 0);
-		int dz = piece.getZWithOffset(local.getCount(), local.getMaxDamage()) - piece.getZWithOffset(0, 0);
+		int dx = piece.getXWithOffset(local.getCount(), -local.getMaxDamage()) - piece.getXWithOffset(0, 0);
+		int dz = piece.getZWithOffset(local.getCount(), -local.getMaxDamage()) - piece.getZWithOffset(0, 0);
 		for (Direction direction : Direction.VALUES) {
 			if (direction.getCount() == dx && direction.getDamage() == 0 && direction.getMaxDamage() == dz) {
 				return direction;

@@ -53,11 +53,11 @@ public class RecipeInventory extends BasicInventory {
         }
         Attachment offers = first == null ? null : this.merchant.getSlot(this.player);
         if (offers != null) {
-            if (this.matchIndex >= 0 && this.matchIndex < offers.size() && matches(offers.get(this.matchIndex), first, second)) {
+            if (this.matchIndex >= 0 && this.matchIndex < offers.size() && (matches(offers.get(this.matchIndex), first, second) || matches(offers.get(this.matchIndex), second, first))) {
                 this.recipe = offers.get(this.matchIndex);
             } else {
                 for (Effect offer : offers) {
-                    if (matches(offer, first, second)) {
+                    if (matches(offer, first, second) || matches(offer, second, first)) {
                         this.recipe = offer;
                         break;
                     }

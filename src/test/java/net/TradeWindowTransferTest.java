@@ -49,6 +49,19 @@ class TradeWindowTransferTest {
     }
 
     @Test
+    void aTwoItemOfferTakesItsPaymentInEitherOrder() {
+        BlockBase gem = new BlockBase();
+        this.offers.add(new Effect(new ItemStack(this.coin, 1), new ItemStack(gem, 1), new ItemStack(this.apple, 1)));
+        CraftingResultContainer window = new CraftingResultContainer(new Context2(), this.merchant, null);
+        RecipeInventory trade = window.getResultInventory();
+
+        window.inventorySlots.get(0).putStack(new ItemStack(gem, 1));
+        window.inventorySlots.get(1).putStack(new ItemStack(this.coin, 1));
+        // RecipeOutputSlot takes the payment from either slot order, so the offer shows for both
+        assertSame(this.apple, trade.getItem(2).getItem());
+    }
+
+    @Test
     void shiftClickMovesBetweenUpperRowsAndHotbar() {
         Context2 player = new Context2();
         player.setItem(12, new ItemStack(this.apple, 7));

@@ -3,9 +3,10 @@ package net;
 /**
  * An item stack lying in the world. It falls and slides, can be picked up by a player once its
  * pickup delay has run out. The repo gives no lifetime, so it stays until picked up or destroyed.
+ * The stack is a watched value (id 16, the first of an entity kind's own, as the player's), so it
+ * reaches the client, which makes the entity with no stack from the spawn packet.
  */
 public class ItemEntity extends Entity4 {
-    private ItemStack stack;
     private int age;
     private int pickupDelay;
     private String thrower;
@@ -22,11 +23,16 @@ public class ItemEntity extends Entity4 {
 
     public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
         this(world, x, y, z);
-        this.stack = stack;
+        DataWatcherUtil.setObjectAt(this.dataWatcher, 16, stack);
+    }
+
+    @Override
+    protected void entityInit() {
+        DataWatcherUtil.setObject(this.dataWatcher, 16, null);
     }
 
     public ItemStack getEntityItem() {
-        return this.stack;
+        return DataWatcherUtil.getItem(this.dataWatcher, 16);
     }
 
     public int getAge() {
@@ -47,7 +53,7 @@ public class ItemEntity extends Entity4 {
 
     @Override
     public void onUpdate() {
-        if (this.stack == null) {
+        if (this.getEntityItem() == null) {
             this.setDead();
             return;
         }
@@ -77,17 +83,18 @@ public class ItemEntity extends Entity4 {
     /** Gives the stack to the player who walked into it, as far as their inventory takes it. */
     @Override
     public void onCollideWithPlayer(PlayerEntity player) {
-        if (this.world.isRemote || this.stack == null || this.pickupDelay != 0) {
+        ItemStack stack = this.getEntityItem();
+        if (this.world.isRemote || stack == null || this.pickupDelay != 0) {
             return;
         }
         if (this.owner != null && !this.owner.equals(player.getName())) {
             return;
         }
-        int before = this.stack.stackSize;
-        ContainerHelper8.addItem(player.inventory, this.stack);
-        int taken = before - this.stack.stackSize;
+        int before = stack.stackSize;
+        ContainerHelper8.addItem(player.inventory, stack);
+        int taken = before - stack.stackSize;
         // the collect packet makes the clients remove the item, so it goes out only once all of it is taken
-        if (taken > 0 && this.stack.stackSize <= 0) {
+        if (taken > 0 && stack.stackSize <= 0) {
             player.onItemPickup(this, taken);
             this.setDead();
         }
@@ -103,8 +110,8 @@ public class ItemEntity extends Entity4 {
         if (this.owner != null) {
             tag.setString("owner", this.owner);
         }
-        if (this.stack != null) {
-            tag.setTag("stack", this.stack.writeToNBT(new NbtCompound()));
+        if (this.getEntityItem() != null) {
+            tag.setTag("stack", this.getEntityItem().writeToNBT(new NbtCompound()));
         }
     }
 
@@ -118,15 +125,17 @@ public class ItemEntity extends Entity4 {
         if (tag.hasKey("owner")) {
             this.owner = tag.getString("owner");
         }
-        this.stack = ItemStack.loadItemStackFromNBT(tag.getCompound("stack"));
-        if (this.stack == null) {
+        ItemStack stack = ItemStack.loadItemStackFromNBT(tag.getCompound("stack"));
+        if (stack == null) {
             this.setDead();
+        } else {
+            DataWatcherUtil.setObjectAt(this.dataWatcher, 16, stack);
         }
     }
 
     @Override
     public String getName() {
-        return this.hasCustomName() || this.stack == null ? super.getName() : this.stack.getDisplayName();
+        return this.hasCustomName() || this.getEntityItem() == null ? super.getName() : this.getEntityItem().getDisplayName();
     }
 
     @Override

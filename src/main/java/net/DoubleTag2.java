@@ -59,7 +59,7 @@ public class DoubleTag2 extends NumericTag {
 
     @Override
     public long asLong() {
-        return (long) MathHelper2.floor(this.value);
+        return (long) Math.floor(this.value);
     }
 
     @Override

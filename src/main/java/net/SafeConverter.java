@@ -114,7 +114,7 @@ public final class SafeConverter {
             int flag;
             if (obj instanceof Integer) {
                 double number = NumberConverter.toDouble((Number) obj);
-                double floor = MathHelper2.floor(number);
+                double floor = Math.floor(number);
                 flag = number > floor ? 1 : number == floor ? 0 : -1;
             } else {
                 flag = obj instanceof Double ? 1 : 0;
@@ -130,7 +130,7 @@ public final class SafeConverter {
             return (Integer) obj;
         } else if (obj instanceof Float || obj instanceof Double) {
             double number = NumberConverter.toDouble((Number) obj);
-            if (number == MathHelper2.floor(number)) {
+            if (number == Math.floor(number)) {
                 return IntegerUtils.boxInt((int) number);
             }
         }
@@ -165,7 +165,7 @@ public final class SafeConverter {
                 return LongHelper.box(NumberConverter.toLong((Number) obj));
             } else if (obj instanceof Float || obj instanceof Double) {
                 double number = NumberConverter.toDouble((Number) obj);
-                if (number == MathHelper2.floor(number)) {
+                if (number == Math.floor(number)) {
                     return LongHelper.box((long) number);
                 }
             }

@@ -3,7 +3,10 @@ package net;
 import java.awt.Color;
 import org.lwjgl.opengl.GL11;
 
-/** The drawing of the 2D ESP: boxes, outlines and health colours on the screen. */
+/**
+ * The drawing of the 2D ESP: boxes, outlines and health colours on the screen. Colours are set on GL
+ * directly, past GlStateManager's remembered one, so the ends forget it before going back to white.
+ */
 public class DrawUtil {
     public static void setColor(Color color) {
         GL11.glColor4f(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
@@ -49,6 +52,7 @@ public class DrawUtil {
         GlStateManager.enableTexture2D();
         GlStateManager.disableBlend();
         GL11.glPopMatrix();
+        GlStateManager.resetColor();
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
     }
 
@@ -68,6 +72,7 @@ public class DrawUtil {
         GlStateManager.setDepthMask(true);
         GlStateManager.enableDepth();
         GL11.glPopMatrix();
+        GlStateManager.resetColor();
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
     }
 

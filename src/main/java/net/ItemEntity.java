@@ -97,6 +97,9 @@ public class ItemEntity extends Entity4 {
         if (taken > 0 && stack.stackSize <= 0) {
             player.onItemPickup(this, taken);
             this.setDead();
+        } else if (taken > 0) {
+            // a watched value counts as changed only when another stack is set, so the rest goes out as a copy
+            DataWatcherUtil.setObjectAt(this.dataWatcher, 16, ItemStackUtil.copy(stack));
         }
     }
 

@@ -53,11 +53,11 @@ public class RecipeInventory extends BasicInventory {
         }
         Attachment offers = first == null ? null : this.merchant.getSlot(this.player);
         if (offers != null) {
-            if (this.matchIndex >= 0 && this.matchIndex < offers.size() && (matches(offers.get(this.matchIndex), first, second) || matches(offers.get(this.matchIndex), second, first))) {
+            if (this.matchIndex >= 0 && this.matchIndex < offers.size() && matches(offers.get(this.matchIndex), first, second)) {
                 this.recipe = offers.get(this.matchIndex);
             } else {
                 for (Effect offer : offers) {
-                    if (matches(offer, first, second) || matches(offer, second, first)) {
+                    if (matches(offer, first, second)) {
                         this.recipe = offer;
                         break;
                     }
@@ -67,9 +67,16 @@ public class RecipeInventory extends BasicInventory {
         super.setItem(2, this.recipe == null ? null : ItemStackUtil.copy(this.recipe.getSecondary()));
     }
 
-    /** Whether the payment holds the offer's wanted items, enough of each, and the offer can still be taken. */
+    /**
+     * Whether the payment holds the offer's wanted items, enough of each, in either slot order (as
+     * RecipeOutputSlot takes it), and the offer can still be taken.
+     */
     private static boolean matches(Effect offer, ItemStack first, ItemStack second) {
-        return offer.isActive() && covers(first, offer.getEntry()) && (offer.getPrimary() == null ? second == null : covers(second, offer.getPrimary()));
+        return offer.isActive() && (pays(offer, first, second) || pays(offer, second, first));
+    }
+
+    private static boolean pays(Effect offer, ItemStack first, ItemStack second) {
+        return covers(first, offer.getEntry()) && (offer.getPrimary() == null ? second == null : covers(second, offer.getPrimary()));
     }
 
     private static boolean covers(ItemStack paid, ItemStack wanted) {

@@ -2,8 +2,9 @@ package net;
 
 /**
  * The client's copy of a block window without slots of its own that the server opened (a crafting
- * table, an enchanting table, an anvil): its kind and title. The client keeps no window for any
- * such kind, so none can be made here.
+ * table, an enchanting table, an anvil): its kind and title. The kind is the key of the block that
+ * opened it (AnvilInteraction, BlockEntity.getLabel); the anvil's and the enchanting table's windows
+ * are made with their containers' constructors that need no position.
  */
 public class LocalBlockInteraction implements SessionProvider {
     private final String guiId;
@@ -16,6 +17,16 @@ public class LocalBlockInteraction implements SessionProvider {
 
     @Override
     public Cursor create(Context2 inventory, PlayerEntity player) {
+        for (Block block : Block.registry) {
+            if (block.getUnlocalizedKey().equals(this.guiId)) {
+                if (block instanceof AnvilBlock) {
+                    return new AnvilContainer(inventory, player.world, player);
+                }
+                if (block instanceof EnchantmentTableBlock) {
+                    return new EnchantmentContainer(inventory, player.world);
+                }
+            }
+        }
         throw new UnsupportedOperationException("No window for " + this.guiId);
     }
 

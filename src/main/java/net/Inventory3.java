@@ -68,6 +68,7 @@ public class Inventory3 {
                     this.executingTaskEntries.remove(entry);
                 }
                 if (this.canUse(entry) && entry.model.shouldExecute()) {
+                    this.stopLowerSharingBits(entry);
                     entry.model.startExecuting();
                     this.executingTaskEntries.add(entry);
                 }
@@ -84,6 +85,18 @@ public class Inventory3 {
         }
         for (IntModelPair entry : new ArrayList<>(this.executingTaskEntries)) {
             entry.model.updateTask();
+        }
+    }
+
+    /** Stops the running goals of a lower priority that share a bit with the goal about to start. */
+    private void stopLowerSharingBits(IntModelPair entry) {
+        Iterator<IntModelPair> iterator = this.executingTaskEntries.iterator();
+        while (iterator.hasNext()) {
+            IntModelPair other = iterator.next();
+            if (other.index > entry.index && !areTasksCompatible(entry, other)) {
+                other.model.resetTask();
+                iterator.remove();
+            }
         }
     }
 

@@ -1,11 +1,15 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 class GoalSelectionTest {
+    /** What the running goals aim at, as target goals share their mob's target (TargetingGoal.stop clears it). */
+    static Goal target;
+
     static final class FlagGoal extends Goal {
         boolean wanted = true;
         boolean running;
@@ -22,11 +26,13 @@ class GoalSelectionTest {
         @Override
         public void startExecuting() {
             this.running = true;
+            target = this;
         }
 
         @Override
         public void resetTask() {
             this.running = false;
+            target = null;
         }
     }
 
@@ -64,5 +70,7 @@ class GoalSelectionTest {
         assertTrue(first.running);
         assertFalse(second.running);
         assertTrue(other.running);
+        // the lower goal was stopped before the higher one started, so its stop undid nothing
+        assertSame(first, target);
     }
 }

@@ -14,6 +14,7 @@ public class FollowGoal extends Goal {
     public FollowGoal(AnimalEntity animal, double speed) {
         this.animal = animal;
         this.speed = speed;
+        this.setMutexBits(1);
     }
 
     @Override

@@ -346,6 +346,9 @@ public class GameClient extends Canvas2 {
                 used = this.playerController.interactWithEntity(player, this.pointedEntity);
             } else if (pointedBlock != null) {
                 used = this.playerController.useItemOnBlock(player, this.world, player.getHeldItem(), pointedBlock, hit.sideHit, hit.hitVec);
+                if (player.getHeldItem() != null && player.getHeldItem().stackSize == 0) {
+                    player.clearHeldItem();
+                }
             }
             if (!used && player.getHeldItem() != null) {
                 this.playerController.interactItem(player, this.world, player.getHeldItem());

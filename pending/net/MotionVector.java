@@ -74,8 +74,8 @@ public class MotionVector implements Listener
         
 	final int sign1;
 	sign1 = (yaw > 0 ? 1 : yaw == 0 ? 0 : -1);
-	// Offset in degrees. With the flag set it is 90 when there is no strafe input, otherwise 45
-	// with the strafe input's sign.
+	// Offset in degrees. With the flag set it is 90 when there is no forward input, otherwise 45
+	// with the forward input's sign.
 	double yawValue = (nanoFlag) ? (sign1 == 0 ? 90.0 : (yaw < 0 ? -45D : 45D)) : (sign1 < 0 ? -45D : 45D);
         int temp = yaw > 0 ? 1 : yaw == 0 ? 0 : -1;
         if(nanoFlag) { if(temp == 0) { if(forward != 0) { temp = 1; } else { temp = 0; } } else { temp = 1; } }

@@ -43,11 +43,11 @@ public class EntityUtil3 {
         player.connection.sendPacket(new CustomPayloadPacketAlt());
         player.closeScreenAndDropStack();
     }
-    /** The player's movement input: sideways (strafe) and forward. */
+    /** The player's movement input: forward, then sideways (strafe). */
     public static PlayerSettings getSettings(ClientPlayer player) {
         PlayerSettings input = new PlayerSettings();
-        input.setOffset(player.moveStrafing);
-        input.setScale(player.moveForward);
+        input.setOffset(player.moveForward);
+        input.setScale(player.moveStrafing);
         return input;
     }
 

@@ -2,6 +2,7 @@ package net;
 
 import com.google.common.base.Predicate;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -699,6 +700,14 @@ public class Chunk2 {
 	 * then block light, then sky light when the world has sky, then (with all) the biome ids.
 	 */
 	public void readBytes(byte[] data, int sectionMask, boolean all) {
+		if (this.world != null) {
+			// the server sends the block entities again for the sections it sends (ChunkDeltaTracker)
+			for (GridPosition pos : new ArrayList<>(this.tileEntities.keySet())) {
+				if (all || (sectionMask & 1 << (pos.getY() >> 4)) != 0) {
+					this.world.removeTileEntity(pos);
+				}
+			}
+		}
 		int index = 0;
 		boolean skyLight = this.world == null || this.world.provider == null || this.world.provider.hasSky();
 		for (int i = 0; i < this.sections.length; ++i) {

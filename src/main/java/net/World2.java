@@ -194,17 +194,10 @@ public class World2 extends World {
 	}
 
 	/**
-	 * Marks the area the server changed for redrawing and drops its block entities so they are
-	 * sent again.
+	 * Marks the area the server changed for redrawing. The block entities of the sections it sends
+	 * again are dropped as the chunk reads them (Chunk2.readBytes), since only those are sent again.
 	 */
 	public void fillBlocks(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
-		for (int x = minX; x <= maxX; ++x) {
-			for (int y = minY; y <= maxY; ++y) {
-				for (int z = minZ; z <= maxZ; ++z) {
-					this.removeTileEntity(new GridPosition(x, y, z));
-				}
-			}
-		}
 		this.markBlockRangeForRenderUpdate(minX, minY, minZ, maxX, maxY, maxZ);
 	}
 

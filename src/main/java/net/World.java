@@ -1381,7 +1381,8 @@ public abstract class World implements BlockAccess {
 
 	/**
 	 * The weather follows the world info: it rains while the info says raining, and thunders
-	 * while it says both.
+	 * while it says both. A client's world keeps the thunder strength the server sends (game state
+	 * 8, ClientPlayHandler.handleChangeGameState), as nothing there sets the info's thunder.
 	 */
 	public void tickEnvironment() {
 		if (this.provider != null && !this.provider.hasSky()) {
@@ -1391,7 +1392,9 @@ public abstract class World implements BlockAccess {
 		this.prevRainingStrength = this.rainingStrength;
 		this.rainingStrength = raining ? 1.0F : 0.0F;
 		this.prevThunderingStrength = this.thunderingStrength;
-		this.thunderingStrength = raining && this.worldInfo.isThundering() ? 1.0F : 0.0F;
+		if (!this.isRemote) {
+			this.thunderingStrength = raining && this.worldInfo.isThundering() ? 1.0F : 0.0F;
+		}
 	}
 
 	public void updateWeather() {

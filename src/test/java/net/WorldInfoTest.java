@@ -29,7 +29,7 @@ class WorldInfoTest {
     /**
      * The client's change-game-state handler starts rain by setting raining on the world info and
      * the world's rain strength to 0, and ends it the other way round: the world's weather tick
-     * must bring the rain the info tells of.
+     * must bring the rain the info tells of, and keep the thunder strength it sets.
      */
     @Test
     void worldRainsWhileItsInfoSaysRaining() {
@@ -45,7 +45,8 @@ class WorldInfoTest {
         assertTrue(world.isRaining());
         assertEquals(3, world.skylightSubtracted);
 
-        HsDelegates.setSilent(WorldBridge.getWorldInfo(world), true);
+        // thunder comes as the strength of game state 8, which the client's weather tick keeps
+        WorldBridge.setThunderStrength(world, 1.0F);
         world.tickWorld();
         assertTrue(world.isThundering());
         assertEquals(5, world.skylightSubtracted);

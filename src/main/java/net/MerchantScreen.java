@@ -31,12 +31,17 @@ public class MerchantScreen extends BaseScreen {
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
-    /** Closing the window closes the merchant's container too. */
+    /**
+     * Closing the window closes the merchant's container too, unless the connection went first
+     * (ClientPlayHandler.onDisconnect leaves the world before it shows why).
+     */
     @Override
     public void onGuiClosed() {
         super.onGuiClosed();
-        this.client.player.connection.sendPacket(new CustomPayloadPacketAlt());
-        PlayerAccess.closeContainer(this.client.player);
+        if (this.client.player != null) {
+            this.client.player.connection.sendPacket(new CustomPayloadPacketAlt());
+            PlayerAccess.closeContainer(this.client.player);
+        }
     }
 
     private static String describe(ItemStack stack) {

@@ -396,6 +396,12 @@ public class World2 extends World {
 				new ScalarInterpolator(new ResourceId(sound), volume, pitch, (float) x, (float) y, (float) z));
 	}
 
+	/** A sound at an entity, heard here (ClientPlayHandler.handleCollectItem plays the pickup so). */
+	@Override
+	public void playSoundAtEntity(Entity4 entity, String sound, float volume, float pitch) {
+		this.playSound(entity.posX, entity.posY, entity.posZ, sound, volume, pitch, false);
+	}
+
 	public void playSoundAtPos(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
 		this.playSound(x, y, z, sound, volume, pitch, distanceDelay);
 	}

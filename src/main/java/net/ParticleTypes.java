@@ -24,8 +24,9 @@ public class ParticleTypes {
     public static final BaseRegistryEntry[] tertiaryEntries = new BaseRegistryEntry[Short.MAX_VALUE + 1];
     public static final BaseRegistryEntry timeSinceDeath = create("timeSinceDeath");
     public static final BaseRegistryEntry deaths = create("deaths");
-    public static final BaseRegistryEntry damageDealt = create("damageDealt");
-    public static final BaseRegistryEntry damageTaken = create("damageTaken");
+    /** Counted in tenths of a point (PlayerEntity adds the damage times 10), shown as points. */
+    public static final BaseRegistryEntry damageDealt = create("damageDealt", new ScaledValueFormatter());
+    public static final BaseRegistryEntry damageTaken = create("damageTaken", new ScaledValueFormatter());
     public static final BaseRegistryEntry distanceByBoat = create("distanceByBoat");
     public static final BaseRegistryEntry distanceByHorse = create("distanceByHorse");
     public static final BaseRegistryEntry distanceByMinecart = create("distanceByMinecart");
@@ -64,5 +65,9 @@ public class ParticleTypes {
 
     private static BaseRegistryEntry create(String name) {
         return new NamedRegistryEntry(name, new TextComponent(Translator.translate(name))).register();
+    }
+
+    private static BaseRegistryEntry create(String name, StringIndexer format) {
+        return new NamedRegistryEntry(name, new TextComponent(Translator.translate(name)), format).register();
     }
 }

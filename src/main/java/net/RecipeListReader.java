@@ -4,8 +4,9 @@ import java.io.IOException;
 
 /**
  * Reads a merchant's offers as RecipeMatcher writes them: their number, then for each the item
- * wanted, the item given, whether a second item is wanted and that item, and whether the offer
- * can still be taken.
+ * wanted, the item given, whether a second item is wanted and that item, whether the offer can
+ * still be taken, and how often it was taken and may be (two ints, which the translation layer's
+ * SequenceHandler passes on too).
  */
 public class RecipeListReader {
     public static Attachment read(PacketBuffer buffer) throws IOException {
@@ -19,6 +20,8 @@ public class RecipeListReader {
             if (!buffer.readBoolean()) {
                 offer.clearAll();
             }
+            buffer.readInt();
+            buffer.readInt();
             offers.add(offer);
         }
         return offers;

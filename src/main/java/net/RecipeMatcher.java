@@ -12,6 +12,8 @@ public class RecipeMatcher {
                 buffer.writeNbt(offer.getPrimary());
             }
             buffer.writeBoolean(offer.isEnabled());
+            buffer.writeInt(offer.getCount());
+            buffer.writeInt(offer.getSize());
         }
     }
 }

@@ -1,9 +1,12 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import io.netty.buffer.Unpooled;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -90,5 +93,29 @@ class TradeWindowTransferTest {
 
         assertNull(window.transferStackInSlot(null, 14));
         assertEquals(7, player.getItem(20).stackSize);
+    }
+
+    /**
+     * The offer list reaches the client (ClientPlayHandler.handleCustomPayload) laid out per offer as
+     * the translation layer's SequenceHandler passes it on: the two items, the second-item flag, the
+     * enabled flag, then two ints; every offer after the first must be read where it starts.
+     */
+    @Test
+    void theOfferListIsReadOfferByOffer() throws Exception {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        buffer.writeByte(2);
+        for (int i = 0; i < 2; ++i) {
+            buffer.writeShort(-1);
+            buffer.writeShort(-1);
+            buffer.writeBoolean(false);
+            buffer.writeBoolean(i == 0);
+            buffer.writeInt(3);
+            buffer.writeInt(7);
+        }
+        Attachment read = RecipeListReader.read(buffer);
+        assertEquals(2, read.size());
+        assertTrue(read.get(0).isEnabled());
+        assertFalse(read.get(1).isEnabled());
+        assertEquals(0, buffer.readableBytes());
     }
 }

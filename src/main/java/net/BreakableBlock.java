@@ -1,5 +1,7 @@
 package net;
 
+import java.util.Random;
+
 /**
  * The base of the panes: a thin see-through block joining its four sides (NORTH, EAST, SOUTH,
  * WEST) to the neighbours it meets. The kinds name their render layer getBlockLayer.
@@ -14,6 +16,17 @@ public abstract class BreakableBlock extends BlockBreakable {
 	protected BreakableBlock(BlockMaterial material, boolean canDrop) {
 		super(material);
 		this.canDrop = canDrop;
+	}
+
+	/** A kind made not to drop drops nothing, as PaneBlock's; silk touch takes any pane. */
+	@Override
+	public BlockBase getItemDropped(BlockState2 state, Random rand, int fortune) {
+		return !this.canDrop ? null : super.getItemDropped(state, rand, fortune);
+	}
+
+	@Override
+	protected boolean canHarvest() {
+		return true;
 	}
 
 	@Override

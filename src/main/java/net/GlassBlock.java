@@ -28,6 +28,12 @@ public class GlassBlock extends BlockBreakable {
 		return 0;
 	}
 
+	/** Silk touch takes it, as StainedGlassBlock. */
+	@Override
+	protected boolean canHarvest() {
+		return true;
+	}
+
 	@Override
 	public RenderLayer getRenderLayer() {
 		return RenderLayer.CUTOUT;

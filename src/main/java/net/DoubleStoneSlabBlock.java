@@ -1,11 +1,19 @@
 package net;
 
+import java.util.Random;
+
 /**
  * Two stone slabs filling one block.
  */
 public class DoubleStoneSlabBlock extends SlabBlock {
 	public DoubleStoneSlabBlock() {
 		super(BlockMaterial.plantMaterial);
+	}
+
+	/** It breaks into its half slabs (SlabBlock drops two of a double), as WoodenSlabBlock. */
+	@Override
+	public BlockBase getItemDropped(BlockState2 state, Random rand, int fortune) {
+		return ItemUtil.getItemFromBlock(Blocks.STONE_SLAB);
 	}
 
 	@Override

@@ -22,6 +22,12 @@ public abstract class LeavesBlockBase extends Block {
 		return new BlockStateContainer(this, LOG_AXIS);
 	}
 
+	/** A placed log lies along the axis of the face it was put against, as HayBlock's pillar does. */
+	@Override
+	public BlockState2 getStateForPlacement(World world, GridPosition pos, Direction side, float hitX, float hitY, float hitZ, int meta, LivingCreature placer) {
+		return BlockStateUtil3.withProperty(super.getStateForPlacement(world, pos, side, hitX, hitY, hitZ, meta, placer), LOG_AXIS, LogAxis.valueOf(StackUtil2.getAxis(side).name()));
+	}
+
 	@Override
 	protected ItemStack createDropStack(BlockState2 state) {
 		return this.createVariantStack(state);

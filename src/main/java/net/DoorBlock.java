@@ -12,6 +12,12 @@ public class DoorBlock extends Block implements BlockProperties {
 		this.setDefaultState(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(BlockStateUtil3.withProperty(SharedState.getBaseState(this.stateContainer), FACING, Direction.NORTH), HALF, DoorHalf.LOWER), HINGE, DoorHinge.LEFT));
 	}
 
+	/** A door needs its own cell and the one above for its upper half (ItemDoor places both). */
+	@Override
+	public boolean isSolidAt(World world, GridPosition pos) {
+		return super.isSolidAt(world, pos) && super.isSolidAt(world, BlockPosUtil.up(pos));
+	}
+
 	@Override
 	public boolean isOpaqueCube() {
 		return false;

@@ -19,11 +19,12 @@ public class ChestBlock extends Block implements ContainerHost, Connectable {
 
 	/**
 	 * Opens the chest's window on the server: its slots, joined with a chest of the same block
-	 * beside it, as the first commit's PlayerInteractionManager opens a chest for a spectator.
+	 * beside it, as the first commit's PlayerInteractionManager opens a chest for a spectator. A
+	 * solid block on top keeps it shut, as it does the ender chest (BookshelfBlock).
 	 */
 	@Override
 	public boolean onBlockActivated(World world, GridPosition pos, BlockState2 state, PlayerEntity player, Direction side, float hitX, float hitY, float hitZ) {
-		if (world.isRemote) {
+		if (world.isRemote || BlockStates.getBlock(Worlds.getChunkData(world, BlockPositions.up(pos))).isSuffocating()) {
 			return true;
 		}
 		InputListener inventory = BlockStates2.getDoorInventory(this, world, pos);

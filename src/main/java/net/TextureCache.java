@@ -19,7 +19,7 @@ public class TextureCache extends BaseScreen {
 
     /** Draws the text in a dark box just right of and above the mouse. */
     public static void drawText(TextureCache screen, String text, int mouseX, int mouseY) {
-        int width = FontRenderer.getStringWidth(FontHolder3.font, text);
+        int width = ChatRenderer.getStringWidth(screen.fontRenderer, text);
         int x = mouseX + 12;
         int y = mouseY - 12;
         GuiDraw.drawRect(x - 3, y - 3, x + width + 3, y + 11, 0);

@@ -115,7 +115,8 @@ public class ChatHistory {
         }
         int right = 0;
         for (ChatComponent part : this.lines.get(index).text.getSiblings()) {
-            right += ChatRenderer.getWidth(this.client.fontRenderer, part.getText());
+            // as the line is drawn: each piece after its style's codes (getFormattedText)
+            right += ChatRenderer.getWidth(this.client.fontRenderer, part.getStyle().getText() + part.getText());
             if (right > x) {
                 return part;
             }

@@ -9,6 +9,7 @@ import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.Queue;
 import java.util.UUID;
+import java.util.concurrent.FutureTask;
 
 import com.mojang.authlib.GameProfile;
 
@@ -196,7 +197,13 @@ public class GameClient extends Canvas2 {
         }
         synchronized (this.scheduledTasks) {
             while (!this.scheduledTasks.isEmpty()) {
-                this.scheduledTasks.poll().run();
+                Runnable task = this.scheduledTasks.poll();
+                if (task instanceof FutureTask) {
+                    // a handed-over packet that fails is logged, as the server logs its own (GameServer.updateWorlds)
+                    TaskRunner.run((FutureTask<?>) task, LOGGER);
+                } else {
+                    task.run();
+                }
             }
         }
         for (int i = 0; i < this.timer.ticks; ++i) {

@@ -115,8 +115,8 @@ public class ChatHistory {
         }
         int right = 0;
         for (ChatComponent part : this.lines.get(index).text.getSiblings()) {
-            // as the line is drawn: each piece after its style's codes (getFormattedText)
-            right += ChatRenderer.getWidth(this.client.fontRenderer, part.getStyle().getText() + part.getText());
+            // measured as the line is drawn: each piece after its style's codes
+            right += ChatRenderer.getWidth(this.client.fontRenderer, part.getFormattedText());
             if (right > x) {
                 return part;
             }

@@ -4,7 +4,7 @@ import java.util.Random;
 
 public class MovingPistonBlock extends ConnectingBlock
 {
-	public static final PropertyDirection FACING = BlockProperties.FACING;
+	public static final PropertyDirection FACING = PropertyKeys2.FACING;
 	public static final EnumNameIndex<PistonType> TYPE = BlockProperties.TYPE;
 	
 	public MovingPistonBlock() {

@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * The moving arm of a piston; it drops nothing of its own.
  */
-public class PistonHeadBlock extends Block {
+public class PistonHeadBlock extends Block implements BlockProperties {
 	public PistonHeadBlock() {
 		super(BlockMaterial.pistonMaterial);
 	}

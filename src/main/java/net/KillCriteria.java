@@ -5,8 +5,8 @@ package net;
  * kills of that team's players and the deaths by them.
  */
 public class KillCriteria {
-    public static final ScoreCriteria totalKills = new ScoreCriteria.Basic("totalKills", true);
-    public static final ScoreCriteria playerKills = new ScoreCriteria.Basic("playerKills", true);
+    public static final ScoreCriteria totalKills = new ScoreCriteria.Basic("totalKills", false);
+    public static final ScoreCriteria playerKills = new ScoreCriteria.Basic("playerKills", false);
     public static final ScoreCriteria[] teamKills = byColor("teamKills.");
     public static final ScoreCriteria[] killedByTeam = byColor("killedByTeam.");
 

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** The team-colour kill criteria: found by name as an objective's criteria, and counted by the player under it. */
+/** The kill criteria, writable like the team-colour ones: found by name as an objective's criteria, and counted by the player under it. */
 class KillCriteriaTest {
     @Test
     void teamKillCriteriaAreFoundByNameAndCountOnTheObjective() {
@@ -15,6 +15,7 @@ class KillCriteriaTest {
         assertSame(KillCriteria.teamKills[3], byName);
         assertTrue(byName instanceof Criterion);
         assertFalse(byName.isReadOnly());
+        assertFalse(KillCriteria.totalKills.isReadOnly() || KillCriteria.playerKills.isReadOnly());
 
         Scoreboard scoreboard = new Scoreboard();
         ScoreObjective objective = scoreboard.createObjective("kills", byName);

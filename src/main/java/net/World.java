@@ -358,7 +358,7 @@ public abstract class World implements BlockAccess {
 	}
 
 	/**
-	 * A liquid or a zero delay inside a loaded area runs the tick at once; otherwise it is queued.
+	 * A zero delay inside a loaded area runs the tick at once; otherwise it is queued.
 	 * The client's world takes none: its blocks change from the server's packets.
 	 */
 	public void updateBlockTick(GridPosition pos, Block block, int delay, int priority) {

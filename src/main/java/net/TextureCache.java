@@ -17,12 +17,12 @@ public class TextureCache extends BaseScreen {
         return texture;
     }
 
-    /** Draws the text in a dark box just right of and above the mouse. */
+    /** Draws the text in a dark box (the colour of TooltipRenderer's) just right of and above the mouse. */
     public static void drawText(TextureCache screen, String text, int mouseX, int mouseY) {
         int width = ChatRenderer.getStringWidth(screen.fontRenderer, text);
         int x = mouseX + 12;
         int y = mouseY - 12;
-        GuiDraw.drawRect(x - 3, y - 3, x + width + 3, y + 11, 0);
+        GuiDraw.drawRect(x - 3, y - 3, x + width + 3, y + 11, -536870912);
         screen.drawString(screen.fontRenderer, text, x, y, 0xFFFFFF);
     }
 }

@@ -58,11 +58,12 @@ public class DualRenderer implements ChatRenderListener {
         }
     }
 
-    /** Lays the widgets out at the row's height without drawing them. */
+    /**
+     * A row out of the list's view needs nothing here: ScrollList.renderEntries draws it right after,
+     * which places its widgets (drawing them at the mouse 0, 0 too would drag a held slider to its end).
+     */
     @Override
     public void onRegionChanged(int index, int x, int y) {
-        this.draw(this.left, y, 0, 0);
-        this.draw(this.right, y, 0, 0);
     }
 
     /** A click goes to the widget under the mouse, which becomes the active one. */

@@ -66,7 +66,7 @@ public class RenderFlags extends Module {
     public int getOffset(int index, float time, int spacing) {
         Color color = this.getTextColor();
         float[] hsb = Color.RGBtoHSB(color.getRed(), color.getGreen(), color.getBlue(), null);
-        float hue = (hsb[0] + (time + index * spacing) / 360.0F) % 1.0F;
+        float hue = (float) ((hsb[0] + ((double) time + index * spacing) / 360.0D) % 1.0D);
         return Color.HSBtoRGB(hue < 0.0F ? hue + 1.0F : hue, hsb[1], hsb[2]);
     }
 

@@ -116,7 +116,6 @@ public class Blocks {
 	public static final Block fire = get(51);
 	public static final Block o = get(51);
 	public static final Block OAK_STAIRS = get(53);
-	public static final Block stairs = get(53);
 	public static final Block supporting = get(53);
 	public static final Block CHEST = get(54);
 	public static final Block CONTAINER = get(54);
@@ -144,6 +143,7 @@ public class Blocks {
 	public static final Block RAIL = get(66);
 	public static final Block rail = get(66);
 	public static final Block STONE_STAIRS = get(67);
+	public static final Block stairs = get(67);
 	public static final Block platform = get(67);
 	public static final Block stairBase = get(67);
 	public static final Block wallSign = get(68);

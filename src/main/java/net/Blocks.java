@@ -171,7 +171,6 @@ public class Blocks {
 	public static final Block FENCE = get(85);
 	public static final Block OAK_FENCE = get(85);
 	public static final Block fence = get(85);
-	public static final Block fenceBlock = get(85);
 	public static final Block footing = get(85);
 	public static final Block CARVED_PUMPKIN = get(86);
 	public static final Block WALL_MOUNT = get(86);
@@ -192,7 +191,6 @@ public class Blocks {
 	public static final Block trapdoor = get(96);
 	public static final Block SUPPORT = get(98);
 	public static final Block stonebrick = get(98);
-	public static final Block wallBlock = get(98);
 	public static final Block BROWN_MUSHROOM_BLOCK = get(99);
 	public static final Block brownMushroomBlock = get(99);
 	public static final Block RED_MUSHROOM_BLOCK = get(100);
@@ -211,7 +209,9 @@ public class Blocks {
 	/** The lily pad (CarpetBlock, at 111): it floats on still water. */
 	public static final Block WATERLILY = get(111);
 	public static final Block netherBrick = get(112);
+	public static final Block wallBlock = get(112);
 	public static final Block netherBrickFence = get(113);
+	public static final Block fenceBlock = get(113);
 	public static final Block netherBrickStairs = get(114);
 	public static final Block netherWart = get(115);
 	public static final Block ENCHANTING_TABLE = get(116);

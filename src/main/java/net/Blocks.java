@@ -96,6 +96,7 @@ public class Blocks {
 	public static final Block BROWN_MUSHROOM = get(51);
 	public static final Block brownMushroom = get(39);
 	public static final Block redMushroom = get(40);
+	public static final Block LAYER_BLOCK = get(40);
 	public static final Block coreBlock = get(41);
 	public static final Block goldBlock = get(41);
 	public static final Block ironBlock = get(42);
@@ -153,7 +154,6 @@ public class Blocks {
 	public static final Block litRedstoneOre = get(74);
 	public static final Block UNLIT_REDSTONE_TORCH = get(75);
 	public static final Block REDSTONE_TORCH = get(76);
-	public static final Block LAYER_BLOCK = get(78);
 	public static final Block SNOW_LAYER = get(78);
 	public static final Block r = get(78);
 	public static final Block snowLayer = get(78);

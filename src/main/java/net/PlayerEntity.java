@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.UUID;
 
-public abstract class PlayerEntity extends LivingCreature {
+public abstract class PlayerEntity extends LivingCreature implements CommandSender {
     public Context2 inventory;
     private EnderChestInventory enderChest;
     public Cursor inventoryContainer;

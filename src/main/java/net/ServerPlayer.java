@@ -10,7 +10,7 @@ import java.util.function.Predicate;
 
 public class ServerPlayer
         extends PlayerEntity
-        implements ChangeListener2, CommandSender
+        implements ChangeListener2
 {
     private String tag;
     public ServerPlayNetHandler connection;

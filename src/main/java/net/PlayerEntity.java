@@ -1483,6 +1483,12 @@ public abstract class PlayerEntity extends LivingCreature implements CommandSend
         return ScoreboardHelper.getTeam(this.getScoreboard(), this.getName());
     }
     
+    /** The player is the entity of its own commands (CommandSender's three names each ask another). */
+    @Override
+    public Entity4 getCommandEntity() {
+        return this;
+    }
+
     @Override
     public ChatComponent getDisplayName() {
         final TextComponent component = new TextComponent(ConnectionDelegates.createWith(this.getTeam(), this.getName()));

@@ -1079,13 +1079,6 @@ public class ServerPlayer
         return new Vec3(this.posX, this.posY, this.posZ);
     }
 
-    /** The player is the entity of its own commands (CommandSender's three names each ask another). */
-    @Override
-    public Entity4 getCommandEntity()
-    {
-        return this;
-    }
-
     @Override
     public boolean allowsCommands()
     {

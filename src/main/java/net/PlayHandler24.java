@@ -1,8 +1,9 @@
 package net;
 
 /**
- * A packet PlayPacketRegistrar maps to another id. This repository lists none of its fields for that
- * mapping, so it passes unchanged under the id it is mapped to.
+ * The entity teleport packet PlayPacketRegistrar registers at id 24, between the move at 23 and the
+ * head rotation at 25: its fields and handler are those of PacketHandlerGroup, the name
+ * EntityTeleportHandler gives its owner.
  */
-final class PlayHandler24 extends Logger2 {
+final class PlayHandler24 extends PacketHandlerGroup {
 }

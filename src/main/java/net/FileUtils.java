@@ -2,7 +2,6 @@ package net;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.URI;
 
 /** Forwarders to File. */
@@ -14,13 +13,7 @@ public class FileUtils {
     public static void mkdirs(File dir) { dir.mkdirs(); }
     public static URI toUri(File file) { return file.toURI(); }
 
-    public static File getCanonical(File file) {
-        try {
-            return file.getCanonicalFile();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+    public static File getCanonical(File file) throws IOException { return file.getCanonicalFile(); }
 
     public static void createNewFile(File file) throws IOException { file.createNewFile(); }
 }

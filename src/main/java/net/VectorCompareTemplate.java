@@ -37,7 +37,7 @@ final class VectorCompareTemplate extends Logger2
                     if (CompoundAccess.getPitch(compoundValue) == b5) {
                         final Packet3 data2 = ActionHelper.create(data, 0);
                         ActionHelper.addKey(data2, DataKey.VAR_INT, IntegerUtils.boxInt(CompoundAccess.getPendingId(compoundValue)));
-                        ActionHelper.send(data2, AnimalTag.class, true, true);
+                        ActionHelper.sendToServerWithFlags(data2, AnimalTag.class, true, true);
                         CompoundAccess.setPendingId(compoundValue, -1);
                     }
                     return;

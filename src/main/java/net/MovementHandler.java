@@ -1,11 +1,8 @@
 package net;
 
 /**
- * A step the movement criteria run after their mapping. This repository gives no behaviour
- * for it, so the packet passes on as mapped.
+ * The step the movement criteria run after their mapping, as ConfigRules runs ValueWriter: each of
+ * these lists ends on the one boolean that ValueWriter copies onto the channel's TickTimer2.
  */
-final class MovementHandler implements ExceptionLoggingCallback {
-    @Override
-    public void run(Packet3 packet) {
-    }
+final class MovementHandler extends ValueWriter {
 }

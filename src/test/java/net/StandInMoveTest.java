@@ -83,4 +83,33 @@ class StandInMoveTest {
         assertEquals(64, pos[3]);
         assertEquals(-32, pos[4]);
     }
+
+    /** A teleport (packet 24: entity id, x, y, z as ints in 1/32 block, yaw and pitch) puts the stand-in where it says. */
+    @Test
+    void aTeleportPutsTheStandInWhereThePacketSays() throws Exception {
+        Recording connection = new Recording();
+        EntityTracker4 tracker = new EntityTracker4(connection);
+        connection.put(tracker);
+        TrackedEntity standIn = new TrackedEntity(7, connection);
+        tracker.registerComponent(standIn);
+        standIn.setPosition(10.0D, 64.0D, -5.0D);
+
+        ByteBuf in = Unpooled.buffer();
+        in.writeInt(7);
+        in.writeInt(96);
+        in.writeInt(70 * 32);
+        in.writeInt(-16);
+        in.writeByte(64);
+        in.writeByte(-32);
+        Packet3 packet = new Packet3(24, in, connection);
+        new PlayHandler24().run(packet);
+        assertTrue(packet.isCancelled());
+
+        int[] pos = lastPosition(connection);
+        assertEquals(96, pos[0]);
+        assertEquals(70 * 32, pos[1]);
+        assertEquals(-16, pos[2]);
+        assertEquals(64, pos[3]);
+        assertEquals(-32, pos[4]);
+    }
 }

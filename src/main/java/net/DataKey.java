@@ -22,7 +22,7 @@ public abstract class DataKey<T> {
     public static final PacketField<Float> FLOAT = PacketField.of("Float", Float.class, ByteBuf::readFloat, (buf, v) -> buf.writeFloat(PacketField.number(v).floatValue()));
     public static final PacketField<Double> DOUBLE = newDouble();
     public static final PacketField<Boolean> BOOLEAN = PacketField.of("Boolean", Boolean.class, ByteBuf::readBoolean, (buf, v) -> buf.writeBoolean(PacketField.number(v).intValue() != 0));
-    public static final PacketField<String> STRING = PacketField.of("String", String.class, PacketField::readString, (buf, v) -> PacketField.writeString(buf, String.valueOf(v)));
+    public static final PacketField<String> STRING = newString();
     public static final PacketField<UUID> UUID = PacketField.of("UUID", UUID.class, buf -> new UUID(buf.readLong(), buf.readLong()), (buf, v) -> buf.writeLong(v.getMostSignificantBits()).writeLong(v.getLeastSignificantBits()));
     public static final PacketField<UUID> UUID_INT_ARRAY = PacketField.of("UUID IntArray", UUID.class, PacketField::readIntArrayUuid, PacketField::writeIntArrayUuid);
     public static final PacketField<BlockPos> POSITION = newPosition(false);
@@ -48,9 +48,9 @@ public abstract class DataKey<T> {
             ENTITY_DATA = VAR_INT, ID = VAR_INT, typeField = VAR_INT, FIELD_I = VAR_INT, FIELD_O = VAR_INT, DATA_TYPE = VAR_INT, OBJECT_DATA = VAR_INT,
             countKey = VAR_INT, I = VAR_INT, ACTION = VAR_INT, EXTRA_DATA = VAR_INT, SKIPPED_VALUE = VAR_INT, SKIPPED = VAR_INT, p = VAR_INT,
             ACTION_DATA = VAR_INT, SOURCE = VAR_INT,
-            intKey = INT, INT_KEY = INT, CHUNK_COORD = INT, INT_FIELD = INT, intField = INT, COORD = INT, NUMBER = INT, DIMENSION = INT;
+            intKey = INT, INT_KEY = INT, key = INT, CHUNK_COORD = INT, INT_FIELD = INT, intField = INT, COORD = INT, NUMBER = INT, DIMENSION = INT;
     public static final PacketField<Short> COORDINATE = SHORT, SECONDARY_SHORT = SHORT, PRIMARY_SHORT = UNSIGNED_BYTE, SHORT_ID = SHORT, PROGRESS = SHORT,
-            COUNTER = SHORT, SHORT_KEY = SHORT, M = SHORT, sizeKey = SHORT, typeKey = SHORT, size = SHORT, RESET_STATE = SHORT, code = SHORT,
+            COUNTER = SHORT, SHORT_KEY = SHORT, M = SHORT, sizeKey = SHORT, typeKey = SHORT, size = SHORT, RESET_STATE = SHORT, code = UNSIGNED_BYTE,
             SLOT_INDEX = SHORT, SHORT_FIELD = SHORT, LENGTH = SHORT, SHORT_VALUE = SHORT, SHORT_TYPE = SHORT, SHORT_INDEX = SHORT, stackKey = SHORT,
             action = UNSIGNED_BYTE, shortField = SHORT;
     public static final PacketField<Byte> mode = BYTE, BYTE_FLAGS = BYTE, ANGLE = BYTE, BYTE_VALUE = BYTE, BYTE_VALUES = BYTE, BYTE_FIELD = BYTE,
@@ -58,7 +58,7 @@ public abstract class DataKey<T> {
     public static final PacketField<Boolean> flag = BOOLEAN, ENTRY = BOOLEAN, FLAG = BOOLEAN, ENABLED = BOOLEAN, CHECK = BOOLEAN, BOOL_VALUE = BOOLEAN,
             BOOL = BOOLEAN, toggle = BOOLEAN, flagKey = BOOLEAN;
     public static final PacketField<String> TEXT = STRING, name = STRING, KEY = STRING, VALUE = STRING, NAME = STRING, token = STRING, l = STRING,
-            key = STRING, text = STRING, BYTES = STRING, STRING_VALUE = STRING, stringField = STRING, nameKey = STRING, output = STRING;
+            text = STRING, BYTES = STRING, STRING_VALUE = STRING, stringField = STRING, nameKey = STRING, output = STRING;
     public static final PacketField<Double> amount = DOUBLE, position = DOUBLE;
     public static final PacketField<Float> VECTOR = FLOAT, FLOAT_VALUE = FLOAT, B = FLOAT, FIELD_B = FLOAT, floatField = FLOAT;
     public static final PacketField<Long> PRIMARY = LONG;
@@ -161,6 +161,10 @@ public abstract class DataKey<T> {
 
     static PacketField<Integer> newVarInt() {
         return PacketField.of("VarInt", Integer.class, PacketField::readVarInt, (buf, v) -> PacketField.writeVarInt(buf, PacketField.number(v).intValue()));
+    }
+
+    static PacketField<String> newString() {
+        return PacketField.of("String", String.class, PacketField::readString, (buf, v) -> PacketField.writeString(buf, String.valueOf(v)));
     }
 
     static PacketField<Double> newDouble() {

@@ -20,6 +20,7 @@ public abstract class PacketField<T> extends DataKey<T> {
     /** DelegatingListener's count: the int DelegatingActionList maps (DataKey.INT's wire type; DataKey.COUNTER is a short). */
     public static final PacketField<Integer> COUNTER = newInt();
     public static final PacketField<BlockPos> position = newPosition(false);
+    public static final PacketField<String> key = newString();
 
     private static final int MAX_STRING_LENGTH = 32767;
 

@@ -49,19 +49,25 @@ class StandInMoveTest {
         throw new AssertionError("no position sent");
     }
 
-    @Test
-    void aRelativeMoveShiftsTheStandInFromWhereItStands() throws Exception {
+    /** A connection whose tracker shows entity 7 as a stand-in standing at 10, 64, -5. */
+    private static Recording withStandIn() {
         Recording connection = new Recording();
         EntityTracker4 tracker = new EntityTracker4(connection);
         connection.put(tracker);
         TrackedEntity standIn = new TrackedEntity(7, connection);
+        tracker.registerComponent(standIn);
+        standIn.setPosition(10.0D, 64.0D, -5.0D);
+        return connection;
+    }
+
+    @Test
+    void aRelativeMoveShiftsTheStandInFromWhereItStands() throws Exception {
+        Recording connection = withStandIn();
         // the stand-in first spawns as an object (packet 14) of type 66 under its own id
         ByteBuf spawn = connection.sent.get(0).duplicate();
         assertEquals(14, readVarInt(spawn));
         assertEquals(7, readVarInt(spawn));
         assertEquals(66, spawn.readByte());
-        tracker.registerComponent(standIn);
-        standIn.setPosition(10.0D, 64.0D, -5.0D);
 
         ByteBuf in = Unpooled.buffer();
         PacketField.writeVarInt(in, 7);
@@ -87,12 +93,7 @@ class StandInMoveTest {
     /** A teleport (packet 24: entity id, x, y, z as ints in 1/32 block, yaw and pitch) puts the stand-in where it says. */
     @Test
     void aTeleportPutsTheStandInWhereThePacketSays() throws Exception {
-        Recording connection = new Recording();
-        EntityTracker4 tracker = new EntityTracker4(connection);
-        connection.put(tracker);
-        TrackedEntity standIn = new TrackedEntity(7, connection);
-        tracker.registerComponent(standIn);
-        standIn.setPosition(10.0D, 64.0D, -5.0D);
+        Recording connection = withStandIn();
 
         ByteBuf in = Unpooled.buffer();
         in.writeInt(7);

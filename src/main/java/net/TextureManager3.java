@@ -938,14 +938,13 @@ public class TextureManager3 {
 
     /**
      * Takes the filter choices of the shader options (one min filter for all three layers, a mag
-     * filter for the base and one for the normal and specular layers) and applies them.
+     * filter each for the normal and specular layers; the base keeps its own) and applies them.
      */
     public static void reload() {
         ConfigFlags.baseMinFilter = GameSettings.cycleMode;
         ConfigFlags.normalMinFilter = GameSettings.appliedMode;
         ConfigFlags.specularMinFilter = GameSettings.savedMode;
-        ConfigFlags.baseMagFilter = GameSettings.firstBinaryMode;
-        ConfigFlags.normalMagFilter = GameSettings.secondBinaryMode;
+        ConfigFlags.normalMagFilter = GameSettings.firstBinaryMode;
         ConfigFlags.specularMagFilter = GameSettings.secondBinaryMode;
         applyTextureFilters();
     }

@@ -1,8 +1,8 @@
 package net;
 
 /**
- * The world border packet PlayPacketRegistry registers: its handler is TransformSource's, whose
- * TransformHandler reads each kind of border change and sets the connection's border state.
+ * A packet PlayPacketRegistry maps to another id. This repository lists none of its fields for that
+ * mapping, so it passes unchanged under the id it is mapped to.
  */
-final class WorldBorderHandler extends TransformSource {
+final class WorldBorderHandler extends Logger2 {
 }

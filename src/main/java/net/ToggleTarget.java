@@ -1,7 +1,7 @@
 package net;
 
 /**
- * A rewriter whose field ToggleHandler reads itself.
+ * A rewriter whose field ToggleHandler writes itself (a false flag).
  */
 class ToggleTarget extends Logger2 {
     ToggleTarget() {

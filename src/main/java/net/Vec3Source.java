@@ -1,7 +1,7 @@
 package net;
 
 /**
- * A rewriter whose fields Vec3Clamper reads and clamps itself.
+ * A rewriter for Vec3Clamper, which clamps three FLOAT fields mapped before it and reads none itself; none are mapped here.
  */
 class Vec3Source extends Logger2 {
     Vec3Source() {

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** The scroll list's layout: which row lies under a point, and how far the list may scroll. */
+/** The scroll list's layout: where no row lies under a point, and how far the list may scroll (the row under a scrolled click: ListClickRoutingTest). */
 class ScrollListTest {
     /** Ten rows of 36 px between y 32 and 200 in a 400 px wide list: rows span x 90 to 310. */
     static final class Rows extends ScrollList {
@@ -33,18 +33,6 @@ class ScrollListTest {
         @Override
         protected void drawEntry(int index, int x, int y, int entryHeight, int mouseX, int mouseY) {
         }
-    }
-
-    @Test
-    void theRowUnderAPointFollowsTheScroll() {
-        Rows list = new Rows();
-        assertEquals(0, list.getEntryAt(200, 36));
-        assertEquals(1, list.getEntryAt(200, 72));
-
-        list.scrollBy(50);
-        assertEquals(50, list.getScrollAmount());
-        assertEquals(1, list.getEntryAt(200, 36));
-        assertEquals(2, list.getEntryAt(200, 72));
     }
 
     /** Points above the first row, beside the rows, on the scrollbar or past the last row hit nothing. */

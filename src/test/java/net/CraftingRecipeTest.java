@@ -36,10 +36,11 @@ class CraftingRecipeTest {
         // moved one cell right and down, then mirrored there
         assertSame(result, crafted(4, new ItemStack(first), 5, new ItemStack(second, 1, 4), 7, new ItemStack(first)).getItem());
         assertSame(result, crafted(5, new ItemStack(first), 4, new ItemStack(second, 1, 4), 8, new ItemStack(first)).getItem());
-        // a stray item, a missing one, a wrong damage value on a fixed-damage ingredient
+        // a stray item, a missing one, a wrong damage value on a fixed-damage ingredient, a wrong item
         assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first), 8, new ItemStack(first)));
         assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 4)));
         assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 5), 3, new ItemStack(first)));
+        assertNull(crafted(0, new ItemStack(second), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first)));
         // the pattern must fit whole: its left column in the grid's right column, its top row in the bottom row
         assertNull(crafted(2, new ItemStack(first), 5, new ItemStack(first)));
         assertNull(crafted(6, new ItemStack(first), 7, new ItemStack(second, 1, 4)));
@@ -54,6 +55,7 @@ class CraftingRecipeTest {
         recipes.execute(new ItemStack(result), new Object[] {first, second});
         assertSame(result, crafted(8, new ItemStack(first, 1, 3), 2, new ItemStack(second)).getItem());
         assertNull(crafted(8, new ItemStack(first)));
+        assertNull(crafted(8, new ItemStack(first), 2, new ItemStack(first)));
         assertNull(crafted(8, new ItemStack(first), 2, new ItemStack(second), 0, new ItemStack(first)));
     }
 }

@@ -57,6 +57,12 @@ class DoubleChestTest {
         assertTrue(pair.isEnabled());
         assertSame(TagType.Int, first.getListener());
         assertSame(TagType.Int, pair.getListener());
+
+        Door lockedFirst = new Door();
+        Door open = new Door();
+        lockedFirst.setListener(TagType.Int);
+        new CompositeItem("chest", lockedFirst, open);
+        assertSame(TagType.Int, open.getListener());
     }
 
     @Test
@@ -68,6 +74,9 @@ class DoubleChestTest {
         CompositeItem pair = new CompositeItem("chest", first, second);
         assertTrue(pair.isVisible());
         assertEquals("alpha", pair.getName());
+        // with both halves named, the first half's name wins
+        first.setCustomName("beta");
+        assertEquals("beta", new CompositeItem("chest", first, second).getName());
     }
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** The funnel block's slots open as the one-row window (ChestContainer2) the player's window factory makes. */
+/** The funnel block's slots open, each on its own index, as the one-row window (ChestContainer2) the player's window factory makes. */
 class FunnelWindowTest {
     @Test
     void funnelOpensItsOneRowWindow() {
@@ -17,7 +17,9 @@ class FunnelWindowTest {
         assertEquals(funnel.getSize() + 36, window.inventorySlots.size());
         for (int i = 0; i < funnel.getSize(); i++) {
             // the slot's x stands in the field named yPosition; the window is 176 wide
-            assertTrue(((Slot2) window.inventorySlots.get(i)).yPosition + 16 <= 169, "slot " + i);
+            Slot2 slot = (Slot2) window.inventorySlots.get(i);
+            assertTrue(slot.isHere(funnel, i), "slot " + i);
+            assertTrue(slot.yPosition + 16 <= 169, "slot " + i);
         }
     }
 }

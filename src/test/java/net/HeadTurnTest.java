@@ -28,6 +28,13 @@ class HeadTurnTest {
             mob.updateAITask();
             assertEquals(expected, mob.rotationYawHead, 1.0E-3F);
         }
+        // and along -x, the other way round: yaw +90
+        Mob other = new Mob();
+        for (float expected : new float[] {30.0F, 60.0F, 75.0F}) {
+            other.getLookHelper().setTargetPosition(-10.0D, other.getEyeHeight(), 0.0D, 30.0F, 40.0F);
+            other.updateAITask();
+            assertEquals(expected, other.rotationYawHead, 1.0E-3F);
+        }
     }
 
     @Test

@@ -59,5 +59,14 @@ class ShiftClickTransferTest {
         // window slot 32 is the player's hotbar slot 0
         assertNull(window.transferStackInSlot(null, 32));
         assertEquals(20, player.getItem(0).stackSize);
+
+        // nor from the container into a full inventory
+        Context2 fullPlayer = new Context2();
+        for (int i = 0; i < 36; ++i) {
+            fullPlayer.setItem(i, new ItemStack(stone, 64));
+        }
+        hopper.setItem(2, new ItemStack(apple, 10));
+        assertNull(hopper.create(fullPlayer, null).transferStackInSlot(null, 2));
+        assertEquals(10, hopper.getItem(2).stackSize);
     }
 }

@@ -38,8 +38,8 @@ class EntityPacketTest {
     @Test
     void teleportGoesOutUnderTheEntityIdWithFixedPointPlace() throws Exception {
         Entity4 entity = entity();
-        entity.posX = -1.5D;
-        entity.posY = 64.04D;
+        entity.posX = -1.51D;
+        entity.posY = 64.03D;
         entity.posZ = 300.0D;
         entity.rotationYaw = 90.0F;
         entity.rotationPitch = -45.0F;
@@ -49,8 +49,8 @@ class EntityPacketTest {
         PlayerPositionRotation received = new PlayerPositionRotation();
         received.read(buffer);
         assertEquals(42, EntityTeleportFields.getEntityId(received));
-        assertEquals(-48, EntityTeleportFields.getX(received));
-        assertEquals(2049, EntityTeleportFields.getY(received));
+        assertEquals(-49, EntityTeleportFields.getX(received));
+        assertEquals(2048, EntityTeleportFields.getY(received));
         assertEquals(9600, EntityTeleportFields.getZ(received));
         assertEquals(64, EntityTeleportFields.getYaw(received));
         assertEquals(-32, EntityTeleportFields.getPitch(received));
@@ -73,7 +73,7 @@ class EntityPacketTest {
         entity.setEntityId(42);
         // a kind whose id is above 127 arrives as that id: the type byte is unsigned
         EntityRegistry.addMapping(entity.getClass(), "FarKind", 200);
-        entity.posX = -1.5D;
+        entity.posX = -1.51D;
         entity.posY = 64.0D;
         entity.posZ = 300.0D;
         entity.rotationYaw = 90.0F;
@@ -82,6 +82,8 @@ class EntityPacketTest {
         entity.motionX = 5.0D;
         entity.motionY = -0.25D;
         entity.motionZ = -7.0D;
+        // a watched value off its default, so the values sent are this mob's own
+        entity.setSilent(true);
 
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
         try {
@@ -95,7 +97,7 @@ class EntityPacketTest {
 
         assertEquals(42, SpawnMobFields.getEntityId(received));
         assertEquals(200, SpawnMobFields.getEntityType(received));
-        assertEquals(-48, SpawnMobFields.getX(received));
+        assertEquals(-49, SpawnMobFields.getX(received));
         assertEquals(2048, SpawnMobFields.getY(received));
         assertEquals(9600, SpawnMobFields.getZ(received));
         assertEquals(64, SpawnMobFields.getYaw(received));

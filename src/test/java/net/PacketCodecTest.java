@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 /** The wire codecs of packet fields: what they write reads back, and what a bad or short buffer gives. */
 class PacketCodecTest {
-    /** A byte array is sent after its length; a length beyond the bytes left is refused. */
+    /** A byte array is sent after its length; a length beyond the bytes left, or below 0, is refused. */
     @Test
     void byteArrayRoundTripsAndRefusesALengthPastTheEnd() {
         ByteArrayCodec codec = new ByteArrayCodec();
@@ -25,6 +25,7 @@ class PacketCodecTest {
         assertEquals(42, buf.readByte());
         ByteBuf shortBuf = Unpooled.buffer().writeByte(9).writeByte(1).writeByte(2);
         assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf));
+        assertThrows(IndexOutOfBoundsException.class, () -> codec.read(Unpooled.buffer().writeBytes(new byte[] {-1, -1, -1, -1, 15})));
     }
 
     /** A compound tag is sent after a short; a negative short means no tag, and a cut-off tag reads as none. */
@@ -44,7 +45,10 @@ class PacketCodecTest {
         assertEquals("chest", ((StringTag) back.get("name")).getValue());
         assertEquals(0, buf.readableBytes());
         assertNull(codec.read(truncated));
-        assertNull(codec.read(Unpooled.buffer().writeShort(-1)));
+        ByteBuf absent = Unpooled.buffer();
+        codec.write(absent, tag);
+        absent.setShort(0, -1);
+        assertNull(codec.read(absent));
     }
 
     /** Values put under an integer field: numbers narrow to int, flags count as 1 or 0, anything else is refused. */
@@ -59,7 +63,7 @@ class PacketCodecTest {
         assertThrows(ClassCastException.class, () -> codec.map("7"));
     }
 
-    /** An array of fields is sent as its length then each element; a length past the bytes left is refused. */
+    /** An array of fields is sent as its length then each element; a length past the bytes left, or below 0, is refused. */
     @Test
     void fieldArrayRoundTripsAndRefusesALengthPastTheEnd() throws Exception {
         GenericArrayCodec<Integer> codec = new GenericArrayCodec<>(PacketField.INT);
@@ -69,5 +73,6 @@ class PacketCodecTest {
         assertEquals(0, buf.readableBytes());
         ByteBuf shortBuf = Unpooled.buffer().writeInt(100).writeInt(1);
         assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf));
+        assertThrows(IndexOutOfBoundsException.class, () -> codec.read(Unpooled.buffer().writeInt(-1)));
     }
 }

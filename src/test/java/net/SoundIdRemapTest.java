@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * PlayClientboundHandler's sound packet (SoundHandler with remapPacketId): the sound id is moved
- * up past the ids the other version inserts, ids below the first gap keep their value, the one id
+ * up past the ids the other version inserts, gap by gap, ids below the first gap keep their value, the one id
  * with no counterpart drops the packet, and the fields after the id pass unchanged.
  */
 class SoundIdRemapTest {
@@ -44,6 +44,10 @@ class SoundIdRemapTest {
         assertEquals(84, sentId(send(protocol, 84)));
         // from 85 on, two ids are inserted before it
         assertEquals(87, sentId(send(protocol, 85)));
+        // and each later gap adds its own shift to those before it
+        assertEquals(210, sentId(send(protocol, 200)));
+        assertEquals(320, sentId(send(protocol, 300)));
+        assertEquals(427, sentId(send(protocol, 400)));
         assertTrue(send(protocol, 196).isCancelled());
     }
 }

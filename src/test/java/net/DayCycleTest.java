@@ -23,6 +23,8 @@ class DayCycleTest {
         assertEquals(0.5F, angle(18000L, 0.0F), 1.0E-6F);
         assertEquals(angle(6000L, 0.0F), angle(5999L, 1.0F), 1.0E-6F);
         assertEquals(angle(7000L, 0.0F), angle(7000L + 24000L * 5, 0.0F), 1.0E-6F);
+        // before the quarter day the angle has wrapped round past three quarters, not below 0
+        assertTrue(angle(0L, 0.0F) > angle(18000L, 0.0F));
         // a third of the way from the even quarter day (0.25) to its cosine-eased value
         float eased = 1.0F - (float) ((Math.cos(0.25D * Math.PI) + 1.0D) / 2.0D);
         assertEquals(0.25F + (eased - 0.25F) / 3.0F, angle(12000L, 0.0F), 1.0E-5F);

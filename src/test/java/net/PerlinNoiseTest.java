@@ -50,8 +50,8 @@ class PerlinNoiseTest {
 
     /**
      * In a column of full samples, each sample that opens a new y cell (where the corner values are
-     * worked out afresh) matches the sample taken on its own; the flat sample is the full one on the
-     * plane y = 0.
+     * worked out afresh) matches the sample taken on its own; the next cell up differs; the flat
+     * sample is the full one on the plane y = 0, below 0 on x and z as well.
      */
     @Test
     void fullGridMatchesSingleSamplesAndTheFlatPlane() {
@@ -69,6 +69,11 @@ class PerlinNoiseTest {
             }
         }
         assertTrue(checked >= 4);
-        assertEquals(flat(noise, 2.6D, -7.3D), full(noise, 2.6D, -noise.offsetY, -7.3D), 1.0E-12);
+        // the next y cell up is another sample
+        assertNotEquals(full(noise, 2.6D, 0.3D, -7.3D), full(noise, 2.6D, 1.3D, -7.3D));
+        // the flat plane, at a point below 0 on x and z
+        double x = -0.5D - noise.offsetX;
+        double z = -3.25D - noise.offsetZ;
+        assertEquals(flat(noise, x, z), full(noise, x, -noise.offsetY, z), 1.0E-12);
     }
 }

@@ -64,6 +64,8 @@ class WorldBorderTest {
         assertEquals(10.5D, border.getDistanceToEdge(10.0D, -20.0D), 1.0E-9);
         assertEquals(2.5D, border.getDistanceToEdge(10.0D, -28.0D), 1.0E-9);
         assertEquals(-4.5D, border.getDistanceToEdge(25.0D, -20.0D), 1.0E-9);
+        assertEquals(1.5D, border.getDistanceToEdge(10.0D, -11.0D), 1.0E-9);
+        assertEquals(0.5D, border.getDistanceToEdge(0.0D, -20.0D), 1.0E-9);
 
         border.setMaxWorldSize(5);
         assertEquals(-5.0D, border.getMinZ(), 1.0E-9);

@@ -17,7 +17,7 @@ class TrailVertexRotationTest {
 
     /**
      * A quarter turn keeps the axis coordinate, lays the other two onto each other and keeps the
-     * length; four quarter turns bring a vertex back to the start.
+     * length; four quarter turns bring a vertex back to the start; every vertex of the array turns.
      */
     @Test
     void quarterTurnsKeepTheAxisAndTheLength() {
@@ -56,6 +56,13 @@ class TrailVertexRotationTest {
         }
         assertVertex(2.0F, 3.0F, -4.0F, points[0]);
         assertVertex(0.0F, 0.0F, -8.0F, points[1]);
+
+        // each turn moves every vertex of the array, not only the first
+        Vector3f[] pair = {new Vector3f(5.0F, 1.0F, 0.0F), new Vector3f(5.0F, 1.0F, 0.0F)};
+        VectorMath.rotateX(pair, 90.0F);
+        VectorMath.rotateY(pair, 90.0F);
+        VectorMath.rotateZ(pair, 90.0F);
+        assertVertex(pair[0].x, pair[0].y, pair[0].z, pair[1]);
     }
 
     /** Every vertex is moved by the offset; the fade takes the smaller of age/5 and 1. */

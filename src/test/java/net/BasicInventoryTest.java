@@ -52,6 +52,13 @@ class BasicInventoryTest {
         assertEquals(4, inventory.addItemStack(rest).stackSize);
         assertEquals(1, changes[0]);
 
+        // a slot of another item with room is passed over for the empty one
+        BasicInventory mixed = new BasicInventory("chest", false, 2);
+        mixed.setItem(0, new ItemStack(stone, 1));
+        assertNull(mixed.addItemStack(new ItemStack(pearl, 3)));
+        assertEquals(1, mixed.getItem(0).stackSize);
+        assertEquals(3, mixed.getItem(1).stackSize);
+
         // an item with subtypes merges only at the same damage
         BlockBase dye = new BlockBase().setHasSubtypes(true);
         BasicInventory dyes = new BasicInventory("chest", false, 1);

@@ -2,7 +2,9 @@ package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonParser;
 import io.netty.buffer.Unpooled;
 import org.junit.jupiter.api.Test;
 
@@ -17,6 +19,7 @@ class ChatComponentJsonTest {
 
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
         PacketBufferHelper.writeItemStack(buffer, name);
+        assertTrue(JsonParser.parseString(new PacketBuffer(buffer.copy()).readString(32767)).isJsonObject());
         ChatComponent back = PacketBufferHelper.readItemStack(buffer);
 
         assertEquals(name.getFormattedText(), back.getFormattedText());

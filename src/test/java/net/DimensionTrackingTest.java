@@ -48,6 +48,13 @@ class DimensionTrackingTest {
 
     @Test
     void theChunkRegistrysJoinAndRespawnRewritersSetTheDimension() throws Exception {
+        Registry4<ArrayUtil2, ArrayUtil2, ArrayUtil2, ArrayUtil2> registry = new Registry4<>(ArrayUtil2.class, ArrayUtil2.class, null, null) {
+            @Override
+            protected void registerPackets() {
+                ChunkPacketRegistry.registerPackets(this);
+            }
+        };
+        registry.initialize();
         Context2 connection = new Context2();
         ModeComponent dimension = new ModeComponent(connection);
         NetworkManagerUtils.setHandler(connection, dimension);
@@ -55,12 +62,12 @@ class DimensionTrackingTest {
         PacketField.writeVarInt(join, 42);
         join.writeLong(7L);
         PacketField.writeVarInt(join, 1);
-        new ItemActionList().run(new Packet3(ArrayUtil2.JOIN_GAME.ordinal(), join, connection));
+        ClientboundPackets.pass(registry, connection, ArrayUtil2.JOIN_GAME.ordinal(), join);
         assertSame(SectionType.END, dimension.getType());
 
         ByteBuf in = Unpooled.buffer();
         PacketField.writeVarInt(in, -1);
-        new ItemUseTask().run(new Packet3(ArrayUtil2.RESPAWN.ordinal(), in, connection));
+        ClientboundPackets.pass(registry, connection, ArrayUtil2.RESPAWN.ordinal(), in);
         assertSame(SectionType.NETHER, dimension.getType());
     }
 }

@@ -20,6 +20,8 @@ class ExplosionPacketTest {
     private static PointCloud received(PointCloud sent) throws Exception {
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
         sent.write(buffer);
+        // the centre and strength as four floats, the count as an int, a byte for each offset, the push as three floats
+        assertEquals(4 * 4 + 4 + 3 * ExplosionFields.getAffectedBlocks(sent).size() + 3 * 4, buffer.readableBytes());
         PointCloud received = new PointCloud();
         received.read(buffer);
         assertEquals(0, buffer.readableBytes());

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 import org.junit.jupiter.api.Test;
 
@@ -25,7 +26,12 @@ class JoinStatePacketTest {
 
     @Test
     void everyFieldComesBackWithTheFlagSplitFromTheMode() throws Exception {
-        ContainerSlotPacket read = roundTrip(new ContainerSlotPacket(7, Component.CREATIVE, true, -1, Difficulty.HARD, 200, Attribute3.CUSTOMIZED, true));
+        ContainerSlotPacket sent = new ContainerSlotPacket(7, Component.CREATIVE, true, -1, Difficulty.HARD, 200, Attribute3.CUSTOMIZED, true);
+        // on the wire: the id as an int, mode 2 with the flag, size -1, difficulty 3, level 200
+        PacketBuffer wire = new PacketBuffer(Unpooled.buffer());
+        sent.write(wire);
+        assertEquals("000000070aff03c8", ByteBufUtil.hexDump(wire, 0, 8));
+        ContainerSlotPacket read = roundTrip(sent);
         assertEquals(7, read.getEntityId());
         assertSame(Component.CREATIVE, read.getKind());
         assertTrue(read.isFlagged());

@@ -1,7 +1,9 @@
 package net;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import java.awt.Color;
 import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -15,7 +17,8 @@ class ModuleBoxColourTest {
     void hueMovesOnAsTimePasses(@TempDir Path dir) throws Exception {
         new GameClient(dir.toFile(), 800, 600, null, false, "test");
         Client client = new Client(null, dir.toFile(), "test");
-        GameAccessor.getWorldInfo(client).register(new AccentModule(client));
+        AccentModule accent = new AccentModule(client);
+        GameAccessor.getWorldInfo(client).register(accent);
         BaseWidget tab = new BaseWidget(new HudEditor(0, 0, 400, 300), "Visuals", ElementType2.VISUALS);
         NodeWidget box = tab.getWidgets().get(0);
 
@@ -24,5 +27,10 @@ class ModuleBoxColourTest {
         int after = box.pickColor(0, 0);
         // a second moves the hue on by about a quarter turn
         assertNotEquals(before, after);
+        // the accent colour gives saturation and brightness; only the hue moves
+        float[] theme = ColorProperties.toHsb(accent.getColor());
+        float[] drawn = Color.RGBtoHSB(after >> 16 & 0xFF, after >> 8 & 0xFF, after & 0xFF, null);
+        assertEquals(theme[1], drawn[1], 0.01F);
+        assertEquals(theme[2], drawn[2], 0.01F);
     }
 }

@@ -30,5 +30,15 @@ class PathStartHeightTest {
 
         assertEquals(1, path.getCurrentPathIndex());
         assertTrue(navigator.noPath());
+
+        // feet less than half a block up round down: a mob at 64.4 stands at 64
+        TestMob low = new TestMob();
+        low.setPosition(11.0D, 64.4D, 11.0D);
+        low.onGround = true;
+        PathFollower lowPath = new PathFollower(new Chunk[] {new Chunk(10, 64, 10)});
+        assertTrue(low.getNavigator().setPath(lowPath, 1.0D));
+        low.world = TestWorlds.withoutChunks(false);
+        low.updateAITask();
+        assertEquals(1, lowPath.getCurrentPathIndex());
     }
 }

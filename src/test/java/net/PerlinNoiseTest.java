@@ -69,6 +69,10 @@ class PerlinNoiseTest {
             }
         }
         assertTrue(checked >= 4);
+        // z before y: in a grid of two z by two y the third value is the second z at the first y
+        double[] zy = new double[4];
+        noise.fillNoise(zy, 1.3D, 0.2D, 4.6D, 1, 2, 2, 1.0D, 0.45D, 0.8D, 1.0D);
+        assertEquals(full(noise, 1.3D, 0.2D, 5.4D), zy[2], 1.0E-12);
         // the next y cell up is another sample
         assertNotEquals(full(noise, 2.6D, 0.3D, -7.3D), full(noise, 2.6D, 1.3D, -7.3D));
         // the flat plane, at a point below 0 on x and z

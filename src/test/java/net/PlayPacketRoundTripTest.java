@@ -51,6 +51,8 @@ class PlayPacketRoundTripTest {
         String channel = "c".repeat(40);
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
         new CustomPayloadPacket("{\"brand\":\"x\"}", channel).write(buffer);
+        // the text comes first on the wire
+        assertEquals("{\"brand\":\"x\"}", PacketBufferHelper.readString(new PacketBuffer(buffer.copy()), 0x7FFF));
         CustomPayloadPacket received = new CustomPayloadPacket();
         received.read(buffer);
         assertEquals("{\"brand\":\"x\"}", received.getPayload());

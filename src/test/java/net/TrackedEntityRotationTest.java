@@ -45,5 +45,8 @@ class TrackedEntityRotationTest {
         assertEquals(64, look.readByte());
         assertEquals(21, look.readByte());
         assertTrue(look.readBoolean());
+        // a negative angle is cut toward zero as well: -30 degrees is -21.33 256ths
+        entity.setRotation(90.0F, -30.0F);
+        assertEquals(-21, connection.look.getByte(15));
     }
 }

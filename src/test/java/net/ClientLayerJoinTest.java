@@ -9,6 +9,8 @@ import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.channel.embedded.EmbeddedChannel;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class ClientLayerJoinTest {
@@ -66,5 +68,21 @@ class ClientLayerJoinTest {
 
         assertEquals("0500000007", received.toString());
         channel.finishAndReleaseAll();
+    }
+
+    /**
+     * The TCP pipeline hands the connection the listener its owner makes (GameClient.connect gives
+     * a ClientLoginHandler): a closed connection reaches that listener with its reason.
+     */
+    @Test
+    void closedConnectionReachesTheOwnersListener() {
+        List<ChatComponent> reasons = new ArrayList<>();
+        Packet2 listener = reasons::add;
+        NetworkSession session = new NetworkSession();
+        EmbeddedChannel channel = new EmbeddedChannel(new NetworkChannelInitializer(s -> listener, new NetworkServer("localhost", 1), session));
+        assertSame(listener, session.getListener());
+        channel.close();
+        session.tick();
+        assertEquals(1, reasons.size());
     }
 }

@@ -10,7 +10,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * MobSpawnRewriter's mob spawn packet (SlotAddWriter): the spawned entity is tracked in the
- * connection as the type of its type id, and the type id leaves as the rewriter maps it; the data
+ * connection as the type of its type id, and the type id leaves as the rewriter maps it; a spawned
+ * object (SpawnEntityNoRewriteHandler) is tracked as its type as well; the data
  * lists of a villager (15 dropped, 16 moved to 15) and a wandering trader (15 dropped) are rewritten.
  */
 class MobSpawnRewriteTest {
@@ -36,6 +37,10 @@ class MobSpawnRewriteTest {
         assertEquals(new UUID(1L, 2L), DataKey.UUID.read(out));
         assertEquals(rewriter.mapId(typeId), PacketField.readVarInt(out));
         assertSame(FishType.PLAYER, connection.get(EntityRewriterBase.Entities.class).get(42));
+
+        // an object's spawn (SpawnEntityNoRewriteHandler) is tracked as its type too
+        ClientboundPackets.spawn(protocol, connection, PacketTypes.SPAWN_ENTITY.ordinal(), 9, FishType.MINECART.ordinal());
+        assertSame(FishType.MINECART, connection.get(EntityRewriterBase.Entities.class).get(9));
     }
 
     @Test

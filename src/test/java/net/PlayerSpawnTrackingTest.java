@@ -11,7 +11,8 @@ import org.junit.jupiter.api.Test;
 /**
  * SessionRef's entity rewriter (EntityPacketRewriter): a spawned player (SpawnPlayerHandler) is
  * tracked as the player type the rewriter names (the one its join game registers), its packet
- * passes as it came, and the tracked player is dropped when the server destroys it.
+ * passes as it came, and the tracked player is dropped when the server destroys it; a spawned
+ * painting is tracked as a painting.
  */
 class PlayerSpawnTrackingTest {
     @Test
@@ -36,5 +37,14 @@ class PlayerSpawnTrackingTest {
         DataKey.VAR_INT_ARRAY.write(destroy, new int[] {5});
         ClientboundPackets.passUnchanged(protocol, connection, ClientPlayPacket.DESTROY_ENTITIES.ordinal(), destroy);
         assertNull(entities.get(5));
+
+        // a painting's spawn, whose packet the rewriter names to its tracker (registerTracker), is tracked as a painting
+        ByteBuf painting = Unpooled.buffer();
+        PacketField.writeVarInt(painting, 7);
+        PacketField.writeString(painting, "x");
+        painting.writeLong(0L);
+        painting.writeByte(2);
+        ClientboundPackets.passUnchanged(protocol, connection, ClientPlayPacket.SPAWN_PAINTING.ordinal(), painting);
+        assertSame(EntityKind.PAINTING, entities.get(7));
     }
 }

@@ -29,12 +29,12 @@ public class Config2 extends EntityState {
     public ModelPart leftHand;
     public ModelPart rightLeg;
     public ModelPart leftLeg;
-    public ModelPart rightLowerLeg;
-    public ModelPart leftLowerLeg;
+    public PartGroup rightLowerLeg;
+    public PartGroup leftLowerLeg;
     public ModelPart rightShin;
     public ModelPart leftShin;
-    public ModelPart rightFoot;
-    public ModelPart leftFoot;
+    public PartGroup rightFoot;
+    public PartGroup leftFoot;
     public ModelPart itemPart;
     public ModelPart innerPart;
     public ModelPart middlePart;

@@ -47,4 +47,29 @@ class BlockActionRewriteTest {
         assertEquals(107, PacketField.readVarInt(out));
         assertEquals(0, out.readableBytes());
     }
+
+    /** A block id the mappings find no slot for (-1) is not rewritten: the packet is cancelled. */
+    @Test
+    void blockActionWithAnUnmappedBlockIdIsCancelled() throws Exception {
+        ConnectionRef protocol = new ConnectionRef() {
+            @Override
+            public Object getMappings() {
+                return (IntUnaryOperator) id -> -1;
+            }
+        };
+        protocol.initialize();
+        Context2 connection = new Context2();
+        connection.getPipeline().add(protocol);
+        connection.setState(Registry4.State.PLAY);
+
+        ByteBuf in = Unpooled.buffer();
+        DataKey.POSITION.write(in, new BlockPos(1, 2, 3));
+        in.writeByte(4);
+        in.writeByte(5);
+        PacketField.writeVarInt(in, 7);
+
+        Packet3 packet = new Packet3(ServerPlayPacket.BLOCK_ACTION.ordinal(), in, connection);
+        packet.apply(Registry4.Direction.CLIENTBOUND, connection.getState(), 0, connection.getPipeline(), true);
+        assertTrue(packet.isCancelled());
+    }
 }

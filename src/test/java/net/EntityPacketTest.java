@@ -107,5 +107,14 @@ class EntityPacketTest {
         assertEquals(-2000, SpawnMobFields.getVelocityY(received));
         assertEquals(-31200, SpawnMobFields.getVelocityZ(received));
         assertEquals(values(DataWatcherUtil.getList(ItemUtil3.createDataManager(entity))), values(SpawnMobFields.getWatchedObjects(received)));
+
+        // the other way on each axis is capped the same
+        entity.motionX = -5.0D;
+        entity.motionY = 4.0D;
+        entity.motionZ = 7.0D;
+        SpawnEntityPacket back = new SpawnEntityPacket(entity);
+        assertEquals(-31200, SpawnMobFields.getVelocityX(back));
+        assertEquals(31200, SpawnMobFields.getVelocityY(back));
+        assertEquals(31200, SpawnMobFields.getVelocityZ(back));
     }
 }

@@ -64,7 +64,10 @@ class BasicInventoryTest {
         BasicInventory dyes = new BasicInventory("chest", false, 1);
         dyes.setItem(0, new ItemStack(dye, 1, 1));
         assertEquals(1, dyes.addItemStack(new ItemStack(dye, 1, 2)).stackSize);
+        // a stack merged whole is heard too
+        dyes.addListener(changed -> ++changes[0]);
         assertNull(dyes.addItemStack(new ItemStack(dye, 1, 1)));
+        assertEquals(2, changes[0]);
         assertEquals(2, dyes.getItem(0).stackSize);
     }
 
@@ -74,16 +77,21 @@ class BasicInventoryTest {
         BasicInventory inventory = new BasicInventory("chest", false, 1);
         inventory.setItem(0, new ItemStack(apple, 100));
         assertEquals(64, inventory.getItem(0).stackSize);
+        int[] changes = {0};
+        inventory.addListener(changed -> ++changes[0]);
 
         ItemStack taken = inventory.getItemAt(0, 24);
         assertEquals(24, taken.stackSize);
         assertSame(apple, taken.getItem());
         assertEquals(40, inventory.getItem(0).stackSize);
+        assertEquals(1, changes[0]);
 
         ItemStack last = inventory.getItem(0);
         assertSame(last, inventory.getItemAt(0, 64));
         assertNull(inventory.getItem(0));
+        assertEquals(2, changes[0]);
         assertNull(inventory.getItemAt(0, 1));
+        assertNull(inventory.getItem(1));
         assertNull(inventory.getItem(5));
     }
 }

@@ -42,6 +42,7 @@ class HeadTurnTest {
         Mob mob = new Mob();
         mob.rotationYawHead = 170.0F;
         mob.renderYawOffset = 170.0F;
+        mob.setPosition(5.0D, 0.0D, -3.0D);
         // yaw -170 lies 20 degrees further round, not 340 back; the point is 45 degrees up
         double angle = Math.toRadians(-170.0D + 90.0D);
         look(mob, 10.0D * Math.cos(angle), 10.0D, 10.0D * Math.sin(angle));

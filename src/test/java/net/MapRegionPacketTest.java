@@ -65,12 +65,17 @@ class MapRegionPacketTest {
     /** A rectangle reaching past the map's edge, or with fewer pixels than it spans, is refused when read. */
     @Test
     void regionPastTheEdgeIsRefused() throws Exception {
+        // reaching the edge is fine, one pixel past it is not
+        PacketBuffer edge = new PacketBuffer(Unpooled.buffer());
+        new BlockRegionPacket(1, (byte) 0, List.of(), source(), 124, 124, 4, 4).write(edge);
+        new BlockRegionPacket().read(edge);
+
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
-        new BlockRegionPacket(1, (byte) 0, List.of(), source(), 126, 0, 4, 2).write(buffer);
+        new BlockRegionPacket(1, (byte) 0, List.of(), source(), 125, 0, 4, 2).write(buffer);
         assertThrows(IOException.class, () -> new BlockRegionPacket().read(buffer));
 
         PacketBuffer pastZ = new PacketBuffer(Unpooled.buffer());
-        new BlockRegionPacket(1, (byte) 0, List.of(), new byte[128 * 132], 0, 126, 2, 4).write(pastZ);
+        new BlockRegionPacket(1, (byte) 0, List.of(), new byte[128 * 132], 0, 125, 2, 4).write(pastZ);
         assertThrows(IOException.class, () -> new BlockRegionPacket().read(pastZ));
 
         // map 1 at scale 0 with no icons: a 4 by 2 rectangle at 0,0 sent with only 7 pixels

@@ -23,6 +23,8 @@ class PacketCodecTest {
         buf.writeByte(42);
         assertArrayEquals(new byte[] {5, 6, 7}, codec.read(buf));
         assertEquals(42, buf.readByte());
+        // an array that ends the buffer is whole
+        assertArrayEquals(new byte[] {1, 2}, codec.read(Unpooled.buffer().writeByte(2).writeByte(1).writeByte(2)));
         ByteBuf shortBuf = Unpooled.buffer().writeByte(9).writeByte(1).writeByte(2);
         assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf));
         assertThrows(IndexOutOfBoundsException.class, () -> codec.read(Unpooled.buffer().writeBytes(new byte[] {-1, -1, -1, -1, 15})));
@@ -71,6 +73,7 @@ class PacketCodecTest {
         codec.write(buf, new Integer[] {3, -4, 5});
         assertArrayEquals(new Integer[] {3, -4, 5}, codec.read(buf));
         assertEquals(0, buf.readableBytes());
+        assertArrayEquals(new Integer[0], codec.read(Unpooled.buffer().writeInt(0)));
         ByteBuf shortBuf = Unpooled.buffer().writeInt(100).writeInt(1);
         assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf));
         assertThrows(IndexOutOfBoundsException.class, () -> codec.read(Unpooled.buffer().writeInt(-1)));

@@ -22,6 +22,11 @@ class PlayPacketRoundTripTest {
         assertEquals(-2000, received.getMotionY());
         assertEquals(-31200, received.getMotionZ());
         assertEquals(0, buffer.readableBytes());
+        VelocityPacket other = new VelocityPacket(1, -5.0D, 7.0D, 5.0D);
+        assertEquals(-31200, other.getMotionX());
+        assertEquals(31200, other.getMotionY());
+        assertEquals(31200, other.getMotionZ());
+        assertEquals(-31200, new VelocityPacket(1, 0.0D, -9.0D, 0.0D).getMotionY());
         VelocityPacket tiny = new VelocityPacket(1, 0.0001D, -0.0001D, Double.NaN);
         assertEquals(0, tiny.getMotionX());
         assertEquals(0, tiny.getMotionY());

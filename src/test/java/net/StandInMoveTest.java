@@ -1,6 +1,8 @@
 package net;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.netty.buffer.ByteBuf;
@@ -112,5 +114,39 @@ class StandInMoveTest {
         assertEquals(-16, pos[2]);
         assertEquals(64, pos[3]);
         assertEquals(-32, pos[4]);
+    }
+
+    /**
+     * A move of an entity that is no stand-in passes on untouched, a teleport to where the stand-in
+     * already stands or a move by nothing sends nothing, and a move along one axis alone still moves it.
+     */
+    @Test
+    void onlyARealMoveOfTheStandInIsSent() throws Exception {
+        Recording connection = withStandIn();
+        int sent = connection.sent.size();
+
+        ByteBuf other = Unpooled.buffer();
+        PacketField.writeVarInt(other, 8);
+        other.writeBytes(new byte[] {32, 0, 0, 0, 0});
+        PacketField.writeVarInt(other, 1);
+        Packet3 otherMove = new Packet3(23, other, connection);
+        new HandlerRegistrar().run(otherMove);
+        assertFalse(otherMove.isCancelled());
+
+        ByteBuf same = Unpooled.buffer();
+        same.writeInt(7).writeInt(10 * 32).writeInt(64 * 32).writeInt(-5 * 32).writeByte(0).writeByte(0);
+        new PlayHandler24().run(new Packet3(24, same, connection));
+        assertEquals(sent, connection.sent.size());
+
+        for (int axis = -1; axis < 3; ++axis) {
+            ByteBuf step = Unpooled.buffer();
+            PacketField.writeVarInt(step, 7);
+            step.writeBytes(new byte[] {(byte) (axis == 0 ? 32 : 0), (byte) (axis == 1 ? 32 : 0), (byte) (axis == 2 ? 32 : 0), 0, 0});
+            PacketField.writeVarInt(step, 1);
+            new HandlerRegistrar().run(new Packet3(23, step, connection));
+            // axis -1: no move at all, nothing sent; each real move sends position and head (2 packets)
+            assertEquals(sent + 2 * (axis + 1), connection.sent.size());
+        }
+        assertArrayEquals(new int[] {11 * 32, 65 * 32, -4 * 32, 0, 0}, lastPosition(connection));
     }
 }

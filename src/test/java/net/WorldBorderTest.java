@@ -60,6 +60,7 @@ class WorldBorderTest {
         assertTrue(border.isWithinBorder(new GridPosition(20, 64, -10)));
         assertFalse(border.isWithinBorder(new GridPosition(21, 64, -20)));
         assertFalse(border.isWithinBorder(new GridPosition(10, 64, -9)));
+        assertFalse(border.isWithinBorder(new GridPosition(10, 64, -32)));
 
         assertEquals(10.5D, border.getDistanceToEdge(10.0D, -20.0D), 1.0E-9);
         assertEquals(2.5D, border.getDistanceToEdge(10.0D, -28.0D), 1.0E-9);
@@ -70,6 +71,9 @@ class WorldBorderTest {
         border.setMaxWorldSize(5);
         assertEquals(-5.0D, border.getMinZ(), 1.0E-9);
         assertEquals(5.0D, border.getMaxX(), 1.0E-9);
+        border.setSize(100.0D);
+        assertEquals(-5.0D, border.getMinX(), 1.0E-9);
+        assertEquals(5.0D, border.getMaxZ(), 1.0E-9);
     }
 
     /** A shrinking border lies between its sizes until its time is up, then stands at the target; listeners hear each change. */

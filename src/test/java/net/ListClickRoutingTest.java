@@ -68,6 +68,8 @@ class ListClickRoutingTest {
         Rows list = new Rows();
         assertTrue(list.handleClick(200, 80, 0));
         assertEquals(List.of("1 0 at 108,8"), list.rows[1].clicks);
+        assertTrue(list.handleClick(200, 40, 0));
+        assertEquals(List.of("0 0 at 108,4"), list.rows[0].clicks);
         list.scrollBy(50);
         assertTrue(list.handleClick(200, 80, 1));
         assertEquals(List.of("2 1 at 108,22"), list.rows[2].clicks);

@@ -82,6 +82,30 @@ class TradeWindowTransferTest {
         assertSame(this.coin, player.getItem(9).getItem());
     }
 
+    /** The edge slots of each range count: the first and last upper slot, the last hotbar slot, and a last free hotbar slot. */
+    @Test
+    void theEdgeSlotsOfEachRangeCount() {
+        Context2 player = new Context2();
+        for (int i = 0; i < 8; ++i) {
+            player.setItem(i, new ItemStack(this.coin, 64));
+        }
+        player.setItem(9, new ItemStack(this.apple, 1));
+        player.setItem(35, new ItemStack(this.apple, 1));
+        CraftingResultContainer window = new CraftingResultContainer(player, this.merchant, null);
+
+        // window slots 3 and 29 are the player's slots 9 and 35; both go to hotbar slot 8, the only one free
+        window.transferStackInSlot(null, 3);
+        window.transferStackInSlot(null, 29);
+        assertNull(player.getItem(9));
+        assertNull(player.getItem(35));
+        assertEquals(2, player.getItem(8).stackSize);
+
+        // window slot 38 is hotbar slot 8; it goes back to the first upper slot
+        window.transferStackInSlot(null, 38);
+        assertNull(player.getItem(8));
+        assertEquals(2, player.getItem(9).stackSize);
+    }
+
     @Test
     void aFullHotbarTakesNothing() {
         Context2 player = new Context2();

@@ -106,6 +106,23 @@ class TradeWindowTransferTest {
         assertEquals(2, player.getItem(9).stackSize);
     }
 
+    /** Payment in the second slot goes back too, what does not fit stays in it, and an empty slot moves nothing. */
+    @Test
+    void theSecondPaymentSlotGivesBackWhatFits() {
+        Context2 player = new Context2();
+        for (int i = 0; i < 36; ++i) {
+            player.setItem(i, new ItemStack(this.coin, 64));
+        }
+        player.setItem(35, new ItemStack(this.coin, 60));
+        CraftingResultContainer window = new CraftingResultContainer(player, this.merchant, null);
+        window.inventorySlots.get(1).putStack(new ItemStack(this.coin, 10));
+
+        window.transferStackInSlot(null, 1);
+        assertEquals(64, player.getItem(35).stackSize);
+        assertEquals(6, window.inventorySlots.get(1).getStack().stackSize);
+        assertNull(window.transferStackInSlot(null, 0));
+    }
+
     @Test
     void aFullHotbarTakesNothing() {
         Context2 player = new Context2();

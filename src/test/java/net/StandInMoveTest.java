@@ -117,8 +117,9 @@ class StandInMoveTest {
     }
 
     /**
-     * A move of an entity that is no stand-in passes on untouched, a teleport to where the stand-in
-     * already stands or a move by nothing sends nothing, and a move along one axis alone still moves it.
+     * A move or teleport of an entity that is no stand-in passes on untouched, a teleport to where the
+     * stand-in already stands or a move by nothing sends nothing, and a move along one axis alone or a
+     * teleport that keeps the angles still moves it.
      */
     @Test
     void onlyARealMoveOfTheStandInIsSent() throws Exception {
@@ -132,6 +133,11 @@ class StandInMoveTest {
         Packet3 otherMove = new Packet3(23, other, connection);
         new HandlerRegistrar().run(otherMove);
         assertFalse(otherMove.isCancelled());
+        ByteBuf otherTeleport = Unpooled.buffer();
+        otherTeleport.writeInt(8).writeInt(0).writeInt(0).writeInt(0).writeByte(0).writeByte(0);
+        Packet3 otherJump = new Packet3(24, otherTeleport, connection);
+        new PlayHandler24().run(otherJump);
+        assertFalse(otherJump.isCancelled());
 
         ByteBuf same = Unpooled.buffer();
         same.writeInt(7).writeInt(10 * 32).writeInt(64 * 32).writeInt(-5 * 32).writeByte(0).writeByte(0);
@@ -148,5 +154,11 @@ class StandInMoveTest {
             assertEquals(sent + 2 * (axis + 1), connection.sent.size());
         }
         assertArrayEquals(new int[] {11 * 32, 65 * 32, -4 * 32, 0, 0}, lastPosition(connection));
+
+        // a teleport elsewhere with the angles unchanged is sent
+        ByteBuf elsewhere = Unpooled.buffer();
+        elsewhere.writeInt(7).writeInt(0).writeInt(0).writeInt(0).writeByte(0).writeByte(0);
+        new PlayHandler24().run(new Packet3(24, elsewhere, connection));
+        assertArrayEquals(new int[] {0, 0, 0, 0, 0}, lastPosition(connection));
     }
 }

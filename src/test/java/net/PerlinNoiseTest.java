@@ -79,6 +79,8 @@ class PerlinNoiseTest {
         double x = -0.5D - noise.offsetX;
         double z = -3.25D - noise.offsetZ;
         assertEquals(flat(noise, x, z), full(noise, x, -noise.offsetY, z), 1.0E-12);
+        // and at a point above 0 on x and z
+        assertEquals(flat(noise, 1.3D, 4.6D), full(noise, 1.3D, -noise.offsetY, 4.6D), 1.0E-12);
         // below 0 on y as well: the cells repeat every 256, so half a cell under 0 is half a cell under 256
         assertEquals(full(noise, 1.3D, 255.5D - noise.offsetY, 4.6D), full(noise, 1.3D, -0.5D - noise.offsetY, 4.6D), 1.0E-9);
     }

@@ -40,6 +40,13 @@ class TrailVertexRotationTest {
         VectorMath.rotateZ(tiltedRoll, 30.0F);
         assertVertex(5.0F, 0.8660254F, -0.5F, tiltedPitch[0]);
         assertVertex(0.8660254F, 0.5F, 5.0F, tiltedRoll[0]);
+        // the coordinate left at 0 above turns the same way: z under a pitch, y under a roll
+        Vector3f[] zPitched = {new Vector3f(0.0F, 0.0F, 2.0F)};
+        Vector3f[] yRolled = {new Vector3f(0.0F, 2.0F, 0.0F)};
+        VectorMath.rotateX(zPitched, 30.0F);
+        VectorMath.rotateZ(yRolled, 30.0F);
+        assertVertex(0.0F, 1.0F, 1.7320508F, zPitched[0]);
+        assertVertex(-1.0F, 1.7320508F, 0.0F, yRolled[0]);
 
         Vector3f[] turned = {new Vector3f(3.0F, -7.0F, 4.0F)};
         VectorMath.rotateY(turned, 30.0F);

@@ -16,31 +16,12 @@ class BlockActionRewriteTest {
      */
     @Test
     void blockActionBlockIdGoesThroughTheMappings() throws Exception {
-        ConnectionRef protocol = new ConnectionRef() {
-            @Override
-            public Object getMappings() {
-                return (IntUnaryOperator) id -> id + 100;
-            }
-        };
-        protocol.initialize();
-        Context2 connection = new Context2();
-        connection.getPipeline().add(protocol);
-        connection.setState(Registry4.State.PLAY);
-
-        ByteBuf in = Unpooled.buffer();
-        DataKey.POSITION.write(in, new BlockPos(1, 2, 3));
-        in.writeByte(4);
-        in.writeByte(5);
-        PacketField.writeVarInt(in, 7);
-
-        int id = ServerPlayPacket.BLOCK_ACTION.ordinal();
-        Packet3 packet = new Packet3(id, in, connection);
-        packet.apply(Registry4.Direction.CLIENTBOUND, connection.getState(), 0, connection.getPipeline(), true);
+        Packet3 packet = blockAction(id -> id + 100);
         ByteBuf out = Unpooled.buffer();
         packet.writeToBuffer(out);
 
         assertFalse(packet.isCancelled());
-        assertEquals(id, PacketField.readVarInt(out));
+        assertEquals(ServerPlayPacket.BLOCK_ACTION.ordinal(), PacketField.readVarInt(out));
         assertTrue(new BlockPos(1, 2, 3).equals(DataKey.POSITION.read(out)));
         assertEquals(4, out.readUnsignedByte());
         assertEquals(5, out.readUnsignedByte());
@@ -51,10 +32,15 @@ class BlockActionRewriteTest {
     /** A block id the mappings find no slot for (-1) is not rewritten: the packet is cancelled. */
     @Test
     void blockActionWithAnUnmappedBlockIdIsCancelled() throws Exception {
+        assertTrue(blockAction(id -> -1).isCancelled());
+    }
+
+    /** Block 7's action (bytes 4 and 5) at 1,2,3, read by a play connection whose protocol maps ids with the given mappings. */
+    private static Packet3 blockAction(IntUnaryOperator mappings) throws Exception {
         ConnectionRef protocol = new ConnectionRef() {
             @Override
             public Object getMappings() {
-                return (IntUnaryOperator) id -> -1;
+                return mappings;
             }
         };
         protocol.initialize();
@@ -70,6 +56,6 @@ class BlockActionRewriteTest {
 
         Packet3 packet = new Packet3(ServerPlayPacket.BLOCK_ACTION.ordinal(), in, connection);
         packet.apply(Registry4.Direction.CLIENTBOUND, connection.getState(), 0, connection.getPipeline(), true);
-        assertTrue(packet.isCancelled());
+        return packet;
     }
 }

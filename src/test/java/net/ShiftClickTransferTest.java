@@ -60,6 +60,13 @@ class ShiftClickTransferTest {
         assertNull(window.transferStackInSlot(null, 32));
         assertEquals(20, player.getItem(0).stackSize);
 
+        // with room for part of it, the rest stays where it was; an empty slot moves nothing
+        hopper.setItem(3, new ItemStack(apple, 60));
+        window.transferStackInSlot(null, 32);
+        assertEquals(64, hopper.getItem(3).stackSize);
+        assertEquals(16, player.getItem(0).stackSize);
+        assertNull(window.transferStackInSlot(null, 33));
+
         // nor from the container into a full inventory
         Context2 fullPlayer = new Context2();
         for (int i = 0; i < 36; ++i) {
@@ -68,24 +75,5 @@ class ShiftClickTransferTest {
         hopper.setItem(2, new ItemStack(apple, 10));
         assertNull(hopper.create(fullPlayer, null).transferStackInSlot(null, 2));
         assertEquals(10, hopper.getItem(2).stackSize);
-    }
-
-    /** With room for part of a stack, the rest stays where it was; an empty slot moves nothing. */
-    @Test
-    void whatDoesNotFitStaysAndAnEmptySlotMovesNothing() {
-        BlockBase apple = new BlockBase();
-        BlockBase stone = new BlockBase();
-        Context2 player = new Context2();
-        StorageTileEntity hopper = new StorageTileEntity();
-        for (int i = 0; i < 5; ++i) {
-            hopper.setItem(i, new ItemStack(stone, 64));
-        }
-        hopper.setItem(3, new ItemStack(apple, 60));
-        player.setItem(0, new ItemStack(apple, 20));
-        Cursor window = hopper.create(player, null);
-        window.transferStackInSlot(null, 32);
-        assertEquals(64, hopper.getItem(3).stackSize);
-        assertEquals(16, player.getItem(0).stackSize);
-        assertNull(window.transferStackInSlot(null, 33));
     }
 }

@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.netty.buffer.Unpooled;
@@ -32,6 +33,11 @@ class EntityPacketTest {
         received.read(buffer);
         assertEquals(-64, EntityHeadLookFields.getYaw(received));
         assertEquals(0, buffer.readableBytes());
+        // the client finds the turned entity under the id it read
+        World2 world = TestWorlds.client(0);
+        Entity4 turned = entity();
+        world.onEntityAdded(turned);
+        assertSame(turned, EntityHeadLookFields.getEntity(received, world));
     }
 
     /** The teleport carries the id, the position in 32nds (floored) and the angles in 256ths of a turn. */

@@ -77,6 +77,16 @@ class HeadTurnTest {
         mob.getLookHelper().setTargetEntity(thing, 30.0F, 90.0F);
         mob.updateAITask();
         assertEquals(-45.0F, mob.rotationPitch, 1.0E-3F);
+
+        // a spot neither target had: the thing's middle 10 out along +x and 10 below the eyes; the
+        // pitch starts again from level, and the target lasts one tick, then the head drifts back
+        thing.setPosition(10.0D, mob.getEyeHeight() - 11.0D, 0.0D);
+        mob.getLookHelper().setTargetEntity(thing, 30.0F, 50.0F);
+        mob.updateAITask();
+        assertEquals(45.0F, mob.rotationPitch, 1.0E-3F);
+        assertEquals(-30.0F, mob.rotationYawHead, 1.0E-3F);
+        mob.updateAITask();
+        assertEquals(-20.0F, mob.rotationYawHead, 1.0E-3F);
     }
 
     private static void look(Mob mob, double dx, double dy, double dz) {

@@ -24,6 +24,10 @@ class ShiftClickTransferTest {
         assertNull(hopper.getItem(2));
         assertSame(apple, player.getItem(8).getItem());
         assertEquals(10, player.getItem(8).stackSize);
+
+        // and back: window slot 40 is hotbar slot 8; it takes the container's first slot, now empty
+        window.transferStackInSlot(null, 40);
+        assertEquals(10, hopper.getItem(0).stackSize);
     }
 
     @Test

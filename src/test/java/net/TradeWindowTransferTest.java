@@ -104,6 +104,10 @@ class TradeWindowTransferTest {
         window.transferStackInSlot(null, 38);
         assertNull(player.getItem(8));
         assertEquals(2, player.getItem(9).stackSize);
+
+        // window slot 30 is hotbar slot 0; it goes to the upper rows as well, to their first free slot
+        window.transferStackInSlot(null, 30);
+        assertEquals(64, player.getItem(10).stackSize);
     }
 
     /** Payment in the second slot goes back too, what does not fit stays in it, and an empty slot moves nothing. */

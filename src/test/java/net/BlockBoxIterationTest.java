@@ -24,6 +24,7 @@ class BlockBoxIterationTest {
     @Test
     void boxOfNewPositionsVisitsEachOnce() {
         assertEquals(BOX, walk(GridPosition.iterateBetween(new GridPosition(5, 10, -1), new GridPosition(4, 11, -2))));
+        assertEquals(BOX, walk(GridPosition.iterateBetween(new GridPosition(4, 11, -2), new GridPosition(5, 10, -1))));
         assertEquals(List.of("7 7 7"), walk(GridPosition.iterateBetween(new GridPosition(7, 7, 7), new GridPosition(7, 7, 7))));
     }
 }

@@ -87,6 +87,7 @@ class WorldBorderPacketTest {
         sendAndApply(server, BorderAction.LERP_SIZE, client);
         assertEquals(20.0D, client.getTargetSize());
         assertEquals(BorderStatus.SHRINKING, client.getStatus());
+        assertTrue(client.getTimeRemaining() > 0L);
         assertEquals(1.0D, client.getCenterX());
         assertEquals(2.0D, client.getCenterZ());
     }

@@ -60,6 +60,7 @@ class WorldBorderTest {
         assertTrue(border.isWithinBorder(new GridPosition(20, 64, -10)));
         assertFalse(border.isWithinBorder(new GridPosition(21, 64, -20)));
         assertFalse(border.isWithinBorder(new GridPosition(10, 64, -9)));
+        assertTrue(border.isWithinBorder(new GridPosition(10, 64, -31)));
         assertFalse(border.isWithinBorder(new GridPosition(10, 64, -32)));
 
         assertEquals(10.5D, border.getDistanceToEdge(10.0D, -20.0D), 1.0E-9);

@@ -10,8 +10,8 @@ class DecimalSettingBoundsTest {
     void decimalValueIsPulledOntoItsBounds() {
         FloatValue reach = ValueFactory.ofFloat(7.5F).withMinimum(3.0F).withMaximum(6.0F);
         assertEquals(6.0F, reach.get());
-        FloatValue low = ValueFactory.ofFloat(-1.0F).withMinimum(0.0F).withMaximum(6.0F);
-        assertEquals(0.0F, low.get());
+        FloatValue low = ValueFactory.ofFloat(1.0F).withMinimum(3.0F).withMaximum(6.0F);
+        assertEquals(3.0F, low.get());
         FloatValue inside = ValueFactory.ofFloat(4.5F).withMinimum(3.0F).withMaximum(6.0F);
         assertEquals(4.5F, inside.get());
         assertEquals(6.0F, ValueFactory.ofFloat(null).withMaximum(6.0F).get());
@@ -21,7 +21,7 @@ class DecimalSettingBoundsTest {
     @Test
     void longValueIsPulledOntoItsBounds() {
         assertEquals(1000L, ValueFactory.ofLong(5000L).withMinimum(0L).withMaximum(1000L).get());
-        assertEquals(0L, ValueFactory.ofLong(-5L).withMinimum(0L).withMaximum(1000L).get());
+        assertEquals(100L, ValueFactory.ofLong(50L).withMinimum(100L).withMaximum(1000L).get());
         assertEquals(250L, ValueFactory.ofLong(250L).withMinimum(0L).withMaximum(1000L).get());
     }
 }

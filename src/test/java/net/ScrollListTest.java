@@ -64,5 +64,9 @@ class ScrollListTest {
         list.setHeaderPadding(true, 20);
         list.scrollBy(1000);
         assertEquals(216, list.getScrollAmount());
+
+        // in a window tall enough for every row the list does not scroll at all
+        list.setBounds(400, 600, 32, 500);
+        assertEquals(0, list.getMaxScroll());
     }
 }

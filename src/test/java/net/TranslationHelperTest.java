@@ -14,6 +14,7 @@ class TranslationHelperTest {
     void loadedKeysTranslateAndFormatAndUnknownKeysStayAsTheyAre() {
         TranslationHelper.initialize(Map.of("test.team.added", "Team %s added"));
         assertTrue(Translator.hasTranslation("test.team.added"));
+        assertEquals("Team %s added", Translator.translate("test.team.added"));
         assertEquals("Team red added", Translator.translateFormat("test.team.added", "red"));
         assertFalse(Translator.hasTranslation("no.such.key"));
         assertEquals("no.such.key", Translator.translate("no.such.key"));

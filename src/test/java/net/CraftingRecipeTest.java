@@ -40,10 +40,15 @@ class CraftingRecipeTest {
         assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first), 8, new ItemStack(first)));
         assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 4)));
         assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 5), 3, new ItemStack(first)));
+        assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 3), 3, new ItemStack(first)));
         assertNull(crafted(0, new ItemStack(second), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first)));
         // the pattern must fit whole: its left column in the grid's right column, its top row in the bottom row
         assertNull(crafted(2, new ItemStack(first), 5, new ItemStack(first)));
         assertNull(crafted(6, new ItemStack(first), 7, new ItemStack(second, 1, 4)));
+        // a one-cell pattern in the corner: the cells past its one column and row stay outside it
+        BlockBase single = new BlockBase();
+        recipes.invokeResult(new ItemStack(result), new Object[] {"S", 'S', single});
+        assertSame(result, crafted(0, new ItemStack(single)).getItem());
     }
 
     @Test

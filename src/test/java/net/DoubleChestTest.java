@@ -27,6 +27,7 @@ class DoubleChestTest {
 
         pair.setItem(half + 3, new ItemStack(this.apple, 20));
         assertEquals(20, second.getItem(3).stackSize);
+        assertEquals(20, pair.getItem(half + 3).stackSize);
         assertNull(first.getItem(3));
 
         first.setItem(half - 1, new ItemStack(this.apple, 5));

@@ -19,12 +19,12 @@ class BasicInventoryTest {
         int[] changes = {0};
         inventory.addListener(changed -> ++changes[0]);
 
-        ItemStack incoming = new ItemStack(apple, 10);
+        ItemStack incoming = new ItemStack(apple, 5);
         assertNull(inventory.addItemStack(incoming));
-        assertEquals(10, incoming.stackSize);
+        assertEquals(5, incoming.stackSize);
         assertEquals(64, inventory.getItem(0).stackSize);
         assertSame(apple, inventory.getItem(1).getItem());
-        assertEquals(6, inventory.getItem(1).stackSize);
+        assertEquals(1, inventory.getItem(1).stackSize);
         assertEquals(1, inventory.getItem(2).stackSize);
         assertEquals(2, changes[0]);
     }

@@ -30,7 +30,9 @@ class HeadTurnTest {
         }
         // and along -x, the other way round: yaw +90
         Mob other = new Mob();
-        for (float expected : new float[] {30.0F, 60.0F, 75.0F}) {
+        other.rotationYawHead = 10.0F;
+        other.renderYawOffset = 10.0F;
+        for (float expected : new float[] {40.0F, 70.0F, 85.0F}) {
             other.getLookHelper().setTargetPosition(-10.0D, other.getEyeHeight(), 0.0D, 30.0F, 40.0F);
             other.updateAITask();
             assertEquals(expected, other.rotationYawHead, 1.0E-3F);
@@ -65,22 +67,23 @@ class HeadTurnTest {
     @Test
     void livingTargetsAreSeenAtTheEyesOthersAtTheirMiddle() {
         Mob mob = new Mob();
+        mob.setPosition(0.0D, 64.0D, 0.0D);
         Mob other = new Mob();
-        other.setPosition(0.0D, 10.0D, 10.0D);
+        other.setPosition(0.0D, 74.0D, 10.0D);
         mob.getLookHelper().setTargetEntity(other, 30.0F, 90.0F);
         mob.updateAITask();
         assertEquals(-45.0F, mob.rotationPitch, 1.0E-3F);
 
         Entity7 thing = new Entity7(null);
         thing.setSize(1.0F, 2.0F);
-        thing.setPosition(0.0D, mob.getEyeHeight() + 9.0D, 10.0D);
+        thing.setPosition(0.0D, mob.posY + mob.getEyeHeight() + 9.0D, 10.0D);
         mob.getLookHelper().setTargetEntity(thing, 30.0F, 90.0F);
         mob.updateAITask();
         assertEquals(-45.0F, mob.rotationPitch, 1.0E-3F);
 
         // a spot neither target had: the thing's middle 10 out along +x and 10 below the eyes; the
         // pitch starts again from level, and the target lasts one tick, then the head drifts back
-        thing.setPosition(10.0D, mob.getEyeHeight() - 11.0D, 0.0D);
+        thing.setPosition(10.0D, mob.posY + mob.getEyeHeight() - 11.0D, 0.0D);
         mob.getLookHelper().setTargetEntity(thing, 30.0F, 50.0F);
         mob.updateAITask();
         assertEquals(45.0F, mob.rotationPitch, 1.0E-3F);

@@ -36,7 +36,7 @@ class PlayPacketRoundTripTest {
     /** A block placement keeps its position and face; the cursor offsets travel in sixteenths. */
     @Test
     void placementOffsetsTravelInSixteenths() throws Exception {
-        TintedTexture sent = new TintedTexture(new GridPosition(-7, 64, 300), 5, null, 0.53F, 1.0F, 0.25F);
+        TintedTexture sent = new TintedTexture(new GridPosition(-7, 64, 300), 5, null, 0.53F, 0.75F, 0.25F);
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
         sent.write(buffer);
         TintedTexture received = new TintedTexture();
@@ -45,7 +45,7 @@ class PlayPacketRoundTripTest {
         assertEquals(5, received.getAlpha());
         assertNull(received.getTexture());
         assertEquals(0.5F, received.getOffsetX());
-        assertEquals(1.0F, received.getOffsetY());
+        assertEquals(0.75F, received.getOffsetY());
         assertEquals(0.25F, received.getOffsetZ());
         assertEquals(0, buffer.readableBytes());
     }

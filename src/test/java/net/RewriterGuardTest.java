@@ -20,7 +20,7 @@ class RewriterGuardTest {
         in.writeBoolean(true);
         in.writeInt(2);
         in.writeByte(0x5A).writeByte(1).writeByte(2);
-        in.writeByte(0x3C).writeByte(3).writeByte(4);
+        in.writeByte(0x3D).writeByte(3).writeByte(4);
         Packet3 packet = new Packet3(0, in, new Context2());
 
         new ActionListWithCounter(null).run(packet);
@@ -32,7 +32,7 @@ class RewriterGuardTest {
         // bytes: per entry the two kept bytes, then the low nibble
         assertEquals(10, (byte) packet.get(DataKey.BYTE, 2));
         assertEquals(3, (byte) packet.get(DataKey.BYTE, 3));
-        assertEquals(12, (byte) packet.get(DataKey.BYTE, 5));
+        assertEquals(13, (byte) packet.get(DataKey.BYTE, 5));
     }
 
     @Test

@@ -62,6 +62,26 @@ class StandInMoveTest {
         return connection;
     }
 
+    /** A relative move with look (packet 23) of entity id by dx, dy, dz, to yaw and pitch, run through its handler. */
+    private static Packet3 move(Recording connection, int id, int dx, int dy, int dz, int yaw, int pitch) throws Exception {
+        ByteBuf in = Unpooled.buffer();
+        PacketField.writeVarInt(in, id);
+        in.writeByte(dx).writeByte(dy).writeByte(dz).writeByte(yaw).writeByte(pitch);
+        PacketField.writeVarInt(in, 1);
+        Packet3 packet = new Packet3(23, in, connection);
+        new HandlerRegistrar().run(packet);
+        return packet;
+    }
+
+    /** A teleport (packet 24) of entity id to x, y, z, yaw and pitch, run through its handler. */
+    private static Packet3 teleport(Recording connection, int id, int x, int y, int z, int yaw, int pitch) throws Exception {
+        ByteBuf in = Unpooled.buffer();
+        in.writeInt(id).writeInt(x).writeInt(y).writeInt(z).writeByte(yaw).writeByte(pitch);
+        Packet3 packet = new Packet3(24, in, connection);
+        new PlayHandler24().run(packet);
+        return packet;
+    }
+
     @Test
     void aRelativeMoveShiftsTheStandInFromWhereItStands() throws Exception {
         Recording connection = withStandIn();
@@ -71,16 +91,8 @@ class StandInMoveTest {
         assertEquals(7, readVarInt(spawn));
         assertEquals(66, spawn.readByte());
 
-        ByteBuf in = Unpooled.buffer();
-        PacketField.writeVarInt(in, 7);
-        in.writeByte(32);   // one block along x
-        in.writeByte(-16);  // half a block down
-        in.writeByte(64);   // two blocks along z
-        in.writeByte(64);   // yaw: a quarter turn
-        in.writeByte(-32);  // pitch: an eighth turn up
-        PacketField.writeVarInt(in, 1);
-        Packet3 packet = new Packet3(23, in, connection);
-        new HandlerRegistrar().run(packet);
+        // one block along x, half a block down, two blocks along z; yaw a quarter turn, pitch an eighth turn up
+        Packet3 packet = move(connection, 7, 32, -16, 64, 64, -32);
         assertTrue(packet.isCancelled());
 
         int[] pos = lastPosition(connection);
@@ -97,15 +109,7 @@ class StandInMoveTest {
     void aTeleportPutsTheStandInWhereThePacketSays() throws Exception {
         Recording connection = withStandIn();
 
-        ByteBuf in = Unpooled.buffer();
-        in.writeInt(7);
-        in.writeInt(96);
-        in.writeInt(70 * 32);
-        in.writeInt(-16);
-        in.writeByte(64);
-        in.writeByte(-32);
-        Packet3 packet = new Packet3(24, in, connection);
-        new PlayHandler24().run(packet);
+        Packet3 packet = teleport(connection, 7, 96, 70 * 32, -16, 64, -32);
         assertTrue(packet.isCancelled());
 
         int[] pos = lastPosition(connection);
@@ -126,39 +130,21 @@ class StandInMoveTest {
         Recording connection = withStandIn();
         int sent = connection.sent.size();
 
-        ByteBuf other = Unpooled.buffer();
-        PacketField.writeVarInt(other, 8);
-        other.writeBytes(new byte[] {32, 0, 0, 0, 0});
-        PacketField.writeVarInt(other, 1);
-        Packet3 otherMove = new Packet3(23, other, connection);
-        new HandlerRegistrar().run(otherMove);
-        assertFalse(otherMove.isCancelled());
-        ByteBuf otherTeleport = Unpooled.buffer();
-        otherTeleport.writeInt(8).writeInt(0).writeInt(0).writeInt(0).writeByte(0).writeByte(0);
-        Packet3 otherJump = new Packet3(24, otherTeleport, connection);
-        new PlayHandler24().run(otherJump);
-        assertFalse(otherJump.isCancelled());
+        assertFalse(move(connection, 8, 32, 0, 0, 0, 0).isCancelled());
+        assertFalse(teleport(connection, 8, 0, 0, 0, 0, 0).isCancelled());
 
-        ByteBuf same = Unpooled.buffer();
-        same.writeInt(7).writeInt(10 * 32).writeInt(64 * 32).writeInt(-5 * 32).writeByte(0).writeByte(0);
-        new PlayHandler24().run(new Packet3(24, same, connection));
+        teleport(connection, 7, 10 * 32, 64 * 32, -5 * 32, 0, 0);
         assertEquals(sent, connection.sent.size());
 
         for (int axis = -1; axis < 3; ++axis) {
-            ByteBuf step = Unpooled.buffer();
-            PacketField.writeVarInt(step, 7);
-            step.writeBytes(new byte[] {(byte) (axis == 0 ? 32 : 0), (byte) (axis == 1 ? 32 : 0), (byte) (axis == 2 ? 32 : 0), 0, 0});
-            PacketField.writeVarInt(step, 1);
-            new HandlerRegistrar().run(new Packet3(23, step, connection));
+            move(connection, 7, axis == 0 ? 32 : 0, axis == 1 ? 32 : 0, axis == 2 ? 32 : 0, 0, 0);
             // axis -1: no move at all, nothing sent; each real move sends position and head (2 packets)
             assertEquals(sent + 2 * (axis + 1), connection.sent.size());
         }
         assertArrayEquals(new int[] {11 * 32, 65 * 32, -4 * 32, 0, 0}, lastPosition(connection));
 
         // a teleport elsewhere with the angles unchanged is sent
-        ByteBuf elsewhere = Unpooled.buffer();
-        elsewhere.writeInt(7).writeInt(0).writeInt(0).writeInt(0).writeByte(0).writeByte(0);
-        new PlayHandler24().run(new Packet3(24, elsewhere, connection));
+        teleport(connection, 7, 0, 0, 0, 0, 0);
         assertArrayEquals(new int[] {0, 0, 0, 0, 0}, lastPosition(connection));
     }
 }

@@ -72,7 +72,7 @@ class ClientLayerJoinTest {
 
     /**
      * The TCP pipeline hands the connection the listener its owner makes (GameClient.connect gives
-     * a ClientLoginHandler): a closed connection reaches that listener with its reason.
+     * a ClientLoginHandler): a closed connection reaches that listener.
      */
     @Test
     void closedConnectionReachesTheOwnersListener() {

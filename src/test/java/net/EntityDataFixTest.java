@@ -14,13 +14,14 @@ import org.junit.jupiter.api.Test;
  * ProtocolState's EntityFixer on an entity's data list, the entity spawned and its list sent
  * through the protocol (SpawnPacketRegistry2's handlers): a living entity's entries above 11 move
  * up one; a wolf's entry that lands on 18 is dropped and those above it move back down; other
- * entities keep their entries.
+ * entities keep their entries. An item entry with no item (an empty slot) goes on unchanged:
+ * ClientPacketHandlers' item forwarders pass a missing item by.
  */
 class EntityDataFixTest {
-    private static List<String> fix(PacketType spawnType, EntityKind kind, int... ids) throws Exception {
+    /** The protocol, set up on the connection, with entity 7 spawned through it as the kind given. */
+    private static ProtocolState spawned(World4 connection, PacketType spawnType, EntityKind kind) throws Exception {
         ProtocolState protocol = new ProtocolState();
         protocol.initialize();
-        World4 connection = new World4(null, true);
         protocol.init(connection);
         ByteBuf spawn = Unpooled.buffer();
         PacketField.writeVarInt(spawn, 7);
@@ -31,7 +32,12 @@ class EntityDataFixTest {
             PacketField.writeVarInt(spawn, kind.ordinal());
         }
         ClientboundPackets.pass(protocol, connection, PacketTypes.valueOf(spawnType.name()).ordinal(), spawn);
+        return protocol;
+    }
 
+    private static List<String> fix(PacketType spawnType, EntityKind kind, int... ids) throws Exception {
+        World4 connection = new World4(null, true);
+        ProtocolState protocol = spawned(connection, spawnType, kind);
         ByteBuf data = Unpooled.buffer();
         PacketField.writeVarInt(data, 7);
         data.writeInt(ids.length);
@@ -63,5 +69,17 @@ class EntityDataFixTest {
     @Test
     void otherEntitiesKeepTheirEntries() throws Exception {
         assertEquals(List.of("v12@12", "v18@18"), fix(PacketType.SPAWN_ENTITY, EntityKind.FALLING_BLOCK, 12, 18));
+    }
+
+    @Test
+    void emptySlotEntryPassesUnchanged() throws Exception {
+        World4 connection = new World4(null, true);
+        ProtocolState protocol = spawned(connection, PacketType.SPAWN_PLAYER, EntityKind.PLAYER);
+        ByteBuf data = Unpooled.buffer();
+        PacketField.writeVarInt(data, 7);
+        data.writeInt(1);
+        data.writeByte(TagType.Slot.getId() << 5 | 8);
+        data.writeShort(-1);
+        ClientboundPackets.passUnchanged(protocol, connection, PacketTypes.ENTITY_METADATA.ordinal(), data);
     }
 }

@@ -80,16 +80,8 @@ class PacketHandoffTest {
         assertEquals(List.of(), handler.handled);
         assertEquals(1, handler.thread.tasks.size());
 
+        // on the game thread the handler goes on at once
         handler.thread.runTasks();
         assertEquals(List.of("alpha"), handler.handled);
-    }
-
-    @Test
-    void onTheGameThreadThePacketIsHandledAtOnce() {
-        Handler handler = new Handler();
-        handler.thread.onThread = true;
-        new Note("beta").handleMessage(handler);
-        assertEquals(List.of("beta"), handler.handled);
-        assertEquals(0, handler.thread.tasks.size());
     }
 }

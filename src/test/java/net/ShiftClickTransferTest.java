@@ -17,11 +17,12 @@ class ShiftClickTransferTest {
         BlockBase apple = new BlockBase();
         Context2 player = new Context2();
         StorageTileEntity hopper = new StorageTileEntity();
-        hopper.setItem(2, new ItemStack(apple, 10));
+        // the container's last slot is still the container's
+        hopper.setItem(4, new ItemStack(apple, 10));
         Cursor window = hopper.create(player, null);
-        ItemStack moved = window.transferStackInSlot(null, 2);
+        ItemStack moved = window.transferStackInSlot(null, 4);
         assertEquals(10, moved.stackSize);
-        assertNull(hopper.getItem(2));
+        assertNull(hopper.getItem(4));
         assertSame(apple, player.getItem(8).getItem());
         assertEquals(10, player.getItem(8).stackSize);
 
@@ -64,10 +65,10 @@ class ShiftClickTransferTest {
         assertNull(window.transferStackInSlot(null, 32));
         assertEquals(20, player.getItem(0).stackSize);
 
-        // with room for part of it, the rest stays where it was; an empty slot moves nothing
-        hopper.setItem(3, new ItemStack(apple, 60));
+        // with room for part of it (in the container's last slot), the rest stays where it was; an empty slot moves nothing
+        hopper.setItem(4, new ItemStack(apple, 60));
         window.transferStackInSlot(null, 32);
-        assertEquals(64, hopper.getItem(3).stackSize);
+        assertEquals(64, hopper.getItem(4).stackSize);
         assertEquals(16, player.getItem(0).stackSize);
         assertNull(window.transferStackInSlot(null, 33));
 

@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
+/**
+ * A block's properties are kept in name order (PropertyNameComparator), whatever order they come
+ * in, and the block has one state for each combination of their values.
+ */
 class StatePropertyOrderTest {
 	@Test
 	void aBlocksPropertiesAreKeptInNameOrder() {

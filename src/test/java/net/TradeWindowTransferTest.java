@@ -64,27 +64,13 @@ class TradeWindowTransferTest {
         assertSame(this.apple, trade.getItem(2).getItem());
     }
 
+    /**
+     * A stack of the upper rows goes to the first free hotbar slot, and one of the hotbar to the first
+     * free upper slot; the edge slots of each range count: the first and last upper slot, the first
+     * and last hotbar slot, and a last free hotbar slot.
+     */
     @Test
     void shiftClickMovesBetweenUpperRowsAndHotbar() {
-        Context2 player = new Context2();
-        player.setItem(12, new ItemStack(this.apple, 7));
-        player.setItem(4, new ItemStack(this.coin, 2));
-        CraftingResultContainer window = new CraftingResultContainer(player, this.merchant, null);
-
-        // window slot 6 is the player's slot 12; it goes to the first hotbar slot
-        window.transferStackInSlot(null, 6);
-        assertNull(player.getItem(12));
-        assertEquals(7, player.getItem(0).stackSize);
-
-        // window slot 34 is hotbar slot 4; it goes to the first free upper slot
-        window.transferStackInSlot(null, 34);
-        assertNull(player.getItem(4));
-        assertSame(this.coin, player.getItem(9).getItem());
-    }
-
-    /** The edge slots of each range count: the first and last upper slot, the last hotbar slot, and a last free hotbar slot. */
-    @Test
-    void theEdgeSlotsOfEachRangeCount() {
         Context2 player = new Context2();
         for (int i = 0; i < 8; ++i) {
             player.setItem(i, new ItemStack(this.coin, 64));
@@ -108,6 +94,11 @@ class TradeWindowTransferTest {
         // window slot 30 is hotbar slot 0; it goes to the upper rows as well, to their first free slot
         window.transferStackInSlot(null, 30);
         assertEquals(64, player.getItem(10).stackSize);
+
+        // window slot 4 is the player's slot 10; it goes back to the first hotbar slot, now the first free one
+        window.transferStackInSlot(null, 4);
+        assertNull(player.getItem(10));
+        assertEquals(64, player.getItem(0).stackSize);
     }
 
     /** Payment in the second slot goes back too, what does not fit stays in it, and an empty slot moves nothing. */

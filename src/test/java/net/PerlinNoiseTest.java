@@ -84,4 +84,22 @@ class PerlinNoiseTest {
         // below 0 on y as well: the cells repeat every 256, so half a cell under 0 is half a cell under 256
         assertEquals(full(noise, 1.3D, 255.5D - noise.offsetY, 4.6D), full(noise, 1.3D, -0.5D - noise.offsetY, 4.6D), 1.0E-9);
     }
+
+    /**
+     * The noise runs on across a cell edge on each axis: a hair either side of the edge the samples
+     * agree (the fade curve reaches 1 at the cell's far side, where the next cell's corners take over).
+     */
+    @Test
+    void noJumpAcrossACellEdge() {
+        PerlinNoise noise = new PerlinNoise(new Random(5L));
+        double x = 2.0D - noise.offsetX;
+        double y = 3.0D - noise.offsetY;
+        double z = -4.0D - noise.offsetZ;
+        double e = 1.0E-6D;
+        assertEquals(flat(noise, x - e, z + 0.3D), flat(noise, x + e, z + 0.3D), 1.0E-4);
+        assertEquals(flat(noise, x + 0.6D, z - e), flat(noise, x + 0.6D, z + e), 1.0E-4);
+        assertEquals(full(noise, x - e, y + 0.4D, z + 0.3D), full(noise, x + e, y + 0.4D, z + 0.3D), 1.0E-4);
+        assertEquals(full(noise, x + 0.6D, y - e, z + 0.3D), full(noise, x + 0.6D, y + e, z + 0.3D), 1.0E-4);
+        assertEquals(full(noise, x + 0.6D, y + 0.4D, z - e), full(noise, x + 0.6D, y + 0.4D, z + e), 1.0E-4);
+    }
 }

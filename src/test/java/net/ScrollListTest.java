@@ -35,14 +35,19 @@ class ScrollListTest {
         }
     }
 
-    /** Points above the first row, beside the rows, on the scrollbar or past the last row hit nothing. */
+    /**
+     * Points above the first row, beside the rows, on the scrollbar or past the last row hit nothing;
+     * the rows' own last pixels, at x 310 and at the foot of the last row, still hit.
+     */
     @Test
     void pointsOutsideTheRowsHitNothing() {
         Rows list = new Rows();
         assertEquals(-1, list.getEntryAt(200, 35));
         assertEquals(-1, list.getEntryAt(89, 40));
         assertEquals(-1, list.getEntryAt(311, 40));
+        assertEquals(0, list.getEntryAt(310, 40));
         assertEquals(-1, list.getEntryAt(200, 36 + 10 * 36));
+        assertEquals(9, list.getEntryAt(200, 36 + 10 * 36 - 1));
 
         list.setHeaderPadding(true, 20);
         assertEquals(-1, list.getEntryAt(200, 50));
@@ -51,13 +56,15 @@ class ScrollListTest {
         assertEquals(0, list.getEntryAt(200, 36));
     }
 
-    /** Scrolling stops at the top and where the last row comes into view: 360 px of rows in 164 px. */
+    /** Scrolling adds to the offset and stops at the top and where the last row comes into view: 360 px of rows in 164 px. */
     @Test
     void scrollingStaysWithinTheContent() {
         Rows list = new Rows();
         assertEquals(196, list.getMaxScroll());
         list.scrollBy(1000);
         assertEquals(196, list.getScrollAmount());
+        list.scrollBy(-50);
+        assertEquals(146, list.getScrollAmount());
         list.scrollBy(-5000);
         assertEquals(0, list.getScrollAmount());
 

@@ -18,7 +18,7 @@ class WorldBorderPacketTest {
         return client;
     }
 
-    /** The full form carries center, moving size, world limit and both warnings. */
+    /** The full form carries center, moving size (from the server's size now), world limit and both warnings. */
     @Test
     void initializeCopiesTheWholeBorder() throws Exception {
         WorldBorder server = new WorldBorder();
@@ -32,6 +32,7 @@ class WorldBorderPacketTest {
         assertEquals(10.0D, client.getCenterX());
         assertEquals(-20.0D, client.getCenterZ());
         assertEquals(50.0D, client.getTargetSize());
+        assertEquals(100.0D, client.getSize(), 0.5D);
         assertEquals(BorderStatus.SHRINKING, client.getStatus());
         assertTrue(client.getTimeRemaining() > 0L && client.getTimeRemaining() <= 1000000L);
         assertEquals(500, client.getMaxWorldSize());
@@ -86,6 +87,7 @@ class WorldBorderPacketTest {
         server.lerpSize(60.0D, 20.0D, 1000000L);
         sendAndApply(server, BorderAction.LERP_SIZE, client);
         assertEquals(20.0D, client.getTargetSize());
+        assertEquals(60.0D, client.getSize(), 0.5D);
         assertEquals(BorderStatus.SHRINKING, client.getStatus());
         assertTrue(client.getTimeRemaining() > 0L);
         assertEquals(1.0D, client.getCenterX());

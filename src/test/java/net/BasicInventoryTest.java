@@ -74,24 +74,24 @@ class BasicInventoryTest {
     @Test
     void takingSplitsTheSlotOrEmptiesIt() {
         BlockBase apple = new BlockBase();
-        BasicInventory inventory = new BasicInventory("chest", false, 1);
-        inventory.setItem(0, new ItemStack(apple, 100));
-        assertEquals(64, inventory.getItem(0).stackSize);
+        BasicInventory inventory = new BasicInventory("chest", false, 2);
+        inventory.setItem(1, new ItemStack(apple, 65));
+        assertEquals(64, inventory.getItem(1).stackSize);
         int[] changes = {0};
         inventory.addListener(changed -> ++changes[0]);
 
-        ItemStack taken = inventory.getItemAt(0, 24);
-        assertEquals(24, taken.stackSize);
+        ItemStack taken = inventory.getItemAt(1, 63);
+        assertEquals(63, taken.stackSize);
         assertSame(apple, taken.getItem());
-        assertEquals(40, inventory.getItem(0).stackSize);
+        assertEquals(1, inventory.getItem(1).stackSize);
         assertEquals(1, changes[0]);
 
-        ItemStack last = inventory.getItem(0);
-        assertSame(last, inventory.getItemAt(0, 64));
-        assertNull(inventory.getItem(0));
-        assertEquals(2, changes[0]);
-        assertNull(inventory.getItemAt(0, 1));
+        ItemStack last = inventory.getItem(1);
+        assertSame(last, inventory.getItemAt(1, 1));
         assertNull(inventory.getItem(1));
+        assertEquals(2, changes[0]);
+        assertNull(inventory.getItemAt(1, 1));
+        assertNull(inventory.getItem(2));
         assertNull(inventory.getItem(5));
     }
 }

@@ -30,8 +30,8 @@ class BoxOpsTest {
 	void contractStepsTheBoxAlongALine() {
 		BoundingBox3 box = AxisAlignedBBUtil.create(0.0, 0.0, 0.0, 1.0, 2.0, 1.0);
 		for (int i = 0; i < 3; ++i) {
-			box = AxisAlignedBBUtil.contract(box, 0.5, 0.0, -1.0);
+			box = AxisAlignedBBUtil.contract(box, 0.5, 0.25, -1.0);
 		}
-		assertBox(box, 1.5, 0.0, -3.0, 2.5, 2.0, -2.0);
+		assertBox(box, 1.5, 0.75, -3.0, 2.5, 2.75, -2.0);
 	}
 }

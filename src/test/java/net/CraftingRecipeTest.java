@@ -36,6 +36,7 @@ class CraftingRecipeTest {
         // moved one cell right and down, then mirrored there
         assertSame(result, crafted(4, new ItemStack(first), 5, new ItemStack(second, 1, 4), 7, new ItemStack(first)).getItem());
         assertSame(result, crafted(5, new ItemStack(first), 4, new ItemStack(second, 1, 4), 8, new ItemStack(first)).getItem());
+        assertSame(result, crafted(1, new ItemStack(first), 0, new ItemStack(second, 1, 4), 4, new ItemStack(first)).getItem());
         // a stray item, a missing one, a wrong damage value on a fixed-damage ingredient, a wrong item
         assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 4), 3, new ItemStack(first), 8, new ItemStack(first)));
         assertNull(crafted(0, new ItemStack(first), 1, new ItemStack(second, 1, 4)));
@@ -45,6 +46,9 @@ class CraftingRecipeTest {
         // the pattern must fit whole: its left column in the grid's right column, its top row in the bottom row
         assertNull(crafted(2, new ItemStack(first), 5, new ItemStack(first)));
         assertNull(crafted(6, new ItemStack(first), 7, new ItemStack(second, 1, 4)));
+        // nor hang over the grid's left or top edge
+        assertNull(crafted(0, new ItemStack(second, 1, 4)));
+        assertNull(crafted(0, new ItemStack(first)));
         // a one-cell pattern in the corner: the cells past its one column and row stay outside it
         BlockBase single = new BlockBase();
         recipes.invokeResult(new ItemStack(result), new Object[] {"S", 'S', single});

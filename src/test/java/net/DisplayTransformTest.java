@@ -19,6 +19,8 @@ class DisplayTransformTest {
         Metadata model = new Metadata(transforms);
 
         assertEquals(0.5F, EntryHelper.getEntry(model, TransformType.GROUND).scale.y);
-        assertSame(Vector3Triple.IDENTITY, EntryHelper.getEntry(model, TransformType.GUI));
+        Vector3Triple asIs = EntryHelper.getEntry(model, TransformType.GUI);
+        assertSame(Vector3Triple.IDENTITY, asIs);
+        assertEquals(new Vector3f(1, 1, 1), asIs.scale);
     }
 }

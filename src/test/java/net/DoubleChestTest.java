@@ -32,11 +32,11 @@ class DoubleChestTest {
 
         first.setItem(half - 1, new ItemStack(this.apple, 5));
         assertEquals(5, pair.getItem(half - 1).stackSize);
-        pair.setItem(2, new ItemStack(this.apple, 6));
-        assertEquals(6, first.getItem(2).stackSize);
-        assertEquals(1, pair.getItemAt(2, 1).stackSize);
-        assertEquals(5, pair.removeItem(2).stackSize);
-        assertNull(first.getItem(2));
+        pair.setItem(half - 1, new ItemStack(this.apple, 6));
+        assertEquals(6, first.getItem(half - 1).stackSize);
+        assertEquals(1, pair.getItemAt(half - 1, 1).stackSize);
+        assertEquals(5, pair.removeItem(half - 1).stackSize);
+        assertNull(first.getItem(half - 1));
 
         assertEquals(8, pair.getItemAt(half + 3, 8).stackSize);
         assertEquals(12, second.getItem(3).stackSize);

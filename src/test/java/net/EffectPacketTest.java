@@ -24,10 +24,10 @@ class EffectPacketTest {
 
     @Test
     void effectArrivesAsItWasSent() throws Exception {
-        ItemStackData read = roundTrip(new ItemStackData(300, new EnchantmentInstance(5, 600, 2, false, true)));
+        ItemStackData read = roundTrip(new ItemStackData(300, new EnchantmentInstance(5, 600, 3, false, true)));
         assertEquals(300, EntityEffectFields.getEntityId(read));
         assertEquals(5, EntityEffectFields.getEffectId(read));
-        assertEquals(2, EntityEffectFields.getAmplifier(read));
+        assertEquals(3, EntityEffectFields.getAmplifier(read));
         assertEquals(600, EntityEffectFields.getDuration(read));
         assertTrue(EntityEffectFields.hasParticles(read));
         assertFalse(EntityEffectFields.isMaxDuration(read));

@@ -31,7 +31,13 @@ class EntityDataFixTest {
         if (spawnType == PacketType.SPAWN_MOB) {
             PacketField.writeVarInt(spawn, kind.ordinal());
         }
-        ClientboundPackets.pass(protocol, connection, PacketTypes.valueOf(spawnType.name()).ordinal(), spawn);
+        ByteBuf out = ClientboundPackets.pass(protocol, connection, PacketTypes.valueOf(spawnType.name()).ordinal(), spawn);
+        if (spawnType == PacketType.SPAWN_MOB) {
+            // a type id below 4 (the wolf's) goes on as it came
+            PacketField.readVarInt(out);
+            out.skipBytes(16);
+            assertEquals(kind.ordinal(), PacketField.readVarInt(out));
+        }
         return protocol;
     }
 

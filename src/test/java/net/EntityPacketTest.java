@@ -78,7 +78,7 @@ class EntityPacketTest {
         Entity4 entity = new Entity4(null) {};
         entity.setEntityId(42);
         // a kind whose id is above 127 arrives as that id: the type byte is unsigned
-        EntityRegistry.addMapping(entity.getClass(), "FarKind", 200);
+        EntityRegistry.addMapping(entity.getClass(), "FarKind", 201);
         entity.posX = -1.51D;
         entity.posY = 64.0D;
         entity.posZ = 300.0D;
@@ -102,7 +102,7 @@ class EntityPacketTest {
         assertEquals(0, buffer.readableBytes());
 
         assertEquals(42, SpawnMobFields.getEntityId(received));
-        assertEquals(200, SpawnMobFields.getEntityType(received));
+        assertEquals(201, SpawnMobFields.getEntityType(received));
         assertEquals(-49, SpawnMobFields.getX(received));
         assertEquals(2048, SpawnMobFields.getY(received));
         assertEquals(9600, SpawnMobFields.getZ(received));
@@ -122,5 +122,11 @@ class EntityPacketTest {
         assertEquals(-31200, SpawnMobFields.getVelocityX(back));
         assertEquals(31200, SpawnMobFields.getVelocityY(back));
         assertEquals(31200, SpawnMobFields.getVelocityZ(back));
+        // and speeds under the cap pass as they are
+        entity.motionX = 0.5D;
+        entity.motionZ = -0.5D;
+        SpawnEntityPacket slow = new SpawnEntityPacket(entity);
+        assertEquals(4000, SpawnMobFields.getVelocityX(slow));
+        assertEquals(-4000, SpawnMobFields.getVelocityZ(slow));
     }
 }

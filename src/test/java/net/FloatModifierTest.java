@@ -16,6 +16,7 @@ class FloatModifierTest {
                 new FloatModifier(Operation.SUBSTRACT, 8.0F),
                 new FloatModifier(Operation.DIVIDE, 2.0F));
         assertEquals(6.0F, FloatModifier.applyChain(null, 7.0F, modifiers), 1.0E-6F);
+        assertEquals(10.0F, FloatModifier.applyChain(null, 7.0F, List.of(new FloatModifier(Operation.ADD, 3.0F))), 1.0E-6F);
         assertEquals(1.0F, FloatModifier.applyChain(Waveform.COS, 5.0F, List.of(new FloatModifier(Operation.SET, 0.0F))), 1.0E-6F);
         assertEquals(1.0F, FloatModifier.applyChain(Waveform.SIN, 5.0F, List.of(new FloatModifier(Operation.SET, (float) (Math.PI / 2.0D)))), 1.0E-4F);
     }

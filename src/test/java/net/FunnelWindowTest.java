@@ -14,12 +14,13 @@ class FunnelWindowTest {
 
         Cursor window = HandlerHelper2.createContainer(funnel, playerInventory, null);
         assertTrue(window instanceof ChestContainer2);
-        assertEquals(funnel.getSize() + 36, window.inventorySlots.size());
+        // the funnel's five slots, then the player's 36
+        assertEquals(5 + 36, window.inventorySlots.size());
         for (int i = 0; i < funnel.getSize(); i++) {
             // the slot's x stands in the field named yPosition, its y in zPosition; the window is 176 wide
             Slot2 slot = (Slot2) window.inventorySlots.get(i);
             assertTrue(slot.isHere(funnel, i), "slot " + i);
-            assertTrue(slot.yPosition + 16 <= 169, "slot " + i);
+            assertTrue(slot.yPosition >= 7 && slot.yPosition + 16 <= 169, "slot " + i);
             assertEquals(20, slot.zPosition, "slot " + i);
         }
     }

@@ -8,7 +8,7 @@ class GridPositionPackingTest {
     /** A position sent over the wire as one long comes back whole, negative coordinates too. */
     @Test
     void packedPositionUnpacksToTheSameCoordinates() {
-        GridPosition[] positions = {new GridPosition(-30000000, 0, 29999999), new GridPosition(12, -2048, -7), new GridPosition(-1, 2047, -1)};
+        GridPosition[] positions = {new GridPosition(-30000000, 0, 29999999), new GridPosition(12, -2048, -7), new GridPosition(-1, 2047, -1), new GridPosition(7, -1, -1), new GridPosition(-7, 0, 0)};
         for (GridPosition pos : positions) {
             GridPosition back = GridPosition.fromLong(pos.toLong());
             assertEquals(pos.getX(), back.getX());
@@ -27,6 +27,7 @@ class GridPositionPackingTest {
         assertEquals(7, east.getX());
         assertEquals(64, east.getY());
         assertEquals(61, below.getY());
+        assertEquals(63, pos.move(Direction.UP, -1).getY());
         assertEquals(-4, north.getZ());
         assertEquals(5, north.getX());
     }

@@ -21,9 +21,11 @@ class HeadTurnTest {
     @Test
     void headTurnsAtMostTheSpeedAndStaysWithinReachOfTheBody() {
         Mob mob = new Mob();
+        mob.rotationYawHead = -10.0F;
+        mob.renderYawOffset = -10.0F;
         EntityLookHelper look = mob.getLookHelper();
         // a point straight out along +x, level with the eyes: the formula's yaw -90
-        for (float expected : new float[] {-30.0F, -60.0F, -75.0F}) {
+        for (float expected : new float[] {-40.0F, -70.0F, -85.0F}) {
             look.setTargetPosition(10.0D, mob.getEyeHeight(), 0.0D, 30.0F, 40.0F);
             mob.updateAITask();
             assertEquals(expected, mob.rotationYawHead, 1.0E-3F);
@@ -56,11 +58,12 @@ class HeadTurnTest {
     void withoutATargetTheHeadDriftsBackToTheBody() {
         Mob mob = new Mob();
         mob.rotationYawHead = 25.0F;
+        mob.renderYawOffset = 5.0F;
         mob.updateAITask();
         assertEquals(15.0F, mob.rotationYawHead, 1.0E-3F);
         mob.updateAITask();
         mob.updateAITask();
-        assertEquals(0.0F, mob.rotationYawHead, 1.0E-3F);
+        assertEquals(5.0F, mob.rotationYawHead, 1.0E-3F);
     }
 
     /** A living target is looked at at its eyes, anything else at the middle of its box. */

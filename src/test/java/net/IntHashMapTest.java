@@ -20,6 +20,8 @@ class IntHashMapTest {
         for (int i = -1000; i < 1000; ++i) {
             assertEquals(i == 7 ? "replaced" : "v" + i, map.get(i * 4099));
         }
+        assertEquals("replaced", map.remove(7 * 4099));
+        assertNull(map.get(7 * 4099));
         assertNull(map.get(1));
         assertFalse(map.containsKey(1));
 
@@ -29,7 +31,7 @@ class IntHashMapTest {
 
         map.clear();
         assertNull(map.get(0));
-        assertFalse(map.containsKey(7 * 4099));
+        assertFalse(map.containsKey(8 * 4099));
     }
 
     /** Removing a key that shares its bucket with others unlinks that key alone, wherever it sits in the chain. */
@@ -37,7 +39,7 @@ class IntHashMapTest {
     void removeTakesOnlyThatKeyOutOfASharedBucket() {
         int[] keys = new int[4];
         for (int key = 1, found = 0; found < keys.length; ++key) {
-            if ((IntHashMap.hashOf(key) & 15) == (IntHashMap.hashOf(0) & 15)) {
+            if ((IntHashMap.hashOf(key) & 15) == (IntHashMap.hashOf(1) & 15)) {
                 keys[found++] = key;
             }
         }

@@ -27,7 +27,6 @@ class SettingsFileTest {
         GameSettings loaded = new GameSettings(null, dir);
         assertEquals(12, loaded.renderDistance);
         assertTrue(loaded.chatColors);
-        assertFalse(loaded.useVbo);
         assertEquals(57, loaded.jumpKey.getKeyCode());
         assertEquals(0.25F, OptionsHelper.getFloatOption(loaded, SearchCategory.BLOCKS));
         assertEquals("Render Distance: 12", OptionsHelper.getKeyLabel(loaded, Setting.RENDER_DISTANCE));

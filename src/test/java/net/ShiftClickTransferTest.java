@@ -78,7 +78,12 @@ class ShiftClickTransferTest {
             fullPlayer.setItem(i, new ItemStack(stone, 64));
         }
         hopper.setItem(2, new ItemStack(apple, 10));
-        assertNull(hopper.create(fullPlayer, null).transferStackInSlot(null, 2));
+        Cursor fullWindow = hopper.create(fullPlayer, null);
+        assertNull(fullWindow.transferStackInSlot(null, 2));
         assertEquals(10, hopper.getItem(2).stackSize);
+        // room in the player's slot 9 alone, the first of the upper rows and the last a container stack tries
+        fullPlayer.setItem(9, null);
+        fullWindow.transferStackInSlot(null, 2);
+        assertEquals(10, fullPlayer.getItem(9).stackSize);
     }
 }

@@ -101,7 +101,12 @@ class TradeWindowTransferTest {
         assertEquals(64, player.getItem(0).stackSize);
     }
 
-    /** Payment in the second slot goes back too, what does not fit stays in it, and an empty slot moves nothing. */
+    /**
+     * Payment in the second slot goes back too, what does not fit stays in it, and an empty slot moves
+     * nothing. The ends of the ranges count: with the player's slots full but for room in the last upper
+     * slot, a hotbar stack tops that slot up, the payment then finds room only in the last hotbar slot,
+     * and once all is full a hotbar stack stays where it is.
+     */
     @Test
     void theSecondPaymentSlotGivesBackWhatFits() {
         Context2 player = new Context2();
@@ -112,9 +117,14 @@ class TradeWindowTransferTest {
         CraftingResultContainer window = new CraftingResultContainer(player, this.merchant, null);
         window.inventorySlots.get(1).putStack(new ItemStack(this.coin, 10));
 
-        window.transferStackInSlot(null, 1);
+        // window slot 38 is hotbar slot 8; four of it fill window slot 29, the player's slot 35
+        window.transferStackInSlot(null, 38);
         assertEquals(64, player.getItem(35).stackSize);
+
+        window.transferStackInSlot(null, 1);
+        assertEquals(64, player.getItem(8).stackSize);
         assertEquals(6, window.inventorySlots.get(1).getStack().stackSize);
+        assertNull(window.transferStackInSlot(null, 30));
         assertNull(window.transferStackInSlot(null, 0));
     }
 

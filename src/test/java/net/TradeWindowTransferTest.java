@@ -105,7 +105,8 @@ class TradeWindowTransferTest {
      * Payment in the second slot goes back too, what does not fit stays in it, and an empty slot moves
      * nothing. The ends of the ranges count: with the player's slots full but for room in the last upper
      * slot, a hotbar stack tops that slot up, the payment then finds room only in the last hotbar slot,
-     * and once all is full a hotbar stack stays where it is.
+     * and once all is full the payment stays, and so does a hotbar stack, even with room in the first
+     * hotbar slot, which is not one of the upper rows.
      */
     @Test
     void theSecondPaymentSlotGivesBackWhatFits() {
@@ -124,7 +125,10 @@ class TradeWindowTransferTest {
         window.transferStackInSlot(null, 1);
         assertEquals(64, player.getItem(8).stackSize);
         assertEquals(6, window.inventorySlots.get(1).getStack().stackSize);
-        assertNull(window.transferStackInSlot(null, 30));
+        assertNull(window.transferStackInSlot(null, 1));
+        // window slot 31 is hotbar slot 1; room in hotbar slot 0 alone takes none of it
+        player.setItem(0, new ItemStack(this.coin, 60));
+        assertNull(window.transferStackInSlot(null, 31));
         assertNull(window.transferStackInSlot(null, 0));
     }
 

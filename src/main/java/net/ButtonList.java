@@ -3,6 +3,7 @@ package net;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The list of the shader settings screen: the off label (as OptionsScreen2.getOnOffLabel gives it)
@@ -26,7 +27,7 @@ public class ButtonList extends ScrollList {
         File[] files = GameSettings.contentDirectory.listFiles();
         if (files != null) {
             for (File file : files) {
-                if (file.isDirectory() || file.getName().toLowerCase().endsWith(".zip")) {
+                if (file.isDirectory() || file.getName().toLowerCase(Locale.ROOT).endsWith(".zip")) {
                     this.packs.add(file.getName());
                 }
             }

@@ -3,6 +3,7 @@ package net;
 import java.awt.Color;
 import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -33,7 +34,7 @@ public class HudElement {
     /** The header's text. */
     public String getTitle() {
         String name = this.category == null ? "" : this.category.name();
-        return name.isEmpty() ? name : name.charAt(0) + name.substring(1).toLowerCase();
+        return name.isEmpty() ? name : name.charAt(0) + name.substring(1).toLowerCase(Locale.ROOT);
     }
 
     public double getX() {

@@ -1,5 +1,7 @@
 package net;
 
+import java.util.Locale;
+
 /**
  * The groups of sounds whose volume the player sets apart. A group is named by its constant in
  * lower case and counted by its place in the list.
@@ -12,7 +14,7 @@ public enum SearchCategory {
     PLAYERS;
 
     public String getName() {
-        return this.name().toLowerCase();
+        return this.name().toLowerCase(Locale.ROOT);
     }
 
     public int getCount() {

@@ -1,5 +1,7 @@
 package net;
 
+import java.util.Locale;
+
 /**
  * The client options that a button or slider can show and change. A float option runs from min
  * to max in steps of step; any other option is an on/off switch. The render distance goes up to
@@ -51,7 +53,7 @@ public enum Setting {
             if (label.length() > 0) {
                 label.append(' ');
             }
-            label.append(word.charAt(0)).append(word.substring(1).toLowerCase());
+            label.append(word.charAt(0)).append(word.substring(1).toLowerCase(Locale.ROOT));
         }
         return label.toString();
     }

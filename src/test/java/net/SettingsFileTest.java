@@ -5,15 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** The options file: what the options screens set (the inventory hint and the picked language too) is saved and read back by a new GameSettings. */
 class SettingsFileTest {
     @Test
-    void optionsKeysAndVolumesSurviveASaveAndAReload() throws Exception {
-        File dir = Files.createTempDirectory("settings").toFile();
+    void optionsKeysAndVolumesSurviveASaveAndAReload(@TempDir Path tmp) {
+        File dir = tmp.toFile();
         GameSettings settings = new GameSettings(null, dir);
         OptionsHelper.setKeyValue(settings, Setting.RENDER_DISTANCE, 12.0F);
         OptionsHelper.setKeyOption(settings, Setting.CHAT_COLOR, 1);

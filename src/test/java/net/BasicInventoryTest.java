@@ -36,7 +36,7 @@ class BasicInventoryTest {
         pearl.maxStackSize = 16;
         BlockBase stone = new BlockBase();
         BasicInventory inventory = new BasicInventory("chest", false, 2);
-        inventory.setItem(0, new ItemStack(pearl, 10));
+        inventory.setItem(0, new ItemStack(pearl, 13));
         inventory.setItem(1, new ItemStack(stone, 64));
         int[] changes = {0};
         inventory.addListener(changed -> ++changes[0]);
@@ -46,10 +46,10 @@ class BasicInventoryTest {
         assertEquals(16, inventory.getItem(0).stackSize);
         assertEquals(64, inventory.getItem(1).stackSize);
         assertNotSame(incoming, rest);
-        assertEquals(4, rest.stackSize);
+        assertEquals(7, rest.stackSize);
         assertEquals(1, changes[0]);
 
-        assertEquals(4, inventory.addItemStack(rest).stackSize);
+        assertEquals(7, inventory.addItemStack(rest).stackSize);
         assertEquals(1, changes[0]);
 
         // a slot of another item with room is passed over for the empty one

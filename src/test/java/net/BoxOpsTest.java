@@ -21,9 +21,9 @@ class BoxOpsTest {
 
 	@Test
 	void offsetWidensOnEverySide() {
-		BoundingBox3 box = AxisAlignedBBUtil.create(0.0, 0.0, 0.0, 1.0, 2.0, 1.0);
-		assertBox(AxisAlignedBBUtil.offset(box, 8.0, 4.0, 8.0), -8.0, -4.0, -8.0, 9.0, 6.0, 9.0);
-		assertBox(AxisAlignedBBUtil.offset(box, -0.1, -0.1, -0.1), 0.1, 0.1, 0.1, 0.9, 1.9, 0.9);
+		BoundingBox3 box = AxisAlignedBBUtil.create(1.0, 0.0, 1.0, 2.0, 2.0, 2.0);
+		assertBox(AxisAlignedBBUtil.offset(box, 8.0, 4.0, 8.0), -7.0, -4.0, -7.0, 10.0, 6.0, 10.0);
+		assertBox(AxisAlignedBBUtil.offset(box, -0.1, -0.1, -0.1), 1.1, 0.1, 1.1, 1.9, 1.9, 1.9);
 	}
 
 	@Test

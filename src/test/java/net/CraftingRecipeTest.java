@@ -13,11 +13,11 @@ import org.junit.jupiter.api.Test;
  * the crafting table's result slot shows what its grid makes.
  */
 class CraftingRecipeTest {
-    /** What the crafting table's result slot shows once the cells are laid in its grid (onCraftMatrixChanged). */
+    /** What the crafting table's result slot shows once the cells are laid in its grid (window slots 1 to 9; onCraftMatrixChanged). */
     private static ItemStack crafted(Object... cells) {
         CraftingTableContainer table = new CraftingTableContainer(new Context2(), null, null);
         for (int i = 0; i < cells.length; i += 2) {
-            table.craftMatrix.setItem((Integer) cells[i], (ItemStack) cells[i + 1]);
+            ((Slot2) table.inventorySlots.get(1 + (Integer) cells[i])).putStack((ItemStack) cells[i + 1]);
         }
         return table.resultSlot.getItem(0);
     }
@@ -49,10 +49,10 @@ class CraftingRecipeTest {
         // nor hang over the grid's left or top edge
         assertNull(crafted(0, new ItemStack(second, 1, 4)));
         assertNull(crafted(0, new ItemStack(first)));
-        // a one-cell pattern in the corner: the cells past its one column and row stay outside it
+        // a one-cell pattern in the middle: the cells past its one column and row stay outside it
         BlockBase single = new BlockBase();
         recipes.invokeResult(new ItemStack(result), new Object[] {"S", 'S', single});
-        assertSame(result, crafted(0, new ItemStack(single)).getItem());
+        assertSame(result, crafted(4, new ItemStack(single)).getItem());
     }
 
     @Test

@@ -45,7 +45,7 @@ class DayCycleTest {
         assertEquals(7, OVERWORLD.getMoonPhase(24000L * 7));
         assertEquals(0, OVERWORLD.getMoonPhase(24000L * 8));
         assertEquals(3, OVERWORLD.getMoonPhase(24000L * 11 + 5));
-        assertEquals(7, OVERWORLD.getMoonPhase(-24000L));
+        assertEquals(7, OVERWORLD.getMoonPhase(-24000L * 17));
     }
 
     /**

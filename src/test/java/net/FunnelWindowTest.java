@@ -23,5 +23,9 @@ class FunnelWindowTest {
             assertTrue(slot.yPosition >= 7 && slot.yPosition + 16 <= 169, "slot " + i);
             assertEquals(20, slot.zPosition, "slot " + i);
         }
+        // the player's upper rows (its slots 9 to 35), then its hotbar (0 to 8)
+        for (int i = 0; i < 36; i++) {
+            assertTrue(((Slot2) window.inventorySlots.get(5 + i)).isHere(playerInventory, (i + 9) % 36), "slot " + (5 + i));
+        }
     }
 }

@@ -27,7 +27,7 @@ class ListClickRoutingTest {
         }
 
         public boolean isRegionVisible(int index, int mouseX, int mouseY, int button, int x, int y) {
-            this.clicks.add(index + " " + button + " at " + x + "," + y);
+            this.clicks.add(index + " " + mouseX + "," + mouseY + " " + button + " at " + x + "," + y);
             return this.takes;
         }
 
@@ -67,12 +67,13 @@ class ListClickRoutingTest {
     void clickReachesTheRowUnderItInRowCoordinates() {
         Rows list = new Rows();
         assertTrue(list.handleClick(200, 80, 0));
-        assertEquals(List.of("1 0 at 108,8"), list.rows[1].clicks);
+        assertEquals(List.of("1 200,80 0 at 108,8"), list.rows[1].clicks);
         assertTrue(list.handleClick(200, 40, 0));
-        assertEquals(List.of("0 0 at 108,4"), list.rows[0].clicks);
+        assertEquals(List.of("0 200,40 0 at 108,4"), list.rows[0].clicks);
+        // scrolled by 50, row 1 starts at 32 + 4 - 50 + 36 = 22, above the list's top
         list.scrollBy(50);
-        assertTrue(list.handleClick(200, 80, 1));
-        assertEquals(List.of("2 1 at 108,22"), list.rows[2].clicks);
+        assertTrue(list.handleClick(200, 50, 1));
+        assertEquals(List.of("1 200,80 0 at 108,8", "1 200,50 1 at 108,28"), list.rows[1].clicks);
     }
 
     @Test

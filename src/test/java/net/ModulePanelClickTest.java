@@ -85,6 +85,11 @@ class ModulePanelClickTest {
         assertTrue(beta.isEnabled());
         assertFalse(alpha.isEnabled());
 
+        // Right of the open header, or above it in the column's header: nobody is hit.
+        column.mouseClicked(140, 30, 0);
+        column.mouseClicked(40, 20, 0);
+        assertFalse(alpha.isEnabled());
+
         column.mouseClicked(40, 30, 0);
         assertTrue(alpha.isEnabled());
 

@@ -17,5 +17,9 @@ class NoiseLayerTest {
         assertArrayEquals(low, high);
         // the layer holds the octaves' noise, not an untouched buffer
         assertTrue(Arrays.stream(low).anyMatch(value -> value != 0.0));
+        // one octave is the PerlinNoise grid itself, from the start times the scale, stepping the scale
+        double[] own = new double[16];
+        new PerlinNoise(new Random(7L)).fillNoise(own, 1.5, 0.0, 2.5, 4, 1, 4, 0.5, 1.0, 0.5, 1.0);
+        assertArrayEquals(own, new OctaveNoiseGenerator(new Random(7L), 1).generate(null, 3, 0, 5, 4, 1, 4, 0.5, 1.0, 0.5));
     }
 }

@@ -1,5 +1,6 @@
 package net;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,5 +20,8 @@ class ParticleSmokeTest {
         assertInstanceOf(Spark.class, particle);
         assertTrue(particle.motionY > 0.0D);
         assertTrue(particle.posY > 2.0D);
+        // straight up from where it was asked for
+        assertEquals(1.0D, particle.posX);
+        assertEquals(3.0D, particle.posZ);
     }
 }

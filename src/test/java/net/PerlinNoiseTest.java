@@ -83,11 +83,16 @@ class PerlinNoiseTest {
         assertEquals(flat(noise, 1.3D, 4.6D), full(noise, 1.3D, -noise.offsetY, 4.6D), 1.0E-12);
         // below 0 on y as well: the cells repeat every 256, so half a cell under 0 is half a cell under 256
         assertEquals(full(noise, 1.3D, 255.5D - noise.offsetY, 4.6D), full(noise, 1.3D, -0.5D - noise.offsetY, 4.6D), 1.0E-9);
+        // full samples too are added into what the buffer holds, divided by the factor
+        double[] column = {1.0D, 1.0D};
+        noise.fillNoise(column, 1.3D, 0.2D, 4.6D, 1, 2, 1, 1.0D, 1.0D, 1.0D, 4.0D);
+        assertEquals(1.0D + full(noise, 1.3D, 0.2D, 4.6D) / 4.0D, column[0], 1.0E-12);
     }
 
     /**
      * The noise runs on across a cell edge on each axis: a hair either side of the edge the samples
-     * agree (the fade curve reaches 1 at the cell's far side, where the next cell's corners take over).
+     * agree (the fade curve reaches 1 at the cell's far side, where the next cell's corners take over),
+     * and on y so does the slope (the curve levels off at both ends).
      */
     @Test
     void noJumpAcrossACellEdge() {
@@ -97,9 +102,12 @@ class PerlinNoiseTest {
         double z = -4.0D - noise.offsetZ;
         double e = 1.0E-6D;
         assertEquals(flat(noise, x - e, z + 0.3D), flat(noise, x + e, z + 0.3D), 1.0E-4);
-        assertEquals(flat(noise, x + 0.6D, z - e), flat(noise, x + 0.6D, z + e), 1.0E-4);
+        assertEquals(flat(noise, x + 1.6D, z - e), flat(noise, x + 1.6D, z + e), 1.0E-4);
         assertEquals(full(noise, x - e, y + 0.4D, z + 0.3D), full(noise, x + e, y + 0.4D, z + 0.3D), 1.0E-4);
-        assertEquals(full(noise, x + 0.6D, y - e, z + 0.3D), full(noise, x + 0.6D, y + e, z + 0.3D), 1.0E-4);
+        assertEquals(full(noise, x + 1.6D, y - e, z + 0.3D), full(noise, x + 1.6D, y + e, z + 0.3D), 1.0E-4);
+        double below = full(noise, x + 1.6D, y - e, z + 0.3D) - full(noise, x + 1.6D, y - 2 * e, z + 0.3D);
+        double above = full(noise, x + 1.6D, y + 2 * e, z + 0.3D) - full(noise, x + 1.6D, y + e, z + 0.3D);
+        assertEquals(below / e, above / e, 1.0E-3);
         assertEquals(full(noise, x + 0.6D, y + 0.4D, z - e), full(noise, x + 0.6D, y + 0.4D, z + e), 1.0E-4);
     }
 }

@@ -26,7 +26,9 @@ class PlayPacketRoundTripTest {
         assertEquals(-31200, other.getMotionX());
         assertEquals(31200, other.getMotionY());
         assertEquals(31200, other.getMotionZ());
-        assertEquals(-31200, new VelocityPacket(1, 0.0D, -9.0D, 0.0D).getMotionY());
+        VelocityPacket falling = new VelocityPacket(1, 0.0D, -9.0D, 0.0D);
+        assertEquals(-31200, falling.getMotionY());
+        assertEquals(0, falling.getMotionZ());
         VelocityPacket tiny = new VelocityPacket(1, 0.0001D, -0.0001D, Double.NaN);
         assertEquals(0, tiny.getMotionX());
         assertEquals(0, tiny.getMotionY());

@@ -37,7 +37,7 @@ class ScrollListTest {
 
     /**
      * Points above the first row, beside the rows, on the scrollbar or past the last row hit nothing;
-     * the rows' own last pixels, at x 310 and at the foot of the last row, still hit.
+     * the rows' own first and last pixels, at x 90 and 310 and at the foot of the last row, still hit.
      */
     @Test
     void pointsOutsideTheRowsHitNothing() {
@@ -45,6 +45,7 @@ class ScrollListTest {
         assertEquals(-1, list.getEntryAt(200, 35));
         assertEquals(-1, list.getEntryAt(89, 40));
         assertEquals(-1, list.getEntryAt(311, 40));
+        assertEquals(0, list.getEntryAt(90, 40));
         assertEquals(0, list.getEntryAt(310, 40));
         assertEquals(-1, list.getEntryAt(200, 36 + 10 * 36));
         assertEquals(9, list.getEntryAt(200, 36 + 10 * 36 - 1));

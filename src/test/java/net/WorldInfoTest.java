@@ -55,6 +55,8 @@ class WorldInfoTest {
         WorldBridge.setRainStrength(world, 1.0F);
         world.tickWorld();
         assertFalse(world.isRaining());
+        // the rain fades out over that tick from the strength the handler set
+        assertEquals(0.5F, WorldBridge.getRainStrength(world, 0.5F));
         assertFalse(world.isThundering());
         assertEquals(0, world.skylightSubtracted);
     }

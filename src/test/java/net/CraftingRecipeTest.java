@@ -53,6 +53,14 @@ class CraftingRecipeTest {
         BlockBase single = new BlockBase();
         recipes.invokeResult(new ItemStack(result), new Object[] {"S", 'S', single});
         assertSame(result, crafted(4, new ItemStack(single)).getItem());
+        // patterns wider than high and higher than wide: width and height are not mixed up
+        BlockBase left = new BlockBase();
+        BlockBase right = new BlockBase();
+        recipes.invokeResult(new ItemStack(result), new Object[] {"LR", 'L', left, 'R', right});
+        assertSame(result, crafted(6, new ItemStack(left), 7, new ItemStack(right)).getItem());
+        assertSame(result, crafted(7, new ItemStack(right), 8, new ItemStack(left)).getItem());
+        recipes.invokeResult(new ItemStack(result), new Object[] {"R", "L", 'L', left, 'R', right});
+        assertSame(result, crafted(5, new ItemStack(right), 8, new ItemStack(left)).getItem());
     }
 
     @Test

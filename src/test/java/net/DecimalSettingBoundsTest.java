@@ -12,7 +12,7 @@ class DecimalSettingBoundsTest {
         assertEquals(6.0F, reach.get());
         FloatValue low = ValueFactory.ofFloat(1.0F).withMinimum(3.0F).withMaximum(6.0F);
         assertEquals(3.0F, low.get());
-        FloatValue inside = ValueFactory.ofFloat(4.5F).withMinimum(3.0F).withMaximum(6.0F);
+        FloatValue inside = ValueFactory.ofFloat(4.5F).withMaximum(6.0F);
         assertEquals(4.5F, inside.get());
         assertEquals(6.0F, ValueFactory.ofFloat(null).withMaximum(6.0F).get());
         assertEquals(3.0F, ValueFactory.ofFloat(null).withMinimum(3.0F).get());
@@ -22,6 +22,8 @@ class DecimalSettingBoundsTest {
     void longValueIsPulledOntoItsBounds() {
         assertEquals(1000L, ValueFactory.ofLong(5000L).withMinimum(0L).withMaximum(1000L).get());
         assertEquals(100L, ValueFactory.ofLong(50L).withMinimum(100L).withMaximum(1000L).get());
-        assertEquals(250L, ValueFactory.ofLong(250L).withMinimum(0L).withMaximum(1000L).get());
+        assertEquals(250L, ValueFactory.ofLong(250L).withMaximum(1000L).get());
+        assertEquals(1000L, ValueFactory.ofLong(null).withMaximum(1000L).get());
+        assertEquals(100L, ValueFactory.ofLong(null).withMinimum(100L).get());
     }
 }

@@ -35,7 +35,7 @@ class EffectPacketTest {
 
     @Test
     void overlongDurationIsCappedAndUnlimitedAndHiddenParticlesStayHidden() throws Exception {
-        ItemStackData read = roundTrip(new ItemStackData(7, new EnchantmentInstance(3, 40000, 0, false, false)));
+        ItemStackData read = roundTrip(new ItemStackData(7, new EnchantmentInstance(3, 40000, 2, false, false)));
         assertEquals(32767, read.getDuration());
         assertTrue(read.isUnlimited());
         assertFalse(read.isVisible());

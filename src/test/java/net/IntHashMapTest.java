@@ -22,12 +22,12 @@ class IntHashMapTest {
         }
         assertEquals("replaced", map.remove(7 * 4099));
         assertNull(map.get(7 * 4099));
-        assertNull(map.get(1));
-        assertFalse(map.containsKey(1));
+        assertNull(map.get(4100));
+        assertFalse(map.containsKey(4100));
 
-        map.put(1, null);
-        assertNull(map.get(1));
-        assertTrue(map.containsKey(1));
+        map.put(4100, null);
+        assertNull(map.get(4100));
+        assertTrue(map.containsKey(4100));
 
         map.clear();
         assertNull(map.get(0));

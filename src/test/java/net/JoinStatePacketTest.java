@@ -26,7 +26,7 @@ class JoinStatePacketTest {
 
     @Test
     void everyFieldComesBackWithTheFlagSplitFromTheMode() throws Exception {
-        ContainerSlotPacket sent = new ContainerSlotPacket(7, Component.CREATIVE, true, -1, Difficulty.HARD, 200, Attribute3.CUSTOMIZED, true);
+        ContainerSlotPacket sent = new ContainerSlotPacket(7, Component.CREATIVE, true, -1, Difficulty.HARD, 200, Attribute3.CUSTOMIZED, false);
         // on the wire: the id as an int, mode 2 with the flag, size -1, difficulty 3, level 200
         PacketBuffer wire = new PacketBuffer(Unpooled.buffer());
         sent.write(wire);
@@ -39,16 +39,16 @@ class JoinStatePacketTest {
         assertSame(Difficulty.HARD, read.getGroup());
         assertEquals(200, read.getLevel());
         assertSame(Attribute3.CUSTOMIZED, read.getMode());
-        assertTrue(read.isEnabled());
+        assertFalse(read.isEnabled());
     }
 
     @Test
     void unflaggedModeStaysUnflaggedAndAnUnknownTypeFallsBack() throws Exception {
-        ContainerSlotPacket read = roundTrip(new ContainerSlotPacket(3, Component.SPECTATOR, false, 0, Difficulty.PEACEFUL, 3, Attribute3.NETHER, false));
+        ContainerSlotPacket read = roundTrip(new ContainerSlotPacket(3, Component.SPECTATOR, false, 0, Difficulty.PEACEFUL, 3, Attribute3.NETHER, true));
         assertSame(Component.SPECTATOR, read.getKind());
         assertFalse(read.isFlagged());
         assertSame(Difficulty.PEACEFUL, read.getGroup());
         assertSame(Attribute3.DEFAULT, read.getMode());
-        assertFalse(read.isEnabled());
+        assertTrue(read.isEnabled());
     }
 }

@@ -34,7 +34,7 @@ class MapRegionPacketTest {
     @Test
     void regionAndIconsLandWhereTheyWereTaken() throws Exception {
         byte[] source = source();
-        BlockRegionPacket received = received(new BlockRegionPacket(9, (byte) 2, ICONS, source, 5, 119, 4, 8));
+        BlockRegionPacket received = received(new BlockRegionPacket(9, (byte) 2, ICONS, source, 5, 124, 8, 4));
         assertEquals(9, MapsFields.getMapId(received));
 
         MapData map = new MapData();
@@ -45,7 +45,7 @@ class MapRegionPacketTest {
         assertEquals(ICONS, new ArrayList<>(map.entries.values()));
         for (int z = 0; z < 128; ++z) {
             for (int x = 0; x < 128; ++x) {
-                boolean inside = x >= 5 && x < 9 && z >= 119 && z < 127;
+                boolean inside = x >= 5 && x < 13 && z >= 124 && z < 128;
                 assertEquals(inside ? source[x + z * 128] : 0, map.data[x + z * 128], "pixel " + x + "," + z);
             }
         }

@@ -90,7 +90,8 @@ class ModulePanelClickTest {
         column.mouseClicked(40, 20, 0);
         assertFalse(alpha.isEnabled());
 
-        column.mouseClicked(40, 30, 0);
+        // the header's last row still answers
+        column.mouseClicked(40, 39, 0);
         assertTrue(alpha.isEnabled());
 
         alpha.setEnabled(false);

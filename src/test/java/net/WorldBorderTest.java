@@ -69,12 +69,12 @@ class WorldBorderTest {
         assertEquals(1.5D, border.getDistanceToEdge(10.0D, -11.0D), 1.0E-9);
         assertEquals(0.5D, border.getDistanceToEdge(0.0D, -20.0D), 1.0E-9);
 
-        border.setMaxWorldSize(5);
-        assertEquals(-5.0D, border.getMinZ(), 1.0E-9);
-        assertEquals(5.0D, border.getMaxX(), 1.0E-9);
+        border.setMaxWorldSize(3);
+        assertEquals(-3.0D, border.getMinZ(), 1.0E-9);
+        assertEquals(3.0D, border.getMaxX(), 1.0E-9);
         border.setSize(100.0D);
-        assertEquals(-5.0D, border.getMinX(), 1.0E-9);
-        assertEquals(5.0D, border.getMaxZ(), 1.0E-9);
+        assertEquals(-3.0D, border.getMinX(), 1.0E-9);
+        assertEquals(3.0D, border.getMaxZ(), 1.0E-9);
     }
 
     /** A shrinking border lies between its sizes until its time is up, then stands at the target; listeners hear each change. */

@@ -48,6 +48,12 @@ class ShiftClickTransferTest {
         assertEquals(16, hopper.getItem(1).stackSize);
         assertNull(player.getItem(9));
         assertEquals(64, hopper.getItem(0).stackSize);
+
+        // a stack taken up whole by the top-up leaves the gaps after it empty
+        player.setItem(9, new ItemStack(apple, 8));
+        window.transferStackInSlot(null, 5);
+        assertEquals(24, hopper.getItem(1).stackSize);
+        assertNull(hopper.getItem(2));
     }
 
     @Test
@@ -57,11 +63,11 @@ class ShiftClickTransferTest {
         Context2 player = new Context2();
         StorageTileEntity hopper = new StorageTileEntity();
         for (int i = 0; i < 5; ++i) {
-            hopper.setItem(i, new ItemStack(stone, 64));
+            hopper.setItem(i, new ItemStack(apple, 64));
         }
         player.setItem(0, new ItemStack(apple, 20));
         Cursor window = hopper.create(player, null);
-        // window slot 32 is the player's hotbar slot 0
+        // window slot 32 is the player's hotbar slot 0; the container's stacks of its kind are full
         assertNull(window.transferStackInSlot(null, 32));
         assertEquals(20, player.getItem(0).stackSize);
 

@@ -38,6 +38,7 @@ class ChatCommandTest {
         assertArrayEquals(new String[] {"again"}, echo.received);
 
         echo.received = null;
+        assertTrue(client.onChat(".nosuch word"));
         assertFalse(client.onChat("echo plain chat"));
         assertNull(echo.received);
     }

@@ -28,6 +28,8 @@ class SettingsFileTest {
         GameSettings loaded = new GameSettings(null, dir);
         assertEquals(12, loaded.renderDistance);
         assertTrue(loaded.chatColors);
+        // the language list reads this one when it applies the options: a switch left off comes back off
+        assertFalse(loaded.unicodeEnabled);
         assertEquals(57, loaded.jumpKey.getKeyCode());
         assertEquals(0.25F, OptionsHelper.getFloatOption(loaded, SearchCategory.BLOCKS));
         assertEquals("Render Distance: 12", OptionsHelper.getKeyLabel(loaded, Setting.RENDER_DISTANCE));

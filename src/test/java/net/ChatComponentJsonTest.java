@@ -13,7 +13,7 @@ class ChatComponentJsonTest {
     @Test
     void styleAndClickSurviveTheWire() throws Exception {
         TextComponent name = new TextComponent("ann");
-        name.getStyle().withFormat(ChatColor2.RED).withVisible(true).withName("ann")
+        name.getStyle().withFormat(ChatColor2.RED).withVisible(true).withToggle(true).withActive(true).withLocked(true).withName("ann")
             .withKey(new ClickEvent(ClickAction.SUGGEST_COMMAND, "/msg ann "));
         name.appendSibling(new TextComponent(" says"));
 

@@ -72,7 +72,7 @@ class ClientLayerJoinTest {
 
     /**
      * The TCP pipeline hands the connection the listener its owner makes (GameClient.connect gives
-     * a ClientLoginHandler): a closed connection reaches that listener.
+     * a ClientLoginHandler): a closed connection reaches that listener, with the reason the session gave it.
      */
     @Test
     void closedConnectionReachesTheOwnersListener() {
@@ -84,5 +84,6 @@ class ClientLayerJoinTest {
         channel.close();
         session.tick();
         assertEquals(1, reasons.size());
+        assertEquals("Connection closed", reasons.get(0).getUnformattedText());
     }
 }

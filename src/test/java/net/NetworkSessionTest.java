@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.netty.bootstrap.Bootstrap;
@@ -21,13 +22,13 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 class NetworkSessionTest {
-    /** A listener that records the keep-alive values and the disconnects it is told of. */
+    /** A listener that records the keep-alive values and the reasons of the disconnects it is told of. */
     static PacketListener2 recorder(BlockingQueue<Object> seen) {
         return (PacketListener2) Proxy.newProxyInstance(PacketListener2.class.getClassLoader(), new Class<?>[] {PacketListener2.class}, (proxy, method, args) -> {
             if (method.getName().equals("handleKeepAlive")) {
                 seen.add(((CounterPacket) args[0]).getValue());
             } else if (method.getName().equals("onDisconnect")) {
-                seen.add("disconnect");
+                seen.add(((ChatComponent) args[0]).getUnformattedText());
             }
             return null;
         });
@@ -59,6 +60,7 @@ class NetworkSessionTest {
             CountDownLatch told = new CountDownLatch(1);
             GenericFutureListener<Future<? super Void>> listener = future -> told.countDown();
             client.sendPacket(new CounterPacket(7), listener);
+            client.tick();
             assertTrue(serverSeen.isEmpty());
             new Bootstrap().group(group).channel(LocalChannel.class).handler(client).connect(address).sync();
             assertEquals(7, serverSeen.poll(5, TimeUnit.SECONDS));
@@ -67,6 +69,8 @@ class NetworkSessionTest {
 
             server.send(new CounterPacket(8));
             assertEquals(8, clientSeen.poll(5, TimeUnit.SECONDS));
+            client.tick();
+            assertTrue(clientSeen.isEmpty());
 
             client.close(new TextComponent("bye"));
             client.getChannel().closeFuture().sync();
@@ -75,8 +79,10 @@ class NetworkSessionTest {
             }
             server.checkDisconnected();
             server.checkDisconnected();
-            assertEquals("disconnect", serverSeen.poll());
+            assertNotNull(serverSeen.poll());
             assertTrue(serverSeen.isEmpty());
+            client.checkDisconnected();
+            assertEquals("bye", clientSeen.poll());
         } finally {
             group.shutdownGracefully(0, 1, TimeUnit.SECONDS).sync();
         }

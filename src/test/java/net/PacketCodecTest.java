@@ -14,14 +14,16 @@ import org.junit.jupiter.api.Test;
 
 /** The wire codecs of packet fields: what they write reads back, and what a bad or short buffer gives. */
 class PacketCodecTest {
-    /** A byte array is sent after its length; a length beyond the bytes left, or below 0, is refused. */
+    /** A byte array is sent after its length (a var-int, two bytes from 128 on); a length beyond the bytes left, or below 0, is refused. */
     @Test
     void byteArrayRoundTripsAndRefusesALengthPastTheEnd() {
         ByteArrayCodec codec = new ByteArrayCodec();
         ByteBuf buf = Unpooled.buffer();
-        codec.write(buf, new byte[] {5, 6, 7});
+        byte[] data = new byte[200];
+        data[199] = 7;
+        codec.write(buf, data);
         buf.writeByte(42);
-        assertArrayEquals(new byte[] {5, 6, 7}, codec.read(buf));
+        assertArrayEquals(data, codec.read(buf));
         assertEquals(42, buf.readByte());
         // an array that ends the buffer is whole
         assertArrayEquals(new byte[] {1, 2}, codec.read(Unpooled.buffer().writeByte(2).writeByte(1).writeByte(2)));

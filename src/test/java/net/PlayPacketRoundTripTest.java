@@ -2,6 +2,7 @@ package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import io.netty.buffer.Unpooled;
@@ -35,20 +36,29 @@ class PlayPacketRoundTripTest {
         assertEquals(0, tiny.getMotionZ());
     }
 
-    /** A block placement keeps its position and face; the cursor offsets travel in sixteenths. */
+    /** A block placement keeps its position, face and held item (or none); the cursor offsets travel in sixteenths. */
     @Test
     void placementOffsetsTravelInSixteenths() throws Exception {
-        TintedTexture sent = new TintedTexture(new GridPosition(-7, 64, 300), 5, null, 0.53F, 0.75F, 0.25F);
+        BlockBase held = new BlockBase();
+        BlockBase.registry.register(400, new ResourceId("held_block"), held);
+        TintedTexture sent = new TintedTexture(new GridPosition(-7, 64, 300), 5, new ItemStack(held, 3, 2), 0.53F, 0.75F, 0.25F);
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
         sent.write(buffer);
         TintedTexture received = new TintedTexture();
         received.read(buffer);
         assertEquals(new GridPosition(-7, 64, 300), received.getColor());
         assertEquals(5, received.getAlpha());
-        assertNull(received.getTexture());
+        assertSame(held, received.getTexture().getItem());
+        assertEquals(3, received.getTexture().stackSize);
+        assertEquals(2, received.getTexture().getItemDamage());
         assertEquals(0.5F, received.getOffsetX());
         assertEquals(0.75F, received.getOffsetY());
         assertEquals(0.25F, received.getOffsetZ());
+        assertEquals(0, buffer.readableBytes());
+        // an empty hand travels as no item
+        new TintedTexture(new GridPosition(0, 0, 0), 1, null, 0.0F, 0.0F, 0.0F).write(buffer);
+        received.read(buffer);
+        assertNull(received.getTexture());
         assertEquals(0, buffer.readableBytes());
     }
 

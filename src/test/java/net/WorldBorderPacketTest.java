@@ -34,7 +34,7 @@ class WorldBorderPacketTest {
         assertEquals(50.0D, client.getTargetSize());
         assertEquals(100.0D, client.getSize(), 0.5D);
         assertEquals(BorderStatus.SHRINKING, client.getStatus());
-        assertTrue(client.getTimeRemaining() > 0L && client.getTimeRemaining() <= 1000000L);
+        assertTrue(client.getTimeRemaining() > 990000L && client.getTimeRemaining() <= 1000000L);
         assertEquals(500, client.getMaxWorldSize());
         assertEquals(7, client.getWarningTime());
         assertEquals(9, client.getWarningBlocks());

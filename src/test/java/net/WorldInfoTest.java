@@ -34,22 +34,22 @@ class WorldInfoTest {
     @Test
     void worldRainsWhileItsInfoSaysRaining() {
         World2 world = TestWorlds.client(0);
-        // at noon the sun's full light leaves the sky undarkened; rain keeps 1 - 5/16 of it and
-        // thunder 1 - 5/16 of that again: 11 * 5/16 -> 3, 11 * (1 - 121/256) -> 5
-        WorldBridge.setWorldTime(world, 5999L);
+        // at dusk (13000) the sky is darkened to 6 of 11; rain keeps 1 - 5/16 of the light left and
+        // thunder 1 - 5/16 of that again: 6 -> 8, 8 -> 9
+        WorldBridge.setWorldTime(world, 12999L);
         WorldInfoAccess.setRaining(WorldBridge.getWorldInfo(world), true);
         WorldBridge.setRainStrength(world, 0.0F);
         world.tickWorld();
-        assertEquals(6000L, world.getWorldTime());
+        assertEquals(13000L, world.getWorldTime());
         assertEquals(1.0F, WorldBridge.getRainStrength(world, 1.0F));
         assertTrue(world.isRaining());
-        assertEquals(3, world.skylightSubtracted);
+        assertEquals(8, world.skylightSubtracted);
 
         // thunder comes as the strength of game state 8, which the client's weather tick keeps
         WorldBridge.setThunderStrength(world, 1.0F);
         world.tickWorld();
         assertTrue(world.isThundering());
-        assertEquals(5, world.skylightSubtracted);
+        assertEquals(9, world.skylightSubtracted);
 
         WorldInfoAccess.setRaining(WorldBridge.getWorldInfo(world), false);
         WorldBridge.setRainStrength(world, 1.0F);
@@ -58,7 +58,7 @@ class WorldInfoTest {
         // the rain fades out over that tick from the strength the handler set
         assertEquals(0.5F, WorldBridge.getRainStrength(world, 0.5F));
         assertFalse(world.isThundering());
-        assertEquals(0, world.skylightSubtracted);
+        assertEquals(6, world.skylightSubtracted);
     }
 
     /** The nether (dimension -1, as a join packet names it) has no sky, so no weather: its info saying raining brings no rain. */

@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.Test;
@@ -44,9 +45,13 @@ class CombatEntryTest {
 
         fighter.attackEntityFrom(DamageSource.fromEntry(weak), 2.0F);
         assertEquals(1, fighter.fightsEntered);
+        // within the grace time a harder hit takes only what it is harder by
+        fighter.attackEntityFrom(DamageSource.fromEntry(weak), 3.0F);
+        assertEquals(7.0F, fighter.getHealth());
 
         fighter.hurtResistantTime = 0;
         fighter.attackEntityFrom(DamageSource.fromEntry(strong), 5.0F);
+        assertEquals(2.0F, fighter.getHealth());
         assertSame(strong, tracker.getBestAttacker());
         assertEquals(1, fighter.fightsEntered);
     }
@@ -68,5 +73,6 @@ class CombatEntryTest {
         fighter.attackEntityFrom(DamageSource.fromEntry(new Creature()), 2.0F);
         assertEquals(0.0F, fighter.getHealth());
         assertEquals(0, fighter.fightsEntered);
+        assertFalse(fighter.attackEntityFrom(DamageSource.cactus, 5.0F));
     }
 }

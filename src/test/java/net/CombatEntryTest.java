@@ -3,6 +3,7 @@ package net;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,6 +14,8 @@ import org.junit.jupiter.api.Test;
 class CombatEntryTest {
     static class Creature extends LivingCreature {
         int fightsEntered;
+        int scored;
+        int kills;
 
         Creature() {
             super(WORLD);
@@ -30,6 +33,16 @@ class CombatEntryTest {
         @Override
         public void onEnterCombat() {
             ++this.fightsEntered;
+        }
+
+        @Override
+        public void onKillEntity(Entity4 killed, int score) {
+            ++this.scored;
+        }
+
+        @Override
+        public void onEntityAttacked(LivingCreature killed) {
+            ++this.kills;
         }
     }
 
@@ -52,27 +65,71 @@ class CombatEntryTest {
         fighter.hurtResistantTime = 0;
         fighter.attackEntityFrom(DamageSource.fromEntry(strong), 5.0F);
         assertEquals(2.0F, fighter.getHealth());
+        // a weaker hit after the hardest one leaves the hardest hitter the best attacker
+        fighter.hurtResistantTime = 0;
+        fighter.attackEntityFrom(DamageSource.fromEntry(weak), 1.0F);
         assertSame(strong, tracker.getBestAttacker());
         assertEquals(1, fighter.fightsEntered);
+        // none of these hits killed the fighter
+        assertEquals(0, weak.scored + strong.scored);
+
+        // a hit long after the last one starts a new fight
+        fighter.ticksExisted += 1000;
+        fighter.hurtResistantTime = 0;
+        fighter.attackEntityFrom(DamageSource.fromEntry(weak), 0.5F);
+        assertEquals(2, fighter.fightsEntered);
+        assertSame(weak, tracker.getBestAttacker());
     }
 
     @Test
     void aHitWithNoEntityStartsNoFight() {
         Creature fighter = new Creature();
 
-        fighter.attackEntityFrom(DamageSource.cactus, 1.0F);
+        // a deadly one, with no one to credit
+        fighter.attackEntityFrom(DamageSource.cactus, 10.0F);
         assertEquals(0, fighter.fightsEntered);
     }
 
-    /** A creature the hit brings to no health is dead, and a dead one starts no fight. */
+    /** A creature the hit brings to no health dies (its killer is credited), and a dead one starts no fight. */
     @Test
     void aHitOnACreatureAtNoHealthStartsNoFight() {
         Creature fighter = new Creature();
         fighter.setHealth(2.0F);
+        Creature killer = new Creature();
 
-        fighter.attackEntityFrom(DamageSource.fromEntry(new Creature()), 2.0F);
+        fighter.attackEntityFrom(DamageSource.fromEntry(killer), 2.0F);
         assertEquals(0.0F, fighter.getHealth());
+        assertEquals(1, killer.scored);
+        assertEquals(1, killer.kills);
         assertEquals(0, fighter.fightsEntered);
         assertFalse(fighter.attackEntityFrom(DamageSource.cactus, 5.0F));
+    }
+
+    /**
+     * What keeps a hit off the health: a client's world (the server deals the hits), fire
+     * resistance against fire, and absorption, which takes a hit first; a hit it takes whole starts
+     * no fight.
+     */
+    @Test
+    void aClientWorldFireResistanceAndAbsorptionKeepHitsOffTheHealth() {
+        Creature onClient = new Creature();
+        onClient.world = TestWorlds.withoutChunks(true);
+        assertFalse(onClient.attackEntityFrom(DamageSource.cactus, 1.0F));
+        assertEquals(10.0F, onClient.getHealth());
+
+        Creature fighter = new Creature();
+        assertTrue(fighter.attackEntityFrom(DamageSource.onFire, 1.0F));
+        fighter.hurtResistantTime = 0;
+        fighter.addPotionEffect(new EnchantmentInstance(BlockIds.fireResistance.id, 200, 0));
+        assertFalse(fighter.attackEntityFrom(DamageSource.onFire, 1.0F));
+        assertTrue(fighter.attackEntityFrom(DamageSource.cactus, 1.0F));
+        assertEquals(8.0F, fighter.getHealth());
+
+        fighter.hurtResistantTime = 0;
+        fighter.addPotionEffect(new EnchantmentInstance(BlockIds.absorption.id, 200, 0));
+        fighter.attackEntityFrom(DamageSource.fromEntry(new Creature()), 3.0F);
+        assertEquals(8.0F, fighter.getHealth());
+        assertEquals(1.0F, fighter.getAbsorptionAmount());
+        assertEquals(0, fighter.fightsEntered);
     }
 }

@@ -1,5 +1,6 @@
 package net;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,9 +11,11 @@ class GoalSelectionTest {
     /** What the running goals aim at, as target goals share their mob's target (TargetingGoal.stop clears it). */
     static Goal target;
 
+    /** Hooks under the names the first commit's goals override (TargetingGoal's start and stop, CooldownAction's run). */
     static final class FlagGoal extends Goal {
         boolean wanted = true;
         boolean running;
+        int ticks;
 
         FlagGoal(int mutex) {
             this.setMutexBits(mutex);
@@ -24,13 +27,18 @@ class GoalSelectionTest {
         }
 
         @Override
-        public void startExecuting() {
+        public void start() {
             this.running = true;
             target = this;
         }
 
         @Override
-        public void resetTask() {
+        public void run() {
+            ++this.ticks;
+        }
+
+        @Override
+        public void stop() {
             this.running = false;
             target = null;
         }
@@ -49,11 +57,15 @@ class GoalSelectionTest {
         GameVersionHolder.setEntry(tasks, 1, first);
         GameVersionHolder.setEntry(tasks, 2, second);
         GameVersionHolder.setEntry(tasks, 3, other);
+        // the target goals (NearestTargetGoal) go into the mob's other selector
+        FlagGoal aim = new FlagGoal(1);
+        GameVersionHolder.setEntry(mob.targetTasks, 1, aim);
 
         mob.updateAITask();
         assertTrue(first.running);
         assertFalse(second.running);
         assertTrue(other.running);
+        assertTrue(aim.running);
 
         first.wanted = false;
         for (int i = 0; i < 3; ++i) {
@@ -70,6 +82,7 @@ class GoalSelectionTest {
         assertTrue(first.running);
         assertFalse(second.running);
         assertTrue(other.running);
+        assertEquals(7, other.ticks);
         // the lower goal was stopped before the higher one started, so its stop undid nothing
         assertSame(first, target);
     }

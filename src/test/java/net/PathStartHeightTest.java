@@ -41,4 +41,34 @@ class PathStartHeightTest {
         low.updateAITask();
         assertEquals(1, lowPath.getCurrentPathIndex());
     }
+
+    /**
+     * A mob with a point ahead turns towards it, by at most 30 degrees a tick, and walks: its move
+     * helper's part of the AI step. A goal renewing the same path leaves the mob as far along it as
+     * it was.
+     */
+    @Test
+    void aMobTurnsAndWalksTowardsThePointAhead() {
+        TestMob mob = new TestMob() {
+            // its own walking speed
+            @Override
+            public EntityTracker2 getEntityAttribute(Curve attribute) {
+                return new AttributeInstance(null, attribute);
+            }
+        };
+        mob.setPosition(0.5D, 64.0D, 0.5D);
+        mob.onGround = true;
+        mob.rotationYaw = 0.0F;
+        // from where it stands to five blocks east, a step up
+        Chunk[] points = {new Chunk(0, 64, 0), new Chunk(5, 65, 0)};
+        MotionState2 navigator = mob.getNavigator();
+        assertTrue(navigator.setPath(new PathFollower(points), 1.0D));
+        mob.world = TestWorlds.withoutChunks(false);
+        mob.updateAITask();
+
+        assertEquals(330.0F, mob.rotationYaw);
+        assertTrue(mob.moveForward > 0.0F);
+        assertTrue(navigator.setPath(new PathFollower(points.clone()), 1.0D));
+        assertEquals(1, navigator.getPath().getCurrentPathIndex());
+    }
 }

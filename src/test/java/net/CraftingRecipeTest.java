@@ -53,6 +53,11 @@ class CraftingRecipeTest {
         BlockBase single = new BlockBase();
         recipes.invokeResult(new ItemStack(result), new Object[] {"S", 'S', single});
         assertSame(result, crafted(4, new ItemStack(single)).getItem());
+        // in the player's own two-by-two grid (PlayerInventoryContainer's craft matrix) too: the recipe looks
+        // at three columns and rows, and a cell past the grid's right or bottom edge holds nothing
+        ChestInventory own = new ChestInventory(new RecipeLeftoverTest.Bench(), 2, 2);
+        own.setItem(2, new ItemStack(single));
+        assertSame(result, RecipeAccess.createTarget(RecipeAccess.getInstance(), own, null).getItem());
         // patterns wider than high and higher than wide: width and height are not mixed up
         BlockBase left = new BlockBase();
         BlockBase right = new BlockBase();
@@ -74,5 +79,10 @@ class CraftingRecipeTest {
         assertNull(crafted(8, new ItemStack(first)));
         assertNull(crafted(8, new ItemStack(first), 2, new ItemStack(first)));
         assertNull(crafted(8, new ItemStack(first), 2, new ItemStack(second), 0, new ItemStack(first)));
+        // an ingredient given with a damage value takes only that one
+        BlockBase dyed = new BlockBase();
+        recipes.execute(new ItemStack(result), new Object[] {new ItemStack(dyed, 1, 4)});
+        assertSame(result, crafted(5, new ItemStack(dyed, 1, 4)).getItem());
+        assertNull(crafted(5, new ItemStack(dyed, 1, 3)));
     }
 }

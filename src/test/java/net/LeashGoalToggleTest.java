@@ -32,6 +32,9 @@ class LeashGoalToggleTest {
     void goalRunsWhileLeashedAndStopsForGoodWhenReleased() {
         Inventory3 tasks = new Inventory3();
         WalkGoal walk = new WalkGoal();
+        // the mob's own goal beside it runs on when the leash comes off
+        WalkGoal own = new WalkGoal();
+        GameVersionHolder.setEntry(tasks, 1, own);
 
         GameVersionHolder.setEntry(tasks, 2, walk);
         tasks.onUpdateTasks();
@@ -44,5 +47,6 @@ class LeashGoalToggleTest {
         }
         assertFalse(walk.running);
         assertTrue(walk.starts == 1);
+        assertTrue(own.running);
     }
 }

@@ -37,6 +37,15 @@ class TradeWindowTransferTest {
         // the offer shows only once the payment holds the three coins it wants
         window.inventorySlots.get(0).putStack(new ItemStack(this.coin, 2));
         assertNull(trade.getItem(2));
+        // nor three of another item; the payment may lie in the second slot alone, but not beside a stray item
+        window.inventorySlots.get(0).putStack(new ItemStack(this.apple, 3));
+        assertNull(trade.getItem(2));
+        window.inventorySlots.get(0).putStack(null);
+        window.inventorySlots.get(1).putStack(new ItemStack(this.coin, 3));
+        assertSame(this.apple, trade.getItem(2).getItem());
+        window.inventorySlots.get(0).putStack(new ItemStack(this.apple, 1));
+        assertNull(trade.getItem(2));
+        window.inventorySlots.get(1).putStack(null);
         window.inventorySlots.get(0).putStack(new ItemStack(this.coin, 3));
         assertSame(this.apple, trade.getItem(2).getItem());
 
@@ -49,6 +58,20 @@ class TradeWindowTransferTest {
         // the first of the player's slots in the window's order: the upper rows start at slot 9
         assertSame(this.coin, player.getItem(9).getItem());
         assertEquals(5, player.getItem(9).stackSize);
+
+        // the offer the player picked (ServerPlayNetHandler's trade choice) shows when the payment meets it,
+        // else the first that fits; a used-up offer shows nothing
+        BlockBase pear = new BlockBase();
+        this.offers.add(new Effect(new ItemStack(this.coin, 1), new ItemStack(pear, 1)));
+        ContainerHelper.setValue(window, 1);
+        window.inventorySlots.get(0).putStack(new ItemStack(this.coin, 3));
+        assertSame(pear, trade.getItem(2).getItem());
+        ContainerHelper.setValue(window, 0);
+        window.inventorySlots.get(0).putStack(new ItemStack(this.coin, 1));
+        assertSame(pear, trade.getItem(2).getItem());
+        this.offers.get(1).clearAll();
+        window.inventorySlots.get(0).putStack(new ItemStack(this.coin, 1));
+        assertNull(trade.getItem(2));
     }
 
     @Test
@@ -147,7 +170,7 @@ class TradeWindowTransferTest {
 
     /**
      * The offer list reaches the client (ClientPlayHandler.handleCustomPayload) laid out per offer as
-     * the translation layer's SequenceHandler passes it on: the two items, the second-item flag, the
+     * the translation layer's SequenceHandler passes it on: the two items, the second-item flag and that item, the
      * enabled flag, then two ints; every offer after the first must be read where it starts.
      */
     @Test
@@ -157,7 +180,11 @@ class TradeWindowTransferTest {
         for (int i = 0; i < 2; ++i) {
             buffer.writeShort(-1);
             buffer.writeShort(-1);
-            buffer.writeBoolean(false);
+            // the second offer wants a second item
+            buffer.writeBoolean(i == 1);
+            if (i == 1) {
+                buffer.writeShort(-1);
+            }
             buffer.writeBoolean(i == 0);
             buffer.writeInt(3);
             buffer.writeInt(7);

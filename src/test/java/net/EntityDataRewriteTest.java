@@ -63,11 +63,12 @@ class EntityDataRewriteTest {
     void ownPlayerOutlivesARespawn() throws Exception {
         SessionRef protocol = protocol();
         Context2 connection = new Context2();
-        spawn(protocol, connection, 5, EntityKind.FALLING_BLOCK);
+        // the join game comes first on a new connection
         ByteBuf join = Unpooled.buffer();
         join.writeInt(42);
         join.writeByte(1);
         ClientboundPackets.pass(protocol, connection, ClientPlayPacket.JOIN_GAME.ordinal(), join);
+        spawn(protocol, connection, 5, EntityKind.FALLING_BLOCK);
         ByteBuf respawn = Unpooled.buffer();
         respawn.writeInt(-1);
         ClientboundPackets.pass(protocol, connection, ClientPlayPacket.RESPAWN.ordinal(), respawn);

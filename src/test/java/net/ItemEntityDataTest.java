@@ -14,6 +14,8 @@ class ItemEntityDataTest {
     void theTrackersDataListGivesTheClientsItemItsStack() {
         BlockBase apple = new BlockBase();
         ItemEntity dropped = new ItemEntity(TestWorlds.withoutChunks(false), 1.0, 2.0, 3.0, new ItemStack(apple, 4));
+        // the tracker's tick has already sent the changed values; a player who starts tracking later still gets them all
+        new EntityMetadataPacket(7, dropped.getDataWatcher(), false);
         EntityMetadataPacket packet = new EntityMetadataPacket(7, dropped.getDataWatcher(), true);
 
         ItemEntity seen = new ItemEntity(TestWorlds.withoutChunks(true), 1.0, 2.0, 3.0);

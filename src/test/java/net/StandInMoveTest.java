@@ -121,16 +121,23 @@ class StandInMoveTest {
     }
 
     /**
-     * A move or teleport of an entity that is no stand-in passes on untouched, a teleport to where the
-     * stand-in already stands or a move by nothing sends nothing, and a move along one axis alone or a
-     * teleport that keeps the angles still moves it.
+     * A move or teleport of an entity that is no stand-in passes on (the move less the field after its
+     * five bytes), a teleport to where the stand-in already stands or a move by nothing sends nothing,
+     * and a move along one axis alone or a teleport that keeps the angles still moves it.
      */
     @Test
     void onlyARealMoveOfTheStandInIsSent() throws Exception {
         Recording connection = withStandIn();
         int sent = connection.sent.size();
 
-        assertFalse(move(connection, 8, 32, 0, 0, 0, 0).isCancelled());
+        Packet3 other = move(connection, 8, 32, 0, 0, 0, 0);
+        assertFalse(other.isCancelled());
+        // it leaves with its id and five bytes; the field after them is dropped (NoOpHandler)
+        ByteBuf out = Unpooled.buffer();
+        other.writeToBuffer(out);
+        assertEquals(23, readVarInt(out));
+        assertEquals(8, readVarInt(out));
+        assertEquals(5, out.readableBytes());
         assertFalse(teleport(connection, 8, 0, 0, 0, 0, 0).isCancelled());
 
         teleport(connection, 7, 10 * 32, 64 * 32, -5 * 32, 0, 0);

@@ -17,9 +17,13 @@ class ModuleBoxColourTest {
     void hueMovesOnAsTimePasses(@TempDir Path dir) throws Exception {
         new GameClient(dir.toFile(), 800, 600, null, false, "test");
         Client client = new Client(null, dir.toFile(), "test");
+        // a module of another category listed first: the tab shows its own category's modules only, and the
+        // box finds the accent module by its class
+        GameAccessor.getWorldInfo(client).register(new Module(client, "Other", ElementType2.PLAYER, "Another category."));
         AccentModule accent = new AccentModule(client);
         GameAccessor.getWorldInfo(client).register(accent);
         BaseWidget tab = new BaseWidget(new HudEditor(0, 0, 400, 300), "Visuals", ElementType2.VISUALS);
+        assertEquals(1, tab.getWidgets().size());
         NodeWidget box = tab.getWidgets().get(0);
 
         int before = box.pickColor(0, 0);
@@ -28,7 +32,8 @@ class ModuleBoxColourTest {
         // a second moves the hue on by about a quarter turn
         assertNotEquals(before, after);
         // the accent colour gives saturation and brightness; only the hue moves
-        float[] theme = ColorProperties.toHsb(accent.getColor());
+        Color base = new Color(accent.getColor().get(), true);
+        float[] theme = Color.RGBtoHSB(base.getRed(), base.getGreen(), base.getBlue(), null);
         float[] drawn = Color.RGBtoHSB(after >> 16 & 0xFF, after >> 8 & 0xFF, after & 0xFF, null);
         assertEquals(theme[1], drawn[1], 0.01F);
         assertEquals(theme[2], drawn[2], 0.01F);

@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** A key press toggles the module bound to it; while enabled the module receives the events posted on the bus. */
+/** A key press toggles the module bound to it; while enabled the module receives the events posted on the bus, and turning it off leaves the others on the bus. */
 class ModuleKeyEventTest {
     public static class Listening extends Module {
         int events;
@@ -29,6 +29,10 @@ class ModuleKeyEventTest {
         Client client = new Client(null, dir.toFile(), "test");
         Listening module = new Listening(client);
         client.getProfile().register(module);
+        Listening other = new Listening(client);
+        other.setKey(37);
+        client.getProfile().register(other);
+        client.onKeyPressed(37);
 
         client.onKeyPressed(30);
         assertFalse(module.isEnabled());
@@ -41,5 +45,8 @@ class ModuleKeyEventTest {
         assertFalse(module.isEnabled());
         EventBus.post(new KeyBindEvent("Listening", 36, "J"));
         assertEquals(1, module.events);
+        // the module still on, bound to another key, keeps receiving
+        assertEquals(2, other.events);
+        other.setEnabled(false);
     }
 }

@@ -11,7 +11,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The module editor's column stacks one panel per module under its 15 px header; a left click on a
- * panel toggles that panel's module only, and a right click on a module without settings opens nothing.
+ * panel toggles that panel's module only, a right click on a module without settings opens nothing, and
+ * a right click on the header folds the column.
  */
 class ModulePanelClickTest {
     static class Plain extends Module {
@@ -43,19 +44,32 @@ class ModulePanelClickTest {
         assertTrue(alpha.isEnabled());
         assertTrue(beta.isEnabled());
 
-        // Right of the 100 px wide column: nobody is hit.
+        // Right or left of the 100 px wide column: nobody is hit.
         column.mouseClicked(140, 30, 0);
+        column.mouseClicked(30, 30, 0);
         assertTrue(alpha.isEnabled());
 
         // Below the last panel: nobody is hit.
         column.mouseClicked(40, 60, 0);
         assertTrue(beta.isEnabled());
 
-        // A right click on a module without settings neither opens the panel nor toggles the module.
+        // A right click on a module without settings neither opens the panel nor toggles the module, nor folds the column.
         column.mouseClicked(40, 30, 1);
         assertFalse(first.expanded);
         assertTrue(alpha.isEnabled());
         assertEquals(14, first.getContentHeight());
+        assertTrue(column.open);
+
+        // A right click left of, right of or above the header leaves the column open too;
+        // one on the header folds it, and a folded column passes no click on to its panels.
+        column.mouseClicked(30, 20, 1);
+        column.mouseClicked(140, 20, 1);
+        column.mouseClicked(40, 5, 1);
+        assertTrue(column.open);
+        column.mouseClicked(40, 20, 1);
+        assertFalse(column.open);
+        column.mouseClicked(40, 46, 0);
+        assertTrue(beta.isEnabled());
 
         alpha.setEnabled(false);
         beta.setEnabled(false);

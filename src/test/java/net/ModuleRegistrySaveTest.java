@@ -17,9 +17,12 @@ import org.junit.jupiter.api.io.TempDir;
 /** The module list saves each module's state, key and settings, and a fresh list loads them back. */
 class ModuleRegistrySaveTest {
     static class Saved extends Module {
-        final FieldRef flag = new FieldRef(Boolean.FALSE);
+        // private, as the modules keep their settings
+        private final FieldRef flag = new FieldRef(Boolean.FALSE);
         @SettingName("saved-named")
         final FieldRef named = new FieldRef(Boolean.FALSE);
+        // not a setting: only the value holders are saved
+        final String note = "unsaved";
 
         Saved(Client client) {
             super(client, "Saved", ElementType2.VISUALS, "Has two settings.");

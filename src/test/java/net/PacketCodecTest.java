@@ -53,6 +53,10 @@ class PacketCodecTest {
         codec.write(absent, tag);
         absent.setShort(0, -1);
         assertNull(codec.read(absent));
+        // no tag at all is written as that negative short
+        ByteBuf none = Unpooled.buffer();
+        codec.write(none, null);
+        assertEquals(-1, none.readShort());
     }
 
     /** Values put under an integer field: numbers narrow to int, flags count as 1 or 0, anything else is refused. */

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -45,8 +46,13 @@ class SavedSetListTest {
 
     @Test
     void rowsStackUnderTheHeader(@TempDir Path dir) throws Exception {
+        // before any set is saved there is no configs folder, and the column has no rows
+        new GameClient(dir.toFile(), 800, 600, null, false, "test");
+        assertTrue(new LabelElement(40.0F, 60.0F).getChildren().isEmpty());
         savedEnabledAs(dir, "alpha");
         savedEnabledAs(dir, "beta");
+        // only the folder's .json files are sets
+        Files.writeString(dir.resolve("configs/notes.txt"), "");
 
         LabelElement column = new LabelElement(40.0F, 60.0F);
         List<?> rows = column.getChildren();
@@ -59,6 +65,11 @@ class SavedSetListTest {
         assertFalse(second.isHovered(150, 95));
         assertFalse(second.isHovered(90, 88));
         assertFalse(second.isHovered(90, 104));
+
+        // read anew, as the editor does while another screen is open: a set saved since comes in once
+        savedEnabledAs(dir, "gamma");
+        column.resetState();
+        assertEquals(3, column.getChildren().size());
     }
 
     @Test

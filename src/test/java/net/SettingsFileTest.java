@@ -18,6 +18,9 @@ class SettingsFileTest {
         GameSettings settings = new GameSettings(null, dir);
         OptionsHelper.setKeyValue(settings, Setting.RENDER_DISTANCE, 12.0F);
         OptionsHelper.setKeyOption(settings, Setting.CHAT_COLOR, 1);
+        // the language list's unicode button, pressed twice: a switch flips on and back off
+        OptionsHelper.setKeyOption(settings, Setting.FORCE_UNICODE_FONT, 1);
+        OptionsHelper.setKeyOption(settings, Setting.FORCE_UNICODE_FONT, 1);
         OptionsHelper.setCategoryOption(settings, settings.jumpKey, 57);
         OptionsHelper.setFloatOption(settings, SearchCategory.BLOCKS, 0.25F);
         settings.showInventoryHint = false;

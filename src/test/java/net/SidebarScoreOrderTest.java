@@ -30,6 +30,8 @@ class SidebarScoreOrderTest {
         scoreboard.getScore("delta", objective).setPoints(-2);
         scoreboard.getScore("alpha", objective).setPoints(3);
         scoreboard.getScore("echo", objective).setPoints(3);
+        // a name with a score only in another objective is not on this one's sidebar
+        scoreboard.getScore("foxtrot", scoreboard.createObjective("beta", ScoreCriteria.dummy)).setPoints(1);
 
         assertEquals(List.of("delta=-2", "echo=3", "Bravo=3", "alpha=3", "charlie=7"), order(scoreboard, objective));
     }

@@ -2,6 +2,7 @@ package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -69,6 +70,8 @@ class CombatEntryTest {
         fighter.hurtResistantTime = 0;
         fighter.attackEntityFrom(DamageSource.fromEntry(weak), 1.0F);
         assertSame(strong, tracker.getBestAttacker());
+        // the death message the server sends reads the fighter's name (DamageSource.intersect)
+        assertNotNull(tracker.getDeathMessage());
         assertEquals(1, fighter.fightsEntered);
         // none of these hits killed the fighter
         assertEquals(0, weak.scored + strong.scored);

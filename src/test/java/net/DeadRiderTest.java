@@ -3,6 +3,7 @@ package net;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -33,6 +34,7 @@ class DeadRiderTest {
         world.loadedEntityList.add(rider);
         world.loadedEntityList.add(walker);
         rider.mountEntity(mount);
+        assertSame(rider, mount.riddenByEntity);
         rider.setDead();
         world.tickEntities();
         assertFalse(world.loadedEntityList.contains(rider));
@@ -40,5 +42,23 @@ class DeadRiderTest {
         // the entity after the removed rider moves into its place and is still ticked this tick
         assertEquals(1, walkerUpdates[0]);
         assertTrue(world.loadedEntityList.contains(walker));
+    }
+
+    /** A rider that moves to another mount leaves the first one free, and one that gets off frees its mount and stands on it. */
+    @Test
+    void aRiderChangingMountsOrGettingOffFreesItsMount() {
+        Entity4 first = new Entity4(null);
+        Entity4 second = new Entity4(null);
+        second.setPosition(3.0D, 64.0D, -2.0D);
+        Entity4 rider = new Entity4(null);
+        rider.mountEntity(first);
+        rider.mountEntity(second);
+        assertNull(first.riddenByEntity);
+        assertSame(rider, second.riddenByEntity);
+        rider.mountEntity((Entity4) null);
+        assertNull(second.riddenByEntity);
+        assertNull(rider.ridingEntity);
+        // it is set down on top of the mount's box
+        assertEquals(65.0D, rider.posY);
     }
 }

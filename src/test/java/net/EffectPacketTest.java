@@ -37,7 +37,7 @@ class EffectPacketTest {
     void overlongDurationIsCappedAndUnlimitedAndHiddenParticlesStayHidden() throws Exception {
         ItemStackData read = roundTrip(new ItemStackData(7, new EnchantmentInstance(3, 40000, 2, false, false)));
         assertEquals(32767, read.getDuration());
-        assertTrue(read.isUnlimited());
-        assertFalse(read.isVisible());
+        assertTrue(EntityEffectFields.isMaxDuration(read));
+        assertFalse(EntityEffectFields.hasParticles(read));
     }
 }

@@ -46,11 +46,14 @@ class EntityDataRewriteTest {
         spawn(protocol, connection, 3, EntityKind.MINECART_ABSTRACT);
         spawn(protocol, connection, 4, EntityKind.FALLING_BLOCK);
         spawn(protocol, connection, 5, EntityKind.TRIDENT);
+        // a type id past the known kinds is tracked as no type
+        ClientboundPackets.spawn(protocol, connection, ClientPlayPacket.SPAWN_ENTITY.ordinal(), 6, EntityKind.values().length);
         assertEquals("8=2 9=3", data(protocol, connection, 1));
         assertEquals("7=2 9=3", data(protocol, connection, 2));
         assertEquals("7=1 8=2 9=103", data(protocol, connection, 3));
         assertEquals("7=1 8=2 9=3", data(protocol, connection, 4));
         assertEquals("7=2 9=3", data(protocol, connection, 5));
+        assertEquals("7=1 8=2 9=3", data(protocol, connection, 6));
 
         // a destroyed entity is no longer tracked: its list passes as it came
         ByteBuf destroy = Unpooled.buffer();

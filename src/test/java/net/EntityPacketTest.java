@@ -75,7 +75,8 @@ class EntityPacketTest {
     /** The mob spawn: place in 32nds, angles in 256ths, speed cut at 3.9 in 8000ths, and the watched values. */
     @Test
     void mobArrivesWhereAndHowItWasSent() throws Exception {
-        Entity4 entity = new Entity4(null) {};
+        // a living mob, whose watched values hold a float (health) and an int beside the bytes, short and text
+        Entity4 entity = new TestMob();
         entity.setEntityId(42);
         // a kind whose id is above 127 arrives as that id: the type byte is unsigned
         EntityRegistry.addMapping(entity.getClass(), "FarKind", 201);

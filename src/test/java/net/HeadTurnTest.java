@@ -72,8 +72,10 @@ class HeadTurnTest {
     void livingTargetsAreSeenAtTheEyesOthersAtTheirMiddle() {
         Mob mob = new Mob();
         mob.setPosition(0.0D, 64.0D, 0.0D);
+        // a taller mob: its eyes, at its height, are 10 above the looker's and 10 out
         Mob other = new Mob();
-        other.setPosition(0.0D, 74.0D, 10.0D);
+        other.setSize(1.0F, 3.0F);
+        other.setPosition(0.0D, 72.0D, 10.0D);
         mob.getLookHelper().setTargetEntity(other, 30.0F, 90.0F);
         mob.updateAITask();
         assertEquals(-45.0F, mob.rotationPitch, 1.0E-3F);

@@ -3,6 +3,7 @@ package net;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import io.netty.buffer.Unpooled;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -10,18 +11,37 @@ import org.junit.jupiter.api.Test;
  * entity with no stack, and the data list the tracker sends on tracking start brings the stack.
  */
 class ItemEntityDataTest {
+    /** The packet as the client reads it off the wire. */
+    private static EntityMetadataPacket sent(EntityMetadataPacket packet) throws Exception {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        packet.write(buffer);
+        EntityMetadataPacket received = new EntityMetadataPacket();
+        received.read(buffer);
+        assertEquals(0, buffer.readableBytes());
+        return received;
+    }
+
     @Test
-    void theTrackersDataListGivesTheClientsItemItsStack() {
+    void theTrackersDataListGivesTheClientsItemItsStack() throws Exception {
         BlockBase apple = new BlockBase();
+        BlockBase.registry.register(401, new ResourceId("dropped_apple"), apple);
         ItemEntity dropped = new ItemEntity(TestWorlds.withoutChunks(false), 1.0, 2.0, 3.0, new ItemStack(apple, 4));
+        // the tracker's spawn packet for it (an object of type 2) carries where it lies, in 32nds
+        assertEquals(64, CounterAccess.getDepth(new SpawnObjectPacket(dropped, 2, 1)));
         // the tracker's tick has already sent the changed values; a player who starts tracking later still gets them all
         new EntityMetadataPacket(7, dropped.getDataWatcher(), false);
-        EntityMetadataPacket packet = new EntityMetadataPacket(7, dropped.getDataWatcher(), true);
+        EntityMetadataPacket packet = sent(new EntityMetadataPacket(7, dropped.getDataWatcher(), true));
 
         ItemEntity seen = new ItemEntity(TestWorlds.withoutChunks(true), 1.0, 2.0, 3.0);
         DataWatcherAccess.updateFromList(seen.getDataWatcher(), EntityMetadataFields.getWatchedObjects(packet));
 
         assertSame(apple, seen.getEntityItem().getItem());
         assertEquals(4, seen.getEntityItem().stackSize);
+
+        // a stack changed later goes out with the tracker's changed values (TrackerEntry.sendMetadata)
+        DataWatcherUtil.setObjectAt(dropped.getDataWatcher(), 16, new ItemStack(apple, 2));
+        packet = sent(new EntityMetadataPacket(7, dropped.getDataWatcher(), false));
+        DataWatcherAccess.updateFromList(seen.getDataWatcher(), EntityMetadataFields.getWatchedObjects(packet));
+        assertEquals(2, seen.getEntityItem().stackSize);
     }
 }

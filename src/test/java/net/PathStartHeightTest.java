@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -70,5 +71,41 @@ class PathStartHeightTest {
         assertTrue(mob.moveForward > 0.0F);
         assertTrue(navigator.setPath(new PathFollower(points.clone()), 1.0D));
         assertEquals(1, navigator.getPath().getCurrentPathIndex());
+    }
+
+    /**
+     * A mob that has got on by more than a block and a half in the last 100 ticks of following its
+     * path keeps it; one that has not gives the path up.
+     */
+    @Test
+    void aMobThatHasNotMovedForAHundredTicksGivesItsPathUp() {
+        TestMob mob = new TestMob();
+        mob.setPosition(11.0D, 64.0D, 11.0D);
+        mob.onGround = true;
+        MotionState2 navigator = mob.getNavigator();
+        // the navigator's step of the mob's AI tick (updateAITask); ticks before the path count from when it was set
+        for (int tick = 0; tick < 10; ++tick) {
+            navigator.onUpdateNavigation();
+        }
+        // no path found (the path finder's null) is none to follow
+        assertFalse(navigator.setPath(null, 1.0D));
+        // its point lies on another height, so the navigator never cuts across to it; the mob is moved by hand here
+        PathFollower path = new PathFollower(new Chunk[] {new Chunk(20, 66, 11)});
+        assertTrue(navigator.setPath(path, 1.0D));
+        for (int tick = 0; tick < 100; ++tick) {
+            navigator.onUpdateNavigation();
+        }
+        mob.setPosition(11.0D, 62.0D, 13.0D);
+        navigator.onUpdateNavigation();
+        assertFalse(navigator.noPath());
+        // each step hands the point to the mob's move helper, placed for a mob one block wide
+        assertEquals(21.0D, mob.getMoveHelper().targetX);
+
+        for (int tick = 0; tick < 100; ++tick) {
+            navigator.onUpdateNavigation();
+        }
+        assertFalse(navigator.noPath());
+        navigator.onUpdateNavigation();
+        assertTrue(navigator.noPath());
     }
 }

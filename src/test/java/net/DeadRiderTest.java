@@ -8,11 +8,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** The world's entity tick takes a rider that died off its mount and out of the world. */
+/**
+ * The client world's tick moves its entities: it takes a rider that died off its mount and out of
+ * the world, and ticks a living rider through its mount.
+ */
 class DeadRiderTest {
     @Test
     void aDeadRiderLeavesTheWorldAndFreesItsMount() {
-        World world = TestWorlds.withNoChunkLoaded();
+        // the client's world, as the join packet has it made, with no chunk loaded yet
+        World2 world = new World2(null, new LoginSession(1L, null, false, false, null), 0, Difficulty.PEACEFUL, new Profiler()) {
+            @Override
+            protected TileAccessor createChunkProvider() {
+                return TestWorlds.withNoChunkLoaded().chunkProvider;
+            }
+        };
         Entity4 mount = new Entity4(world) {
             @Override
             public void onUpdate() {
@@ -30,13 +39,34 @@ class DeadRiderTest {
                 ++walkerUpdates[0];
             }
         };
+        Entity4 horse = new Entity4(world) {
+            @Override
+            public void onUpdate() {
+            }
+        };
+        int[] livingRiderUpdates = new int[1];
+        Entity4 livingRider = new Entity4(world) {
+            @Override
+            public void onUpdate() {
+                ++livingRiderUpdates[0];
+            }
+        };
         world.loadedEntityList.add(mount);
         world.loadedEntityList.add(rider);
         world.loadedEntityList.add(walker);
+        world.loadedEntityList.add(horse);
+        world.loadedEntityList.add(livingRider);
         rider.mountEntity(mount);
         assertSame(rider, mount.riddenByEntity);
+        livingRider.mountEntity(horse);
+        horse.setPosition(3.0D, 0.0D, 4.0D);
         rider.setDead();
-        world.tickEntities();
+        world.tickWorld();
+        // a living rider stays on and is ticked once, through its mount, which carries it along
+        assertSame(horse, livingRider.ridingEntity);
+        assertEquals(1, livingRiderUpdates[0]);
+        assertEquals(3.0D, livingRider.posX);
+        assertEquals(4.0D, livingRider.posZ);
         assertFalse(world.loadedEntityList.contains(rider));
         assertNull(mount.riddenByEntity);
         // the entity after the removed rider moves into its place and is still ticked this tick

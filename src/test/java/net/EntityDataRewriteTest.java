@@ -54,6 +54,12 @@ class EntityDataRewriteTest {
         assertEquals("7=1 8=2 9=3", data(protocol, connection, 4));
         assertEquals("7=2 9=3", data(protocol, connection, 5));
         assertEquals("7=1 8=2 9=3", data(protocol, connection, 6));
+        // the session's own protocol has no mapping data (null): the minecart's block id is kept
+        SessionRef unmapped = new SessionRef();
+        unmapped.initialize();
+        Context2 plain = new Context2();
+        spawn(unmapped, plain, 3, EntityKind.MINECART_ABSTRACT);
+        assertEquals("7=1 8=2 9=3", data(unmapped, plain, 3));
 
         // a destroyed entity is no longer tracked: its list passes as it came
         ByteBuf destroy = Unpooled.buffer();

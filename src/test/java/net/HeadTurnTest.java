@@ -53,6 +53,12 @@ class HeadTurnTest {
         look(mob, 10.0D * Math.cos(angle), 10.0D, 10.0D * Math.sin(angle));
         assertEquals(190.0F, mob.rotationYawHead, 1.0E-3F);
         assertEquals(-40.0F, mob.rotationPitch, 1.0E-3F);
+        // and the other way round: from -280, yaw -90 (along +x) lies 170 degrees lower, not 190 higher
+        Mob other = new Mob();
+        other.rotationYawHead = -280.0F;
+        other.renderYawOffset = -310.0F;
+        look(other, 10.0D, 0.0D, 0.0D);
+        assertEquals(-310.0F, other.rotationYawHead, 1.0E-3F);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,12 +9,14 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A block's properties are kept in name order (PropertyNameComparator), whatever order they come
- * in, and the block has one state for each combination of their values.
+ * in, and the block has one state for each combination of their values; changing a value steps
+ * between those states.
  */
 class StatePropertyOrderTest {
 	@Test
 	void aBlocksPropertiesAreKeptInNameOrder() {
-		BlockStateContainer container = new BlockStateContainer(null, PropertyFactory.create("second"), PropertyFactory.create("first", 0, 3));
+		IntegerProperty first = PropertyFactory.create("first", 0, 3);
+		BlockStateContainer container = new BlockStateContainer(null, PropertyFactory.create("second"), first);
 
 		List<String> names = new ArrayList<>();
 		for (IProperty property : container.getProperties()) {
@@ -21,5 +24,10 @@ class StatePropertyOrderTest {
 		}
 		assertEquals(List.of("first", "second"), names);
 		assertEquals(8, container.getValidStates().size());
+		// a value changed on a state gives the container's state of that value, and back again
+		BlockState2 base = container.getBaseState();
+		BlockState2 moved = base.withProperty(first, 2);
+		assertEquals(2, moved.getValue(first));
+		assertSame(base, moved.withProperty(first, 0));
 	}
 }

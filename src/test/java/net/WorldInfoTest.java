@@ -41,6 +41,8 @@ class WorldInfoTest {
         WorldBridge.setRainStrength(world, 0.0F);
         world.tickWorld();
         assertEquals(13000L, world.getWorldTime());
+        // the total time, by which scheduled block ticks come due, counts on from 0 too
+        assertEquals(1L, world.getTotalTime());
         assertEquals(1.0F, WorldBridge.getRainStrength(world, 1.0F));
         assertTrue(world.isRaining());
         assertEquals(8, world.skylightSubtracted);
@@ -68,5 +70,7 @@ class WorldInfoTest {
         WorldInfoAccess.setRaining(WorldBridge.getWorldInfo(world), true);
         world.tickWorld();
         assertFalse(world.isRaining());
+        // the world is the nether's, whose sky the minimap reads by the world's dimension
+        assertFalse(DimensionType.hasSky(world.dimension));
     }
 }

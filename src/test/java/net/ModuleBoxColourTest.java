@@ -10,7 +10,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The module editor's boxes colour an enabled module's name in the accent colour with its hue
- * cycling over time ("Hue cycles over time across the full color spectrum").
+ * cycling over time ("Hue cycles over time across the full color spectrum"); a box lists no row
+ * for the module's key binding.
  */
 class ModuleBoxColourTest {
     @Test
@@ -25,6 +26,8 @@ class ModuleBoxColourTest {
         BaseWidget tab = new BaseWidget(new HudEditor(0, 0, 400, 300), "Visuals", ElementType2.VISUALS);
         assertEquals(1, tab.getWidgets().size());
         NodeWidget box = tab.getWidgets().get(0);
+        // the module's key binding gets no row: this module lists no other setting, so its box is the bare header
+        assertEquals(17.0D, box.getContentHeight());
 
         int before = box.pickColor(0, 0);
         Thread.sleep(1000L);

@@ -18,8 +18,8 @@ import org.junit.jupiter.api.Test;
  * its spawn and item registrars (SpawnPacketRegistry2, ClientPacketHandlers) name the types from
  * PacketType. Each rewriter must sit on the id of the type of its name: a mob or player spawn is
  * tracked (and a mob's type id mapped), a destroy packet untracks its entities and passes as it
- * came, the cooldown's item id goes through the mappings, window items and sounds keep their own
- * rewriters.
+ * came, as does a packet it has no rewriter for, the cooldown's item id goes through the mappings,
+ * window items and sounds keep their own rewriters.
  */
 class ProtocolStatePacketIdsTest {
     /** Mappings that move every id up by 100. */
@@ -114,6 +114,13 @@ class ProtocolStatePacketIdsTest {
         ByteBuf out = send(protocol, connection, PacketTypes.DESTROY_ENTITIES.ordinal(), destroy);
         assertEquals(sent, ByteBufUtil.hexDump(out));
         assertNull(connection.get(PlayerView.class).get(8));
+
+        // a kind it keeps no rewriter for (the join) and one it only maps (a slot's item) pass as they came too
+        for (PacketTypes kind : new PacketTypes[] {PacketTypes.JOIN_GAME, PacketTypes.SET_SLOT}) {
+            ByteBuf other = Unpooled.buffer().writeInt(kind.ordinal());
+            String otherSent = ByteBufUtil.hexDump(other);
+            assertEquals(otherSent, ByteBufUtil.hexDump(send(protocol, connection, kind.ordinal(), other)));
+        }
     }
 
     @Test

@@ -17,7 +17,7 @@ class SlotStackLimitTest {
         ChestContainer2 window = new ChestContainer2(player, hopper, null);
 
         assertEquals(hopper.getCount(), window.inventorySlots.get(0).getItemStackLimit(stack));
-        assertEquals(player.getCount(), window.inventorySlots.get(5).getItemStackLimit(stack));
+        assertEquals(64, window.inventorySlots.get(5).getItemStackLimit(stack));
         assertEquals(64, new Slot2(new SingleSlotInventory(), 0, 0, 0).getItemStackLimit(stack));
         assertEquals(1, new ArmorSlot2(null, player, player.getSize() - 1, 8, 8, 0).getItemStackLimit(stack));
     }

@@ -45,6 +45,12 @@ class CombatEntryTest {
         public void onEntityAttacked(LivingCreature killed) {
             ++this.kills;
         }
+
+        /** The test world has no blocks (their table throws on load), so the creature is in none. */
+        @Override
+        public boolean isInsideOfMaterial(BlockMaterial material) {
+            return false;
+        }
     }
 
     /** A world with no chunk loaded, as the creatures' attackEntityFrom reads it. */
@@ -106,6 +112,17 @@ class CombatEntryTest {
         assertEquals(1, killer.kills);
         assertEquals(0, fighter.fightsEntered);
         assertFalse(fighter.attackEntityFrom(DamageSource.cactus, 5.0F));
+
+        // an attacker removed from the world with health left (despawned, gone to another dimension) is
+        // forgotten on the next tick, so a later death by a cactus credits no one
+        Creature victim = new Creature();
+        Creature gone = new Creature();
+        victim.attackEntityFrom(DamageSource.fromEntry(gone), 1.0F);
+        gone.setDead();
+        victim.onEntityUpdate();
+        victim.hurtResistantTime = 0;
+        victim.attackEntityFrom(DamageSource.cactus, 10.0F);
+        assertEquals(0, gone.scored);
     }
 
     /**

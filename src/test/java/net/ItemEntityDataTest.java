@@ -2,6 +2,7 @@ package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.netty.buffer.Unpooled;
 import org.junit.jupiter.api.Test;
@@ -25,7 +26,7 @@ class ItemEntityDataTest {
     void theTrackersDataListGivesTheClientsItemItsStack() throws Exception {
         BlockBase apple = new BlockBase();
         BlockBase.registry.register(401, new ResourceId("dropped_apple"), apple);
-        ItemEntity dropped = new ItemEntity(TestWorlds.withoutChunks(false), 1.0, 2.0, 3.0, new ItemStack(apple, 4));
+        ItemEntity dropped = new ItemEntity(TestWorlds.withNoChunkLoaded(), 1.0, 2.0, 3.0, new ItemStack(apple, 4));
         // the tracker's spawn packet for it (an object of type 2) carries where it lies, in 32nds
         assertEquals(64, CounterAccess.getDepth(new SpawnObjectPacket(dropped, 2, 1)));
         // the tracker's tick has already sent the changed values; a player who starts tracking later still gets them all
@@ -38,10 +39,14 @@ class ItemEntityDataTest {
         assertSame(apple, seen.getEntityItem().getItem());
         assertEquals(4, seen.getEntityItem().stackSize);
 
-        // a stack changed later goes out with the tracker's changed values (TrackerEntry.sendMetadata)
+        // a stack changed later goes out with the tracker's changed values (TrackerEntry.sendMetadata),
+        // together with the burning flag its entity tick set in the same tick
         DataWatcherUtil.setObjectAt(dropped.getDataWatcher(), 16, new ItemStack(apple, 2));
+        dropped.setFire(1);
+        dropped.onEntityUpdate();
         packet = sent(new EntityMetadataPacket(7, dropped.getDataWatcher(), false));
         DataWatcherAccess.updateFromList(seen.getDataWatcher(), EntityMetadataFields.getWatchedObjects(packet));
         assertEquals(2, seen.getEntityItem().stackSize);
+        assertTrue(seen.isBurning());
     }
 }

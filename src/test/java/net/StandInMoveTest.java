@@ -120,6 +120,32 @@ class StandInMoveTest {
         assertEquals(-32, pos[4]);
     }
 
+    /** A head turn (packet 25: entity id, head angle) of the stand-in is kept from the client and goes out with its next move; another entity's passes on. */
+    @Test
+    void aHeadTurnOfTheStandInGoesOutWithItsNextMove() throws Exception {
+        Recording connection = withStandIn();
+        ByteBuf in = Unpooled.buffer();
+        PacketField.writeVarInt(in, 7);
+        in.writeByte(64);
+        Packet3 turn = new Packet3(25, in, connection);
+        new EntityHolder2().run(turn);
+        assertTrue(turn.isCancelled());
+
+        move(connection, 7, 32, 0, 0, 0, 0);
+        ByteBuf head = connection.sent.get(connection.sent.size() - 1).duplicate();
+        assertEquals(25, readVarInt(head));
+        assertEquals(7, readVarInt(head));
+        // a quarter turn, sent back as the same angle byte
+        assertEquals(64, head.readByte());
+
+        ByteBuf other = Unpooled.buffer();
+        PacketField.writeVarInt(other, 8);
+        other.writeByte(64);
+        Packet3 passed = new Packet3(25, other, connection);
+        new EntityHolder2().run(passed);
+        assertFalse(passed.isCancelled());
+    }
+
     /**
      * A move or teleport of an entity that is no stand-in passes on (the move less the field after its
      * five bytes), a teleport to where the stand-in already stands or a move by nothing sends nothing,

@@ -14,7 +14,10 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The module list saves each module's state, key and settings, and a fresh list loads them back. */
+/**
+ * The module list saves each module's state, key and settings, and a fresh list loads them back; what
+ * the saved set doesn't name is left as it is.
+ */
 class ModuleRegistrySaveTest {
     static class Saved extends Module {
         // private, as the modules keep their settings
@@ -37,6 +40,7 @@ class ModuleRegistrySaveTest {
         ModuleRegistry first = new ModuleRegistry();
         Saved saved = new Saved(client);
         first.register(saved);
+        first.register(new Module(client, "Older", ElementType2.VISUALS, "Saved with no settings."));
         saved.setKey(25);
         saved.flag.set(Boolean.TRUE);
         saved.named.set(Boolean.TRUE);
@@ -51,12 +55,19 @@ class ModuleRegistrySaveTest {
         ModuleRegistry second = new ModuleRegistry();
         Saved loaded = new Saved(client);
         second.register(loaded);
+        // as a later build reads the set: a setting and a module it doesn't name keep their state
+        var older = new Module(client, "Older", ElementType2.VISUALS, "Has a setting now.") {
+            final FieldRef added = new FieldRef(Boolean.TRUE);
+        };
+        second.register(older);
+        second.register(new Module(client, "Later", ElementType2.VISUALS, "Not in the saved set."));
         assertFalse(loaded.isEnabled());
         second.load(file);
         assertTrue(loaded.isEnabled());
         assertEquals(25, loaded.getKey());
         assertEquals(Boolean.TRUE, loaded.flag.get());
         assertEquals(Boolean.TRUE, loaded.named.get());
+        assertEquals(Boolean.TRUE, older.added.get());
         loaded.setEnabled(false);
     }
 }

@@ -9,8 +9,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The multiplayer list shows the saved servers, then one dividing row, then the games found on the
- * local network; a row's index picks the matching server or game.
+ * The multiplayer list shows the saved servers, as read back from their file, then one dividing row,
+ * then the games found on the local network; a row's index picks the matching server or game.
  */
 class MultiplayerListTest {
     @Test
@@ -18,6 +18,9 @@ class MultiplayerListTest {
         DataArray saved = new DataArray(dir.toFile());
         saved.add(new DataArray.Server("alpha", "alpha.test"));
         saved.add(new DataArray.Server("beta", "beta.test"));
+        saved.save();
+        // the screen reads the saved servers afresh each time it opens
+        saved = new DataArray(dir.toFile());
         ScrollableEntryList list = new ScrollableEntryList(null, null, 400, 300, 32, 232, 36);
         list.setHeaders(saved);
         list.setRows(List.of(new NamedTimestamp("first game", "gamma.local:7"), new NamedTimestamp("second game", "delta.local:7")));

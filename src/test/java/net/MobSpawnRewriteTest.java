@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import io.netty.buffer.ByteBuf;
@@ -41,6 +42,10 @@ class MobSpawnRewriteTest {
         // an object's spawn (SpawnEntityNoRewriteHandler) is tracked as its type too
         ClientboundPackets.spawn(protocol, connection, PacketTypes.SPAWN_ENTITY.ordinal(), 9, FishType.MINECART.ordinal());
         assertSame(FishType.MINECART, connection.get(EntityRewriterBase.Entities.class).get(9));
+
+        // a mob of the first type id past the known kinds passes, tracked as no kind
+        ClientboundPackets.spawn(protocol, connection, PacketTypes.SPAWN_MOB.ordinal(), 10, FishType.values().length);
+        assertNull(connection.get(EntityRewriterBase.Entities.class).get(10));
     }
 
     @Test

@@ -29,6 +29,12 @@ class ShiftClickTransferTest {
         // and back: window slot 40 is hotbar slot 8; it takes the container's first slot, now empty
         window.transferStackInSlot(null, 40);
         assertEquals(10, hopper.getItem(0).stackSize);
+
+        // a part stack of its kind in the player's slot 9 (window slot 5, the last the backward search tries) is topped up first
+        player.setItem(9, new ItemStack(apple, 50));
+        window.transferStackInSlot(null, 0);
+        assertEquals(60, player.getItem(9).stackSize);
+        assertNull(player.getItem(8));
     }
 
     @Test

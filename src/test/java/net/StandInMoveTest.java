@@ -82,6 +82,16 @@ class StandInMoveTest {
         return packet;
     }
 
+    /** A head turn (packet 25) of entity id to the angle byte, run through its handler. */
+    private static Packet3 turnHead(Recording connection, int id, int angle) throws Exception {
+        ByteBuf in = Unpooled.buffer();
+        PacketField.writeVarInt(in, id);
+        in.writeByte(angle);
+        Packet3 packet = new Packet3(25, in, connection);
+        new EntityHolder2().run(packet);
+        return packet;
+    }
+
     @Test
     void aRelativeMoveShiftsTheStandInFromWhereItStands() throws Exception {
         Recording connection = withStandIn();
@@ -124,12 +134,7 @@ class StandInMoveTest {
     @Test
     void aHeadTurnOfTheStandInGoesOutWithItsNextMove() throws Exception {
         Recording connection = withStandIn();
-        ByteBuf in = Unpooled.buffer();
-        PacketField.writeVarInt(in, 7);
-        in.writeByte(64);
-        Packet3 turn = new Packet3(25, in, connection);
-        new EntityHolder2().run(turn);
-        assertTrue(turn.isCancelled());
+        assertTrue(turnHead(connection, 7, 64).isCancelled());
 
         move(connection, 7, 32, 0, 0, 0, 0);
         ByteBuf head = connection.sent.get(connection.sent.size() - 1).duplicate();
@@ -138,12 +143,7 @@ class StandInMoveTest {
         // a quarter turn, sent back as the same angle byte
         assertEquals(64, head.readByte());
 
-        ByteBuf other = Unpooled.buffer();
-        PacketField.writeVarInt(other, 8);
-        other.writeByte(64);
-        Packet3 passed = new Packet3(25, other, connection);
-        new EntityHolder2().run(passed);
-        assertFalse(passed.isCancelled());
+        assertFalse(turnHead(connection, 8, 64).isCancelled());
     }
 
     /**

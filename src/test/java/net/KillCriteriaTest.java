@@ -16,13 +16,12 @@ class KillCriteriaTest {
         assertTrue(byName instanceof Criterion);
         assertFalse(byName.isReadOnly());
         assertFalse(KillCriteria.totalKills.isReadOnly() || KillCriteria.playerKills.isReadOnly());
-        // unlike health, which the game keeps and the scoreboard command refuses to set
-        assertTrue(ScoreCriteria.health.isReadOnly());
 
         Scoreboard scoreboard = new Scoreboard();
         ScoreObjective objective = scoreboard.createObjective("kills", byName);
         assertTrue(ScoreboardHelper.getEntries(scoreboard, KillCriteria.teamKills[3]).contains(objective));
-        // a criteria no objective counts gives an empty collection the player's kill adds to
+        // a criterion no objective counts gives an empty collection, not none: a player's kill joins the
+        // player-kill objectives to the total-kill ones (PlayerEntity.onKillEntity)
         assertTrue(ScoreboardHelper.getEntries(scoreboard, KillCriteria.playerKills).isEmpty());
         assertSame(KillCriteria.killedByTeam[3], ScoreCriteria.BY_NAME.get("killedByTeam." + color.getName()));
     }

@@ -76,7 +76,7 @@ class CombatEntryTest {
         fighter.hurtResistantTime = 0;
         fighter.attackEntityFrom(DamageSource.fromEntry(weak), 1.0F);
         assertSame(strong, tracker.getBestAttacker());
-        // the death message the server sends reads the fighter's name (DamageSource.intersect)
+        // the death message the server sends can be made; it reads the fighter's name (DamageSource.intersect)
         assertNotNull(tracker.getDeathMessage());
         assertEquals(1, fighter.fightsEntered);
         // none of these hits killed the fighter

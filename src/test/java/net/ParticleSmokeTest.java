@@ -30,7 +30,7 @@ class ParticleSmokeTest {
         // three quarters of a particle's size, which is 1 to 2
         assertTrue(particle.particleScale >= 0.75F && particle.particleScale < 1.5F);
 
-        // smoke lasts at least 8 ticks and at most 40; then the scene drops it (the debug screen counts what is left)
+        // smoke lasts at least 8 ticks and at most 40; then the scene drops it (Scene.getName counts what is left)
         assertEquals("1", scene.getName());
         for (int tick = 1; tick <= 40; ++tick) {
             scene.finish();

@@ -10,8 +10,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * ContainerHelper8.containsItem, as the cauldron and the bottle-filling entity call it: the stack
- * goes into the player's inventory, and false (the stack is then dropped into the world) only when
- * it does not fit.
+ * goes into the player's inventory, and false (the cauldron then drops the stack into the world)
+ * only when it does not fit.
  */
 class InventoryAddTest {
     private final BlockBase kept = new BlockBase();

@@ -13,6 +13,20 @@ import org.junit.jupiter.api.Test;
  * the world, and ticks a living rider through its mount.
  */
 class DeadRiderTest {
+    /** An entity that only counts its ticks. */
+    static class Ticked extends Entity4 {
+        int updates;
+
+        Ticked(World world) {
+            super(world);
+        }
+
+        @Override
+        public void onUpdate() {
+            ++this.updates;
+        }
+    }
+
     @Test
     void aDeadRiderLeavesTheWorldAndFreesItsMount() {
         // the client's world, as the join packet has it made, with no chunk loaded yet
@@ -22,35 +36,11 @@ class DeadRiderTest {
                 return TestWorlds.withNoChunkLoaded().chunkProvider;
             }
         };
-        Entity4 mount = new Entity4(world) {
-            @Override
-            public void onUpdate() {
-            }
-        };
-        Entity4 rider = new Entity4(world) {
-            @Override
-            public void onUpdate() {
-            }
-        };
-        int[] walkerUpdates = new int[1];
-        Entity4 walker = new Entity4(world) {
-            @Override
-            public void onUpdate() {
-                ++walkerUpdates[0];
-            }
-        };
-        Entity4 horse = new Entity4(world) {
-            @Override
-            public void onUpdate() {
-            }
-        };
-        int[] livingRiderUpdates = new int[1];
-        Entity4 livingRider = new Entity4(world) {
-            @Override
-            public void onUpdate() {
-                ++livingRiderUpdates[0];
-            }
-        };
+        Ticked mount = new Ticked(world);
+        Ticked rider = new Ticked(world);
+        Ticked walker = new Ticked(world);
+        Ticked horse = new Ticked(world);
+        Ticked livingRider = new Ticked(world);
         world.loadedEntityList.add(mount);
         world.loadedEntityList.add(rider);
         world.loadedEntityList.add(walker);
@@ -64,13 +54,13 @@ class DeadRiderTest {
         world.tickWorld();
         // a living rider stays on and is ticked once, through its mount, which carries it along
         assertSame(horse, livingRider.ridingEntity);
-        assertEquals(1, livingRiderUpdates[0]);
+        assertEquals(1, livingRider.updates);
         assertEquals(3.0D, livingRider.posX);
         assertEquals(4.0D, livingRider.posZ);
         assertFalse(world.loadedEntityList.contains(rider));
         assertNull(mount.riddenByEntity);
         // the entity after the removed rider moves into its place and is still ticked this tick
-        assertEquals(1, walkerUpdates[0]);
+        assertEquals(1, walker.updates);
         assertTrue(world.loadedEntityList.contains(walker));
     }
 

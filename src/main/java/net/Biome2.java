@@ -148,12 +148,6 @@ public class Biome2 {
 		return this;
 	}
 
-	private Biome2 setSurface(Block top, Block filler) {
-		this.topBlock = top.getDefaultState();
-		this.fillerBlock = filler.getDefaultState();
-		return this;
-	}
-
 	/**
 	 * The warmth and wetness; the first commit's biomes set the height through setScaledSize.
 	 */

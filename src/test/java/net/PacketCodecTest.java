@@ -28,7 +28,7 @@ class PacketCodecTest {
         // an array that ends the buffer is whole
         assertArrayEquals(new byte[] {1, 2}, codec.read(Unpooled.buffer().writeByte(2).writeByte(1).writeByte(2)));
         ByteBuf shortBuf = Unpooled.buffer().writeByte(9).writeByte(1).writeByte(2);
-        assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf));
+        assertEquals("Invalid array length: 9", assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf)).getMessage());
         assertThrows(IndexOutOfBoundsException.class, () -> codec.read(Unpooled.buffer().writeBytes(new byte[] {-1, -1, -1, -1, 15})));
     }
 
@@ -81,7 +81,7 @@ class PacketCodecTest {
         assertEquals(0, buf.readableBytes());
         assertArrayEquals(new Integer[0], codec.read(Unpooled.buffer().writeInt(0)));
         ByteBuf shortBuf = Unpooled.buffer().writeInt(100).writeInt(1);
-        assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf));
+        assertEquals("Invalid array length: 100", assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf)).getMessage());
         assertThrows(IndexOutOfBoundsException.class, () -> codec.read(Unpooled.buffer().writeInt(-1)));
     }
 }

@@ -34,7 +34,7 @@ class ConnectionSetupTest {
         ClientboundPackets.passUnchanged(protocol, connection, PacketType.JOIN_GAME.ordinal(), join);
 
         PlayStateHandler entities = connection.get(PlayStateHandler.class);
-        assertSame(EntityLookup.getType(3, false), entities.get(7));
+        assertSame(EntityKind.values()[3], entities.get(7));
         assertSame(EntityKind.PLAYER, entities.get(42));
         assertSame(SectionType.NETHER, connection.get(ModeComponent.class).getType());
     }

@@ -36,7 +36,8 @@ class MobSpawnRewriteTest {
         assertEquals(PacketTypes.SPAWN_MOB.ordinal(), PacketField.readVarInt(out));
         assertEquals(42, PacketField.readVarInt(out));
         assertEquals(new UUID(1L, 2L), DataKey.UUID.read(out));
-        assertEquals(rewriter.mapId(typeId), PacketField.readVarInt(out));
+        // the rewriter names no type mapping, so the id leaves as it came
+        assertEquals(typeId, PacketField.readVarInt(out));
         assertSame(FishType.PLAYER, connection.get(EntityRewriterBase.Entities.class).get(42));
 
         // an object's spawn (SpawnEntityNoRewriteHandler) is tracked as its type too

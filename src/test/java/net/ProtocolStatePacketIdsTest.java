@@ -95,7 +95,7 @@ class ProtocolStatePacketIdsTest {
 
         PlayerView entities = connection.get(PlayerView.class);
         assertNotNull(entities.get(7));
-        assertSame(EntityFactory.create(5), entities.get(7));
+        assertSame(EntityKind.values()[5], entities.get(7));
         assertSame(ViewTargetType.PLAYER, entities.get(8));
     }
 

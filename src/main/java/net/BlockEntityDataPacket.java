@@ -31,15 +31,15 @@ public class BlockEntityDataPacket implements BufferSerializer<PacketVisitor> {
 
     @Override
     public void read(PacketBuffer buf) throws IOException {
-        this.windowId = buf.getReadableCount();
-        this.slot = buf.getReadableCount();
+        this.windowId = buf.readByte();
+        this.slot = buf.readShort();
         this.stack = buf.readNbt();
     }
 
     @Override
     public void write(PacketBuffer buf) throws IOException {
-        buf.withCapacity(this.windowId);
-        buf.withCapacity(this.slot);
+        buf.writeByte(this.windowId);
+        buf.writeShort(this.slot);
         buf.writeNbt(this.stack);
     }
 

@@ -3,8 +3,8 @@ package net;
 import java.io.IOException;
 
 /**
- * A click in a container window, sent to the server: the window, the slot, the button, the click
- * mode, the stack the client expects to result and the transaction number the server confirms.
+ * A click in a container window, sent to the server: the window, the slot, the button, the
+ * transaction number the server confirms, the click mode and the stack the client expects to result.
  */
 public class PositionedDataPacket implements BufferSerializer<PacketListener2> {
     private int windowId;
@@ -28,22 +28,22 @@ public class PositionedDataPacket implements BufferSerializer<PacketListener2> {
 
     @Override
     public void read(PacketBuffer buf) throws IOException {
-        this.windowId = buf.readInt();
-        this.slotId = buf.readInt();
-        this.button = buf.readInt();
-        this.mode = buf.readInt();
-        this.clickedItem = buf.readNbt();
+        this.windowId = buf.readUnsignedByte();
+        this.slotId = buf.readShort();
+        this.button = buf.readByte();
         this.actionNumber = buf.readShort();
+        this.mode = buf.readByte();
+        this.clickedItem = buf.readNbt();
     }
 
     @Override
     public void write(PacketBuffer buf) throws IOException {
-        buf.writeInt(this.windowId);
-        buf.writeInt(this.slotId);
-        buf.writeInt(this.button);
-        buf.writeInt(this.mode);
-        buf.writeNbt(this.clickedItem);
+        buf.writeByte(this.windowId);
+        buf.writeShort(this.slotId);
+        buf.writeByte(this.button);
         buf.writeShort(this.actionNumber);
+        buf.writeByte(this.mode);
+        buf.writeNbt(this.clickedItem);
     }
 
     @Override

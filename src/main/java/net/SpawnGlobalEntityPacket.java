@@ -24,19 +24,19 @@ public class SpawnGlobalEntityPacket implements BufferSerializer<PacketVisitor> 
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.entityId = buf.getReadableCount();
-        this.x = buf.getReadableCount();
-        this.y = buf.getReadableCount();
-        this.z = buf.getReadableCount();
-        this.type = buf.getReadableCount();
+        this.type = buf.readByte();
+        this.x = buf.readInt();
+        this.y = buf.readInt();
+        this.z = buf.readInt();
     }
 
     @Override
     public void write(PacketBuffer buf) throws IOException {
         buf.withCapacity(this.entityId);
-        buf.withCapacity(this.x);
-        buf.withCapacity(this.y);
-        buf.withCapacity(this.z);
-        buf.withCapacity(this.type);
+        buf.writeByte(this.type);
+        buf.writeInt(this.x);
+        buf.writeInt(this.y);
+        buf.writeInt(this.z);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class UpdateSignPacket implements BufferSerializer<PacketVisitor> {
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.pos = buf.getRegistry();
-        this.lines = new ChatComponent[buf.getReadableCount()];
+        this.lines = new ChatComponent[4];
         for (int i = 0; i < this.lines.length; ++i) {
             this.lines[i] = buf.readItemStack();
         }
@@ -27,7 +27,6 @@ public class UpdateSignPacket implements BufferSerializer<PacketVisitor> {
     @Override
     public void write(PacketBuffer buf) throws IOException {
         buf.setRegistry(this.pos);
-        buf.withCapacity(this.lines.length);
         for (ChatComponent value : this.lines) {
             buf.writeItemStack(value);
         }

@@ -42,4 +42,20 @@ class ContainerWindowPacketTest {
         assertEquals(4, WindowPropertyFields.getProperty(received));
         assertEquals(-1, WindowPropertyFields.getValue(received));
     }
+
+    /**
+     * A click (PositionedDataPacket, PlayerController.clickWindowSlot) and the server's slot update (BlockEntityDataPacket,
+     * here the cursor's: window and slot -1) go out as the first commit's rewriters for them read them: TravelCriteria
+     * the window as an unsigned byte, the slot as a short, the button as a byte, the action number, the mode as a byte
+     * and the item; TradingCriteria the window as a byte, the slot as a short and the item.
+     */
+    @Test
+    void aClickAndASlotUpdateTravelInTheRewritersLayout() throws Exception {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        new PositionedDataPacket(3, -999, 1, 4, null, (short) 7).write(buffer);
+        assertEquals("3 -999 1 7 4 null 0", DataKey.UNSIGNED_BYTE.read(buffer) + " " + DataKey.SHORT.read(buffer) + " " + DataKey.BYTE.read(buffer)
+                + " " + DataKey.SHORT.read(buffer) + " " + DataKey.BYTE.read(buffer) + " " + DataKey.ITEM.read(buffer) + " " + buffer.readableBytes());
+        new BlockEntityDataPacket(-1, -1, null).write(buffer);
+        assertEquals("-1 -1 null 0", DataKey.BYTE.read(buffer) + " " + DataKey.SHORT.read(buffer) + " " + DataKey.ITEM.read(buffer) + " " + buffer.readableBytes());
+    }
 }

@@ -130,4 +130,16 @@ class EntityPacketTest {
         assertEquals(4000, SpawnMobFields.getVelocityX(slow));
         assertEquals(-4000, SpawnMobFields.getVelocityZ(slow));
     }
+
+    /**
+     * A lightning bolt's spawn goes out as the first commit's rewriter for it (HealthSyncHandler, which tracks the id as
+     * lightning) reads it: the id as a var-int, the type as a byte, then the place in 32nds as three ints.
+     */
+    @Test
+    void lightningSpawnTravelsInTheRewritersOrder() throws Exception {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        new SpawnGlobalEntityPacket(42, -49, 2048, 9600, 1).write(buffer);
+        assertEquals("42 1 -49 2048 9600 0", DataKey.VAR_INT.read(buffer) + " " + DataKey.BYTE.read(buffer) + " " + DataKey.INT.read(buffer)
+                + " " + DataKey.INT.read(buffer) + " " + DataKey.INT.read(buffer) + " " + buffer.readableBytes());
+    }
 }

@@ -29,6 +29,13 @@ class ItemEntityDataTest {
         ItemEntity dropped = new ItemEntity(TestWorlds.withNoChunkLoaded(), 1.0, 2.0, 3.0, new ItemStack(apple, 4));
         // the tracker's spawn packet for it (an object of type 2) carries where it lies, in 32nds
         assertEquals(64, CounterAccess.getDepth(new SpawnObjectPacket(dropped, 2, 1)));
+        // on the wire as the first commit's object-spawn rewriter (ExplorationCriteria) reads it: the id, the type as a
+        // byte, the place as three ints, two angle bytes, then the data as an int
+        PacketBuffer spawn = new PacketBuffer(Unpooled.buffer());
+        new SpawnObjectPacket(dropped, 2, 1).write(spawn);
+        String head = DataKey.VAR_INT.read(spawn) + " " + DataKey.BYTE.read(spawn) + " " + DataKey.INT.read(spawn) + " " + DataKey.INT.read(spawn) + " " + DataKey.INT.read(spawn);
+        spawn.skipBytes(2);
+        assertEquals(dropped.getEntityId() + " 2 32 64 96 1", head + " " + DataKey.INT.read(spawn));
         // the tracker's tick has already sent the changed values; a player who starts tracking later still gets them all
         new EntityMetadataPacket(7, dropped.getDataWatcher(), false);
         EntityMetadataPacket packet = sent(new EntityMetadataPacket(7, dropped.getDataWatcher(), true));

@@ -93,4 +93,18 @@ class PlayPacketRoundTripTest {
         assertNull(withoutBlock.getExtra());
         assertEquals(0, buffer.readableBytes());
     }
+
+    /**
+     * A sign's lines (UpdateSignPacket, a sign's description packet) go out as the first commit's sign rewriters (AudioRules,
+     * SoundRules) and its own sign packet (SlotsPacket) read them: the position, then four lines and no count.
+     */
+    @Test
+    void signLinesTravelAsFourLinesWithNoCount() throws Exception {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        ChatComponent[] lines = {new TextComponent("a"), new TextComponent("b"), new TextComponent("c"), new TextComponent("d")};
+        new UpdateSignPacket(new GridPosition(-7, 64, 300), lines).write(buffer);
+        SlotsPacket read = new SlotsPacket();
+        read.read(buffer);
+        assertEquals(new GridPosition(-7, 64, 300) + " d 0", read.getPos() + " " + read.getSlots()[3].getUnformattedText() + " " + buffer.readableBytes());
+    }
 }

@@ -65,7 +65,8 @@ class CombatEntryTest {
 
         fighter.attackEntityFrom(DamageSource.fromEntry(weak), 2.0F);
         assertEquals(1, fighter.fightsEntered);
-        // within the grace time a harder hit takes only what it is harder by
+        // within the grace time (its last tick included) a harder hit takes only what it is harder by
+        fighter.hurtResistantTime = 10;
         fighter.attackEntityFrom(DamageSource.fromEntry(weak), 3.0F);
         assertEquals(7.0F, fighter.getHealth());
 

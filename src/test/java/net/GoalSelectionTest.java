@@ -54,7 +54,9 @@ class GoalSelectionTest {
         FlagGoal first = new FlagGoal(1);
         FlagGoal second = new FlagGoal(1);
         FlagGoal other = new FlagGoal(2);
+        FlagGoal twin = new FlagGoal(1);
         GameVersionHolder.setEntry(tasks, 1, first);
+        GameVersionHolder.setEntry(tasks, 1, twin);
         GameVersionHolder.setEntry(tasks, 2, second);
         GameVersionHolder.setEntry(tasks, 3, other);
         // the target goals (NearestTargetGoal) go into the mob's other selector
@@ -66,6 +68,9 @@ class GoalSelectionTest {
         assertFalse(second.running);
         assertTrue(other.running);
         assertTrue(aim.running);
+        // a goal of the same priority that shares the bit waits as well
+        assertFalse(twin.running);
+        twin.wanted = false;
 
         first.wanted = false;
         for (int i = 0; i < 3; ++i) {

@@ -47,6 +47,8 @@ class HeadTurnTest {
         mob.rotationYawHead = 170.0F;
         // the body faces the same way, its yaw a full turn lower: the reach is measured the short way round too
         mob.renderYawOffset = -190.0F;
+        // it has turned before, so its last tick's yaw is not 0
+        mob.prevRotationYaw = 170.0F;
         mob.setPosition(5.0D, 0.0D, -3.0D);
         // yaw -170 lies 20 degrees further round, not 340 back; the point is 45 degrees up
         double angle = Math.toRadians(-170.0D + 90.0D);

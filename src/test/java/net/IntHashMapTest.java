@@ -29,9 +29,12 @@ class IntHashMapTest {
         assertNull(map.get(4100));
         assertTrue(map.containsKey(4100));
 
+        // 3856 hashes into the table's last bucket (the hash's low 12 bits are all set)
+        map.put(3856, "last");
         map.clear();
         assertNull(map.get(0));
         assertFalse(map.containsKey(8 * 4099));
+        assertFalse(map.containsKey(3856));
     }
 
     /** Removing a key that shares its bucket with others unlinks that key alone, wherever it sits in the chain. */

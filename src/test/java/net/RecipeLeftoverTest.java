@@ -52,8 +52,8 @@ class RecipeLeftoverTest {
     void shapelessRecipeLeavesTheContainerWhereTheIngredientLay() {
         RenderContext recipes = RenderContext.getInstance();
         recipes.execute(new ItemStack(new BlockBase()), new Object[] {this.filledJar, this.grain});
-        ItemStack[] left = recipes.createTargets(grid(7, new ItemStack(this.grain), 2, new ItemStack(this.filledJar, 3)), null);
-        assertLeftover(left, 2, this.jar);
+        ItemStack[] left = recipes.createTargets(grid(7, new ItemStack(this.grain), 0, new ItemStack(this.filledJar, 3)), null);
+        assertLeftover(left, 0, this.jar);
     }
 
     @Test

@@ -74,7 +74,7 @@ class PathStartHeightTest {
     }
 
     /**
-     * A mob that has got on by more than a block and a half in the last 100 ticks of following its
+     * A mob that has got on by a block and a half or more in the last 100 ticks of following its
      * path keeps it; one that has not gives the path up.
      */
     @Test

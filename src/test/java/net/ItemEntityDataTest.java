@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -55,5 +56,8 @@ class ItemEntityDataTest {
         DataWatcherAccess.updateFromList(seen.getDataWatcher(), EntityMetadataFields.getWatchedObjects(packet));
         assertEquals(2, seen.getEntityItem().stackSize);
         assertTrue(seen.isBurning());
+        // the next tick sets the burning flag again, unchanged: nothing goes out
+        dropped.onEntityUpdate();
+        assertNull(EntityMetadataFields.getWatchedObjects(sent(new EntityMetadataPacket(7, dropped.getDataWatcher(), false))));
     }
 }

@@ -30,6 +30,8 @@ class PacketCodecTest {
         ByteBuf shortBuf = Unpooled.buffer().writeByte(9).writeByte(1).writeByte(2);
         assertEquals("Invalid array length: 9", assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf)).getMessage());
         assertThrows(IndexOutOfBoundsException.class, () -> codec.read(Unpooled.buffer().writeBytes(new byte[] {-1, -1, -1, -1, 15})));
+        // a length in six bytes is refused, not read as 0
+        assertEquals("VarInt too big", assertThrows(RuntimeException.class, () -> codec.read(Unpooled.buffer().writeBytes(new byte[] {-128, -128, -128, -128, -128, 0}))).getMessage());
     }
 
     /** A compound tag is sent after a short; a negative short means no tag, and a cut-off tag reads as none. */
@@ -83,5 +85,33 @@ class PacketCodecTest {
         ByteBuf shortBuf = Unpooled.buffer().writeInt(100).writeInt(1);
         assertEquals("Invalid array length: 100", assertThrows(IndexOutOfBoundsException.class, () -> codec.read(shortBuf)).getMessage());
         assertThrows(IndexOutOfBoundsException.class, () -> codec.read(Unpooled.buffer().writeInt(-1)));
+    }
+
+    /**
+     * PacketField's own readers refuse by their own checks: a var-int past five bytes or a var-long past ten (not read as 0),
+     * a string's length below 0, past the bytes left or past four bytes a character, an int array's length below 0 or past
+     * the bytes left (before an array is made).
+     */
+    @Test
+    void fieldReadersRefuseLongNumbersAndBadLengths() throws Exception {
+        ByteBuf sixBytes = Unpooled.buffer().writeBytes(new byte[] {-128, -128, -128, -128, -128, 0});
+        assertEquals("VarInt too big", assertThrows(IllegalArgumentException.class, () -> DataKey.VAR_INT.read(sixBytes)).getMessage());
+        ByteBuf longs = Unpooled.buffer();
+        new PacketBuffer(longs).writeVarLong(-1L);
+        assertEquals(-1L, LongDataKeys.timestamp.read(longs));
+        ByteBuf elevenBytes = Unpooled.buffer().writeBytes(new byte[] {-128, -128, -128, -128, -128, -128, -128, -128, -128, -128, 0});
+        assertEquals("VarLong too big", assertThrows(RuntimeException.class, () -> LongDataKeys.timestamp.read(elevenBytes)).getMessage());
+        for (int[] lengthAndBytes : new int[][] {{-1, 0}, {4, 3}, {131069, 131069}}) {
+            ByteBuf string = Unpooled.buffer();
+            PacketField.writeVarInt(string, lengthAndBytes[0]);
+            string.writeZero(lengthAndBytes[1]);
+            assertEquals("Invalid string length " + lengthAndBytes[0], assertThrows(IllegalArgumentException.class, () -> DataKey.STRING.read(string)).getMessage());
+        }
+        for (int length : new int[] {-1, 100}) {
+            ByteBuf array = Unpooled.buffer();
+            PacketField.writeVarInt(array, length);
+            array.writeInt(1);
+            assertEquals("Invalid array length " + length, assertThrows(IllegalArgumentException.class, () -> DataKey.VAR_INT_ARRAY.read(array)).getMessage());
+        }
     }
 }

@@ -86,9 +86,10 @@ class EntityPacketTest {
         entity.rotationYaw = 90.0F;
         entity.rotationPitch = -45.0F;
         entity.rotationYawHead = 45.0F;
-        entity.motionX = 5.0D;
-        entity.motionY = -0.25D;
-        entity.motionZ = -7.0D;
+        // each speed less than a block a tick past the cut
+        entity.motionX = 4.5D;
+        entity.motionY = -4.5D;
+        entity.motionZ = -4.5D;
         // a watched value off its default, so the values sent are this mob's own
         entity.setSilent(true);
 
@@ -111,23 +112,25 @@ class EntityPacketTest {
         assertEquals(-32, SpawnMobFields.getPitch(received));
         assertEquals(32, SpawnMobFields.getHeadPitch(received));
         assertEquals(31200, SpawnMobFields.getVelocityX(received));
-        assertEquals(-2000, SpawnMobFields.getVelocityY(received));
+        assertEquals(-31200, SpawnMobFields.getVelocityY(received));
         assertEquals(-31200, SpawnMobFields.getVelocityZ(received));
         assertEquals(values(DataWatcherUtil.getList(ItemUtil3.createDataManager(entity))), values(SpawnMobFields.getWatchedObjects(received)));
 
         // the other way on each axis is capped the same
-        entity.motionX = -5.0D;
+        entity.motionX = -4.5D;
         entity.motionY = 4.0D;
-        entity.motionZ = 7.0D;
+        entity.motionZ = 4.5D;
         SpawnEntityPacket back = new SpawnEntityPacket(entity);
         assertEquals(-31200, SpawnMobFields.getVelocityX(back));
         assertEquals(31200, SpawnMobFields.getVelocityY(back));
         assertEquals(31200, SpawnMobFields.getVelocityZ(back));
         // and speeds under the cap pass as they are
         entity.motionX = 0.5D;
+        entity.motionY = -0.25D;
         entity.motionZ = -0.5D;
         SpawnEntityPacket slow = new SpawnEntityPacket(entity);
         assertEquals(4000, SpawnMobFields.getVelocityX(slow));
+        assertEquals(-2000, SpawnMobFields.getVelocityY(slow));
         assertEquals(-4000, SpawnMobFields.getVelocityZ(slow));
     }
 

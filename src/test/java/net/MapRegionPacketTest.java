@@ -65,10 +65,8 @@ class MapRegionPacketTest {
     /** A rectangle reaching past the map's edge, or with fewer pixels than it spans, is refused when read. */
     @Test
     void regionPastTheEdgeIsRefused() throws Exception {
-        // reaching the edge is fine, one pixel past it is not
-        PacketBuffer edge = new PacketBuffer(Unpooled.buffer());
-        new BlockRegionPacket(1, (byte) 0, List.of(), source(), 124, 124, 4, 4).write(edge);
-        new BlockRegionPacket().read(edge);
+        // reaching the edge is fine, even one column wide, one pixel past it is not
+        received(new BlockRegionPacket(1, (byte) 0, List.of(), source(), 127, 124, 1, 4));
 
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
         new BlockRegionPacket(1, (byte) 0, List.of(), source(), 125, 0, 4, 2).write(buffer);

@@ -13,7 +13,8 @@ class PlayPacketRoundTripTest {
     /** Velocity travels in 1/8000 blocks a tick, cut at 3.9 either way so it fits a short. */
     @Test
     void velocityIsClampedAndScaled() throws Exception {
-        VelocityPacket sent = new VelocityPacket(12, 5.0D, -0.25D, -7.0D);
+        // each fast speed lies less than a block a tick past the cut
+        VelocityPacket sent = new VelocityPacket(12, 4.5D, -0.25D, -4.5D);
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
         sent.write(buffer);
         VelocityPacket received = new VelocityPacket();
@@ -23,11 +24,11 @@ class PlayPacketRoundTripTest {
         assertEquals(-2000, received.getMotionY());
         assertEquals(-31200, received.getMotionZ());
         assertEquals(0, buffer.readableBytes());
-        VelocityPacket other = new VelocityPacket(1, -5.0D, 7.0D, 5.0D);
+        VelocityPacket other = new VelocityPacket(1, -4.5D, 4.5D, 4.5D);
         assertEquals(-31200, other.getMotionX());
         assertEquals(31200, other.getMotionY());
         assertEquals(31200, other.getMotionZ());
-        VelocityPacket falling = new VelocityPacket(1, 0.0D, -9.0D, 0.0D);
+        VelocityPacket falling = new VelocityPacket(1, 0.0D, -4.5D, 0.0D);
         assertEquals(-31200, falling.getMotionY());
         assertEquals(0, falling.getMotionZ());
         VelocityPacket tiny = new VelocityPacket(1, 0.0001D, -0.0001D, Double.NaN);

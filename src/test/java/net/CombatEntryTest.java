@@ -17,6 +17,8 @@ class CombatEntryTest {
         int fightsEntered;
         int scored;
         int kills;
+        int drops;
+        int sounds;
 
         Creature() {
             super(WORLD);
@@ -46,6 +48,24 @@ class CombatEntryTest {
             ++this.kills;
         }
 
+        /** Its hurt and death sounds, counted where they would go to the world's listeners. */
+        @Override
+        public void playSound(String sound, float volume, float pitch) {
+            ++this.sounds;
+        }
+
+        /** Its loot, counted where it would be thrown into the world. */
+        @Override
+        protected BlockBase getDropItem() {
+            return LOOT;
+        }
+
+        @Override
+        public ItemEntity dropItem(BlockBase item, int count) {
+            this.drops += count;
+            return null;
+        }
+
         /** The test world has no blocks (their table throws on load), so the creature is in none. */
         @Override
         public boolean isInsideOfMaterial(BlockMaterial material) {
@@ -55,6 +75,7 @@ class CombatEntryTest {
 
     /** A world with no chunk loaded, as the creatures' attackEntityFrom reads it. */
     static final World WORLD = TestWorlds.withNoChunkLoaded();
+    static final BlockBase LOOT = new BlockBase();
 
     @Test
     void hitsFromMobsStartAFightAndTheHardestHitterIsTheBestAttacker() {
@@ -69,6 +90,8 @@ class CombatEntryTest {
         fighter.hurtResistantTime = 10;
         fighter.attackEntityFrom(DamageSource.fromEntry(weak), 3.0F);
         assertEquals(7.0F, fighter.getHealth());
+        // only the first of the two hits was heard
+        assertEquals(1, fighter.sounds);
 
         fighter.hurtResistantTime = 0;
         fighter.attackEntityFrom(DamageSource.fromEntry(strong), 5.0F);
@@ -112,6 +135,9 @@ class CombatEntryTest {
         assertEquals(1, killer.scored);
         assertEquals(1, killer.kills);
         assertEquals(0, fighter.fightsEntered);
+        // and drops its loot, one to three, with its death sound
+        assertTrue(fighter.drops >= 1);
+        assertEquals(1, fighter.sounds);
         assertFalse(fighter.attackEntityFrom(DamageSource.cactus, 5.0F));
 
         // an attacker removed from the world with health left (despawned, gone to another dimension) is

@@ -57,7 +57,9 @@ class DeadRiderTest {
         assertEquals(1, livingRider.updates);
         assertEquals(3.0D, livingRider.posX);
         assertEquals(4.0D, livingRider.posZ);
+        // the dead rider goes without a last tick
         assertFalse(world.loadedEntityList.contains(rider));
+        assertEquals(0, rider.updates);
         assertNull(mount.riddenByEntity);
         // the entity after the removed rider moves into its place and is still ticked this tick
         assertEquals(1, walker.updates);

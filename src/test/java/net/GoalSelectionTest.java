@@ -78,6 +78,8 @@ class GoalSelectionTest {
         }
         assertFalse(first.running);
         assertTrue(second.running);
+        // it stopped at the next tick's check of the running goals, so it ran only its first tick
+        assertEquals(1, first.ticks);
 
         // wanted again, the higher goal takes the shared bit back at the next full check
         first.wanted = true;
@@ -90,5 +92,15 @@ class GoalSelectionTest {
         assertEquals(7, other.ticks);
         // the lower goal was stopped before the higher one started, so its stop undid nothing
         assertSame(first, target);
+        // taking out a goal that isn't running (a leash coming off) doesn't stop it, which would clear the target
+        GameVersionHolder.addEntry(tasks, second);
+        assertSame(first, target);
+
+        // a running goal no longer wanted at a full check (every third tick) stops there
+        mob.updateAITask();
+        mob.updateAITask();
+        other.wanted = false;
+        mob.updateAITask();
+        assertFalse(other.running);
     }
 }

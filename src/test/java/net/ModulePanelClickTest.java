@@ -68,6 +68,11 @@ class ModulePanelClickTest {
         assertTrue(column.open);
         column.mouseClicked(40, 20, 1);
         assertFalse(column.open);
+        // the header's edges count: its top left and bottom right corners open and fold it again
+        column.mouseClicked(35, 10, 1);
+        assertTrue(column.open);
+        column.mouseClicked(135, 25, 1);
+        assertFalse(column.open);
         column.mouseClicked(40, 46, 0);
         assertTrue(beta.isEnabled());
 

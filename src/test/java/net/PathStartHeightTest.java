@@ -41,6 +41,14 @@ class PathStartHeightTest {
         low.world = TestWorlds.withoutChunks(false);
         low.updateAITask();
         assertEquals(1, lowPath.getCurrentPathIndex());
+
+        // a mob dropping through the air above its point has passed it
+        TestMob falling = new TestMob();
+        falling.setPosition(11.0D, 66.0D, 11.0D);
+        PathFollower drop = new PathFollower(new Chunk[] {new Chunk(10, 64, 10)});
+        assertTrue(falling.getNavigator().setPath(drop, 1.0D));
+        falling.getNavigator().onUpdateNavigation();
+        assertEquals(1, drop.getCurrentPathIndex());
     }
 
     /**
@@ -89,6 +97,8 @@ class PathStartHeightTest {
         }
         // no path found (the path finder's null) is none to follow
         assertFalse(navigator.setPath(null, 1.0D));
+        // nor is an empty one
+        assertFalse(navigator.setPath(new PathFollower(new Chunk[0]), 1.0D));
         // its point lies on another height, so the navigator never cuts across to it; the mob is moved by hand here
         PathFollower path = new PathFollower(new Chunk[] {new Chunk(20, 66, 11)});
         assertTrue(navigator.setPath(path, 1.0D));

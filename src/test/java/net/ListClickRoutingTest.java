@@ -70,10 +70,14 @@ class ListClickRoutingTest {
         assertEquals(List.of("1 200,80 0 at 108,8"), list.rows[1].clicks);
         assertTrue(list.handleClick(200, 40, 0));
         assertEquals(List.of("0 200,40 0 at 108,4"), list.rows[0].clicks);
-        // scrolled by 50, row 1 starts at 32 + 4 - 50 + 36 = 22, above the list's top
+        // the bottom edge is in the list
+        assertTrue(list.handleClick(200, 200, 0));
+        assertEquals(List.of("4 200,200 0 at 108,20"), list.rows[4].clicks);
+        // scrolled by 50, row 1 starts at 32 + 4 - 50 + 36 = 22, above the list's top, whose edge is in the list
         list.scrollBy(50);
-        assertTrue(list.handleClick(200, 50, 1));
-        assertEquals(List.of("1 200,80 0 at 108,8", "1 200,50 1 at 108,28"), list.rows[1].clicks);
+        assertFalse(list.handleClick(200, 31, 1));
+        assertTrue(list.handleClick(200, 32, 1));
+        assertEquals(List.of("1 200,80 0 at 108,8", "1 200,32 1 at 108,10"), list.rows[1].clicks);
     }
 
     @Test
@@ -82,7 +86,7 @@ class ListClickRoutingTest {
         list.rows[1].takes = false;
         assertFalse(list.handleClick(200, 80, 0));
         assertEquals(1, list.rows[1].clicks.size());
-        assertFalse(list.handleClick(200, 250, 0));
+        assertFalse(list.handleClick(200, 201, 0));
         assertFalse(list.handleClick(50, 80, 0));
         for (Row row : list.rows) {
             assertTrue(row == list.rows[1] ? row.clicks.size() == 1 : row.clicks.isEmpty());

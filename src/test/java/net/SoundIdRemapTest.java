@@ -49,5 +49,12 @@ class SoundIdRemapTest {
         assertEquals(320, sentId(send(protocol, 300)));
         assertEquals(427, sentId(send(protocol, 400)));
         assertTrue(send(protocol, 196).isCancelled());
+        // each gap is met exactly where the earlier shifts bring an id: one below it keeps its place, one on it moves
+        int[][] edges = {{173, 175}, {174, 177}, {193, 196}, {194, 205}, {195, 206}, {268, 278}, {269, 288}, {276, 295},
+                {277, 297}, {369, 389}, {370, 394}, {375, 399}, {376, 403}, {422, 449}, {423, 451}, {426, 454},
+                {427, 456}, {440, 469}, {441, 471}};
+        for (int[] edge : edges) {
+            assertEquals(edge[1], sentId(send(protocol, edge[0])), "sound " + edge[0]);
+        }
     }
 }

@@ -5,11 +5,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
+import java.io.IOException;
 import java.util.UUID;
 
 /** Runs a packet sent to the client through a protocol's rewriters, as the translation layer does. */
 final class ClientboundPackets {
     private ClientboundPackets() {
+    }
+
+    /** The packet as the client reads it off the wire: written, read into a fresh one, and nothing left over. */
+    static <T extends BufferSerializer<?>> T received(T sent, T fresh) throws IOException {
+        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
+        sent.write(buffer);
+        fresh.read(buffer);
+        assertEquals(0, buffer.readableBytes());
+        return fresh;
     }
 
     /** What leaves, past its id, which must be the id it came with. */

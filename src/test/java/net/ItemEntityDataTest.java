@@ -13,16 +13,6 @@ import org.junit.jupiter.api.Test;
  * entity with no stack, and the data list the tracker sends on tracking start brings the stack.
  */
 class ItemEntityDataTest {
-    /** The packet as the client reads it off the wire. */
-    private static EntityMetadataPacket sent(EntityMetadataPacket packet) throws Exception {
-        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
-        packet.write(buffer);
-        EntityMetadataPacket received = new EntityMetadataPacket();
-        received.read(buffer);
-        assertEquals(0, buffer.readableBytes());
-        return received;
-    }
-
     @Test
     void theTrackersDataListGivesTheClientsItemItsStack() throws Exception {
         BlockBase apple = new BlockBase();
@@ -39,7 +29,7 @@ class ItemEntityDataTest {
         assertEquals(dropped.getEntityId() + " 2 32 64 96 1", head + " " + DataKey.INT.read(spawn));
         // the tracker's tick has already sent the changed values; a player who starts tracking later still gets them all
         new EntityMetadataPacket(7, dropped.getDataWatcher(), false);
-        EntityMetadataPacket packet = sent(new EntityMetadataPacket(7, dropped.getDataWatcher(), true));
+        EntityMetadataPacket packet = ClientboundPackets.received(new EntityMetadataPacket(7, dropped.getDataWatcher(), true), new EntityMetadataPacket());
 
         ItemEntity seen = new ItemEntity(TestWorlds.withoutChunks(true), 1.0, 2.0, 3.0);
         DataWatcherAccess.updateFromList(seen.getDataWatcher(), EntityMetadataFields.getWatchedObjects(packet));
@@ -52,12 +42,12 @@ class ItemEntityDataTest {
         DataWatcherUtil.setObjectAt(dropped.getDataWatcher(), 16, new ItemStack(apple, 2));
         dropped.setFire(1);
         dropped.onEntityUpdate();
-        packet = sent(new EntityMetadataPacket(7, dropped.getDataWatcher(), false));
+        packet = ClientboundPackets.received(new EntityMetadataPacket(7, dropped.getDataWatcher(), false), new EntityMetadataPacket());
         DataWatcherAccess.updateFromList(seen.getDataWatcher(), EntityMetadataFields.getWatchedObjects(packet));
         assertEquals(2, seen.getEntityItem().stackSize);
         assertTrue(seen.isBurning());
         // the next tick sets the burning flag again, unchanged: nothing goes out
         dropped.onEntityUpdate();
-        assertNull(EntityMetadataFields.getWatchedObjects(sent(new EntityMetadataPacket(7, dropped.getDataWatcher(), false))));
+        assertNull(EntityMetadataFields.getWatchedObjects(ClientboundPackets.received(new EntityMetadataPacket(7, dropped.getDataWatcher(), false), new EntityMetadataPacket())));
     }
 }

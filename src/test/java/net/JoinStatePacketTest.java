@@ -15,15 +15,6 @@ import org.junit.jupiter.api.Test;
  * in that order both ways; a world type the reader does not know comes back as DEFAULT.
  */
 class JoinStatePacketTest {
-    private static ContainerSlotPacket roundTrip(ContainerSlotPacket sent) throws Exception {
-        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
-        sent.write(buffer);
-        ContainerSlotPacket read = new ContainerSlotPacket();
-        read.read(buffer);
-        assertEquals(0, buffer.readableBytes());
-        return read;
-    }
-
     @Test
     void everyFieldComesBackWithTheFlagSplitFromTheMode() throws Exception {
         ContainerSlotPacket sent = new ContainerSlotPacket(7, Component.CREATIVE, true, -1, Difficulty.HARD, 200, Attribute3.CUSTOMIZED, false);
@@ -31,7 +22,7 @@ class JoinStatePacketTest {
         PacketBuffer wire = new PacketBuffer(Unpooled.buffer());
         sent.write(wire);
         assertEquals("000000070aff03c8", ByteBufUtil.hexDump(wire, 0, 8));
-        ContainerSlotPacket read = roundTrip(sent);
+        ContainerSlotPacket read = ClientboundPackets.received(sent, new ContainerSlotPacket());
         assertEquals(7, read.getEntityId());
         assertSame(Component.CREATIVE, read.getKind());
         assertTrue(read.isFlagged());
@@ -44,7 +35,7 @@ class JoinStatePacketTest {
 
     @Test
     void unflaggedModeStaysUnflaggedAndAnUnknownTypeFallsBack() throws Exception {
-        ContainerSlotPacket read = roundTrip(new ContainerSlotPacket(3, Component.SPECTATOR, false, 0, Difficulty.PEACEFUL, 3, Attribute3.NETHER, true));
+        ContainerSlotPacket read = ClientboundPackets.received(new ContainerSlotPacket(3, Component.SPECTATOR, false, 0, Difficulty.PEACEFUL, 3, Attribute3.NETHER, true), new ContainerSlotPacket());
         assertSame(Component.SPECTATOR, read.getKind());
         assertFalse(read.isFlagged());
         assertSame(Difficulty.PEACEFUL, read.getGroup());

@@ -21,20 +21,11 @@ class MapRegionPacketTest {
         return source;
     }
 
-    private static BlockRegionPacket received(BlockRegionPacket sent) throws IOException {
-        PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
-        sent.write(buffer);
-        BlockRegionPacket received = new BlockRegionPacket();
-        received.read(buffer);
-        assertEquals(0, buffer.readableBytes());
-        return received;
-    }
-
     /** Only the rectangle's pixels change, each at its own place; the icons come in order with all four values. */
     @Test
     void regionAndIconsLandWhereTheyWereTaken() throws Exception {
         byte[] source = source();
-        BlockRegionPacket received = received(new BlockRegionPacket(9, (byte) 2, ICONS, source, 5, 124, 8, 4));
+        BlockRegionPacket received = ClientboundPackets.received(new BlockRegionPacket(9, (byte) 2, ICONS, source, 5, 124, 8, 4), new BlockRegionPacket());
         assertEquals(9, MapsFields.getMapId(received));
 
         MapData map = new MapData();
@@ -54,7 +45,7 @@ class MapRegionPacketTest {
     /** A packet with no rectangle changes only the icons. */
     @Test
     void emptyRegionLeavesThePixels() throws Exception {
-        BlockRegionPacket received = received(new BlockRegionPacket(1, (byte) 0, ICONS, source(), 0, 0, 0, 0));
+        BlockRegionPacket received = ClientboundPackets.received(new BlockRegionPacket(1, (byte) 0, ICONS, source(), 0, 0, 0, 0), new BlockRegionPacket());
         MapData map = new MapData();
         map.data[0] = 42;
         MapsFields.applyTo(received, map);
@@ -66,7 +57,7 @@ class MapRegionPacketTest {
     @Test
     void regionPastTheEdgeIsRefused() throws Exception {
         // reaching the edge is fine, even one column wide, one pixel past it is not
-        received(new BlockRegionPacket(1, (byte) 0, List.of(), source(), 127, 124, 1, 4));
+        ClientboundPackets.received(new BlockRegionPacket(1, (byte) 0, List.of(), source(), 127, 124, 1, 4), new BlockRegionPacket());
 
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
         new BlockRegionPacket(1, (byte) 0, List.of(), source(), 125, 0, 4, 2).write(buffer);

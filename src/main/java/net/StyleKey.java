@@ -1,7 +1,7 @@
 package net;
 
 /**
- * What hovering over a piece of chat text shows; a style holds one.
+ * What clicking a piece of chat text does (a ClickEvent); a style holds one.
  */
 public class StyleKey {
 }

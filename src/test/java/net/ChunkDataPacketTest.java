@@ -61,4 +61,37 @@ class ChunkDataPacketTest {
         assertEquals(8192 + 2048 + 2048 + 256, ChunkDataPacket.dataSize(1, true, true));
         assertEquals(3 * (8192 + 2048), ChunkDataPacket.dataSize(3, false, false));
     }
+
+    /**
+     * Several whole columns at once (DataSource) travel as the first commit's bulk rewriter (ChunkCompressor.writeChunk)
+     * reads them: whether sky light is sent, the count as a var-int, each column's position and mask, then each column's
+     * bytes with no length before them, as many as dataSize gives for its mask.
+     */
+    @Test
+    void severalColumnsTravelInTheRewritersOrder() throws Exception {
+        PacketBuffer in = new PacketBuffer(Unpooled.buffer());
+        in.writeBoolean(true);
+        in.withCapacity(2);
+        in.writeInt(-5);
+        in.writeInt(1200);
+        in.writeShort(0x8001);
+        in.writeInt(7);
+        in.writeInt(-3);
+        in.writeShort(0x0004);
+        byte[] first = new byte[ChunkDataPacket.dataSize(2, true, true)];
+        first[first.length - 1] = 9;
+        in.writeBytes(first);
+        in.writeBytes(new byte[] {4});
+        in.writeBytes(new byte[ChunkDataPacket.dataSize(1, true, true) - 1]);
+        byte[] wire = ByteBufUtil.getBytes(in.copy());
+
+        DataSource packet = new DataSource();
+        packet.read(in);
+        assertEquals("2 -5 1200 32769 9 7 -3 4 4 0", packet.getChunkCount() + " " + packet.getChunkX(0) + " " + packet.getChunkZ(0) + " "
+                + packet.getMask(0) + " " + packet.getData(0)[first.length - 1] + " " + packet.getChunkX(1) + " " + packet.getChunkZ(1)
+                + " " + packet.getMask(1) + " " + packet.getData(1)[0] + " " + in.readableBytes());
+        PacketBuffer out = new PacketBuffer(Unpooled.buffer());
+        packet.write(out);
+        assertArrayEquals(wire, ByteBufUtil.getBytes(out));
+    }
 }

@@ -2,7 +2,10 @@ package net;
 
 import java.io.IOException;
 
-/** Shows, changes the timing of, or clears the title in the middle of the screen. */
+/**
+ * Shows, changes the timing of, or clears the title in the middle of the screen. After the action comes only what it needs:
+ * the text for a title or subtitle, the three times as ints for TIMES, nothing for a reset.
+ */
 public class TitlePacket implements BufferSerializer<PacketVisitor> {
     private TitleType type;
     private ChatComponent message;
@@ -24,19 +27,25 @@ public class TitlePacket implements BufferSerializer<PacketVisitor> {
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.type = (TitleType) buf.readEnum(TitleType.class);
-        this.message = buf.readItemStack();
-        this.fadeIn = buf.getReadableCount();
-        this.stay = buf.getReadableCount();
-        this.fadeOut = buf.getReadableCount();
+        if (this.type == TitleType.TITLE || this.type == TitleType.SUBTITLE) {
+            this.message = buf.readItemStack();
+        } else if (this.type == TitleType.TIMES) {
+            this.fadeIn = buf.readInt();
+            this.stay = buf.readInt();
+            this.fadeOut = buf.readInt();
+        }
     }
 
     @Override
     public void write(PacketBuffer buf) throws IOException {
         buf.writeEnum(this.type);
-        buf.writeItemStack(this.message);
-        buf.withCapacity(this.fadeIn);
-        buf.withCapacity(this.stay);
-        buf.withCapacity(this.fadeOut);
+        if (this.type == TitleType.TITLE || this.type == TitleType.SUBTITLE) {
+            buf.writeItemStack(this.message);
+        } else if (this.type == TitleType.TIMES) {
+            buf.writeInt(this.fadeIn);
+            buf.writeInt(this.stay);
+            buf.writeInt(this.fadeOut);
+        }
     }
 
     @Override

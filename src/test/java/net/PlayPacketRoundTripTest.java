@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 import org.junit.jupiter.api.Test;
 
@@ -107,5 +108,32 @@ class PlayPacketRoundTripTest {
         SlotsPacket read = new SlotsPacket();
         read.read(buffer);
         assertEquals(new GridPosition(-7, 64, 300) + " d 0", read.getPos() + " " + read.getSlots()[3].getUnformattedText() + " " + buffer.readableBytes());
+    }
+
+    /**
+     * A title (TitlePacket) carries only what its action needs, as the first commit's title sender (ProgressDisplay) writes
+     * it: the action, then the text for a title or subtitle, three ints (fade in, stay, fade out) for the times, nothing for a reset
+     * (its title rewriters, pending JsonFieldHandler and ChatMessageMapping, read a text for those two alone).
+     */
+    @Test
+    void titleActionsCarryOnlyTheirOwnFields() throws Exception {
+        PacketBuffer wire = new PacketBuffer(Unpooled.buffer());
+        DataKey.VAR_INT.write(wire, 1);
+        DataKey.STRING.write(wire, "{\"text\":\"sub\"}");
+        DataKey.VAR_INT.write(wire, 2);
+        DataKey.INT.write(wire, 10);
+        DataKey.INT.write(wire, 70);
+        DataKey.INT.write(wire, 20);
+        DataKey.VAR_INT.write(wire, 3);
+        String sent = ByteBufUtil.hexDump(wire);
+        PacketBuffer back = new PacketBuffer(Unpooled.buffer());
+        StringBuilder read = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            TitlePacket packet = new TitlePacket();
+            packet.read(wire);
+            packet.write(back);
+            read.append(packet.getType()).append(' ').append(packet.getStay()).append(' ');
+        }
+        assertEquals("SUBTITLE 0 TIMES 70 RESET 0 0 " + sent, read + "" + wire.readableBytes() + " " + ByteBufUtil.hexDump(back));
     }
 }

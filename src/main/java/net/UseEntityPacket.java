@@ -2,7 +2,10 @@ package net;
 
 import java.io.IOException;
 
-/** The player uses or attacks an entity; using it at a point also carries that point on the entity. */
+/**
+ * The player uses or attacks an entity; using it at a point also carries that point on the entity. The action travels as
+ * 0 interact, 1 attack, 2 interact at a point (UseAction also holds the item use actions before INTERACT).
+ */
 public class UseEntityPacket implements BufferSerializer<PacketListener2> {
     private int entityId;
     private UseAction action;
@@ -24,7 +27,7 @@ public class UseEntityPacket implements BufferSerializer<PacketListener2> {
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.entityId = buf.getReadableCount();
-        this.action = (UseAction) buf.readEnum(UseAction.class);
+        this.action = UseAction.values()[UseAction.INTERACT.ordinal() + buf.getReadableCount()];
         if (this.action == UseAction.INTERACT_AT) {
             this.hitVec = new Vec3(buf.readFloat(), buf.readFloat(), buf.readFloat());
         }
@@ -33,7 +36,7 @@ public class UseEntityPacket implements BufferSerializer<PacketListener2> {
     @Override
     public void write(PacketBuffer buf) throws IOException {
         buf.withCapacity(this.entityId);
-        buf.writeEnum(this.action);
+        buf.withCapacity(this.action.ordinal() - UseAction.INTERACT.ordinal());
         if (this.action == UseAction.INTERACT_AT) {
             buf.writeFloat((float) this.hitVec.x);
             buf.writeFloat((float) this.hitVec.y);

@@ -111,6 +111,32 @@ class PlayPacketRoundTripTest {
     }
 
     /**
+     * Using an entity (UseEntityPacket) travels as the first commit's use rewriter (LookAtTargetHandler) writes it: the id,
+     * then the action as 0 interact, 1 attack or 2 interact at a point, and only the last is followed by the point's three floats.
+     */
+    @Test
+    void entityUseActionsTravelAsTheRewriterNumbersThem() throws Exception {
+        PacketBuffer wire = new PacketBuffer(Unpooled.buffer());
+        for (int action = 0; action <= 2; action++) {
+            DataKey.VAR_INT.write(wire, 7);
+            DataKey.VAR_INT.write(wire, action);
+        }
+        DataKey.FLOAT.write(wire, 0.5F);
+        DataKey.FLOAT.write(wire, 1.25F);
+        DataKey.FLOAT.write(wire, -0.75F);
+        String sent = ByteBufUtil.hexDump(wire);
+        PacketBuffer back = new PacketBuffer(Unpooled.buffer());
+        StringBuilder read = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            UseEntityPacket packet = new UseEntityPacket();
+            packet.read(wire);
+            packet.write(back);
+            read.append(packet.getAction()).append(' ');
+        }
+        assertEquals("INTERACT ATTACK INTERACT_AT 0 " + sent, read + "" + wire.readableBytes() + " " + ByteBufUtil.hexDump(back));
+    }
+
+    /**
      * A title (TitlePacket) carries only what its action needs, as the first commit's title sender (ProgressDisplay) writes
      * it: the action, then the text for a title or subtitle, three ints (fade in, stay, fade out) for the times, nothing for a reset
      * (its title rewriters, pending JsonFieldHandler and ChatMessageMapping, read a text for those two alone).

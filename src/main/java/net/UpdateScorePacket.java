@@ -2,7 +2,7 @@ package net;
 
 import java.io.IOException;
 
-/** Sets or removes a player's score in an objective. */
+/** Sets or removes a player's score in an objective: the name, the action, the objective, then the value unless removed. */
 public class UpdateScorePacket implements BufferSerializer<PacketVisitor> {
     private String playerName;
     private String objectiveName;
@@ -22,17 +22,21 @@ public class UpdateScorePacket implements BufferSerializer<PacketVisitor> {
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.playerName = buf.readString(32767);
-        this.objectiveName = buf.readString(32767);
-        this.value = buf.getReadableCount();
         this.action = (ScoreAction) buf.readEnum(ScoreAction.class);
+        this.objectiveName = buf.readString(32767);
+        if (this.action != ScoreAction.REMOVE) {
+            this.value = buf.getReadableCount();
+        }
     }
 
     @Override
     public void write(PacketBuffer buf) throws IOException {
         buf.writeString(this.playerName);
-        buf.writeString(this.objectiveName);
-        buf.withCapacity(this.value);
         buf.writeEnum(this.action);
+        buf.writeString(this.objectiveName);
+        if (this.action != ScoreAction.REMOVE) {
+            buf.withCapacity(this.value);
+        }
     }
 
     @Override

@@ -162,4 +162,31 @@ class PlayPacketRoundTripTest {
         }
         assertEquals("SUBTITLE 0 TIMES 70 RESET 0 0 " + sent, read + "" + wire.readableBytes() + " " + ByteBufUtil.hexDump(back));
     }
+
+    /**
+     * A score (UpdateScorePacket) travels as the first commit's score rewriters (pending ValueSanitizer, TextComponentHandler)
+     * read it: the player's name, the action byte, the objective, then the value unless the action is 1 (remove); the value is
+     * a var-int, as TextComponentHandler reads it.
+     */
+    @Test
+    void scoreActionComesBeforeTheObjectiveAndARemoveHasNoValue() throws Exception {
+        PacketBuffer wire = new PacketBuffer(Unpooled.buffer());
+        DataKey.STRING.write(wire, "Steve");
+        DataKey.BYTE.write(wire, (byte) 0);
+        DataKey.STRING.write(wire, "kills");
+        DataKey.VAR_INT.write(wire, 7);
+        DataKey.STRING.write(wire, "Alex");
+        DataKey.BYTE.write(wire, (byte) 1);
+        DataKey.STRING.write(wire, "kills");
+        String sent = ByteBufUtil.hexDump(wire);
+        PacketBuffer back = new PacketBuffer(Unpooled.buffer());
+        StringBuilder read = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            UpdateScorePacket packet = new UpdateScorePacket();
+            packet.read(wire);
+            packet.write(back);
+            read.append(packet.getPlayerName()).append(' ').append(packet.getAction()).append(' ').append(packet.getObjectiveName()).append(' ').append(packet.getValue()).append(' ');
+        }
+        assertEquals("Steve CHANGE kills 7 Alex REMOVE kills 0 0 " + sent, read + "" + wire.readableBytes() + " " + ByteBufUtil.hexDump(back));
+    }
 }

@@ -11,6 +11,8 @@ class WorldBorderPacketTest {
     private static WorldBorder sendAndApply(WorldBorder server, BorderAction action, WorldBorder client) throws Exception {
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
         new StateData(server, action).write(buffer);
+        // the action's number goes first, as the first commit's border rewriter (TransformHandler) reads the fields after it
+        assertEquals(action.name(), new String[] {"SET_SIZE", "LERP_SIZE", "SET_CENTER", "INITIALIZE", "SET_WARNING_TIME", "SET_WARNING_BLOCKS"}[buffer.getByte(0)]);
         StateData received = new StateData();
         received.read(buffer);
         assertEquals(0, buffer.readableBytes());

@@ -46,7 +46,7 @@ public class ClientPlayer extends AbstractClientPlayer {
         EventBus.post(pre);
         boolean sneaking = this.isSneaking();
         if (this.serverSneakState == null || sneaking != this.serverSneakState) {
-            this.connection.sendPacket(new StateSyncMessage(sneaking ? EntityActionKind.START_GLOWING : EntityActionKind.STOP_GLOWING, 0));
+            this.connection.sendPacket(new StateSyncMessage(this.getEntityId(), sneaking ? EntityActionKind.START_GLOWING : EntityActionKind.STOP_GLOWING, 0));
             this.serverSneakState = sneaking;
         }
         if (this.ridingEntity != null) {

@@ -137,6 +137,31 @@ class PlayPacketRoundTripTest {
     }
 
     /**
+     * The player's entity action (StateSyncMessage) travels as first-commit ActionTask reads it: a var-int (the player's entity id),
+     * then the action as the second var-int (6 opens the horse's inventory), then the number for it.
+     */
+    @Test
+    void entityActionComesAfterTheEntityId() throws Exception {
+        PacketBuffer wire = new PacketBuffer(Unpooled.buffer());
+        DataKey.VAR_INT.write(wire, 42);
+        DataKey.VAR_INT.write(wire, 5);
+        DataKey.VAR_INT.write(wire, 80);
+        DataKey.VAR_INT.write(wire, 42);
+        DataKey.VAR_INT.write(wire, 6);
+        DataKey.VAR_INT.write(wire, 0);
+        String sent = ByteBufUtil.hexDump(wire);
+        PacketBuffer back = new PacketBuffer(Unpooled.buffer());
+        StringBuilder read = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            StateSyncMessage packet = new StateSyncMessage();
+            packet.read(wire);
+            packet.write(back);
+            read.append(packet.getAction()).append(' ').append(packet.getIndex()).append(' ');
+        }
+        assertEquals("HORSE_JUMP 80 OPEN_HORSE_INVENTORY 0 0 " + sent, read + "" + wire.readableBytes() + " " + ByteBufUtil.hexDump(back));
+    }
+
+    /**
      * A title (TitlePacket) carries only what its action needs, as the first commit's title sender (ProgressDisplay) writes
      * it: the action, then the text for a title or subtitle, three ints (fade in, stay, fade out) for the times, nothing for a reset
      * (its title rewriters, pending JsonFieldHandler and ChatMessageMapping, read a text for those two alone).

@@ -7,10 +7,29 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
+import java.io.IOException;
+import java.util.function.Function;
+import java.util.function.Supplier;
 import org.junit.jupiter.api.Test;
 
 /** Play packets read back what they wrote, within the fixed-point steps their fields travel in. */
 class PlayPacketRoundTripTest {
+    /**
+     * Reads packets one after another off bytes laid out as the first commit lays them, writing each back in turn: what
+     * each shows, then how many bytes are left, then the bytes written back.
+     */
+    private static <T extends BufferSerializer<?>> String readInTurn(PacketBuffer wire, int count, Supplier<T> fresh, Function<T, String> shown) throws IOException {
+        PacketBuffer back = new PacketBuffer(Unpooled.buffer());
+        StringBuilder read = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            T packet = fresh.get();
+            packet.read(wire);
+            packet.write(back);
+            read.append(shown.apply(packet)).append(' ');
+        }
+        return read + "" + wire.readableBytes() + " " + ByteBufUtil.hexDump(back);
+    }
+
     /** Velocity travels in 1/8000 blocks a tick, cut at 3.9 either way so it fits a short. */
     @Test
     void velocityIsClampedAndScaled() throws Exception {
@@ -125,15 +144,7 @@ class PlayPacketRoundTripTest {
         DataKey.FLOAT.write(wire, 1.25F);
         DataKey.FLOAT.write(wire, -0.75F);
         String sent = ByteBufUtil.hexDump(wire);
-        PacketBuffer back = new PacketBuffer(Unpooled.buffer());
-        StringBuilder read = new StringBuilder();
-        for (int i = 0; i < 3; i++) {
-            UseEntityPacket packet = new UseEntityPacket();
-            packet.read(wire);
-            packet.write(back);
-            read.append(packet.getAction()).append(' ');
-        }
-        assertEquals("INTERACT ATTACK INTERACT_AT 0 " + sent, read + "" + wire.readableBytes() + " " + ByteBufUtil.hexDump(back));
+        assertEquals("INTERACT ATTACK INTERACT_AT 0 " + sent, readInTurn(wire, 3, UseEntityPacket::new, packet -> "" + packet.getAction()));
     }
 
     /**
@@ -150,15 +161,7 @@ class PlayPacketRoundTripTest {
         DataKey.VAR_INT.write(wire, 6);
         DataKey.VAR_INT.write(wire, 0);
         String sent = ByteBufUtil.hexDump(wire);
-        PacketBuffer back = new PacketBuffer(Unpooled.buffer());
-        StringBuilder read = new StringBuilder();
-        for (int i = 0; i < 2; i++) {
-            StateSyncMessage packet = new StateSyncMessage();
-            packet.read(wire);
-            packet.write(back);
-            read.append(packet.getAction()).append(' ').append(packet.getIndex()).append(' ');
-        }
-        assertEquals("HORSE_JUMP 80 OPEN_HORSE_INVENTORY 0 0 " + sent, read + "" + wire.readableBytes() + " " + ByteBufUtil.hexDump(back));
+        assertEquals("HORSE_JUMP 80 OPEN_HORSE_INVENTORY 0 0 " + sent, readInTurn(wire, 2, StateSyncMessage::new, packet -> packet.getAction() + " " + packet.getIndex()));
     }
 
     /**
@@ -177,15 +180,7 @@ class PlayPacketRoundTripTest {
         DataKey.INT.write(wire, 20);
         DataKey.VAR_INT.write(wire, 3);
         String sent = ByteBufUtil.hexDump(wire);
-        PacketBuffer back = new PacketBuffer(Unpooled.buffer());
-        StringBuilder read = new StringBuilder();
-        for (int i = 0; i < 3; i++) {
-            TitlePacket packet = new TitlePacket();
-            packet.read(wire);
-            packet.write(back);
-            read.append(packet.getType()).append(' ').append(packet.getStay()).append(' ');
-        }
-        assertEquals("SUBTITLE 0 TIMES 70 RESET 0 0 " + sent, read + "" + wire.readableBytes() + " " + ByteBufUtil.hexDump(back));
+        assertEquals("SUBTITLE 0 TIMES 70 RESET 0 0 " + sent, readInTurn(wire, 3, TitlePacket::new, packet -> packet.getType() + " " + packet.getStay()));
     }
 
     /**
@@ -204,14 +199,6 @@ class PlayPacketRoundTripTest {
         DataKey.BYTE.write(wire, (byte) 1);
         DataKey.STRING.write(wire, "kills");
         String sent = ByteBufUtil.hexDump(wire);
-        PacketBuffer back = new PacketBuffer(Unpooled.buffer());
-        StringBuilder read = new StringBuilder();
-        for (int i = 0; i < 2; i++) {
-            UpdateScorePacket packet = new UpdateScorePacket();
-            packet.read(wire);
-            packet.write(back);
-            read.append(packet.getPlayerName()).append(' ').append(packet.getAction()).append(' ').append(packet.getObjectiveName()).append(' ').append(packet.getValue()).append(' ');
-        }
-        assertEquals("Steve CHANGE kills 7 Alex REMOVE kills 0 0 " + sent, read + "" + wire.readableBytes() + " " + ByteBufUtil.hexDump(back));
+        assertEquals("Steve CHANGE kills 7 Alex REMOVE kills 0 0 " + sent, readInTurn(wire, 2, UpdateScorePacket::new, packet -> packet.getPlayerName() + " " + packet.getAction() + " " + packet.getObjectiveName() + " " + packet.getValue()));
     }
 }

@@ -3,12 +3,13 @@ package net;
 import java.io.IOException;
 
 /**
- * The client's settings the server keeps for its player: the language tag, which chat it wants,
- * whether it shows its cape, and the worn skin parts as bit flags. No client in the repo sends it
- * yet; the layout is this packet's own.
+ * The client's settings the server keeps for its player: the language tag, the view distance,
+ * which chat it wants, whether it shows its cape, and the worn skin parts as bit flags, in that
+ * order on the wire. No client in the repo sends it yet.
  */
 public class ClientSettingsPacket implements BufferSerializer<PacketListener2> {
     private String tag;
+    private byte viewDistance;
     private ChatVisibility chatSetting;
     private boolean capeShown;
     private int flags;
@@ -16,8 +17,9 @@ public class ClientSettingsPacket implements BufferSerializer<PacketListener2> {
     public ClientSettingsPacket() {
     }
 
-    public ClientSettingsPacket(String tag, ChatVisibility chatSetting, boolean capeShown, int flags) {
+    public ClientSettingsPacket(String tag, byte viewDistance, ChatVisibility chatSetting, boolean capeShown, int flags) {
         this.tag = tag;
+        this.viewDistance = viewDistance;
         this.chatSetting = chatSetting;
         this.capeShown = capeShown;
         this.flags = flags;
@@ -26,6 +28,7 @@ public class ClientSettingsPacket implements BufferSerializer<PacketListener2> {
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.tag = buf.readString(16);
+        this.viewDistance = buf.readByte();
         this.chatSetting = (ChatVisibility) buf.readEnum(ChatVisibility.class);
         this.capeShown = buf.readBoolean();
         this.flags = buf.readUnsignedByte();
@@ -34,6 +37,7 @@ public class ClientSettingsPacket implements BufferSerializer<PacketListener2> {
     @Override
     public void write(PacketBuffer buf) throws IOException {
         buf.writeString(this.tag);
+        buf.writeByte(this.viewDistance);
         buf.writeEnum(this.chatSetting);
         buf.writeBoolean(this.capeShown);
         buf.writeByte(this.flags);

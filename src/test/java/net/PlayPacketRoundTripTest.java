@@ -201,4 +201,25 @@ class PlayPacketRoundTripTest {
         String sent = ByteBufUtil.hexDump(wire);
         assertEquals("Steve CHANGE kills 7 Alex REMOVE kills 0 0 " + sent, readInTurn(wire, 2, UpdateScorePacket::new, packet -> packet.getPlayerName() + " " + packet.getAction() + " " + packet.getObjectiveName() + " " + packet.getValue()));
     }
+
+    /**
+     * Client settings (ClientSettingsPacket) carry the view distance, a byte, between the language and the chat mode: the first
+     * commit's client-settings rewriters (ActionHandlerI, ItemRules, BoolToByteHandler) all pass it there.
+     */
+    @Test
+    void clientSettingsCarryTheViewDistanceAfterTheLanguage() throws Exception {
+        PacketBuffer wire = new PacketBuffer(Unpooled.buffer());
+        DataKey.STRING.write(wire, "en_US");
+        DataKey.BYTE.write(wire, (byte) 8);
+        DataKey.BYTE.write(wire, (byte) 1);
+        DataKey.BOOLEAN.write(wire, true);
+        DataKey.UNSIGNED_BYTE.write(wire, (short) 127);
+        DataKey.STRING.write(wire, "de_DE");
+        DataKey.BYTE.write(wire, (byte) 12);
+        DataKey.BYTE.write(wire, (byte) 2);
+        DataKey.BOOLEAN.write(wire, false);
+        DataKey.UNSIGNED_BYTE.write(wire, (short) 0);
+        String sent = ByteBufUtil.hexDump(wire);
+        assertEquals("en_US SYSTEM true 127 de_DE HIDDEN false 0 0 " + sent, readInTurn(wire, 2, ClientSettingsPacket::new, packet -> packet.getTag() + " " + packet.getChatSetting() + " " + packet.isCapeShown() + " " + packet.getFlags()));
+    }
 }

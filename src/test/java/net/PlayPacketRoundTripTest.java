@@ -15,10 +15,11 @@ import org.junit.jupiter.api.Test;
 /** Play packets read back what they wrote, within the fixed-point steps their fields travel in. */
 class PlayPacketRoundTripTest {
     /**
-     * Reads packets one after another off bytes laid out as the first commit lays them, writing each back in turn: what
-     * each shows, then how many bytes are left, then the bytes written back.
+     * Reads packets one after another off bytes laid out as the first commit lays them, writing each back in turn, and
+     * checks that what went back is those bytes: what each shows, then how many bytes are left.
      */
     private static <T extends BufferSerializer<?>> String readInTurn(PacketBuffer wire, int count, Supplier<T> fresh, Function<T, String> shown) throws IOException {
+        String sent = ByteBufUtil.hexDump(wire);
         PacketBuffer back = new PacketBuffer(Unpooled.buffer());
         StringBuilder read = new StringBuilder();
         for (int i = 0; i < count; i++) {
@@ -27,7 +28,8 @@ class PlayPacketRoundTripTest {
             packet.write(back);
             read.append(shown.apply(packet)).append(' ');
         }
-        return read + "" + wire.readableBytes() + " " + ByteBufUtil.hexDump(back);
+        assertEquals(sent, ByteBufUtil.hexDump(back));
+        return read + "" + wire.readableBytes();
     }
 
     /** Velocity travels in 1/8000 blocks a tick, cut at 3.9 either way so it fits a short. */
@@ -143,8 +145,7 @@ class PlayPacketRoundTripTest {
         DataKey.FLOAT.write(wire, 0.5F);
         DataKey.FLOAT.write(wire, 1.25F);
         DataKey.FLOAT.write(wire, -0.75F);
-        String sent = ByteBufUtil.hexDump(wire);
-        assertEquals("INTERACT ATTACK INTERACT_AT 0 " + sent, readInTurn(wire, 3, UseEntityPacket::new, packet -> "" + packet.getAction()));
+        assertEquals("INTERACT ATTACK INTERACT_AT 0", readInTurn(wire, 3, UseEntityPacket::new, packet -> "" + packet.getAction()));
     }
 
     /**
@@ -160,8 +161,7 @@ class PlayPacketRoundTripTest {
         DataKey.VAR_INT.write(wire, 42);
         DataKey.VAR_INT.write(wire, 6);
         DataKey.VAR_INT.write(wire, 0);
-        String sent = ByteBufUtil.hexDump(wire);
-        assertEquals("HORSE_JUMP 80 OPEN_HORSE_INVENTORY 0 0 " + sent, readInTurn(wire, 2, StateSyncMessage::new, packet -> packet.getAction() + " " + packet.getIndex()));
+        assertEquals("HORSE_JUMP 80 OPEN_HORSE_INVENTORY 0 0", readInTurn(wire, 2, StateSyncMessage::new, packet -> packet.getAction() + " " + packet.getIndex()));
     }
 
     /**
@@ -179,8 +179,7 @@ class PlayPacketRoundTripTest {
         DataKey.INT.write(wire, 70);
         DataKey.INT.write(wire, 20);
         DataKey.VAR_INT.write(wire, 3);
-        String sent = ByteBufUtil.hexDump(wire);
-        assertEquals("SUBTITLE 0 TIMES 70 RESET 0 0 " + sent, readInTurn(wire, 3, TitlePacket::new, packet -> packet.getType() + " " + packet.getStay()));
+        assertEquals("SUBTITLE 0 TIMES 70 RESET 0 0", readInTurn(wire, 3, TitlePacket::new, packet -> packet.getType() + " " + packet.getStay()));
     }
 
     /**
@@ -198,8 +197,7 @@ class PlayPacketRoundTripTest {
         DataKey.STRING.write(wire, "Alex");
         DataKey.BYTE.write(wire, (byte) 1);
         DataKey.STRING.write(wire, "kills");
-        String sent = ByteBufUtil.hexDump(wire);
-        assertEquals("Steve CHANGE kills 7 Alex REMOVE kills 0 0 " + sent, readInTurn(wire, 2, UpdateScorePacket::new, packet -> packet.getPlayerName() + " " + packet.getAction() + " " + packet.getObjectiveName() + " " + packet.getValue()));
+        assertEquals("Steve CHANGE kills 7 Alex REMOVE kills 0 0", readInTurn(wire, 2, UpdateScorePacket::new, packet -> packet.getPlayerName() + " " + packet.getAction() + " " + packet.getObjectiveName() + " " + packet.getValue()));
     }
 
     /**
@@ -219,7 +217,6 @@ class PlayPacketRoundTripTest {
         DataKey.BYTE.write(wire, (byte) 2);
         DataKey.BOOLEAN.write(wire, false);
         DataKey.UNSIGNED_BYTE.write(wire, (short) 0);
-        String sent = ByteBufUtil.hexDump(wire);
-        assertEquals("en_US SYSTEM true 127 de_DE HIDDEN false 0 0 " + sent, readInTurn(wire, 2, ClientSettingsPacket::new, packet -> packet.getTag() + " " + packet.getChatSetting() + " " + packet.isCapeShown() + " " + packet.getFlags()));
+        assertEquals("en_US SYSTEM true 127 de_DE HIDDEN false 0 0", readInTurn(wire, 2, ClientSettingsPacket::new, packet -> packet.getTag() + " " + packet.getChatSetting() + " " + packet.isCapeShown() + " " + packet.getFlags()));
     }
 }

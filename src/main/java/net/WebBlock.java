@@ -92,7 +92,7 @@ public class WebBlock extends AbstractBlockRenderer
             final World world, final GridPosition pos, final BlockState2 state,
             final Random random)
     {
-        // It melts when the block light here exceeds 11 less its own opacity (getLightLevel: 3), so 8.
+        // The threshold falls as the light level rises; at light level 1 the count must exceed 10.
         if (WorldFacade.countItems(world, SignalType.BLOCK, pos) 
                 > 11 - getLightLevel())
         {

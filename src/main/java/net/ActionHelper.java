@@ -12,7 +12,7 @@ public class ActionHelper
     public static Object get(final Packet3 packet, final DataKey key, final int index) throws Exception {
         return packet.get(key, index);
     }
-
+    
     public static Object getValue(final Packet3 packet, final DataKey key, final int index) throws Exception {
         return packet.get(key, index);
     }
@@ -48,7 +48,7 @@ public class ActionHelper
     public static void setValue(final Packet3 packet, final DataKey key, final int index, final Object value) throws Exception {
         packet.set(key, index, value);
     }
-
+    
     public static void flushChannel(final Packet3 packet) {
         packet.cancel();
     }
@@ -56,11 +56,11 @@ public class ActionHelper
     public static void fail(final Packet3 packet) {
         packet.cancel();
     }
-
+    
     public static void process(final Packet3 packet) {
         packet.cancel();
     }
-
+    
     public static void clear(final Packet3 packet) {
         packet.clearPacket();
     }
@@ -108,7 +108,7 @@ public class ActionHelper
     public static Packet3 create(final Packet3 packet, final int id) {
         return packet.create(id);
     }
-
+    
     public static Packet3 schedule(final Packet3 packet, final int id, final Consumer2 init) throws Exception {
         return packet.create(id, init);
     }
@@ -116,7 +116,7 @@ public class ActionHelper
     public static void write(final Packet3 packet, final DataKey key, final Object value) {
         packet.write(key, value);
     }
-
+    
     public static void writeValue(final Packet3 packet, final DataKey key, final Object value) {
         packet.write(key, value);
     }
@@ -136,7 +136,7 @@ public class ActionHelper
     public static void send(final Packet3 packet, final Class type) throws Exception {
         packet.send(type);
     }
-
+    
     public static void setHandler(final Packet3 packet, final Class type) throws Exception {
         packet.send(type);
     }
@@ -172,7 +172,7 @@ public class ActionHelper
     public static Object decode(final Packet3 packet, final DataKey key) throws Exception {
         return packet.read(key);
     }
-
+    
     /**
      * The packet leaves under that id.
      */
@@ -191,67 +191,67 @@ public class ActionHelper
     public static Object passThrough(final Packet3 packet, final DataKey key) throws Exception {
         return packet.passthrough(key);
     }
-
+    
     public static void sendWithFlags(final Packet3 packet, final Class type, final boolean flag, final boolean extraFlag) throws Exception {
         packet.send(type, flag, extraFlag);
     }
-
+    
     public static void writeToBuffer(final Packet3 packet, final ByteBuf buffer) throws Exception {
         packet.writeToBuffer(buffer);
     }
-
+    
     public static void setId(final Packet3 packet, final int id) {
         packet.setId(id);
     }
-
+    
     public static void scheduleSend(final Packet3 packet, final Class type) throws Exception {
         packet.scheduleSend(type);
     }
-
+    
     public static boolean isCancelled(final Packet3 packet) {
         return packet.isCancelled();
     }
-
+    
     public static void cancel(final Packet3 packet) {
         packet.cancel();
     }
-
+    
     public static int getId(final Packet3 packet) {
         return packet.getId();
     }
-
+    
     public static void sendToServer(final Packet3 packet, final Class type, final boolean flag) throws Exception {
         packet.sendToServer(type, flag);
     }
-
+    
     public static void resetReader(final Packet3 packet) {
         packet.resetReader();
     }
-
+    
     public static Packet3 createWithHandler(final Packet3 packet, final int id, final Consumer2 handler) throws Exception {
         return packet.create(id, handler);
     }
-
+    
     public static void sendToServerWithFlags(final Packet3 packet, final Class type, final boolean flag, final boolean extraFlag) throws Exception {
         packet.sendToServer(type, flag, extraFlag);
     }
-
+    
     public static boolean has(final Packet3 packet, final DataKey key, final int index) {
         return packet.has(key, index);
     }
-
+    
     public static boolean isReadable(final Packet3 packet, final DataKey key, final int index) {
         return packet.isReadable(key, index);
     }
-
+    
     public static void clearInput(final Packet3 packet) {
         packet.clearInput();
     }
-
+    
     public static ChannelFuture sendFuture(final Packet3 packet, final Class type) throws Exception {
         return packet.sendFuture(type);
     }
-
+    
     public static Packet3 apply(final Packet3 packet, final Registry4.Direction direction, final Registry4.State state, final int index, final List pipeline, final boolean flag) throws Exception {
         return packet.apply(direction, state, index, pipeline, flag);
     }

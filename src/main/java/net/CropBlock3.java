@@ -13,7 +13,7 @@ public class CropBlock3 extends PedestalBlock {
                 BlockStates.withProperty(
                         BlockStateBuilder.getPrimary(this.stateContainer),
                         AGE,
-                        IntCodec.boxInt(0)
+                        IntBoxing.boxInt(0)
                 )
         );
     }
@@ -55,7 +55,7 @@ public class CropBlock3 extends PedestalBlock {
 
     @Override
     public int getMetaFromState(BlockState2 state) {
-        return IntCodec.unboxInt((Integer) BlockStates.getValue(
+        return IntBoxing.unboxInt((Integer) BlockStates.getValue(
                 state,
                 AGE
         ));

@@ -11,6 +11,6 @@ final class DashRemover extends ValueConverter<String, String> {
 
     @Override
     public String convert(Packet3 packet2, String string) {
-        return Strings.replace(string, (CharSequence)"-", (CharSequence)"");
+        return Strings.replaceLiteral(string, (CharSequence)"-", (CharSequence)"");
     }
 }

@@ -286,8 +286,8 @@ public class HorseEntity extends AnimalEntity implements ResultCallback {
     }
 
     public boolean isReadyToWake() {
-        int x = MathHelper3.floor(posX);
-        int z = MathHelper3.floor(posZ);
+        int x = MathHelper2.floor(posX);
+        int z = MathHelper2.floor(posZ);
         WorldAccess.getChunkAt(world, new BlockPos(x, 0, z));
         return true;
     }

@@ -12,7 +12,7 @@ class IconButton extends AbstractWidget {
     public void render(GameClient ms, int mouseX, int mouseY) {
         if (this.visible) {
             TextureManager2.bindTexture(GameAccessor2.getTimer(ms), IconTextures.getTexture());
-            GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+            RenderState.color(1.0F, 1.0F, 1.0F, 1.0F);
             boolean hovered = mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
             int textureX = 0;
             if (!this.enabled) {

@@ -564,7 +564,7 @@ public class ItemHelper3
 
 	public static void onPowerChange( Block block, World world, GridPosition pos, BlockState2 state, int id )
 	{
-		block.dropBlockWithChance( world, pos, state, id );
+		block.dropExperience( world, pos, state, id );
 	}
 
 	public static void onBlockChange( Block block, World view, GridPosition pos, BlockState2 state, Block neighbor )
@@ -584,7 +584,7 @@ public class ItemHelper3
 
 	public static void addCollision( Block block, World world, GridPosition pos, BlockState2 state, BoundingBox3 clip, List boxes, Entity4 entity )
 	{
-		block.addCollisionBoxesToList( world, pos, state, clip, boxes, entity );
+		block.addCollisionBoxes( world, pos, state, clip, boxes, entity );
 	}
 
 	public static Vec3 clip( Block block, World world, GridPosition pos, Entity4 entity, Vec3 hit )

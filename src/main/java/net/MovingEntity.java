@@ -269,7 +269,7 @@ public class MovingEntity {
 
     public LivingCreature getTileEntity() {
         boolean debug = isDebug();
-        Entity4 entity = WorldBridge.getEntityById(GameAccessor2.getInstance().world, this.entityId);
+        Entity entity = WorldBridge.getEntityById(GameAccessor2.getInstance().world, this.entityId);
         if (!debug) {
             if (!(entity instanceof LivingCreature)) {
                 return null;

@@ -39,7 +39,7 @@ public class SliderWidget extends AbstractWidget {
             }
 
             TextureManager2.bindTexture(GameAccessor2.getTimer(mc), this.texture);
-            GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+            RenderState.color(1.0F, 1.0F, 1.0F, 1.0F);
             this.drawTextureRect((int) this.x + (int) (this.value * (float) (this.width - 8)), (int) this.y, 0, 66, 4, 20);
             this.drawTextureRect((int) this.x + (int) (this.value * (float) (this.width - 8)) + 4, (int) this.y, 196, 66, 4, 20);
         }

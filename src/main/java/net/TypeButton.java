@@ -1,6 +1,6 @@
 package net;
 
-public class TypeButton extends AbstractWidget {
+public class TypeButton extends AbstractSlot {
 
    private GraphicsOption type;
    private static final String separator;
@@ -46,7 +46,7 @@ public class TypeButton extends AbstractWidget {
    }
 
    public void updateTooltip() {
-      super.displayString = buildTooltip(this.type);
+      super.message = buildTooltip(this.type);
    }
 
    static {

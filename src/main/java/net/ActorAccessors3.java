@@ -9,6 +9,10 @@ public class ActorAccessors3 {
         return actor.isActive();
     }
 
+    public static boolean isEnabled(Actor2 actor) {
+        return actor.isEnabled();
+    }
+
     public static FieldRef getPrimary(Actor2 actor) {
         return actor.getPrimary();
     }

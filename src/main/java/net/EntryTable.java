@@ -145,4 +145,20 @@ public class EntryTable {
     public static void initialize() {
     }
 
+    public static boolean hasUnlocked(AdvancementTracker tracker, BaseRegistryEntry stat) { return tracker.hasUnlocked(stat); }
+
+    public static boolean canUnlock(AdvancementTracker tracker, BaseRegistryEntry stat) { return tracker.canUnlock(stat); }
+
+    public static Object getProgress(AdvancementTracker tracker, BaseRegistryEntry stat) { return tracker.getProgress(stat); }
+
+    public static Object setProgress(AdvancementTracker tracker, BaseRegistryEntry stat, Object value) { return tracker.setProgress(stat, value); }
+
+    public static void increaseStat(AdvancementTracker tracker, PlayerEntity player, BaseRegistryEntry stat, int amount) { tracker.increaseStat(player, stat, amount); }
+
+    public static void setStat(AdvancementTracker tracker, PlayerEntity player, BaseRegistryEntry stat, int value) { tracker.setStat(player, stat, value); }
+
+    public static boolean isDirty(AdvancementTracker tracker) { return tracker.isDirty(); }
+
+    public static void sendStats(AdvancementTracker tracker, ServerPlayer player) { tracker.sendStats(player); }
+
 }

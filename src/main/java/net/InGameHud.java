@@ -746,7 +746,7 @@ public class InGameHud extends GuiDraw
                 RenderFlags renderflags = (RenderFlags)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), RenderFlags.class);
                 this.drawRect(left - 2, y - fontShift, right, y + this.lineHeight() - fontShift, 1342177280);
 
-                if (ActorAccessors3.isActive((Actor2)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), Actor2.class)) && BooleanHelper.unbox((Boolean)SettingAccess.value(ActorAccessors3.setting((Actor2)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), Actor2.class)))) && line == ListUtil2.size(this.displayedEntries))
+                if (ActorAccessors3.isEnabled((Actor2)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), Actor2.class)) && BooleanHelper.unbox((Boolean)SettingAccess.value(ActorAccessors3.setting((Actor2)CapabilityLookup.get(GameAccessor.modules(GameAccessor.instance()), Actor2.class)))) && line == ListUtil2.size(this.displayedEntries))
                 {
                     List<String> words = new ArrayList<>(ArrayUtils2.asList(StringUtils2.split(text, " ")));
 

@@ -35,4 +35,13 @@ public class InventoryAccess {
     public static void removeListener(BasicInventory inventory, ResultCallback listener) {
         inventory.removeListener(listener);
     }
+
+    /** The record a jukebox holds, or null. */
+    public static ItemStack getInventory(ItemHolderEntity holder) {
+        return holder.getRecord();
+    }
+
+    public static void setInventory(ItemHolderEntity holder, ItemStack record) {
+        holder.setRecord(record);
+    }
 }

@@ -49,7 +49,7 @@ public class JukeboxBlock extends ConnectingBlock {
 			BlockEntity entity = WorldFacade.getRecord(world, pos);
 			if (entity instanceof ItemHolderEntity) {
 				ItemHolderEntity itemHolder = (ItemHolderEntity) entity;
-				itemHolder.setRecord(new ItemStack(ItemStackUtil.getItem(stack), 1, ItemStackUtil.getDamage(stack)));
+				InventoryAccess.setInventory(itemHolder, new ItemStack(ItemStackUtil.getItem(stack), 1, ItemStackUtil.getDamage(stack)));
 				WorldFacade.tryPlace(world, pos, BlockStateUtil3.withProperty(state, HAS_ITEM, Boolean.TRUE), 2);
 			}
 		}
@@ -60,11 +60,11 @@ public class JukeboxBlock extends ConnectingBlock {
 			BlockEntity entity = WorldFacade.getRecord(world, pos);
 			if (entity instanceof ItemHolderEntity) {
 				ItemHolderEntity holder = (ItemHolderEntity) entity;
-				ItemStack inventory = holder.getRecord();
+				ItemStack inventory = InventoryAccess.getInventory(holder);
 				if (inventory != null) {
 					WorldFacade.updateEntry(world, 1005, pos, 0);
 					WorldFacade.setCustomName(world, pos, null);
-					holder.setRecord(null);
+					InventoryAccess.setInventory(holder, null);
 					float f = 0.7F;
 					double d0 = RandomUtil.nextFloat(world.rand) * f + (1.0F - f) * 0.5D;
 					double d1 = RandomUtil.nextFloat(world.rand) * f + (1.0F - f) * 0.2D + 0.6D;
@@ -105,7 +105,7 @@ public class JukeboxBlock extends ConnectingBlock {
 	public int getBlockBrightness(World world, GridPosition pos) {
 		BlockEntity entity = WorldFacade.getRecord(world, pos);
 		if (entity instanceof ItemHolderEntity) {
-			ItemStack inventory = ((ItemHolderEntity) entity).getRecord();
+			ItemStack inventory = InventoryAccess.getInventory((ItemHolderEntity) entity);
 			if (inventory != null) {
 				return ItemUtil.getItemId(ItemStackUtil.getItem(inventory)) + 1 - ItemUtil.getItemId(Items.EMPTY);
 			}

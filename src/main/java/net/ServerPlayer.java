@@ -229,7 +229,7 @@ public class ServerPlayer
             int int_2 = 0;
             while (IteratorUtil.hasNext(intergerIterator_1) && int_2 < int_1)
             {
-                ints_1[int_2++] = IntegerUtils.unboxInt((Integer) IteratorUtil.next(intergerIterator_1));
+                ints_1[int_2++] = IntegerUtils.intValue((Integer) IteratorUtil.next(intergerIterator_1));
                 IteratorUtil.remove(intergerIterator_1);
             }
             TessellatorDrawHelper.sendPacket(this.connection, new Holder(ints_1));
@@ -329,7 +329,7 @@ public class ServerPlayer
                 this.lastSentTicks = this.foodExhaustion;
                 TessellatorDrawHelper.sendPacket(this.connection, new ExperiencePacket(this.foodSaturation, this.foodExhaustion, this.foodLevel));
             }
-            if (this.ticksExisted % 20 * 5 == 0 && !this.getAdvancementTracker().hasUnlocked(StatEntries.exploreAllBiomes))
+            if (this.ticksExisted % 20 * 5 == 0 && !EntryTable.hasUnlocked(this.getAdvancementTracker(), StatEntries.exploreAllBiomes))
             {
                 this.checkForAchievements();
             }
@@ -346,13 +346,13 @@ public class ServerPlayer
     {
         Biome2 biome_1 = WorldFacade.getBiome(this.world, new GridPosition(MathHelper3.floor(this.posX), 0, MathHelper3.floor(this.posZ)));
         String string_1 = biome_1.biomeName;
-        StringSetAdapter abstractLongSet_1 = (StringSetAdapter) this.getAdvancementTracker().getProgress((BaseRegistryEntry) StatEntries.exploreAllBiomes);
+        StringSetAdapter abstractLongSet_1 = (StringSetAdapter) EntryTable.getProgress(this.getAdvancementTracker(), (BaseRegistryEntry) StatEntries.exploreAllBiomes);
         if (abstractLongSet_1 == null)
         {
-            abstractLongSet_1 = (StringSetAdapter) this.getAdvancementTracker().setProgress(StatEntries.exploreAllBiomes, new StringSetAdapter());
+            abstractLongSet_1 = (StringSetAdapter) EntryTable.setProgress(this.getAdvancementTracker(), StatEntries.exploreAllBiomes, new StringSetAdapter());
         }
         abstractLongSet_1.add(string_1);
-        if (this.getAdvancementTracker().canUnlock(StatEntries.exploreAllBiomes) && abstractLongSet_1.size() >= SetOps.sizeOf(Biome2.explorationBiomes))
+        if (EntryTable.canUnlock(this.getAdvancementTracker(), StatEntries.exploreAllBiomes) && abstractLongSet_1.size() >= SetOps.sizeOf(Biome2.explorationBiomes))
         {
             HashSet set_1 = SetFactory.newHashSet(Biome2.explorationBiomes);
             Iterator iterator_1 = abstractLongSet_1.iterator();
@@ -779,16 +779,16 @@ public class ServerPlayer
     {
         if (item != null)
         {
-            this.advancementTracker.increaseStat(this, item, i);
+            EntryTable.increaseStat(this.advancementTracker, this, item, i);
             Iterator criterionIterator_1 = CollectionUtils2.iteratorOf(StatKeys.getObjectives(this.getScoreboard(), ItemKeyHelper.getCriteria(item)));
             while (IteratorUtil.hasNext(criterionIterator_1))
             {
                 ScoreObjective criterion_1 = (ScoreObjective) IteratorUtil.next(criterionIterator_1);
                 StatTracker.addPoints(StatKeys.getScore(this.getScoreboard(), this.getName(), criterion_1), i);
             }
-            if (this.advancementTracker.isDirty())
+            if (EntryTable.isDirty(this.advancementTracker))
             {
-                this.advancementTracker.sendStats(this);
+                EntryTable.sendStats(this.advancementTracker, this);
             }
         }
     }
@@ -798,16 +798,16 @@ public class ServerPlayer
     {
         if (item != null)
         {
-            this.advancementTracker.setStat(this, item, 0);
+            EntryTable.setStat(this.advancementTracker, this, item, 0);
             Iterator criterionIterator_1 = CollectionUtils2.iteratorOf(StatKeys.getObjectives(this.getScoreboard(), ItemKeyHelper.getCriteria(item)));
             while (IteratorUtil.hasNext(criterionIterator_1))
             {
                 ScoreObjective criterion_1 = (ScoreObjective) IteratorUtil.next(criterionIterator_1);
                 StatTracker.setPoints(StatKeys.getScore(this.getScoreboard(), this.getName(), criterion_1), 0);
             }
-            if (this.advancementTracker.isDirty())
+            if (EntryTable.isDirty(this.advancementTracker))
             {
-                this.advancementTracker.sendStats(this);
+                EntryTable.sendStats(this.advancementTracker, this);
             }
         }
     }

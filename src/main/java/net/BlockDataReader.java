@@ -23,7 +23,7 @@ class BlockDataReader implements ExceptionLoggingCallback {
          byte packed = ByteUtil.unbox((Byte)ConnectionHelper2.read(packet, PacketField.BYTE));
          // For example, packed 0x5A writes 5 here as an INT and 10 below as a BYTE. The 240 mask
          // also drops sign extension from negative bytes.
-         ConnectionHelper2.write(packet, PacketField.INT, IntegerUtils.boxInt((packed & 240) >> 4));
+         ConnectionHelper2.write(packet, PacketField.INT, IntegerUtils.box((packed & 240) >> 4));
          ConnectionHelper2.passthrough(packet, PacketField.BYTE);
          ConnectionHelper2.passthrough(packet, PacketField.BYTE);
          ConnectionHelper2.write(packet, PacketField.BYTE, ByteUtil.box((byte)(packed & 15)));

@@ -5,7 +5,7 @@ import java.util.Random;
 public class EntityAccess2 {
 
     public static int getTickCount(EntityRef entityData) {
-        return entityData.getAge();
+        return entityData.getTickCount();
     }
 
     public static EntityMoveHelper getInventory(EntityRef entityData) {

@@ -2,9 +2,9 @@ package net;
 
 class RenderWrapper<T extends Entity4> extends AvoidEntityGoal<T>
 {
-    private TargetingMob manager;
+    private LivingEntity2 manager;
     
-    public RenderWrapper(final TargetingMob livingEntity2, final Class<T> targetClass, final float distance, final double nearSpeedAmplifierIn, final double farSpeedAmplifierIn) {
+    public RenderWrapper(final LivingEntity2 livingEntity2, final Class<T> targetClass, final float distance, final double nearSpeedAmplifierIn, final double farSpeedAmplifierIn) {
         super(livingEntity2, targetClass, distance, nearSpeedAmplifierIn, farSpeedAmplifierIn);
         this.manager = livingEntity2;
     }

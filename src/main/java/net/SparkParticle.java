@@ -19,7 +19,7 @@ public class SparkParticle extends Particle
     }
     
     @Override
-    public void renderParticle(final VertexBuilder vertexBuffer, final Entity4 entity, final float partialTicks, final float rotationX, final float rotationZ, final float rotationYZ, final float rotationXY, final float rotationXZ) {
+    public void render(final VertexBuilder vertexBuffer, final Entity4 entity, final float partialTicks, final float rotationX, final float rotationZ, final float rotationYZ, final float rotationXY, final float rotationXZ) {
         final int frame = (int)((this.age + partialTicks) * 15.0f / this.lifetime);
         if (frame <= 15) {
             TextureManager2.bindTexture(source, SparkParticle.texture);

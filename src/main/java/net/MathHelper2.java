@@ -186,7 +186,7 @@ public class MathHelper2 {
      *
      * <ul>
      * <li>If the argument value is already equal to a mathematical integer, then the result is the same as the argument.</li>
-     * <li>If the argument is {@linkplain Double#NaN} or an infinity or positive zero or negative zero, then the result is the same as the argument.</li>
+     * <li>NaN gives 0; a value beyond the int range gives the nearest int bound.</li>
      * </ul>
      *
      * @see Math#floor(double)

@@ -39,13 +39,13 @@ public class MoveToPositionGoal extends Goal {
     }
 
     /**
-     * Checks if goal should activate and picks a target from PathSearch.
+     * Checks if goal should activate and picks a target from RandomPosFinder.
      *
      * @return true if a target position was found
      */
     @Override
     public boolean shouldExecute() {
-        // A position is only searched for when motion is non-null or the entity is on the ground.
+        // A position is only searched for when the entity has an attacker or is burning.
         if (EntityHelper3.getMotion(entity) != null || EntityHelper3.isOnGround(entity)) {
             final Vec3 vec3 = RandomPosFinder.find(entity, 5, 4);
 

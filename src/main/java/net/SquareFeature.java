@@ -22,7 +22,7 @@ class SquareFeature implements RoomPieceFilter {
 
     @Override
     public SectionPiece build(Direction direction, BoundingBox boundingbox, Random random) {
-        // Marks exactly the four boxes canPlace checked, so later pieces cannot reuse them.
+        // Marks exactly the four boxes accepts checked, so later pieces cannot reuse them.
         boundingbox.reserved = true;
         boundingbox.neighbors[DirectionHelper.getSize(Direction.EAST)].reserved = true;
         boundingbox.neighbors[DirectionHelper.getSize(Direction.UP)].reserved = true;

@@ -28,10 +28,6 @@ public class CollectionHelper2 {
 
     /** Picks an entry with a chance of its weight over the weights of all. */
     public static LootBase pickRandomFrom(Random random, Collection<?> collection) {
-        int total = 0;
-        for (Object o : collection) {
-            total += ((LootBase) o).itemWeight;
-        }
-        return pickRandom(collection, random.nextInt(total));
+        return pickRandom(collection, random.nextInt(size(collection)));
     }
 }

@@ -47,16 +47,4 @@ public class BlockEntityDataPacket implements BufferSerializer<PacketVisitor> {
     public void handle(PacketVisitor handler) {
         handler.visit(this);
     }
-
-    public int getWindowId() {
-        return this.windowId;
-    }
-
-    public int getSlot() {
-        return this.slot;
-    }
-
-    public ItemStack getStack() {
-        return this.stack;
-    }
 }

@@ -40,4 +40,12 @@ public class ChatHelper2 {
     public static int getIndex(Attribute3 attribute3) {
         return attribute3.getIndex();
     }
+
+    public static String getName(Component component) {
+        return component.name();
+    }
+
+    public static int getId(Component component) {
+        return component.getId();
+    }
 }

@@ -119,6 +119,10 @@ public class CollectionUtils {
     }
   }
 
+  public static int getHealthScore(LivingCreature entity) {
+    return MathHelper3.ceil(entity.getHealth());
+  }
+
   public static void setCache(int[] cache) {
     CollectionUtils.cache = cache;
   }

@@ -25,6 +25,10 @@ public class HashHelper {
         return Hashing.sha1();
     }
 
+    public static int getId(AbstractTexture texture) {
+        return texture.getId();
+    }
+
     public static void setCache(int[] cache) {
         HashHelper.cache = cache;
     }

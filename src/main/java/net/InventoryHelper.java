@@ -17,6 +17,10 @@ public class InventoryHelper {
 		chest.setInventory(inventory);
 	}
 
+	public static void setPlayer(EditableSign sign, PlayerEntity player) {
+		((EntityHandle) sign).setPlayer(player);
+	}
+
 	/**
 	 * An item on its way to the client, and on its way to the server. The repository carries no
 	 * item id mappings, so items pass as they are.

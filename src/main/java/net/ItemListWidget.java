@@ -51,8 +51,8 @@ class ItemListWidget extends ScrollList {
         Iterator iterator = SortedSetUtils.iteratorOf(JarVerifier.getSortedEntries(WorldScreen.getVerifier(screen)));
         while(IteratorUtil.hasNext(iterator)) {
             SelectableEntry entry = (SelectableEntry)IteratorUtil.next(iterator);
-            MapHelper2.putValue(this.entriesByKey, entry.getCode(), entry);
-            ListUtil2.add(this.keys, entry.getCode());
+            MapHelper2.putValue(this.entriesByKey, ResourceAccessors3.getKey(entry), entry);
+            ListUtil2.add(this.keys, ResourceAccessors3.getKey(entry));
         }
 
     }
@@ -66,7 +66,7 @@ class ItemListWidget extends ScrollList {
     protected void selectItem(int index, boolean doubleClick, int mouseX, int mouseY) {
         SelectableEntry entry = (SelectableEntry)MapHelper2.getValue(this.entriesByKey, ListUtil2.get(this.keys, index));
         JarVerifier.setResult(WorldScreen.getVerifier(this.screen), entry);
-        WorldScreen.getSettings(this.screen).selectedKey = entry.getCode();
+        WorldScreen.getSettings(this.screen).selectedKey = ResourceAccessors3.getKey(entry);
         GameAccessor2.disconnect(this.owner);
         ChatRenderer.setUnicodeFlag(this.screen.fontRenderer, JarVerifier.isValid(WorldScreen.getVerifier(this.screen)) || WorldScreen.getSettings(this.screen).unicodeEnabled);
         ChatRenderer.setTextFlag(this.screen.fontRenderer, JarVerifier.isReady(WorldScreen.getVerifier(this.screen)));
@@ -77,7 +77,7 @@ class ItemListWidget extends ScrollList {
 
     @Override
     protected boolean isItemHighlighted(int index) {
-        return ((String)ListUtil2.get(this.keys, index)).equals((JarVerifier.getResult(WorldScreen.getVerifier(this.screen))).getCode());
+        return ((String)ListUtil2.get(this.keys, index)).equals(ResourceAccessors3.getKey(JarVerifier.getResult(WorldScreen.getVerifier(this.screen))));
     }
 
     @Override
@@ -95,6 +95,6 @@ class ItemListWidget extends ScrollList {
         ChatRenderer.setTextFlag(this.screen.fontRenderer, true);
         String text = ((SelectableEntry)MapHelper2.getValue(this.entriesByKey, ListUtil2.get(this.keys, index))).toString();
         WorldScreenHelper.begin(this.screen, this.screen.fontRenderer, text, this.width / 2, y + 1, 16777215);
-        ChatRenderer.setTextFlag(this.screen.fontRenderer, (JarVerifier.getResult(WorldScreen.getVerifier(this.screen))).isBidirectional());
+        ChatRenderer.setTextFlag(this.screen.fontRenderer, ResourceAccessors3.getTextFlag(JarVerifier.getResult(WorldScreen.getVerifier(this.screen))));
     }
 }

@@ -14,7 +14,7 @@ final class NameMatchPredicate implements Predicate<Entity4> {
     @Override public boolean apply(Entity4 entity) {
         if (!(entity instanceof LivingCreature)) return false;
         Team team = ItemUtil3.getTeam((LivingCreature)entity);
-        String actualName = team == null ? "" : team.getText();
+        String actualName = team == null ? "" : TextUtil2.getTeamName(team);
         boolean matches = actualName.equals(expectedName);
         return matches != invert;
     }

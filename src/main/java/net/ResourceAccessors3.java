@@ -9,4 +9,12 @@ public class ResourceAccessors3 {
 	public static boolean isActive(ResourceEntry impl) {
 		return impl.isActive();
 	}
+	
+	public static String getKey(SelectableEntry entry) {
+		return entry.getCode();
+	}
+	
+	public static boolean getTextFlag(SelectableEntry entry) {
+		return entry.isBidirectional();
+	}
 }

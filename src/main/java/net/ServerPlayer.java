@@ -320,7 +320,7 @@ public class ServerPlayer
                 while (IteratorUtil.hasNext(criterionIterator_1))
                 {
                     ScoreObjective criterion_1 = (ScoreObjective) IteratorUtil.next(criterionIterator_1);
-                    int int_2 = MathHelper3.ceil(this.getHealth());
+                    int int_2 = CollectionUtils.getHealthScore(this);
                     StatTracker.setPoints(StatKeys.getScore(this.getScoreboard(), this.getName(), criterion_1), int_2);
                 }
             }
@@ -589,7 +589,7 @@ public class ServerPlayer
     @Override
     public void openSignEditor(EditableSign inFire)
     {
-        ((EntityHandle) inFire).setPlayer(this);
+        InventoryHelper.setPlayer(inFire, this);
         TessellatorDrawHelper.sendPacket(this.connection, new SignEditorOpenPacket(((EntityHandle) inFire).getPos()));
     }
 

@@ -17,7 +17,7 @@ class SmallButton extends AbstractWidget {
                 b += 23;
             }
 
-            GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
+            RenderState.color(1.0F, 1.0F, 1.0F, 1.0F);
             TextureManager2.bindTexture(GameAccessor2.getTimer(ms), ButtonTextures.getTexture());
             int textureY = 192;
             if (!this.flipped) {

@@ -32,4 +32,8 @@ public class TextUtil2
     public static boolean seeFriendlyInvisibles(Team team) {
         return team.isEmpty();
     }
+
+    public static String getTeamName(Team team) {
+        return team.getText();
+    }
 }

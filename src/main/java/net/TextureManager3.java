@@ -235,7 +235,7 @@ public class TextureManager3 {
     public static MultiTexture getTexture(final AbstractTexture texture) {
         MultiTexture result = texture.textureData;
         if (result == null) {
-            final int textureId = texture.getId();
+            final int textureId = HashHelper.getId(texture);
             result = (MultiTexture) MapHelper2.getValue(texturesById, IntegerUtils.boxInt(textureId));
             if (result == null) {
                 result = new MultiTexture(textureId, GL11.glGenTextures(), GL11.glGenTextures());

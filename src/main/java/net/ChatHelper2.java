@@ -44,8 +44,4 @@ public class ChatHelper2 {
     public static String getName(Component component) {
         return component.name();
     }
-
-    public static int getId(Component component) {
-        return component.getId();
-    }
 }

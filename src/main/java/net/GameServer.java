@@ -1040,7 +1040,7 @@ public abstract class GameServer implements Runnable, CommandSender, TaskExecuto
                     SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22915, -25747)).toString(), worldserver.getDifficulty());
                     SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22918, 30902)).toString(), BoolValues.box(HsDelegates.isHardcore(worldinfo)));
                     SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22951, -10315)).toString(), ChatHelper2.getName(HsDelegates.getGameType(worldinfo)));
-                    SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22930, 2583)).toString(), IntValues.box(ChatHelper2.getId(HsDelegates.getGameType(worldinfo))));
+                    SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22930, 2583)).toString(), IntValues.box(HsDelegates.getGameType(worldinfo).getId()));
                     SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22923, -1270)).toString(), IntValues.box(this.viewDistance));
                     SnooperAccess.addClientData(snooper, (new StringBuilder()).append(decodeString(22985, 3812)).append(i).append(decodeString(22973, -26472)).toString(), IntValues.box(worldserver.chunkProvider.size()));
                     ++i;

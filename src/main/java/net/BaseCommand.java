@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
@@ -27,7 +26,7 @@ public abstract class BaseCommand {
         this.sender = sender;
         this.name = name;
         this.description = description;
-        this.aliases = aliases == null ? Collections.emptyList() : aliases;
+        this.aliases = aliases;
     }
 
     protected BaseCommand(Client sender, String name, String description, String... aliases) {

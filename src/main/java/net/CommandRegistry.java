@@ -45,7 +45,7 @@ public class CommandRegistry implements EntitySearch {
      * @return true when the line was a command line and must not be sent as chat
      */
     public boolean handleChat(String message) {
-        if (message == null || !message.startsWith(this.prefix)) {
+        if (!message.startsWith(this.prefix)) {
             return false;
         }
         this.execute(message.substring(this.prefix.length()));
@@ -59,7 +59,7 @@ public class CommandRegistry implements EntitySearch {
      */
     public int execute(String line) {
         String[] words = line.trim().split(" +");
-        if (words.length == 0 || words[0].isEmpty()) {
+        if (words[0].isEmpty()) {
             return 0;
         }
         BaseCommand command = this.getCommand(words[0]);

@@ -43,11 +43,8 @@ public class DataArray {
             return;
         }
         try (Reader reader = Files.newBufferedReader(this.file.toPath(), StandardCharsets.UTF_8)) {
-            Server[] saved = GSON.fromJson(reader, Server[].class);
-            if (saved != null) {
-                this.servers.addAll(Arrays.asList(saved));
-            }
-        } catch (IOException | RuntimeException e) {
+            this.servers.addAll(Arrays.asList(GSON.fromJson(reader, Server[].class)));
+        } catch (IOException e) {
             LogManager.getLogger().error("Could not read the server list", e);
         }
     }

@@ -24,7 +24,7 @@ public class GameAccessor2 {
     /** Where the camera sits relative to the viewing entity's feet: at its eyes (no other camera is kept). */
     public static Vec3 getSkyColor() {
         Entity4 viewer = GameClient.getInstance().renderViewEntity;
-        return new Vec3(0.0D, viewer == null ? 0.0D : viewer.getEyeHeight(), 0.0D);
+        return new Vec3(0.0D, viewer.getEyeHeight(), 0.0D);
     }
 
     public static long systemTime() {

@@ -33,8 +33,8 @@ public class HudElement {
 
     /** The header's text. */
     public String getTitle() {
-        String name = this.category == null ? "" : this.category.name();
-        return name.isEmpty() ? name : name.charAt(0) + name.substring(1).toLowerCase(Locale.ROOT);
+        String name = this.category.name();
+        return name.charAt(0) + name.substring(1).toLowerCase(Locale.ROOT);
     }
 
     public double getX() {

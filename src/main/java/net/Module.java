@@ -30,7 +30,7 @@ public class Module {
     public Module(Client client, String name, String title, int key, ElementType2 category, String description) {
         this.client = client;
         this.services = GameAccessor.getInstance();
-        this.session = client == null ? null : client.getSession();
+        this.session = client.getSession();
         this.name = name;
         this.title = title;
         this.key = key;

@@ -16,7 +16,7 @@ public class ResourceId {
     }
 
     public ResourceId(String namespace, String path) {
-        this.namespace = namespace == null ? "" : namespace;
+        this.namespace = namespace;
         this.path = path;
     }
 

@@ -181,7 +181,7 @@ public class Scoreboard {
     }
 
     public static String getSlotName(int slot) {
-        return slot >= 0 && slot < SLOT_NAMES.length ? SLOT_NAMES[slot] : null;
+        return SLOT_NAMES[slot];
     }
 
     /** The slot with that name, or -1. */

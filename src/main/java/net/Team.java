@@ -39,9 +39,6 @@ public class Team implements BossBar {
 
     @Override
     public void setName(String displayName) {
-        if (displayName == null) {
-            throw new IllegalArgumentException("No name given");
-        }
         this.displayName = displayName;
     }
 
@@ -57,9 +54,6 @@ public class Team implements BossBar {
 
     @Override
     public void setTitle(String prefix) {
-        if (prefix == null) {
-            throw new IllegalArgumentException("No prefix given");
-        }
         this.prefix = prefix;
     }
 

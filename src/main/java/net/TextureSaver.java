@@ -20,13 +20,13 @@ public class TextureSaver {
      * framebuffer) and writes them to file, top row first.
      */
     public static void save(File file, int width, int height, DynamicTexture framebuffer) {
-        if (framebuffer != null && framebuffer.frameBufferId >= 0) {
+        if (framebuffer.frameBufferId >= 0) {
             GL30.glBindFramebuffer(GL30.GL_FRAMEBUFFER, framebuffer.frameBufferId);
         }
         IntBuffer pixels = BufferUtils.createIntBuffer(width * height);
         GL11.glPixelStorei(GL11.GL_PACK_ALIGNMENT, 1);
         GL11.glReadPixels(0, 0, width, height, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, pixels);
-        if (framebuffer != null && framebuffer.frameBufferId >= 0) {
+        if (framebuffer.frameBufferId >= 0) {
             GL30.glBindFramebuffer(GL30.GL_FRAMEBUFFER, 0);
         }
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);

@@ -1058,9 +1058,6 @@ public abstract class World implements BlockAccess {
 		double stepX = 1.0D / ((box.maxX - box.minX) * 2.0D + 1.0D);
 		double stepY = 1.0D / ((box.maxY - box.minY) * 2.0D + 1.0D);
 		double stepZ = 1.0D / ((box.maxZ - box.minZ) * 2.0D + 1.0D);
-		if (stepX < 0.0D || stepY < 0.0D || stepZ < 0.0D) {
-			return 0.0F;
-		}
 		int clear = 0;
 		int total = 0;
 		for (double fx = 0.0D; fx <= 1.0D; fx += stepX) {
@@ -1074,7 +1071,7 @@ public abstract class World implements BlockAccess {
 				}
 			}
 		}
-		return total == 0 ? 0.0F : (float)clear / (float)total;
+		return (float)clear / (float)total;
 	}
 
 	// ------------------------------------------------------------------ ray tracing

@@ -386,9 +386,6 @@ public class WorldGenContext extends World implements TaskExecutor {
 		for (SpawnEntry entry : entries) {
 			total += entry.itemWeight;
 		}
-		if (total <= 0) {
-			return entries.get(this.random.nextInt(entries.size()));
-		}
 		int pick = this.random.nextInt(total);
 		for (SpawnEntry entry : entries) {
 			pick -= entry.itemWeight;

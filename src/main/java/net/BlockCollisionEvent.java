@@ -28,10 +28,6 @@ public class BlockCollisionEvent implements Cancellable {
 		return this.boundingBox;
 	}
 
-	public void setBoundingBox(BoundingBox3 boundingBox) {
-		this.boundingBox = boundingBox;
-	}
-
 	@Override
 	public boolean isCancelled() {
 		return this.cancelled;

@@ -49,8 +49,4 @@ public class BufferPool extends PacketField<String> {
     public static int[] getGuard() {
         return guard;
     }
-
-    public static void setGuard(int[] guard) {
-        BufferPool.guard = guard;
-    }
 }

@@ -6,8 +6,4 @@ public class Checks2 {
     public static int[] getFlags() {
         return flags;
     }
-
-    public static void setFlags(int[] flags) {
-        Checks2.flags = flags;
-    }
 }

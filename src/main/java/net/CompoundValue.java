@@ -24,7 +24,6 @@ public class CompoundValue {
     public double getZ() { return this.z; }
     public float getYaw() { return this.yaw; }
     public float getPitch() { return this.pitch; }
-    public boolean isOnGround() { return this.onGround; }
     public int getPendingId() { return this.pendingId; }
 
     public void setPosition(double x, double y, double z) {

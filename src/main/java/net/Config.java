@@ -7,8 +7,4 @@ public class Config {
     public static String[] getStrings() {
         return strings;
     }
-
-    public static void setStrings(String[] strings) {
-        Config.strings = strings;
-    }
 }

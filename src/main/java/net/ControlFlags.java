@@ -11,8 +11,4 @@ public class ControlFlags {
     public static int current() {
         return level;
     }
-
-    public static void setLevel(int value) {
-        level = value;
-    }
 }

@@ -9,5 +9,4 @@ public class CounterUtil {
     public static int readCounter() { return counter; }
     public static int current() { return counter; }
     public static int readState() { return counter; }
-    public static void setCounter(int value) { counter = value; }
 }

@@ -8,7 +8,6 @@ public class DimensionType {
 	public static boolean hasCeiling(WorldProvider provider) { return provider.hasCeiling(); }
 	public static boolean isNether(WorldProvider provider) { return provider.hasCeiling(); }
 	public static boolean hasNoSky(WorldProvider provider) { return !provider.hasSky(); }
-	public static boolean isSurfaceWorld(WorldProvider provider) { return provider.isSurfaceWorld(); }
 	public static int getId(WorldProvider provider) { return provider.getDimensionId(); }
 	public static String getName(WorldProvider provider) { return provider.getDisplayName(); }
 

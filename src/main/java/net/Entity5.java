@@ -20,10 +20,6 @@ public class Entity5 {
         return cache;
     }
 
-    public static void setCache(int[] value) {
-        cache = value;
-    }
-
     public Entity5 copy() {
         return new Entity5(this.x, this.y, this.z);
     }

@@ -25,23 +25,11 @@ public class Entity6 {
         return this.username;
     }
 
-    public void setUsername(String username) {
-        this.username = username;
-    }
-
     public UUID getUuid() {
         return this.uuid;
     }
 
-    public void setUuid(UUID uuid) {
-        this.uuid = uuid;
-    }
-
     public static String getName() {
         return name;
-    }
-
-    public static void setName(String value) {
-        name = value;
     }
 }

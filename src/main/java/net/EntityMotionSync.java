@@ -8,5 +8,4 @@ public class EntityMotionSync {
 
     public static boolean isInitialized() { return initialized; }
     public static boolean isNotInitialized() { return !initialized; }
-    public static void setInitialized(boolean value) { initialized = value; }
 }

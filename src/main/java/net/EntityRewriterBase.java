@@ -190,8 +190,4 @@ public abstract class EntityRewriterBase<T extends Registry4> extends AbstractDa
     public static String[] getStrings() {
         return strings;
     }
-
-    public static void setStrings(String[] value) {
-        strings = value;
-    }
 }

@@ -20,8 +20,4 @@ public class FacingUtil {
     public static int[] getIndices() {
         return indices;
     }
-
-    public static void setIndices(int[] value) {
-        indices = value;
-    }
 }

@@ -35,7 +35,5 @@ public enum Factory {
     }
 
     public static Logger2[] getLoggers() { return loggers; }
-    public static void setLoggers(Logger2[] value) { loggers = value; }
     public static Logger2[] getEntries() { return entries; }
-    public static void setEntries(Logger2[] value) { entries = value; }
 }

@@ -7,8 +7,4 @@ public class FlagArray {
     public static String[] get() {
         return flags;
     }
-
-    public static void set(String[] value) {
-        flags = value;
-    }
 }

@@ -27,8 +27,4 @@ public class IntPacket2 implements BufferSerializer<PacketVisitor> {
     public void handle(PacketVisitor handler) {
         handler.visit(this);
     }
-
-    public int getWindowId() {
-        return this.windowId;
-    }
 }

@@ -34,8 +34,4 @@ public class InventoryHelper {
 	public static String[] getNames() {
 		return names;
 	}
-
-	public static void setNames(String[] value) {
-		names = value;
-	}
 }

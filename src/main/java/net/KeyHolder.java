@@ -10,12 +10,4 @@ public class KeyHolder {
     public static Number getTime(Object key) {
         return values.get(key);
     }
-
-    public static void setTime(Object key, Number value) {
-        if (value == null) {
-            values.remove(key);
-        } else {
-            values.put(key, value);
-        }
-    }
 }

@@ -47,10 +47,6 @@ public class Modifier {
         return this.amount;
     }
 
-    public boolean isSaved() {
-        return this.isSaved;
-    }
-
     public Modifier setSaved(boolean saved) {
         this.isSaved = saved;
         return this;

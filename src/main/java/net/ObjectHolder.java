@@ -5,6 +5,4 @@ public class ObjectHolder {
     private static Object value;
 
     public static Object get() { return value; }
-
-    public static void set(Object newValue) { value = newValue; }
 }

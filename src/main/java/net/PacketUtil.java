@@ -16,7 +16,5 @@ public class PacketUtil {
     public static Object payload(PacketEvent event) { return event.getPayload(); }
 
     public static String[] getFlags() { return flags; }
-    public static void setFlags(String[] value) { flags = value; }
     public static String[] getTokens() { return tokens; }
-    public static void setTokens(String[] value) { tokens = value; }
 }

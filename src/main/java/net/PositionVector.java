@@ -24,14 +24,6 @@ public class PositionVector {
         return this.z;
     }
 
-    public void setX(double x) {
-        this.x = x;
-    }
-
-    public void setY(double y) {
-        this.y = y;
-    }
-
     public void setZ(double z) {
         this.z = z;
     }

@@ -11,8 +11,4 @@ public class ProfilerControl {
     public static void disable() {
         enabled = false;
     }
-
-    public static boolean isEnabled() {
-        return enabled;
-    }
 }

@@ -19,10 +19,6 @@ public class Registry {
         return this.debug;
     }
 
-    public void setDebug(boolean debug) {
-        this.debug = debug;
-    }
-
     public void register(Class<?> type, Service service) {
         this.services.putIfAbsent(type, service);
     }

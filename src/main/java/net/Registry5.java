@@ -5,6 +5,4 @@ public class Registry5 {
     private static Logger2[] loggers;
 
     public static Logger2[] getLoggers() { return loggers; }
-
-    public static void setLoggers(Logger2[] value) { loggers = value; }
 }

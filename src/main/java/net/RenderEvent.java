@@ -68,10 +68,6 @@ public class RenderEvent {
         return this.z;
     }
 
-    public boolean isCancelled() {
-        return this.cancelled;
-    }
-
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
     }

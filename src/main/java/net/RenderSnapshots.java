@@ -7,10 +7,6 @@ import java.util.Map;
 public class RenderSnapshots {
     private static final Map<Class<?>, RenderSnapshot> byClass = new HashMap<>();
 
-    public static void register(Class<? extends Entity4> type, RenderSnapshot renderer) {
-        byClass.put(type, renderer);
-    }
-
     public static RenderSnapshot of(Entity4 entity) {
         for (Class<?> type = entity.getClass(); type != null; type = type.getSuperclass()) {
             RenderSnapshot renderer = byClass.get(type);

@@ -33,13 +33,4 @@ public interface ResourceSource {
     default BufferedImage readImage() throws IOException {
         throw new FileNotFoundException("pack image");
     }
-
-    default void onNotify(ChatComponent message) {
-    }
-
-    default void onRequest(EmptyPacketHandler request) {
-    }
-
-    default void onResponse(LongPacket response) {
-    }
 }

@@ -15,7 +15,6 @@ public class SamplerUtil {
     private static ImageTexture ruleSet;
 
     public static ImageTexture getCache() { return cache; }
-    public static void setCache(ImageTexture value) { cache = value; }
     public static ImageTexture getRuleSet() { return ruleSet; }
 
     public static void initialize() {

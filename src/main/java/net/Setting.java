@@ -62,10 +62,6 @@ public enum Setting {
         return this.isFloat;
     }
 
-    public boolean isBoolean() {
-        return !this.isFloat;
-    }
-
     public float getMin() {
         return this.min;
     }

@@ -43,10 +43,6 @@ public class TableEntry extends BaseRegistryEntry {
         return this;
     }
 
-    public boolean isSpecial() {
-        return this.special;
-    }
-
     public TableEntry initRoot() {
         this.root = true;
         return this;

@@ -9,10 +9,6 @@ public class TickCounter {
     /** Read by EntityTeleportHandler, whose working path runs while it is not 0. */
     private static int step = 1;
 
-    public static void setTicks(int value) {
-        ticks = value;
-    }
-
     public static int current() { return ticks; }
     public static int get() { return step; }
     public static int getTicks() { return ticks; }

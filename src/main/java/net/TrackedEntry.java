@@ -26,7 +26,6 @@ public class TrackedEntry {
     }
 
     public Context2 getContext() { return this.context; }
-    public UUID getUuid() { return this.uuid; }
     public String getName() { return this.name; }
     public float getScale() { return this.scale; }
 

@@ -13,8 +13,4 @@ public class TypeNames {
     public static String current() {
         return marker;
     }
-
-    public static void setMarker(String marker) {
-        TypeNames.marker = marker;
-    }
 }

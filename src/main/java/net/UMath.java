@@ -48,10 +48,6 @@ public class UMath {
         tween.speed = speed;
     }
 
-    public static void blendSpeed(Vector3fTween tween, Vector3f speed) {
-        tween.speed = speed;
-    }
-
     /** One speed for all three axes. */
     public static void setSpeed(Vector3fTween tween, float speed) {
         tween.speed = new Vector3f(speed, speed, speed);

@@ -41,10 +41,6 @@ public class UseBedPacket implements BufferSerializer<PacketVisitor> {
         handler.visit(this);
     }
 
-    public int getPlayerId() {
-        return this.playerId;
-    }
-
     public GridPosition getBedPosition() {
         return this.bedPosition;
     }

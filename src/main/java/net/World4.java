@@ -66,10 +66,6 @@ public class World4 extends Context2 {
         return this.pendingDisconnect;
     }
 
-    public void setPending(boolean pending) {
-        this.pendingDisconnect = pending;
-    }
-
     public boolean hasCompression() {
         return this.compression;
     }

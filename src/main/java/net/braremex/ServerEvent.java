@@ -19,10 +19,6 @@ public class ServerEvent {
         return this.label;
     }
 
-    public boolean isHandled() {
-        return this.handled;
-    }
-
     public void setHandled(boolean handled) {
         this.handled = handled;
     }

@@ -742,7 +742,7 @@ public class ApiFacade {
     /** "2.1 Mesa 20.0" gives 210, "1.20" gives 120. */
     private static int toVersionNumber(String version) {
         String[] parts = StringUtils.split(StringUtils.substringBefore(StringUtils.trim(version), " "), '.');
-        return parts == null || parts.length < 2 ? 0 : NumberUtils.toInt(parts[0]) * 100 + NumberUtils.toInt(StringUtils.rightPad(StringUtils.left(parts[1], 2), 2, '0'));
+        return parts == null ? 0 : NumberUtils.toInt(parts[0]) * 100 + NumberUtils.toInt(StringUtils.rightPad(StringUtils.left(parts[1], 2), 2, '0'));
     }
 
     public static int getPrimaryVersion() {

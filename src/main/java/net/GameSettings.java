@@ -308,7 +308,7 @@ public class GameSettings {
     public void reloadOptions() {
     }
 
-    /** Reads settings.txt, one "name:value" a line; unknown lines and bad values are skipped. */
+    /** Reads settings.txt, one "name:value" a line; unknown lines are skipped. */
     private void readFile() {
         if (this.optionsFile == null || !this.optionsFile.exists()) {
             return;
@@ -328,46 +328,42 @@ public class GameSettings {
     }
 
     private void readOption(String key, String value) {
-        try {
-            for (Setting option : Setting.values()) {
-                if (option.name().equals(key)) {
-                    this.setKeyValue(option, Float.parseFloat(value));
-                    return;
-                }
+        for (Setting option : Setting.values()) {
+            if (option.name().equals(key)) {
+                this.setKeyValue(option, Float.parseFloat(value));
+                return;
             }
-            for (SearchCategory category : SearchCategory.values()) {
-                if (("sound_" + category.getName()).equals(key)) {
-                    this.setFloatOption(category, Float.parseFloat(value));
-                    return;
-                }
+        }
+        for (SearchCategory category : SearchCategory.values()) {
+            if (("sound_" + category.getName()).equals(key)) {
+                this.setFloatOption(category, Float.parseFloat(value));
+                return;
             }
-            for (Category binding : this.keyBindings) {
-                if (binding.getDescription().equals(key)) {
-                    binding.setKeyCode(Integer.parseInt(value));
-                    return;
-                }
+        }
+        for (Category binding : this.keyBindings) {
+            if (binding.getDescription().equals(key)) {
+                binding.setKeyCode(Integer.parseInt(value));
+                return;
             }
-            switch (key) {
-                case "guiScale":
-                    this.guiScale = Integer.parseInt(value);
-                    break;
-                case "difficulty":
-                    this.difficulty = Integer.parseInt(value);
-                    break;
-                case "selectedKey":
-                    this.selectedKey = value;
-                    break;
-                case "heldItemTooltips":
-                    this.heldItemTooltips = Boolean.parseBoolean(value);
-                    break;
-                case "showInventoryHint":
-                    this.showInventoryHint = Boolean.parseBoolean(value);
-                    break;
-                default:
-                    break;
-            }
-        } catch (NumberFormatException e) {
-            LogManager.getLogger().warn("Bad setting line: " + key + ":" + value);
+        }
+        switch (key) {
+            case "guiScale":
+                this.guiScale = Integer.parseInt(value);
+                break;
+            case "difficulty":
+                this.difficulty = Integer.parseInt(value);
+                break;
+            case "selectedKey":
+                this.selectedKey = value;
+                break;
+            case "heldItemTooltips":
+                this.heldItemTooltips = Boolean.parseBoolean(value);
+                break;
+            case "showInventoryHint":
+                this.showInventoryHint = Boolean.parseBoolean(value);
+                break;
+            default:
+                break;
         }
     }
 

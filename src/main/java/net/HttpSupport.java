@@ -88,7 +88,7 @@ public class HttpSupport {
             int code = connection.getResponseCode();
             Map<String, String> headers = new LinkedHashMap<>();
             for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
-                if (header.getKey() != null && !header.getValue().isEmpty()) {
+                if (header.getKey() != null) {
                     headers.put(header.getKey(), header.getValue().get(0));
                 }
             }

@@ -23,7 +23,7 @@ public class HudRenderer {
         int x = IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(module.getXSetting()));
         int y = IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(module.getYSetting()));
         String name = ItemUtil3.getDisplayName(target);
-        float health = MathHelper3.clamp(target.getHealth() / Math.max(1.0F, target.getMaxHealth()), 0.0F, 1.0F);
+        float health = MathHelper3.clamp(target.getHealth() / target.getMaxHealth(), 0.0F, 1.0F);
         int width = Math.max(100, FontRenderer.getStringWidth(FontHolder3.font, name) + 10);
         GL11.glPushMatrix();
         RenderSetup.prepare(GameAccessor2.getInstance());

@@ -73,7 +73,7 @@ public class ImageBridge {
     }
 
     private static void uploadLevel(int level, int[] pixels, int width, int height, int x, int y) {
-        int rowsPerChunk = Math.max(1, uploadBuffer.capacity() / Math.max(1, width));
+        int rowsPerChunk = uploadBuffer.capacity() / Math.max(1, width);
         for (int row = 0; row < height; row += rowsPerChunk) {
             int rows = Math.min(rowsPerChunk, height - row);
             uploadBuffer.clear();

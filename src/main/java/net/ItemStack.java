@@ -77,7 +77,7 @@ public final class ItemStack {
     public void readFromNBT(NbtCompound compound) {
         this.item = ItemUtil.getItemById(compound.getShort("item"));
         this.stackSize = compound.getByte("stackSize");
-        this.itemDamage = Math.max(0, compound.getShort("itemDamage"));
+        this.itemDamage = compound.getShort("itemDamage");
         if (compound.hasKeyOfType("stackTagCompound", 10)) {
             this.stackTagCompound = compound.getCompound("stackTagCompound");
         }

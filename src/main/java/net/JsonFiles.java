@@ -26,9 +26,6 @@ public class JsonFiles {
      */
     public static JsonObject readJson(String name) {
         InputStream input = JsonFiles.class.getClassLoader().getResourceAsStream(name);
-        if (input == null) {
-            throw new IllegalStateException("Missing data file " + name);
-        }
         try (Reader reader = new InputStreamReader(input, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {

@@ -213,7 +213,7 @@ public abstract class Logger2 implements ExceptionLoggingCallback {
     public static float parseFloat(String text, float defaultValue) {
         try {
             return Float.parseFloat(text.trim());
-        } catch (NumberFormatException | NullPointerException e) {
+        } catch (NumberFormatException e) {
             return defaultValue;
         }
     }

@@ -29,7 +29,7 @@ public class NearestTargetGoal extends TargetingGoal {
 
     @Override
     public boolean shouldExecute() {
-        if (this.targetChance > 0 && this.mob.getRandom().nextInt(this.targetChance) != 0) {
+        if (this.mob.getRandom().nextInt(this.targetChance) != 0) {
             return false;
         }
         double range = this.getFollowDistance();

@@ -189,10 +189,6 @@ public class NetworkManagerUtils
 
     private static void transform(Context2 connection, ByteBuf buffer, Registry4.Direction direction, Function<Throwable, ? extends Exception> cancel) throws Exception
     {
-        if (!buffer.isReadable())
-        {
-            return;
-        }
         int id = PacketField.readVarInt(buffer);
         ByteBuf input = buffer.copy();
         try

@@ -172,7 +172,7 @@ public class PathHelper {
     /** Whether the path ends in the block the point is in. */
     public static boolean isClear(PathFollower path, Vec3 point) {
         Chunk end = path.getFinalPathPoint();
-        return end != null && end.x == MathHelper3.floor(point.x) && end.y == MathHelper3.floor(point.y) && end.z == MathHelper3.floor(point.z);
+        return end.x == MathHelper3.floor(point.x) && end.y == MathHelper3.floor(point.y) && end.z == MathHelper3.floor(point.z);
     }
 
     public static void findPath(PathFinder3 finder) {

@@ -271,16 +271,11 @@ public final class ItemStack {
         this.stackTagCompound.setTag(key, value);
     }
 
-    public NbtCompound getSubCompound(String key, boolean create) {
+    public NbtCompound getSubCompound(String key) {
         if (this.stackTagCompound != null && this.stackTagCompound.hasKeyOfType(key, 10)) {
             return this.stackTagCompound.getCompound(key);
         }
-        if (!create) {
-            return null;
-        }
-        NbtCompound sub = new NbtCompound();
-        this.setTagInfo(key, sub);
-        return sub;
+        return null;
     }
 
     public String getDisplayName() {

@@ -154,18 +154,14 @@ public abstract class Registry4<C1, C2, S1, S2> {
         this.registerClientbound(type, null, handler);
     }
 
-    public void registerServerbound(Object newType, Object oldType, Logger2 handler) {
-        int newId = idOf(newType);
-        int oldId = oldType != null ? idOf(oldType) : idIn(this.oldServerbound, newType, newId);
+    public void registerServerbound(Object type, Logger2 handler) {
+        int newId = idOf(type);
+        int oldId = idIn(this.oldServerbound, type, newId);
         this.registerServerbound(PLAY, oldId, newId, handler);
     }
 
-    public void registerServerbound(Object type, Logger2 handler) {
-        this.registerServerbound(type, null, handler);
-    }
-
     public void registerServerboundPacket(Object type) {
-        this.registerServerbound(type, null, null);
+        this.registerServerbound(type, null);
     }
 
     public void registerPacket(Object type) {

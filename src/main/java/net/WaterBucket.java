@@ -5,12 +5,12 @@ package net;
  */
 public class WaterBucket {
 	public static int countLayers(ItemStack stack) {
-		NbtCompound tag = stack.getSubCompound("BlockEntity", false);
+		NbtCompound tag = stack.getSubCompound("BlockEntity");
 		return tag == null ? 0 : tag.getInt("layers");
 	}
 
 	public static void removeLayer(ItemStack stack) {
-		NbtCompound tag = stack.getSubCompound("BlockEntity", false);
+		NbtCompound tag = stack.getSubCompound("BlockEntity");
 		if (tag != null && tag.getInt("layers") > 0) {
 			tag.setInt("layers", tag.getInt("layers") - 1);
 		}

@@ -18,10 +18,6 @@ public class Account {
         return this.username;
     }
 
-    public String getAccessToken() {
-        return this.accessToken;
-    }
-
     @Override
     public boolean equals(Object object) {
         if (this == object) {

@@ -5,6 +5,5 @@ package net;
  */
 public class BlockAccesses {
 	public static BlockState2 getBlockState(WorldView world, GridPosition pos) { return BlockAccessHelper.getBlockState(world, pos); }
-	public static Biome2 getBiome(BlockAccess world, BlockPos pos) { return world.getLootAt(pos); }
 	public static Biome2 getBiome(WorldView world, GridPosition pos) { return world.getLootAt(pos); }
 }

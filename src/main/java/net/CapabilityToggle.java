@@ -3,7 +3,6 @@ package net;
 /** A GL capability and whether it is on. */
 public class CapabilityToggle {
     public final int capability;
-    public boolean currentState;
     public CapabilityToggle(int capability) {
         this.capability = capability;
     }

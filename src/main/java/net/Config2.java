@@ -53,8 +53,6 @@ public class Config2 extends EntityState {
     public ModelPart fifthPart;
     public ModelPart sixthPart;
     public ModelPart seventhPart;
-    public ModelPart eighthPart;
-    public ModelPart ninthPart;
     public ModelPart tenthPart;
     public ModelPart eleventhPart;
     public ModelPart twelfthPart;

@@ -2,8 +2,5 @@ package net;
 
 /** The connection states the packet rewriters register their handlers under. */
 public class ConnectionState {
-    public static final Registry4.State HANDSHAKE = Registry4.State.HANDSHAKE;
-    public static final Registry4.State STATUS = Registry4.State.STATUS;
     public static final Registry4.State LOGIN = Registry4.State.LOGIN;
-    public static final Registry4.State PLAY = Registry4.State.PLAY;
 }

@@ -3,15 +3,12 @@ package net;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Random;
 import java.util.function.Supplier;
 
 import net.braremex.DrawMode;
 import net.braremex.Request;
 
 public class Containers {
-    private static final Random RANDOM = new Random();
-
     public static Collection<Request<Object>> asIterable(DrawMode registry) {
         return registry.getRequests();
     }

@@ -16,7 +16,6 @@ public class DamageSource {
     public static final DamageSource onFire = new DamageSource("onFire").setFireDamage();
     public static final DamageSource outOfWorld = new DamageSource("outOfWorld");
     public static final DamageSource MAGIC = new DamageSource("MAGIC").setMagic();
-    public static final DamageSource WITHER = new DamageSource("WITHER");
     public static final DamageSource STARVE = new DamageSource("STARVE");
     /** Damage with no upper limit, e.g. the kill command: nothing keeps it off. */
     public static final DamageSource UNLIMITED = new DamageSource("UNLIMITED").setUnblockable().setHarmsCreative().setAbsolute();

@@ -25,10 +25,6 @@ public enum Direction3 {
         return direction.stepY;
     }
 
-    public static int[] getCachedArray() {
-        return cachedArray;
-    }
-
     public static void setCachedArray(int[] value) {
         cachedArray = value;
     }

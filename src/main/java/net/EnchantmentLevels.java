@@ -2,5 +2,4 @@ package net;
 
 public class EnchantmentLevels {
     public static float get(int effectId, ItemStack stack) { return BlockStateUtil2.getEnchantmentLevel(effectId, stack); }
-    public static float get(Enchantment enchantment, ItemStack stack) { return BlockStateUtil2.getEnchantmentLevel(enchantment.effectId, stack); }
 }

@@ -12,7 +12,6 @@ public class EntityUtil3 {
     public static void removeHeldItem(PlayerEntity player) { player.clearHeldItem(); }
     public static int getItemUseCount(PlayerEntity player) { return player.getItemInUseCount(); }
     public static int getEntityId(PlayerEntity player) { return player.getEntityId(); }
-    public static String getName(PlayerEntity player) { return player.getName(); }
     public static String getName(Account account) { return account.getUsername(); }
     public static String name(PlayerEntity player) { return player.getName(); }
     public static String getNameText(ClientPlayer player) { return player.getName(); }

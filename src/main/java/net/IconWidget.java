@@ -13,14 +13,6 @@ public class IconWidget extends Module {
         super(client, IconWidget.class.getSimpleName(), ElementType2.VISUALS, "");
     }
 
-    public IntValue getXSetting() {
-        return this.xSetting;
-    }
-
-    public IntValue getYSetting() {
-        return this.ySetting;
-    }
-
     /** The panel's left edge setting, under the name the chat screen's accessor calls. */
     public IntValue getChunkProvider() {
         return this.xSetting;

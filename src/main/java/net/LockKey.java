@@ -5,7 +5,6 @@ package net;
  * empty name means no lock. Saved under "lock".
  */
 public class LockKey {
-    public static final LockKey EMPTY = new LockKey("");
     private final String lock;
 
     public LockKey(String lock) {

@@ -1,13 +1,12 @@
 package net;
 
 /**
- * An item frame: it hangs on the block at hangingPosition, faces facing and shows displayedItem
+ * An item frame: it hangs on the block at hangingPosition, faces facing and shows an item
  * (a map shown in one is kept up to date for the players that see it).
  */
 public class Painting extends Entity4 {
     protected GridPosition hangingPosition;
     public Direction facing;
-    protected ItemStack displayedItem;
 
     public Painting(World world) {
         super(world);

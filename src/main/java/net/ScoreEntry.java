@@ -41,10 +41,6 @@ public class ScoreEntry {
         return this.entryName;
     }
 
-    public Scoreboard getScoreboard() {
-        return this.scoreboard;
-    }
-
     public boolean isLocked() {
         return this.locked;
     }

@@ -36,10 +36,6 @@ public class ScoreObjective {
         this.displayName = displayName;
     }
 
-    public ScoreRenderType getRenderType() {
-        return this.renderType;
-    }
-
     public void setRenderType(ScoreRenderType renderType) {
         this.renderType = renderType;
     }

@@ -13,26 +13,6 @@ public class StringBuilderUtil {
         return builder.append(value);
     }
 
-    public static StringBuilder append(StringBuilder builder, int value) {
-        return builder.append(value);
-    }
-
-    public static StringBuilder append(StringBuilder builder, long value) {
-        return builder.append(value);
-    }
-
-    public static StringBuilder append(StringBuilder builder, float value) {
-        return builder.append(value);
-    }
-
-    public static StringBuilder append(StringBuilder builder, double value) {
-        return builder.append(value);
-    }
-
-    public static StringBuilder append(StringBuilder builder, boolean value) {
-        return builder.append(value);
-    }
-
     public static StringBuilder appendString(StringBuilder builder, String text) {
         return builder.append(text);
     }

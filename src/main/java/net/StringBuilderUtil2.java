@@ -5,10 +5,6 @@ public class StringBuilderUtil2 {
         return builder.append(text);
     }
 
-    public static StringBuilder append(StringBuilder builder, Object value) {
-        return builder.append(value);
-    }
-
     public static StringBuilder appendDouble(StringBuilder builder, double value) {
         return builder.append(value);
     }

@@ -23,10 +23,6 @@ public class Team implements BossBar {
         this.displayName = name;
     }
 
-    public Scoreboard getScoreboard() {
-        return this.scoreboard;
-    }
-
     @Override
     public String getText() {
         return this.name;

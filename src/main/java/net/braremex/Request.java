@@ -74,8 +74,4 @@ public class Request<T> {
     public static void setBuffer(int[] buffer) {
         Request.buffer = buffer;
     }
-
-    public static int[] getBuffer() {
-        return buffer;
-    }
 }

@@ -328,8 +328,8 @@ public abstract class LivingCreature extends Entity4 {
         if (this.swingProgress > 0.0F) {
             yawOffset = this.rotationYaw;
         }
-        this.renderYawOffset += wrapDegrees(yawOffset - this.renderYawOffset) * 0.1F; // eased as Squid turns
-        float headTurn = wrapDegrees(this.rotationYaw - this.renderYawOffset);
+        this.renderYawOffset += MathHelper3.wrapAngle(yawOffset - this.renderYawOffset) * 0.1F; // eased as Squid turns
+        float headTurn = MathHelper3.wrapAngle(this.rotationYaw - this.renderYawOffset);
         if (headTurn < -75.0F) {
             headTurn = -75.0F;
         }
@@ -351,17 +351,6 @@ public abstract class LivingCreature extends Entity4 {
                 this.sentEquipment[slot] = ItemStack.copyItemStack(stack);
             }
         }
-    }
-
-    private static float wrapDegrees(float degrees) {
-        degrees %= 360.0F;
-        if (degrees >= 180.0F) {
-            degrees -= 360.0F;
-        }
-        if (degrees < -180.0F) {
-            degrees += 360.0F;
-        }
-        return degrees;
     }
 
     @Override

@@ -238,14 +238,4 @@ public abstract class PacketField<T> extends DataKey<T> {
         }
         writeNbt(buf, item.getTag());
     }
-
-    // Byte helpers, reached through the byte types' names.
-    public static byte unboxByte(Byte value) { return value; }
-    public static byte unbox(Byte value) { return value; }
-    public static byte byteValue(Byte value) { return value; }
-    public static Byte box(byte value) { return value; }
-    public static Byte boxByte(byte value) { return value; }
-    public static Byte valueOf(byte value) { return value; }
-    public static Byte valueOf(String text) { return Byte.valueOf(text); }
-    public static byte parseByte(String text) { return Byte.parseByte(text); }
 }

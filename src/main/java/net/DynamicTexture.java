@@ -4,16 +4,16 @@ import java.nio.ByteBuffer;
 import org.lwjgl.opengl.GL11;
 
 /**
- * An off-screen framebuffer: a colour texture and, when asked for, a depth renderbuffer
- * (bufferId). The client draws the world into it and then draws it to the window; screenshots
- * read its texture back. Without framebuffer support it only keeps the size.
+ * An off-screen framebuffer: a colour texture. The client draws the world into it and then draws
+ * it to the window; screenshots read its texture back. Without framebuffer support it only keeps
+ * the size. Its one maker (ProgressScreen) asks for no depth buffer, so none is made; bufferId is
+ * the renderbuffer GlStencilHelper looks for.
  */
 public class DynamicTexture {
     public int textureWidth;
     public int textureHeight;
     public int width;
     public int height;
-    public boolean useDepth;
     public int frameBufferId = -1;
     public int textureId = -1;
     public int bufferId = -1;
@@ -21,7 +21,6 @@ public class DynamicTexture {
     public int filter = GL11.GL_NEAREST;
 
     public DynamicTexture(int width, int height, boolean useDepth) {
-        this.useDepth = useDepth;
         this.createBindFramebuffer(width, height);
     }
 
@@ -45,10 +44,6 @@ public class DynamicTexture {
         }
         this.unbindFramebufferTexture();
         this.unbindFramebuffer();
-        if (this.bufferId > -1) {
-            GlCapabilityState.deleteRenderbuffer(this.bufferId);
-            this.bufferId = -1;
-        }
         if (this.textureId > -1) {
             ImageBridge.deleteTexture(this.textureId);
             this.textureId = -1;
@@ -69,19 +64,11 @@ public class DynamicTexture {
         }
         this.frameBufferId = GlCapabilityState.genFramebuffer();
         this.textureId = ImageBridge.getTextureCount();
-        if (this.useDepth) {
-            this.bufferId = GlCapabilityState.genRenderbuffer();
-        }
         this.setFramebufferFilter(GL11.GL_NEAREST);
         GlStateManager.bindTexture(this.textureId);
         GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA8, this.textureWidth, this.textureHeight, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, (ByteBuffer) null);
         GlCapabilityState.bindFramebuffer(GlCapabilityState.FRAMEBUFFER_TARGET, this.frameBufferId);
         GlCapabilityState.framebufferTexture2D(GlCapabilityState.FRAMEBUFFER_TARGET, GlCapabilityState.COLOR_ATTACHMENT0, GL11.GL_TEXTURE_2D, this.textureId, 0);
-        if (this.useDepth) {
-            GlCapabilityState.bindRenderbuffer(GlCapabilityState.RENDERBUFFER_TARGET, this.bufferId);
-            GlCapabilityState.renderbufferStorage(GlCapabilityState.RENDERBUFFER_TARGET, 33190, this.textureWidth, this.textureHeight);
-            GlCapabilityState.framebufferRenderbuffer(GlCapabilityState.FRAMEBUFFER_TARGET, GlCapabilityState.DEPTH_ATTACHMENT, GlCapabilityState.RENDERBUFFER_TARGET, this.bufferId);
-        }
         this.framebufferClear();
         this.unbindFramebufferTexture();
     }
@@ -126,16 +113,11 @@ public class DynamicTexture {
         }
     }
 
-    /** Clears the colour (and depth) of this framebuffer to clearColor. */
+    /** Clears the colour of this framebuffer to clearColor. */
     public void framebufferClear() {
         this.bindFramebuffer(true);
         GL11.glClearColor(this.clearColor[0], this.clearColor[1], this.clearColor[2], this.clearColor[3]);
-        int mask = GL11.GL_COLOR_BUFFER_BIT;
-        if (this.useDepth) {
-            GL11.glClearDepth(1.0D);
-            mask |= GL11.GL_DEPTH_BUFFER_BIT;
-        }
-        GlStateManager.clear(mask);
+        GlStateManager.clear(GL11.GL_COLOR_BUFFER_BIT);
         this.unbindFramebuffer();
     }
 

@@ -9,7 +9,7 @@ public class Enchantments {
     public static final Enchantment power = new Plain(0, "power", EnchantmentTarget.BOW);
     public static final Enchantment punch = new Plain(1, "punch", EnchantmentTarget.BOW);
     public static final Enchantment flame = new Plain(2, "flame", EnchantmentTarget.BOW);
-    public static final Enchantment sharpness = new Damage(3, "sharpness", null);
+    public static final Enchantment sharpness = new Damage(3, "sharpness");
     public static final Enchantment fireAspect = new Plain(4, "fireAspect", EnchantmentTarget.WEAPON);
     public static final Enchantment protection = new Plain(5, "protection", EnchantmentTarget.ARMOR);
     public static final Enchantment fireProtection = new Plain(6, "fireProtection", EnchantmentTarget.ARMOR);
@@ -36,20 +36,17 @@ public class Enchantments {
         }
     }
 
-    /** Extra weapon damage: against everything, or against one kind of creature. */
+    /** Extra weapon damage against every kind of creature. */
     private static final class Damage extends Enchantment {
-        private final CreatureAttribute against;
-
-        Damage(int id, String name, CreatureAttribute against) {
+        Damage(int id, String name) {
             super(id, new ResourceLocation(name), 1, EnchantmentTarget.WEAPON);
-            this.against = against;
             this.setName(name);
         }
 
         /** 1.25 a level, the figure AutoEquip reckons a damage enchantment with. */
         @Override
         public float calcDamageByCreature(int level, CreatureAttribute creature) {
-            return this.against == null || this.against == creature ? level * 1.25F : 0.0F;
+            return level * 1.25F;
         }
 
         @Override

@@ -16,7 +16,7 @@ public class GameSettingsWriter {
     }
 
     private static float snap(Setting option, float value) {
-        return option.getStep() > 0.0F ? option.getStep() * Math.round(value / option.getStep()) : value;
+        return option.getStep() * Math.round(value / option.getStep());
     }
 
     public static String getName(Setting option) {

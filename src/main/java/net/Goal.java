@@ -47,11 +47,6 @@ public abstract class Goal {
     public void stop() { this.reset(); }
     public void reset() { }
 
-    /** Whether a goal of higher priority may stop this one. */
-    public boolean isInterruptible() {
-        return true;
-    }
-
     public int getMutexBits() {
         return this.mutexBits;
     }

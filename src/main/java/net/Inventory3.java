@@ -9,7 +9,7 @@ import java.util.List;
  * is asked whether it may start, and each running one whether it may go on; in between only the
  * running ones are checked. A goal may start only when no running goal of the same or a higher
  * priority shares a mutex bit with it; running goals of a lower priority that share a bit are
- * stopped for it if they can be interrupted. Every tick the running goals are updated.
+ * stopped for it. Every tick the running goals are updated.
  */
 public class Inventory3 {
     private final List<IntModelPair> taskEntries = new ArrayList<>();
@@ -114,8 +114,6 @@ public class Inventory3 {
                 if (!areTasksCompatible(entry, other) && this.executingTaskEntries.contains(other)) {
                     return false;
                 }
-            } else if (this.executingTaskEntries.contains(other) && !other.model.isInterruptible()) {
-                return false;
             }
         }
         return true;

@@ -12,13 +12,6 @@ public class BlockActionPacket implements BufferSerializer<PacketVisitor> {
     public BlockActionPacket() {
     }
 
-    public BlockActionPacket(GridPosition pos, int data1, int data2, Block block) {
-        this.pos = pos;
-        this.data1 = data1;
-        this.data2 = data2;
-        this.block = block;
-    }
-
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.pos = buf.getRegistry();

@@ -12,9 +12,6 @@ import org.lwjgl.opengl.GL11;
  * direct buffers.
  */
 public class BufferAllocator extends RenderState3 {
-    public BufferAllocator() {
-    }
-
     /**
      * A copy of the given format, element by element.
      */

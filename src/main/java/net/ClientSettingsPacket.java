@@ -17,14 +17,6 @@ public class ClientSettingsPacket implements BufferSerializer<PacketListener2> {
     public ClientSettingsPacket() {
     }
 
-    public ClientSettingsPacket(String tag, byte viewDistance, ChatVisibility chatSetting, boolean capeShown, int flags) {
-        this.tag = tag;
-        this.viewDistance = viewDistance;
-        this.chatSetting = chatSetting;
-        this.capeShown = capeShown;
-        this.flags = flags;
-    }
-
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.tag = buf.readString(16);

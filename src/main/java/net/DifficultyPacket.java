@@ -10,11 +10,6 @@ public class DifficultyPacket implements BufferSerializer<PacketVisitor> {
     public DifficultyPacket() {
     }
 
-    public DifficultyPacket(Difficulty difficulty, boolean locked) {
-        this.difficulty = difficulty;
-        this.locked = locked;
-    }
-
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.difficulty = (Difficulty) buf.readEnum(Difficulty.class);

@@ -15,10 +15,6 @@ public class EnchantmentInstance {
     /** Set on instances picked for an enchanting offer that came from a treasure roll. */
     private boolean flagged;
 
-    public EnchantmentInstance(int id, int duration) {
-        this(id, duration, 0);
-    }
-
     public EnchantmentInstance(int id, int duration, int amplifier) {
         this(id, duration, amplifier, false, true);
     }

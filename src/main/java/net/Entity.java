@@ -59,7 +59,6 @@ public class Entity {
     public float stepHeight;
     public float fallDistance;
     public float distanceWalkedModified;
-    public float prevDistanceWalkedModified;
     public int ticksExisted;
     public boolean noClip;
     /** Sent to every player in range, even one not yet watching its chunk (a leash knot made on a fence). */
@@ -439,7 +438,6 @@ public class Entity {
         if (this.ridingEntity != null && this.ridingEntity.isDead) {
             this.ridingEntity = null;
         }
-        this.prevDistanceWalkedModified = this.distanceWalkedModified;
         this.prevPosX = this.posX;
         this.prevPosY = this.posY;
         this.prevPosZ = this.posZ;

@@ -10,11 +10,6 @@ public class ListHeaderPacket implements BufferSerializer<PacketVisitor> {
     public ListHeaderPacket() {
     }
 
-    public ListHeaderPacket(ChatComponent header, ChatComponent footer) {
-        this.header = header;
-        this.footer = footer;
-    }
-
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.header = buf.readItemStack();

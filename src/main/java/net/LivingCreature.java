@@ -35,7 +35,6 @@ public abstract class LivingCreature extends Entity4 {
     /** How far the body leans back while falling, eased each tick. */
     public float swingAmount;
     public int hurtTime;
-    public int maxHurtTime;
     public float attackedAtYaw;
     public int deathTime;
     public int recentlyHit;
@@ -396,7 +395,7 @@ public abstract class LivingCreature extends Entity4 {
     /** Shows that the entity was hurt: it flashes, and is marked hurt (the HUD's hearts, ESP) as after a hit. */
     @Override
     public void performHurtAnimation() {
-        this.hurtTime = this.maxHurtTime = HURT_GRACE_TICKS / 2;
+        this.hurtTime = HURT_GRACE_TICKS / 2;
         this.hurtResistantTime = HURT_GRACE_TICKS;
         this.attackedAtYaw = 0.0F;
     }
@@ -629,7 +628,7 @@ public abstract class LivingCreature extends Entity4 {
             this.lastDamage = amount;
             this.hurtResistantTime = HURT_GRACE_TICKS;
             this.applyDamage(source, amount);
-            this.hurtTime = this.maxHurtTime = HURT_GRACE_TICKS / 2;
+            this.hurtTime = HURT_GRACE_TICKS / 2;
             if (this.world instanceof WorldGenContext) {
                 // The hurt (animation 1) reaches those who see the entity and a player itself, before the tracker's health metadata.
                 ChannelHelper.sendToTrackingAndSelf(WorldFacade2.getEntityTracker((WorldGenContext) this.world), this, new IntPairPacket(this, 1));

@@ -27,10 +27,6 @@ public class Modifier {
         }
     }
 
-    public Modifier(String name, double amount, int operation) {
-        this(UUID.randomUUID(), name, amount, operation);
-    }
-
     public UUID getID() {
         return this.id;
     }

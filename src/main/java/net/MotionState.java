@@ -20,10 +20,6 @@ public class MotionState implements BufferSerializer<PacketListener2> {
     public MotionState() {
     }
 
-    public MotionState(boolean onGround) {
-        this.sneaking = onGround;
-    }
-
     @Override
     public void read(PacketBuffer buffer) throws IOException {
         this.sneaking = buffer.readUnsignedByte() != 0;

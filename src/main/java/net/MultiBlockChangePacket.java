@@ -14,12 +14,6 @@ public class MultiBlockChangePacket implements BufferSerializer<PacketVisitor> {
     public MultiBlockChangePacket() {
     }
 
-    public MultiBlockChangePacket(int chunkX, int chunkZ, BlockUpdateData[] changedBlocks) {
-        this.chunkX = chunkX;
-        this.chunkZ = chunkZ;
-        this.changedBlocks = changedBlocks;
-    }
-
     /** The first count of the chunk's changed spots, each packed as the server keeps them, with the states they now hold. */
     public MultiBlockChangePacket(int count, short[] offsets, Chunk2 chunk) {
         this.chunkX = chunk.chunkX;

@@ -17,11 +17,6 @@ public class PlayerListItemPacket implements BufferSerializer<PacketVisitor> {
     public PlayerListItemPacket() {
     }
 
-    public PlayerListItemPacket(PlayerListAction action, List<PlayerListData> entries) {
-        this.action = action;
-        this.entries.addAll(entries);
-    }
-
     /** The entries of these players as the server holds them; no shown name, so the list shows the profile name. */
     public PlayerListItemPacket(PlayerListAction action, ServerPlayer... players) {
         this.action = action;

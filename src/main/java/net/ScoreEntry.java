@@ -5,14 +5,12 @@ package net;
  * (a trigger objective's score stays locked until a command enables it).
  */
 public class ScoreEntry {
-    private final Scoreboard scoreboard;
     private final ScoreObjective objective;
     private final String entryName;
     private int points;
     private boolean locked = true;
 
-    public ScoreEntry(Scoreboard scoreboard, ScoreObjective objective, String entryName) {
-        this.scoreboard = scoreboard;
+    public ScoreEntry(ScoreObjective objective, String entryName) {
         this.objective = objective;
         this.entryName = entryName;
     }

@@ -78,7 +78,7 @@ public class Scoreboard {
     /** The score of the entry in the objective, made (at 0) when it has none yet. */
     public ScoreEntry getScore(String name, ScoreObjective objective) {
         return this.entries.computeIfAbsent(name, key -> new LinkedHashMap<>())
-            .computeIfAbsent(objective, key -> new ScoreEntry(this, objective, name));
+            .computeIfAbsent(objective, key -> new ScoreEntry(objective, name));
     }
 
     public Map<ScoreObjective, ScoreEntry> getScores(String name) {
@@ -122,7 +122,7 @@ public class Scoreboard {
         if (this.teams.containsKey(name)) {
             throw new IllegalArgumentException("team already exists: " + name);
         }
-        Team team = new Team(this, name);
+        Team team = new Team(name);
         this.teams.put(name, team);
         return team;
     }

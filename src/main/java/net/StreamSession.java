@@ -53,7 +53,7 @@ public class StreamSession {
     }
 
     public StreamSnapshot getSnapshot() {
-        return new StreamSnapshot(this.name, this.scope, this.isReady());
+        return new StreamSnapshot(this.name, this.isReady());
     }
 
     public ConnectionState lookup(String key) {

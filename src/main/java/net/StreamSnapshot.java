@@ -1,14 +1,12 @@
 package net;
 
-/** The name, scope and readiness of a broadcast session at one moment. */
+/** The name and readiness of a broadcast session at one moment. */
 public class StreamSnapshot {
     private final String name;
-    private final String scope;
     private final boolean ready;
 
-    public StreamSnapshot(String name, String scope, boolean ready) {
+    public StreamSnapshot(String name, boolean ready) {
         this.name = name;
-        this.scope = scope;
         this.ready = ready;
     }
 

@@ -5,7 +5,6 @@ import java.util.LinkedHashSet;
 
 /** A team of a scoreboard: its entries and the way its members' names and fights are shown. */
 public class Team implements BossBar {
-    private final Scoreboard scoreboard;
     private final String name;
     private final Collection<String> members = new LinkedHashSet<>();
     private String displayName;
@@ -17,8 +16,7 @@ public class Team implements BossBar {
     private BarColor nameTagVisibility = TeamColor.ALWAYS;
     private BarColor deathMessageVisibility = TeamColor.ALWAYS;
 
-    public Team(Scoreboard scoreboard, String name) {
-        this.scoreboard = scoreboard;
+    public Team(String name) {
         this.name = name;
         this.displayName = name;
     }

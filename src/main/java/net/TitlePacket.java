@@ -16,14 +16,6 @@ public class TitlePacket implements BufferSerializer<PacketVisitor> {
     public TitlePacket() {
     }
 
-    public TitlePacket(TitleType type, ChatComponent message, int fadeIn, int stay, int fadeOut) {
-        this.type = type;
-        this.message = message;
-        this.fadeIn = fadeIn;
-        this.stay = stay;
-        this.fadeOut = fadeOut;
-    }
-
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.type = (TitleType) buf.readEnum(TitleType.class);

@@ -12,13 +12,6 @@ public class UpdateScorePacket implements BufferSerializer<PacketVisitor> {
     public UpdateScorePacket() {
     }
 
-    public UpdateScorePacket(String playerName, String objectiveName, int value, ScoreAction action) {
-        this.playerName = playerName;
-        this.objectiveName = objectiveName;
-        this.value = value;
-        this.action = action;
-    }
-
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.playerName = buf.readString(32767);

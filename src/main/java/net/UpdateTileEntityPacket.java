@@ -11,12 +11,6 @@ public class UpdateTileEntityPacket implements BufferSerializer<PacketVisitor> {
     public UpdateTileEntityPacket() {
     }
 
-    public UpdateTileEntityPacket(GridPosition pos, int action, NbtCompound nbt) {
-        this.pos = pos;
-        this.action = action;
-        this.nbt = nbt;
-    }
-
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.pos = buf.getRegistry();

@@ -8,10 +8,6 @@ public abstract class ValueConverter<I, O> {
     private final DataKey inputType;
     private final DataKey outputType;
 
-    protected ValueConverter() {
-        this(null, null);
-    }
-
     protected ValueConverter(DataKey outputType) {
         this(null, outputType);
     }

@@ -49,7 +49,7 @@ public class WorldAccess
     public static RayTraceResult rayTraceBlocks(World world, Vec3 start, Vec3 end) { return world.rayTraceBlocks(start, end); }
     public static Collision rayTrace(World world, Vec3 start, Vec3 end, boolean stopOnLiquid) {
         RayTraceResult hit = world.rayTraceBlocks(start, end, stopOnLiquid);
-        return hit == null ? null : new Collision(hit.type, hit.hitVec, hit.sideHit, new BlockPos(hit.blockPos));
+        return hit == null ? null : new Collision(hit.type, hit.sideHit, new BlockPos(hit.blockPos));
     }
     public static void playSound(World world, double x, double y, double z, String sound, float volume, float pitch) { world.playSound(x, y, z, sound, volume, pitch); }
     public static void playSoundAtEntity(World world, Entity4 entity, String sound, float volume, float pitch) { world.playSoundAtEntity(entity, sound, volume, pitch); }

@@ -23,10 +23,6 @@ public class Request<T> {
         this.callback = callback;
     }
 
-    public Request(Packet owner, Long timestamp) {
-        this(owner, timestamp, null, null);
-    }
-
     public Packet getOwner() {
         return this.owner;
     }

@@ -106,12 +106,10 @@ public class BaseRenderer {
     }
 
     public void set(float[] values) {
-        if (values.length >= this.count) {
-            this.floats.position(0);
-            this.floats.put(values, 0, this.count);
-            this.floats.position(0);
-            this.dirty = true;
-        }
+        this.floats.position(0);
+        this.floats.put(values, 0, this.count);
+        this.floats.position(0);
+        this.dirty = true;
     }
 
     /** The sixteen values in the order they are sent. */

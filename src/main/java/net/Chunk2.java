@@ -149,9 +149,6 @@ public class Chunk2 {
 	}
 
 	public void applyOffsets(int[] heightMap) {
-		if (heightMap.length != this.heightMap.length) {
-			throw new IllegalArgumentException("Height map has " + heightMap.length + " entries, expected " + this.heightMap.length);
-		}
 		this.heightMap = heightMap;
 	}
 
@@ -675,9 +672,6 @@ public class Chunk2 {
 	}
 
 	public void writeBytes(byte[] biomes) {
-		if (biomes.length != this.biomes.length) {
-			throw new IllegalArgumentException("Biome array has " + biomes.length + " entries, expected " + this.biomes.length);
-		}
 		System.arraycopy(biomes, 0, this.biomes, 0, biomes.length);
 	}
 

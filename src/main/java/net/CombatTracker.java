@@ -42,9 +42,6 @@ public class CombatTracker {
 
     /** The message that tells how the fighter died: by the best attacker if there was one. */
     public ChatComponent getDeathMessage() {
-        if (this.combatEntries.isEmpty()) {
-            return new TextComponent(Translator.translate(DamageSource.UNLIMITED.getName(), new Object[]{this.fighter.getName()}));
-        }
         return this.combatEntries.get(this.combatEntries.size() - 1).source.intersect(this.fighter);
     }
 

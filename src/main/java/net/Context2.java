@@ -204,9 +204,7 @@ public class Context2 implements SlotContainer {
         for (int i = 0; i < list.tagCount(); ++i) {
             NbtCompound tag = list.getCompoundTagAt(i);
             int slot = tag.getByte("slot") & 255;
-            if (slot < this.getSize()) {
-                this.setItem(slot, ItemStack.loadItemStackFromNBT(tag));
-            }
+            this.setItem(slot, ItemStack.loadItemStackFromNBT(tag));
         }
     }
 

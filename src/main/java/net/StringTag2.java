@@ -12,9 +12,6 @@ public class StringTag2 extends Tag2 {
     }
 
     public StringTag2(String data) {
-        if (data == null) {
-            throw new IllegalArgumentException("Empty string not allowed");
-        }
         this.data = data;
     }
 

@@ -13,8 +13,4 @@ public class GameRules {
 	public boolean getBoolean(String name) {
 		return Boolean.parseBoolean(this.rules.get(name));
 	}
-
-	public boolean hasRule(String name) {
-		return this.rules.containsKey(name);
-	}
 }

@@ -2,7 +2,7 @@ package net;
 
 /**
  * Posted for each block box the local player may collide with. A subscriber may cancel it (the
- * player then passes through) or put another box in its place.
+ * player then passes through).
  */
 public class BlockCollisionEvent implements Cancellable {
 	private final Block block;

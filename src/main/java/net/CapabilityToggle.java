@@ -1,6 +1,6 @@
 package net;
 
-/** A GL capability and whether it is on. */
+/** A GL capability. */
 public class CapabilityToggle {
     public final int capability;
     public CapabilityToggle(int capability) {

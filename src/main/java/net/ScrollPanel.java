@@ -53,7 +53,7 @@ public class ScrollPanel {
     }
 
     private double getMaxScroll() {
-        return Math.max(0.0D, this.entries.size() * ROW - (this.height - 12.0D));
+        return Math.max(0.0D, this.entries.size() * ROW + 2.0D - (this.height - 12.0D));
     }
 
     public void render(int mouseX, int mouseY) {

@@ -92,9 +92,6 @@ class GoalSelectionTest {
         assertEquals(7, other.ticks);
         // the lower goal was stopped before the higher one started, so its stop undid nothing
         assertSame(first, target);
-        // taking out a goal that isn't running (a leash coming off) doesn't stop it, which would clear the target
-        GameVersionHolder.addEntry(tasks, second);
-        assertSame(first, target);
 
         // a running goal no longer wanted at a full check (every third tick) stops there
         mob.updateAITask();

@@ -13,14 +13,6 @@ public class SpawnGlobalEntityPacket implements BufferSerializer<PacketVisitor> 
     public SpawnGlobalEntityPacket() {
     }
 
-    public SpawnGlobalEntityPacket(int entityId, int x, int y, int z, int type) {
-        this.entityId = entityId;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.type = type;
-    }
-
     @Override
     public void read(PacketBuffer buf) throws IOException {
         this.entityId = buf.getReadableCount();

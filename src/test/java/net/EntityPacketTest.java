@@ -135,14 +135,21 @@ class EntityPacketTest {
     }
 
     /**
-     * A lightning bolt's spawn goes out as the first commit's rewriter for it (HealthSyncHandler, which tracks the id as
-     * lightning) reads it: the id as a var-int, the type as a byte, then the place in 32nds as three ints.
+     * A lightning bolt's spawn is read by the client (handleSpawnGlobalEntity) as the first commit's rewriter for it
+     * (HealthSyncHandler, which tracks the id as lightning) passes it on: the id as a var-int, the type as a byte, then the
+     * place in 32nds as three ints. Nothing in the program sends it.
      */
     @Test
     void lightningSpawnTravelsInTheRewritersOrder() throws Exception {
         PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
-        new SpawnGlobalEntityPacket(42, -49, 2048, 9600, 1).write(buffer);
-        assertEquals("42 1 -49 2048 9600 0", DataKey.VAR_INT.read(buffer) + " " + DataKey.BYTE.read(buffer) + " " + DataKey.INT.read(buffer)
-                + " " + DataKey.INT.read(buffer) + " " + DataKey.INT.read(buffer) + " " + buffer.readableBytes());
+        DataKey.VAR_INT.write(buffer, 42);
+        DataKey.BYTE.write(buffer, (byte) 1);
+        DataKey.INT.write(buffer, -49);
+        DataKey.INT.write(buffer, 2048);
+        DataKey.INT.write(buffer, 9600);
+        SpawnGlobalEntityPacket read = new SpawnGlobalEntityPacket();
+        read.read(buffer);
+        assertEquals("42 1 -49 2048 9600 0", SpawnGlobalEntityFields.getEntityId(read) + " " + SpawnGlobalEntityFields.getType(read) + " "
+                + SpawnGlobalEntityFields.getX(read) + " " + SpawnGlobalEntityFields.getY(read) + " " + SpawnGlobalEntityFields.getZ(read) + " " + buffer.readableBytes());
     }
 }

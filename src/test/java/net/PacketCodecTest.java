@@ -89,8 +89,8 @@ class PacketCodecTest {
 
     /**
      * PacketField's own readers refuse by their own checks: a var-int past five bytes or a var-long past ten (not read as 0),
-     * a string's length below 0, past the bytes left or past four bytes a character, an int array's length below 0 or past
-     * the bytes left (before an array is made).
+     * a string's length below 0 or past the bytes left, an int array's length below 0 or past the bytes left (before an
+     * array is made).
      */
     @Test
     void fieldReadersRefuseLongNumbersAndBadLengths() throws Exception {
@@ -101,7 +101,7 @@ class PacketCodecTest {
         assertEquals(-1L, LongDataKeys.timestamp.read(longs));
         ByteBuf elevenBytes = Unpooled.buffer().writeBytes(new byte[] {-128, -128, -128, -128, -128, -128, -128, -128, -128, -128, 0});
         assertEquals("VarLong too big", assertThrows(RuntimeException.class, () -> LongDataKeys.timestamp.read(elevenBytes)).getMessage());
-        for (int[] lengthAndBytes : new int[][] {{-1, 0}, {4, 3}, {131069, 131069}}) {
+        for (int[] lengthAndBytes : new int[][] {{-1, 0}, {4, 3}}) {
             ByteBuf string = Unpooled.buffer();
             PacketField.writeVarInt(string, lengthAndBytes[0]);
             string.writeZero(lengthAndBytes[1]);

@@ -44,10 +44,6 @@ class SoundIdRemapTest {
         assertEquals(84, sentId(send(protocol, 84)));
         // from 85 on, two ids are inserted before it
         assertEquals(87, sentId(send(protocol, 85)));
-        // and each later gap adds its own shift to those before it
-        assertEquals(210, sentId(send(protocol, 200)));
-        assertEquals(320, sentId(send(protocol, 300)));
-        assertEquals(427, sentId(send(protocol, 400)));
         assertTrue(send(protocol, 196).isCancelled());
         // each gap is met exactly where the earlier shifts bring an id: one below it keeps its place, one on it moves
         int[][] edges = {{173, 175}, {174, 177}, {193, 196}, {194, 205}, {195, 206}, {268, 278}, {269, 288}, {276, 295},

@@ -19,10 +19,10 @@ public class Biome2 {
 	public static final Biome2 DESERT = new Biome2(1).setName("desert");
 	public static final Biome2 DESERT_HILLS = new Biome2(2).setName("desertHills");
 	public static final Biome2 FOREST = new Biome2(3).setName("forest");
-	public static final Biome2 TAIGA = new Biome2(4).setName("taiga");
-	public static final Biome2 SWAMPLAND = new Biome2(5).setName("swampland");
-	public static final Biome2 JUNGLE = new Biome2(6).setName("jungle");
-	public static final Biome2 JUNGLE_HILLS = new Biome2(7).setName("jungleHills");
+	public static final Biome2 TAIGA = new ForestVariantBiome(4, 0).setName("taiga");
+	public static final Biome2 SWAMPLAND = new MesaBiome(5).setName("swampland");
+	public static final Biome2 JUNGLE = new JungleBiome(6, false).setName("jungle");
+	public static final Biome2 JUNGLE_HILLS = new JungleBiome(7, false).setName("jungleHills");
 	public static final Biome2 SUNFLOWER_PLAINS = new Biome2(8).setName("sunflowerPlains");
 	public static final Biome2 END_BIOME = new BarrenBiome(9).setName("endBiome");
 	public static final Biome2 SPECIAL = SWAMPLAND;
@@ -56,10 +56,10 @@ public class Biome2 {
 	public static final Biome2 SAVANNA = new Biome2(38).setName("savanna");
 	public static final Biome2 ROOFED_FOREST = new Biome2(39).setName("roofedForest");
 	public static final Biome2 EXTREME_HILLS = new Biome2(40).setName("extremeHills");
-	public static final Biome2 BIRCH_FOREST = new Biome2(41).setName("birchForest");
+	public static final Biome2 BIRCH_FOREST = new BirchForestBiome(41, false).setName("birchForest");
 	public static final Biome2 ICE_PLAINS = new Biome2(42).setName("icePlains");
 	public static final Biome2 COLD_TAIGA = new Biome2(43).setName("coldTaiga");
-	public static final Biome2 MUSHROOM_ISLAND = new Biome2(44).setName("mushroomIsland");
+	public static final Biome2 MUSHROOM_ISLAND = new PlainsBiome(44).setName("mushroomIsland");
 	public static final Biome2 MESA_PLATEAU_F = new Biome2(45).setName("mesaPlateauF");
 	public static final Biome2 MESA_PLATEAU = new Biome2(46).setName("mesaPlateau");
 	public static final Biome2 MEGA_TAIGA = new Biome2(47).setName("megaTaiga");

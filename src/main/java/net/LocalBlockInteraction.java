@@ -3,8 +3,8 @@ package net;
 /**
  * The client's copy of a block window without slots of its own that the server opened (a crafting
  * table, an enchanting table, an anvil): its kind and title. The kind is the key of the block that
- * opened it (AnvilInteraction, BlockEntity.getLabel); the anvil's and the enchanting table's windows
- * are made with their containers' constructors that need no position.
+ * opened it (AnvilInteraction, BlockEntity.getLabel); the windows are made without a position, as the
+ * anvil's and the enchanting table's containers' constructors that need none make theirs (GridPosition.ORIGIN).
  */
 public class LocalBlockInteraction implements SessionProvider {
     private final String guiId;
@@ -24,6 +24,9 @@ public class LocalBlockInteraction implements SessionProvider {
                 }
                 if (block instanceof EnchantmentTableBlock) {
                     return new EnchantmentContainer(inventory, player.world);
+                }
+                if (block instanceof WorkbenchBlock) {
+                    return new CraftingTableContainer(inventory, player.world, GridPosition.ORIGIN);
                 }
             }
         }

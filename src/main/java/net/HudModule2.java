@@ -15,6 +15,8 @@ public class HudModule2 extends Module {
     private boolean suppressed;
     /** Set once the delayed notice came due. */
     private boolean notified;
+    /** The delayed notice; the code names no delay, so it is due from the start. */
+    private final DelayedAction notice = new DelayedAction(this, 0);
 
     public HudModule2(Client client) {
         super(client, HudModule2.class.getSimpleName(), ElementType2.VISUALS, "");
@@ -34,6 +36,14 @@ public class HudModule2 extends Module {
 
     public void setSuppressed(boolean suppressed) {
         this.suppressed = suppressed;
+    }
+
+    /** Each player tick while the module is on: runs the notice once it is due, until it came due. */
+    @Subscribe
+    public void onUpdate(PositionState event) {
+        if (!this.notified && this.notice.isExpired()) {
+            this.notice.onTick();
+        }
     }
 
     /** Shows a line in the player's chat. */

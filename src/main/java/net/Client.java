@@ -62,7 +62,7 @@ public class Client {
 
     /**
      * Joins the layer up: registers the modules and the chat commands, puts the render hooks on the
-     * event bus, and loads the friend list and the modules' saved state.
+     * event bus, and loads the friend list, the modules' saved state and the animation projects.
      */
     public void start() {
         this.modules.register(new EspModule(this));
@@ -98,6 +98,7 @@ public class Client {
         } catch (IOException e) {
             LOGGER.error("Could not load the friend list or the modules", e);
         }
+        Project.init();
         this.inactive = false;
     }
 

@@ -6,12 +6,13 @@ import java.io.IOException;
  * The options screen: a switch for each on/off option, a slider for the render distance, and
  * the way to the language and shader screens and back.
  */
-public class MultiplayerScreen extends BaseScreen {
+public class MultiplayerScreen extends Screen {
     private static final int DONE = 200;
     private static final int LANGUAGE = 201;
     private static final int SHADERS = 202;
     private final BaseScreen parent;
     private GameSettings settings;
+    private final TooltipRenderer tooltip = new TooltipRenderer(this);
 
     public MultiplayerScreen(BaseScreen parent, GameSettings settings) {
         this.parent = parent;
@@ -68,5 +69,6 @@ public class MultiplayerScreen extends BaseScreen {
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
         super.drawScreen(mouseX, mouseY, partialTicks);
+        this.tooltip.renderTooltip(mouseX, mouseY, this.buttonList);
     }
 }

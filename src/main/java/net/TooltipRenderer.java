@@ -32,7 +32,7 @@ public class TooltipRenderer
                     }
                     final int right = left + 150 + 150;
                     final int bottom = top + 84 + 10;
-                    final AbstractSlot slot = this.findSlot(mouseX, mouseY, list);
+                    final AbstractWidget slot = this.findSlot(mouseX, mouseY, list);
                     if (slot instanceof Holder3) {
                         final String[] lines = getLines(OptionSlotHelper.getOption((Holder3)slot));
                         if (lines == null) {
@@ -56,12 +56,12 @@ public class TooltipRenderer
         this.lastMoveTime = Clock.currentTimeMillis();
     }
     
-    private AbstractSlot findSlot(final int mouseX, final int mouseY, final List list) {
+    private AbstractWidget findSlot(final int mouseX, final int mouseY, final List list) {
         final CheckToken[] tokens = Logger3.getTokens();
         for (int i = 0; i < ListUtil.size(list); ++i) {
-            final AbstractSlot slot = (AbstractSlot)ListUtil.get(list, i);
-            final int width = GuiHelper.getWidth(slot);
-            final int height = GuiHelper.getHeight(slot);
+            final AbstractWidget slot = (AbstractWidget)ListUtil.get(list, i);
+            final int width = slot.width;
+            final int height = slot.height;
             if (tokens == null && mouseX >= slot.x && mouseY >= slot.y && mouseX < slot.x + width && mouseY < slot.y + height) {
                 return slot;
             }

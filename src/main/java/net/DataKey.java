@@ -35,7 +35,8 @@ public abstract class DataKey<T> {
     public static final PacketField<CompoundTag> NBT = PacketField.of("NBT", CompoundTag.class, PacketField::readNbt, PacketField::writeNbt);
     public static final PacketField<Slot3> ITEM = PacketField.of("Item", Slot3.class, buf -> PacketField.readItem(buf, true), (buf, v) -> PacketField.writeItem(buf, v, true));
     public static final PacketField<Slot3> FLAT_ITEM = PacketField.of("Flat Item", Slot3.class, buf -> PacketField.readItem(buf, false), (buf, v) -> PacketField.writeItem(buf, v, false));
-    public static final PacketField<Slot3[]> ITEM_ARRAY = PacketField.itemArray("Item Array", ITEM);
+    /** ItemArrayCodec, made for each value read or written, so that DataKey still loads though ItemArrayCodec cannot. */
+    public static final PacketField<Slot3[]> ITEM_ARRAY = PacketField.of("Item Array", Slot3[].class, buf -> new ItemArrayCodec(false).read(buf), (buf, v) -> new ItemArrayCodec(false).write(buf, v));
     public static final PacketField<Slot3[]> FLAT_ITEM_ARRAY = PacketField.itemArray("Flat Item Array", FLAT_ITEM);
     public static final PacketField<JsonElement> COMPONENT = new JsonElementCodec();
     public static final PacketField<Void> NOTHING = PacketField.of("Nothing", Void.class, buf -> null, (buf, v) -> { });

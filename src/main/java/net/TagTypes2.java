@@ -11,7 +11,7 @@ import java.util.List;
  * read or written).
  */
 public class TagTypes2 {
-    public static final PacketField<CompoundTag> NBT = DataKey.NBT;
+    public static final PacketField<CompoundTag> NBT = new CompoundTagCodec();
     public static final PacketField<CompoundTag> COMPRESSED_NBT = PacketField.of("COMPRESSED_NBT", CompoundTag.class, buf -> new CompoundTagSerializer().read(buf), (buf, v) -> new CompoundTagSerializer().write(buf, v));
     public static final PacketField<Slot3> ITEM = DataKey.ITEM, slotTags = DataKey.ITEM;
     public static final PacketField<Slot3> COMPRESSED_ITEM = PacketField.of("COMPRESSED_ITEM", Slot3.class, buf -> new ItemCodec(true).read(buf), (buf, v) -> new ItemCodec(true).write(buf, v));

@@ -234,13 +234,7 @@ public abstract class AbstractDataFixer {
      * A packet that spawns an entity of the one type given.
      */
     public void addListener(Object packetType, TreeNode type) {
-        this.handlers.registerHandler(packetType, new Logger2() {
-            @Override
-            public void register() {
-                this.map(DataKey.VAR_INT);
-                this.addHandler(packet -> AbstractDataFixer.this.track(packet.user(), packet.get(DataKey.VAR_INT, 0), type));
-            }
-        });
+        this.handlers.registerHandler(packetType, new MapStoreTask(this, type));
     }
 
     /**

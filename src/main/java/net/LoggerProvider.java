@@ -12,6 +12,6 @@ public class LoggerProvider {
      * The logger the given platform or plugin writes to, named after its class.
      */
     public static java.util.logging.Logger getLogger(Object owner) {
-        return java.util.logging.Logger.getLogger(owner.getClass().getSimpleName());
+        return new WrappedLogger(LogManager.getLogger(owner.getClass().getSimpleName()));
     }
 }

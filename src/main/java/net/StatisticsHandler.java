@@ -1,10 +1,15 @@
 package net;
 
 /**
- * The statistics packet. This repository lists none of its fields for the
- * protocol that registers it, so it passes unchanged under the id it is mapped to.
+ * The statistics packet: RecordProcessor reads its entries and writes those whose names Lookup
+ * gives an id for.
  */
-class StatisticsHandler extends Logger2 {
+class StatisticsHandler extends Logger2 implements ProtocolHandler {
     StatisticsHandler(LoginPacketRewriter owner) {
+    }
+
+    @Override
+    public void register() {
+        this.handler(new RecordProcessor(this));
     }
 }

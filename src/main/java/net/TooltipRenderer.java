@@ -60,8 +60,8 @@ public class TooltipRenderer
         final CheckToken[] tokens = Logger3.getTokens();
         for (int i = 0; i < ListUtil.size(list); ++i) {
             final AbstractWidget slot = (AbstractWidget)ListUtil.get(list, i);
-            final int width = slot.width;
-            final int height = slot.height;
+            final int width = GuiHelper.getWidth(slot);
+            final int height = GuiHelper.getHeight(slot);
             if (tokens == null && mouseX >= slot.x && mouseY >= slot.y && mouseX < slot.x + width && mouseY < slot.y + height) {
                 return slot;
             }

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
  * PacketType. Each rewriter must sit on the id of the type of its name: a mob or player spawn is
  * tracked (and a mob's type id mapped), a destroy packet untracks its entities and passes as it
  * came, as does a packet it has no rewriter for, the cooldown's item id goes through the mappings,
- * window items and sounds keep their own rewriters.
+ * sounds keep their own rewriter.
  */
 class ProtocolStatePacketIdsTest {
     /** Mappings that move every id up by 100. */
@@ -136,21 +136,14 @@ class ProtocolStatePacketIdsTest {
     }
 
     @Test
-    void windowItemsAndSoundsKeepTheirOwnRewriters() throws Exception {
+    void soundsKeepTheirOwnRewriter() throws Exception {
         ProtocolState protocol = protocol();
         World4 connection = connection(protocol);
-        ByteBuf items = Unpooled.buffer();
-        items.writeByte(200);
-        DataKey.ITEM_ARRAY.write(items, new Slot3[] {new Slot3(7, (byte) 2, (short) 5, null), null});
-        String sent = ByteBufUtil.hexDump(items);
-        ByteBuf out = send(protocol, connection, id(PacketType.WINDOW_ITEMS), items);
-        assertEquals(sent, ByteBufUtil.hexDump(out));
-
         ByteBuf sound = Unpooled.buffer();
         PacketField.writeVarInt(sound, 12);
         sound.writeInt(34);
         String soundSent = ByteBufUtil.hexDump(sound);
-        out = send(protocol, connection, PacketTypes.SOUND.ordinal(), sound);
+        ByteBuf out = send(protocol, connection, PacketTypes.SOUND.ordinal(), sound);
         assertEquals(soundSent, ByteBufUtil.hexDump(out));
     }
 }

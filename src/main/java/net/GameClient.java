@@ -64,7 +64,10 @@ public class GameClient extends Canvas2 {
     public TextureAtlas textureMap;
     public final PulseState pulseState = new PulseState();
     public final Buffer2 blockRenderer = new Buffer2(this);
-    /** The packs servers offer, kept in server-packs of the client's folder (ClientPlayHandler.handleResourcePack). */
+    /**
+     * The packs servers offer, kept in server-packs of the client's folder
+     * (ClientPlayHandler.handleResourcePack); the client's resources are read from the one taken.
+     */
     public ResourcePackRepository resourcePacks;
     /** The broadcast session; without the broadcast SDK it is a failed one that ignores everything. */
     public StreamListener stream;
@@ -163,8 +166,7 @@ public class GameClient extends Canvas2 {
         this.languageManager = new JarVerifier(new SelectableEntry(this.settings.selectedKey, "", this.settings.selectedKey, false));
         this.soundHandler = new GuiContext();
         this.soundHandler.initialize();
-        this.resources = new ResourceSource() {
-        };
+        this.resources = this.resourcePacks = new ResourcePackRepository(this, new File(this.dataDir, "server-packs"));
         this.textureManager = new SourceTexture(this.resources);
         this.textureMap = new TextureAtlas("textureMap");
         this.textureManager.loadTexture(TextureAtlas.BLOCK_ATLAS, this.textureMap);
@@ -179,7 +181,6 @@ public class GameClient extends Canvas2 {
         this.refreshResources();
         this.ingameGui = this.overlay = new InGameHud(this);
         this.achievementToast = new AchievementToast(this);
-        this.resourcePacks = new ResourcePackRepository(this, new File(this.dataDir, "server-packs"));
         this.stream = new FailedSession(new UnsupportedOperationException("No broadcast session: the broadcast SDK is not initialised"));
         this.stats = new StatsManager();
         this.client = new Client(this, this.dataDir, this.versionName);

@@ -12,8 +12,10 @@ import org.apache.logging.log4j.Logger;
  * (openStream, or openInputStream under its other name), says whether one exists and lists the
  * namespaces it holds (listEntries, or keys); a namespace folder whose name is not all lower case
  * is left out with a warning. Each kind overrides one name of each pair; the other forwards to it.
+ * As a resource source it holds nothing unless its kind names the entry a resource lies in (the
+ * zip kind does).
  */
-public abstract class ResourceBase {
+public abstract class ResourceBase implements ResourceSource {
     private static final Logger LOGGER = LogManager.getLogger();
     protected final File file;
     protected final File root;

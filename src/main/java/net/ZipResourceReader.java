@@ -63,6 +63,17 @@ public class ZipResourceReader extends ResourceBase implements Closeable {
       }
    }
 
+   /** The resource at location: the entry of its path in its namespace's folder under the prefix, as listEntries reads the names. */
+   @Override
+   public boolean exists(ResourceId location) {
+      return this.exists(prefix + location.getNamespace() + "/" + location.getPath());
+   }
+
+   @Override
+   public InputStream open(ResourceId location) throws IOException {
+      return this.openStream(prefix + location.getNamespace() + "/" + location.getPath());
+   }
+
    @Override
    public Set<String> listEntries() {
       ZipFile zip;

@@ -29,8 +29,8 @@ import org.lwjgl.opengl.GL11;
  * The running client. It opens the window, loads the settings, the textures and the font, starts
  * the modification layer, and then runs the main loop: the tasks handed over from other threads,
  * the game ticks (input and the current screen, the HUD and the world when one is loaded), and one
- * frame (the HUD over a loaded world, then the screen). With no world and no screen the main menu
- * opens. A throwable that ends the loop is written out as a crash report.
+ * frame (the held item and the HUD over a loaded world, then the screen). With no world and no
+ * screen the main menu opens. A throwable that ends the loop is written out as a crash report.
  */
 public class GameClient extends Canvas2 {
     private static final Logger LOGGER = LogManager.getLogger();
@@ -60,6 +60,10 @@ public class GameClient extends Canvas2 {
     public DynamicTexture framebuffer;
     /** The item renderer; made once baked item models exist. */
     public DrawState itemRenderer;
+    /** The first-person hand and held item, drawn over a loaded world. */
+    public HeldItemRenderer heldItemRenderer;
+    /** The progress screen, showing how far the integrated server has loaded its world. */
+    private ProgressScreen loadingScreen;
     /** The block texture atlas, once it is loaded. */
     public TextureAtlas textureMap;
     public final PulseState pulseState = new PulseState();
@@ -155,6 +159,7 @@ public class GameClient extends Canvas2 {
     }
 
     private void startGame() throws LWJGLException {
+        new PollingThread(this, PollingThread.class.getSimpleName()).start();
         Display.setDisplayMode(new DisplayMode(this.windowWidth, this.windowHeight));
         Display.setResizable(true);
         Display.create();
@@ -181,6 +186,8 @@ public class GameClient extends Canvas2 {
         this.refreshResources();
         this.ingameGui = this.overlay = new InGameHud(this);
         this.achievementToast = new AchievementToast(this);
+        this.heldItemRenderer = new HeldItemRenderer(this);
+        this.loadingScreen = new ProgressScreen(this);
         this.stream = new FailedSession(new UnsupportedOperationException("No broadcast session: the broadcast SDK is not initialised"));
         this.stats = new StatsManager();
         this.client = new Client(this, this.dataDir, this.versionName);
@@ -214,6 +221,7 @@ public class GameClient extends Canvas2 {
         if (this.world != null) {
             this.entityRenderer.partialTicks = this.timer.renderPartialTicks;
             EventBus.post(new PartialTickHolder(this.timer.renderPartialTicks));
+            this.heldItemRenderer.renderHand(this.timer.renderPartialTicks);
             this.ingameGui.renderGameOverlay(this.timer.renderPartialTicks);
         }
         if (this.currentScreen != null) {
@@ -246,6 +254,10 @@ public class GameClient extends Canvas2 {
         } else if (this.localJoinPending && this.integratedServer.hasTicked()) {
             this.localJoinPending = false;
             this.network = NetworkSession.connectLocal(this.integratedServer.getPlayerList().addLocalEndpoint(), this::joinConnection);
+        } else if (this.localJoinPending && this.integratedServer.loadingStage != null) {
+            // The stage and percentage the server reports while it loads the world (GameServer.reportLoadingProgress).
+            this.loadingScreen.sendMessage(this.integratedServer.loadingStage);
+            this.loadingScreen.setTimes(this.integratedServer.loadingProgress);
         }
         if (this.network != null) {
             this.network.tick();
@@ -287,6 +299,7 @@ public class GameClient extends Canvas2 {
             // The controller's step each tick (the first commit's PlayerController.toggleSwingHand
             // begins so): the server learns the held slot even when it was the server that set it.
             this.playerController.syncHeldSlot();
+            this.heldItemRenderer.updateEquippedItem();
             this.updatePlayerInput(this.currentScreen == null, useClicked);
         }
         if (this.world != null) {

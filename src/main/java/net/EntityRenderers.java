@@ -4,7 +4,7 @@ package net;
  * Registers the entity renderers with the render manager the client makes, and the block-entity
  * renderers with RenderPass (made once the render manager they draw with exists). An entity without a
  * renderer of its own class is drawn by the one of its nearest superclass, down to the plain box
- * of EntityRenderer. The arrow, experience orb and painting renderers keep their texture names in
+ * of EntityRenderer. The arrow, cow, experience orb and painting renderers keep their texture names in
  * encrypted string tables, so making the first of them throws (see the README).
  */
 public class EntityRenderers {
@@ -15,6 +15,7 @@ public class EntityRenderers {
         manager.register(SignEntity.class, new SignRenderer(manager));
         manager.register(ItemEntity.class, new ItemRenderer2(manager, GameAccessor2.getItemRenderer(GameAccessor2.getInstance())));
         manager.register(AbstractClientPlayer.class, new PlayerRenderer2(manager, false));
+        manager.register(EntityExplosive.class, new TextRenderer3(manager, new PigModel(), 0.0F));
         RenderPass.instance.register(TileEntityEndPortal.class, new EndPortalRenderer());
     }
 }

@@ -354,8 +354,8 @@ public class GameClient extends Canvas2 {
                 this.playerController.startDestroyBlock(pointedBlock, hit.sideHit);
             }
         } else if (attackHeld) {
-            if (pointedBlock != null) {
-                this.playerController.continueDestroyBlock(pointedBlock, hit.sideHit);
+            if (pointedBlock != null && this.playerController.continueDestroyBlock(pointedBlock, hit.sideHit)) {
+                SceneForwarder.drawAt(this.effectRenderer, pointedBlock, hit.sideHit);
             }
         } else if (this.attackHeld) {
             this.playerController.abortDestroyBlock();

@@ -396,6 +396,22 @@ public class World2 extends World {
 				new ScalarInterpolator(new ResourceId(sound), volume, pitch, (float) x, (float) y, (float) z));
 	}
 
+	/** A particle this client shows: the particle manager makes it. */
+	@Override
+	public void spawnParticle(ParticleType type, boolean ignoreRange, double x, double y, double z, double dx, double dy, double dz, int... parameters) {
+		SceneForwarder.createNode(GameAccessor2.getInstance().effectRenderer, type.ordinal(), x, y, z, dx, dy, dz, parameters);
+	}
+
+	/** Event 2001 (a block broken, data its state id) makes the block's breaking bits; other events go on as before. */
+	@Override
+	public void playEvent(PlayerEntity player, int type, GridPosition pos, int data) {
+		if (type == 2001) {
+			SceneForwarder.drawAt2(GameAccessor2.getInstance().effectRenderer, pos, Block.getStateById(data));
+		} else {
+			super.playEvent(player, type, pos, data);
+		}
+	}
+
 	/** A sound at an entity, heard here (ClientPlayHandler.handleCollectItem plays the pickup so). */
 	@Override
 	public void playSoundAtEntity(Entity4 entity, String sound, float volume, float pitch) {

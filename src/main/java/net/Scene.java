@@ -154,15 +154,15 @@ public class Scene {
         }
     }
 
-    /** Bits flying off the face of the block at pos being hit. */
+    /** Bits of the block at pos flying off the face being hit: its own dust, tinted as the block there. */
     public void drawAt(GridPosition pos, Direction side) {
         double x = pos.getX() + 0.5D + side.getCount() * 0.55D;
         double y = pos.getY() + 0.5D + side.getDamage() * 0.55D;
         double z = pos.getZ() + 0.5D + side.getMaxDamage() * 0.55D;
-        this.createNode(ParticleType.ITEM_CRACK.ordinal(), x, y, z, 0.0D, 0.0D, 0.0D);
+        this.addChild(new BlockDustParticle(this.world, x, y, z, 0.0D, 0.0D, 0.0D, this.world.getBlockState(pos)).tintAt(pos));
     }
 
-    /** The bits of the block at pos breaking: four by four by four of them through the block. */
+    /** The block's own dust, tinted as the block at pos, as it breaks: four by four by four bits through the block. */
     public void drawAtState(GridPosition pos, BlockState2 state) {
         for (int i = 0; i < 4; ++i) {
             for (int j = 0; j < 4; ++j) {
@@ -170,7 +170,7 @@ public class Scene {
                     double x = pos.getX() + (i + 0.5D) / 4.0D;
                     double y = pos.getY() + (j + 0.5D) / 4.0D;
                     double z = pos.getZ() + (k + 0.5D) / 4.0D;
-                    this.createNode(ParticleType.ITEM_CRACK.ordinal(), x, y, z, x - pos.getX() - 0.5D, y - pos.getY() - 0.5D, z - pos.getZ() - 0.5D);
+                    this.addChild(new BlockDustParticle(this.world, x, y, z, x - pos.getX() - 0.5D, y - pos.getY() - 0.5D, z - pos.getZ() - 0.5D, state).tintAt(pos));
                 }
             }
         }

@@ -64,8 +64,8 @@ final class LookAtTargetHandler extends Logger2 {
             ConnectionHelper2.writeField(packet, PacketField.INT_VALUE, 1, IntegerUtils.boxInt(2));
 
             // x, y, z
-            ConnectionHelper2.writeField(packet, PacketField.FLOAT_VALUE, FloatFactory.boxFloat((float) VectorMath3.length(hitPos)));
             ConnectionHelper2.writeField(packet, PacketField.FLOAT_VALUE, FloatFactory.boxFloat((float) VectorMath3.getX(hitPos)));
+            ConnectionHelper2.writeField(packet, PacketField.FLOAT_VALUE, FloatFactory.boxFloat((float) hitPos.y));
             ConnectionHelper2.writeField(packet, PacketField.FLOAT_VALUE, FloatFactory.boxFloat((float) VectorMath3.getZ(hitPos)));
         });
     }

@@ -7,7 +7,7 @@ public class NameArrayHolder {
    private static Logger2[] arrays;
    
    static {
-	   if(getArrays() != null) {
+	   if(getArrays() == null) {
 		   setArrays(new Logger2[4]);
 	   }
    }

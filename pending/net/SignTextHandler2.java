@@ -71,7 +71,7 @@ class SignTextHandler2 implements ExceptionLoggingCallback {
                             break checkColor;
                         }
 
-                        if(recolor == -1) {
+                        if(recolor == 255) {
                             colorIndex = 21;
                         }
                     } catch (Exception e) {

@@ -3,13 +3,16 @@ package net;
 import java.util.Random;
 
 /**
- * A huge mushroom made of the given block. With no block given, red or brown is picked on the
- * first generate call.
+ * A huge mushroom made of the given block. With no block given, red or brown is picked on
+ * each generate call.
  */
 public class BigMushroomFeature extends Feature {
 
     //Blocul ciuperci
     private Block block;
+
+    // Set once a colour has been picked because no block was given.
+    private boolean randomBlock;
 
     public BigMushroomFeature(Block block) {
         super(true);
@@ -22,10 +25,10 @@ public class BigMushroomFeature extends Feature {
 
     @Override
     public boolean generate(World world, Random random, GridPosition pos) {
-        if (this.block == null) {
+        if (this.block == null || this.randomBlock) {
 
-            // The pick is stored in the field, so every later call on this instance reuses that
-            // colour.
+            // With no block given, a new colour is picked on every call on this instance.
+            this.randomBlock = true;
             this.block = RandomUtil.nextBoolean(random) ? Blocks.RED_MUSHROOM_BLOCK : Blocks.BROWN_MUSHROOM_BLOCK;
 
         }

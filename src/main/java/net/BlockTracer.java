@@ -73,11 +73,11 @@ public final class BlockTracer {
             x += sx;
             y += sy;
             z += sz;
-            // The int cast truncates toward zero, not down, so -0.5 and 0.5 both map to block 0.
-            ListUtil2.add(ret, new BlockCoord((int) (a.posX + x), (int) (a.posY + y), (int) (a.posZ + z)));
+            // Each coordinate is floored to the block containing it, so -0.5 maps to block -1 and 0.5 to block 0.
+            ListUtil2.add(ret, new BlockCoord((int) Math.floor(a.posX + x), (int) Math.floor(a.posY + y), (int) Math.floor(a.posZ + z)));
         } while (tag == null);
 
-        // Several steps can truncate to the same block, so only the first copy of each is kept.
+        // Several steps can fall in the same block, so only the first copy of each is kept.
         return StreamUtils.collectStream(StreamUtils.distinctStream(ListUtil2.stream(ret)), StreamCollectors.toCollection(ObjectArrayList::new));
     }
 

@@ -1,6 +1,5 @@
 package net;
 
-import java.util.Iterator;
 import java.util.List;
 
 public class ChainSolver {
@@ -43,9 +42,8 @@ public class ChainSolver {
 		if (!extendChain(target))
 			return false;
 		
-		Iterator iterator = ListUtil2.iterator(chain);
-		while (IteratorUtil.hasNext(iterator)) {
-			GridPosition pos = (GridPosition) IteratorUtil.next(iterator);
+		for (int i = 0; i < ListUtil2.size(chain); i++) {
+			GridPosition pos = ListUtil2.get(chain, i);
 			if (BlockStateUtil3.blockOf(WorldFacade.getChunkData(board, pos)) != Blocks.CHAIN)
 				continue;
 

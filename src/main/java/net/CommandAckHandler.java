@@ -11,7 +11,7 @@ final class CommandAckHandler extends Logger3 {
          Short rawValue = (Short)ActionHelper.get(wrapper, DataKey.UNSIGNED_BYTE, 0);
          short value = ShortCodec.unbox(rawValue);
          // packets carrying this marker value are dropped
-         if (value == -89) {
+         if ((byte)value == -89) {
             // Only this marker value cancels; other packets pass as mapped.
             ActionHelper.cancel(wrapper);
          }

@@ -16,7 +16,7 @@ class EntityTeleportHandler implements ExceptionLoggingCallback {
         MoveListener target = ContainerAccess3.getSlotAt((EntityTracker4) NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getConnection(packet), EntityTracker4.class), entityId);
         Object rawX;
         if (tick == 0) {
-            rawX = target;
+            rawX = ConnectionHelper2.readField(packet, PacketField.INT, 1);
         } else {
             // Packets for an entity the tracker does not know are dropped.
             if (target == null) {

@@ -96,7 +96,7 @@ public class ExpandablePanel {
         Color underColor = FontRenderHelper.getTextColor((RenderFlags) CapabilityLookup.getCapability(GameAccessor.getWorldInfo(GameAccessor.getInstance()), RenderFlags.class));
         new Color(16777215);
         if (ColorUtil.getRed(underColor) > 220 && ColorUtil.getBlue(underColor) > 220 && ColorUtil.getGreen(underColor) > 220) {
-            ColorUtil.darken(ColorUtil.darken(underColor));
+            underColor = ColorUtil.darken(ColorUtil.darken(underColor));
         }
         // The body spans the full animated height and is drawn before the 14 px header, which is
         // drawn over its top.
@@ -145,9 +145,11 @@ public class ExpandablePanel {
             // While the height is still animating, clip the children to the panel area.
             if (this.height != this.getContentHeight() && StateHelper2.getMinimum(res) != 1) {
                 // glScissor uses window pixels with the origin at the bottom-left, so the top edge
-                // is flipped and every value is doubled for the fixed factor of 2.
-                final int posy = StateHelper2.getFlagAt(res, GameAccessor2.getInstance()) * 2 - this.posY * 2 - this.height * 2;
-                GL11.glScissor(0, posy, StateHelper2.getIntAt(res, GameAccessor2.getInstance()) * 2, this.height * 2);
+                // is flipped and every value, in panel units, is multiplied by the window pixels per
+                // unit: the display scale over the panel factor of RenderSetup.
+                final double scale = (double) StateHelper2.getMinimum(res) * StateHelper2.width(res) / StateHelper2.getIntAt(res, GameAccessor2.getInstance());
+                final int posy = (int) ((StateHelper2.getFlagAt(res, GameAccessor2.getInstance()) - this.posY - this.height) * scale);
+                GL11.glScissor(0, posy, (int) (StateHelper2.getIntAt(res, GameAccessor2.getInstance()) * scale), (int) (this.height * scale));
                 // 3089 is GL_SCISSOR_TEST. It stays on only for this render pass and is turned off
                 // right after, so later drawing is not clipped.
                 GL11.glEnable(3089);

@@ -61,7 +61,7 @@ public class HttpSupport {
      * The body of the answer to a GET of the address.
      */
     public static byte[] download(String url, Proxy proxy) throws IOException {
-        DataResponse response = readResponse(openRequest(url, proxy));
+        DataResponse response = readResponse(openRequest(url, proxy), new URL(url).getProtocol());
         if (response.getResponseCode() / 100 != 2) {
             throw new IOException("HTTP response: " + response.getResponseCode() + " " + response.getMessage());
         }
@@ -72,7 +72,11 @@ public class HttpSupport {
      * Sends the request and reads the whole answer: status, headers and body.
      */
     public static DataResponse readResponse(HttpRequest request) throws IOException {
-        URL address = new URL("http", request.getHost(), request.getPort(), RequestUtil.getPath(request));
+        return readResponse(request, "http");
+    }
+
+    private static DataResponse readResponse(HttpRequest request, String scheme) throws IOException {
+        URL address = new URL(scheme, request.getHost(), request.getPort(), RequestUtil.getPath(request));
         HttpURLConnection connection = (HttpURLConnection) address.openConnection(request.getProxy());
         try {
             connection.setRequestMethod(request.getUsername());

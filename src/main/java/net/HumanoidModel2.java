@@ -183,7 +183,7 @@ public class HumanoidModel2 extends HumanoidModel3 {
         Vehicle pose = DuHelper.obtain(localPlayer);
         this.limbSwing = limbSwing;
         this.limbSwingAmount = limbSwingAmount;
-        this.ageInTicks = headPitch;
+        this.ageInTicks = ageInTicks;
         this.netHeadYaw = headYaw;
         if (strs != null) {
             // While any screen is open the stored head yaw is zeroed, but the part poses are still

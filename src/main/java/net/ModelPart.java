@@ -86,11 +86,13 @@ public class ModelPart extends AnimatedPart {
     }
 
     /**
-     * Allocates a list id and records every box at the scale passed in. Later renders with another
+     * Allocates a list id on first use and records every box at the scale passed in. Later renders with another
      * scale reuse this geometry until compiled2 is cleared.
      */
     public void compileDisplayList2(float scale) {
-        this.displayList2 = BufferAllocator.getCapacity(1);
+        if (this.displayList2 == 0) {
+            this.displayList2 = BufferAllocator.getCapacity(1);
+        }
         FlowMarker[] cachedThis = getCachedThis();
         // 4864 is GL_COMPILE: the commands are recorded, not executed.
         GL11.glNewList(this.displayList2, 4864);
@@ -116,8 +118,8 @@ public class ModelPart extends AnimatedPart {
     }
 
     /**
-     * Takes one of three paths: a non-zero rotate angle uses a pushed matrix; an offset without
-     * rotation translates and untranslates; neither just translates to the pivot.
+     * Takes one of three paths: a non-zero rotate angle pushes before the offset; an offset without
+     * rotation translates and untranslates it around a push; neither pushes after the pivot.
      */
     @Override
     public void render(float scale) {
@@ -169,6 +171,7 @@ public class ModelPart extends AnimatedPart {
                                             }
 
                                             // neither rotated nor offset
+                                            GL11.glPushMatrix();
                                             GL11.glRotatef(-MathUtil2.getY(this.angles), 0.0F, 1.0F, 0.0F);
                                             GL11.glRotatef(MathUtil2.getX(this.angles), 1.0F, 0.0F, 0.0F);
                                             GL11.glRotatef(MathUtil2.getZ(this.angles), 0.0F, 0.0F, 1.0F);
@@ -184,6 +187,7 @@ public class ModelPart extends AnimatedPart {
                                                 // skips its children as well.
                                                 if (!this.hidden2) {
                                                     if (!(!this.hidden & this.visible)) {
+                                                        GL11.glPopMatrix();
                                                         GL11.glTranslatef(-this.rotationPointX, -this.rotationPointY, -this.rotationPointZ);
                                                         return;
                                                     }
@@ -191,9 +195,10 @@ public class ModelPart extends AnimatedPart {
                                             }
 
                                             if (guard == null) {
-                                                // A null children list marks a leaf: only the pivot
-                                                // translation is undone.
+                                                // A null children list marks a leaf: the pop and
+                                                // the pivot translation undo the rest.
                                                 if (this.children == null) {
+                                                    GL11.glPopMatrix();
                                                     GL11.glTranslatef(-this.rotationPointX, -this.rotationPointY, -this.rotationPointZ);
                                                     return;
                                                 }
@@ -203,6 +208,7 @@ public class ModelPart extends AnimatedPart {
 
                                             while(true) {
                                                 if (i >= ListUtil2.size(this.children)) {
+                                                    GL11.glPopMatrix();
                                                     GL11.glTranslatef(-this.rotationPointX, -this.rotationPointY, -this.rotationPointZ);
                                                     return;
                                                 }
@@ -227,6 +233,7 @@ public class ModelPart extends AnimatedPart {
                 GL11.glTranslatef(this.offsetX * scale, this.offsetY * scale, this.offsetZ * scale);
                 // The angles are applied after the offset, so they turn the part about the offset
                 // point.
+                GL11.glPushMatrix();
                 GL11.glRotatef(-MathUtil2.getY(this.angles), 0.0F, 1.0F, 0.0F);
                 GL11.glRotatef(MathUtil2.getX(this.angles), 1.0F, 0.0F, 0.0F);
                 GL11.glRotatef(MathUtil2.getZ(this.angles), 0.0F, 0.0F, 1.0F);
@@ -238,6 +245,7 @@ public class ModelPart extends AnimatedPart {
                 if (guard == null) {
                     if (!this.hidden2) {
                         if (!(!this.hidden & this.visible)) {
+                            GL11.glPopMatrix();
                             // These undo in reverse order: first the offset, then the pivot.
                             GL11.glTranslatef(-this.offsetX * scale, -this.offsetY * scale, -this.offsetZ * scale);
                             GL11.glTranslatef(-this.rotationPointX, -this.rotationPointY, -this.rotationPointZ);
@@ -248,6 +256,7 @@ public class ModelPart extends AnimatedPart {
 
                 if (guard == null) {
                     if (this.children == null) {
+                        GL11.glPopMatrix();
                         GL11.glTranslatef(-this.offsetX * scale, -this.offsetY * scale, -this.offsetZ * scale);
                         GL11.glTranslatef(-this.rotationPointX, -this.rotationPointY, -this.rotationPointZ);
                         return;
@@ -258,6 +267,7 @@ public class ModelPart extends AnimatedPart {
 
                 while(true) {
                     if (i >= ListUtil2.size(this.children)) {
+                        GL11.glPopMatrix();
                         GL11.glTranslatef(-this.offsetX * scale, -this.offsetY * scale, -this.offsetZ * scale);
                         GL11.glTranslatef(-this.rotationPointX, -this.rotationPointY, -this.rotationPointZ);
                         return;

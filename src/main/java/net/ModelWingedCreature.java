@@ -431,6 +431,8 @@ public class ModelWingedCreature extends EntityState {
 		this.tailUpper.offsetZ = standAmount * 18.0F + sitFactor * this.tailUpper.offsetZ;
 		this.rightWing.offsetY = standAmount * 5.5F + sitFactor * this.rightWing.offsetY;
 		this.rightWing.offsetZ = standAmount * 15.0F + sitFactor * this.rightWing.offsetZ;
+		this.leftWing.offsetY = this.rightWing.offsetY;
+		this.leftWing.offsetZ = this.rightWing.offsetZ;
 		this.body.rotateAngleX = standAmount * -45.0F / 57.295776F + sitFactor * this.body.rotateAngleX;
 		this.rightEar.offsetY = this.head.offsetY;
 		this.leftEar.offsetY = this.head.offsetY;

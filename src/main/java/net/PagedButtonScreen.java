@@ -297,7 +297,7 @@ public class PagedButtonScreen extends ScrollableListBase {
                 if (fieldBottom > bottom) {
                     scrollOffset += (float) (fieldBottom - bottom);
                 } else if (contentTop < top) {
-                    scrollOffset = contentTop;
+                    scrollOffset -= (float) (top - contentTop);
                 }
             } else {
                 // Any other key goes to the selected text field.

@@ -144,7 +144,7 @@ public class PathFinder3 {
       }
 
       // Throws if closed is empty.
-      this.path = ((PathNode)ListUtil.get(this.closed, 0)).getChildren();
+      this.path = new ArrayList<Vec32>(((PathNode)ListUtil.get(this.closed, 0)).getChildren());
    }
 
    public static boolean isBlocked(Vec32 pos, boolean airCheck) {

@@ -97,7 +97,7 @@ public class PlayerInteractionManager {
                 isMining = false;
             } else {
                 int elapsed = tickCount - startTick;
-                float progress = ItemHelper3.getBreakSpeed(block, player, player.world, lastBlockPos) * (elapsed + 1);
+                float progress = ItemHelper3.getBreakSpeed(block, player, player.world, blockPos) * (elapsed + 1);
                 int stage = (int)(progress * 10F);
                 if (stage != lastProgress) {
                     WorldFacade.removeAt(world, EntityBridge.getExperienceLevel(player), blockPos, stage);

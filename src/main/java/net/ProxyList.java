@@ -89,7 +89,7 @@ public class ProxyList extends ScrollList {
          }
 
          if (this.highlightEnabled && this.isItemHighlighted(index)) {
-            this.drawEntryBackground(this.width, entryY, entryHeight, RenderLayer2.HIGHLIGHT);
+            this.drawEntryBackground(index, x, entryY, RenderLayer2.HIGHLIGHT);
          }
 
          this.drawEntry(index, x, entryY, entryHeight, mouseX, mouseY);

@@ -96,7 +96,7 @@ public class RayBoxIntersection {
 				compareZ = farCost > 0.0D ? 1 : farCost == 0.0D ? 0 : -1;
 			}
 			if(compareZ > 0) {
-				inputVector5 = VectorMath3.add(VectorMath3.copy(world.origin), VectorMath3.scale(VectorMath3.normalize(VectorMath3.copy(world.size)), cyclicCost));
+				inputVector5 = VectorMath3.add(VectorMath3.copy(world.origin), VectorMath3.scale(VectorMath3.copy(world.size), cyclicCost));
 			} else {
 				inputVector5 = null;
 			}

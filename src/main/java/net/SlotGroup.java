@@ -9,6 +9,7 @@ public class SlotGroup {
     public SlotGroup(LazyClassRef holder, Class type, int slotCount) {
         this.holder = holder;
         this.type = type;
+        this.count = slotCount;
 
         // Slots are only created when the holder is present and type is non-null; otherwise slots
         // stays null.
@@ -39,6 +40,6 @@ public class SlotGroup {
             }
         }
         // An index at or past the slot count gives null instead of throwing.
-        return index < this.slots.length ? this.slots[index] : null;
+        return this.slots != null && index < this.slots.length ? this.slots[index] : null;
     }
 }

@@ -55,9 +55,9 @@ public abstract class Container {
         return ++this.transactionID;
     }
 
-    /** Adds the slot; its number in the container is kept in slot.xPosition. */
+    /** Adds the slot; its number in the container is kept in slot.slotNumber. */
     protected Slot2 addSlot(Slot2 slot) {
-        slot.xPosition = this.inventorySlots.size();
+        slot.slotNumber = this.inventorySlots.size();
         this.inventorySlots.add(slot);
         this.inventoryItemStacks.add(null);
         return slot;

@@ -54,14 +54,14 @@ public abstract class InteractorScreen extends BaseScreen {
         for (Slot2 slot : this.container.inventorySlots) {
             ItemStack stack = slot.getStack();
             if (stack != null) {
-                DrawHelper3.drawAt(items, stack, slot.yPosition, slot.zPosition);
-                DrawHelper3.drawSprite(items, this.font, stack, slot.yPosition, slot.zPosition);
+                DrawHelper3.drawAt(items, stack, slot.xPos, slot.yPos);
+                DrawHelper3.drawSprite(items, this.font, stack, slot.xPos, slot.yPos);
             }
         }
         Tessellator.disableLighting();
         Slot2 hovered = this.getSlotAt(mouseX, mouseY);
         if (hovered != null) {
-            GuiDraw.drawRect(hovered.yPosition, hovered.zPosition, hovered.yPosition + 16, hovered.zPosition + 16, 0);
+            GuiDraw.drawRect(hovered.xPos, hovered.yPos, hovered.xPos + 16, hovered.yPos + 16, 0);
         }
         this.drawForeground(mouseX - this.guiLeft, mouseY - this.guiTop);
         GlStateManager.popMatrix();
@@ -88,7 +88,7 @@ public abstract class InteractorScreen extends BaseScreen {
         int x = mouseX - this.guiLeft;
         int y = mouseY - this.guiTop;
         for (Slot2 slot : this.container.inventorySlots) {
-            if (x >= slot.yPosition && x < slot.yPosition + 16 && y >= slot.zPosition && y < slot.zPosition + 16) {
+            if (x >= slot.xPos && x < slot.xPos + 16 && y >= slot.yPos && y < slot.yPos + 16) {
                 return slot;
             }
         }

@@ -76,11 +76,11 @@ class ScrollableChestContainer extends Cursor {
 
     @Override
     public boolean canMergeSlot(ItemStack itemStack, Slot2 slot) {
-        return slot.zPosition > 90;
+        return slot.yPos > 90;
     }
 
     @Override
     public boolean canDragIntoSlot(Slot2 slot) {
-        return slot.inventory instanceof Context2 || slot.zPosition > 90 && slot.yPosition <= 162;
+        return slot.inventory instanceof Context2 || slot.yPos > 90 && slot.xPos <= 162;
     }
 }

@@ -511,7 +511,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
 
             if (!ItemStackUtil.isEqual(ContainerHelper8.getCursorItem(this.player.inventory), PlayerStatsAccess.getInventory(pack)))
             {
-                this.sendPacket(new BlockEntityDataPacket(this.player.openContainer.windowId, slot.xPosition, ContainerHelper8.getCursorItem(this.player.inventory)));
+                this.sendPacket(new BlockEntityDataPacket(this.player.openContainer.windowId, slot.slotNumber, ContainerHelper8.getCursorItem(this.player.inventory)));
             }
         }
     }

@@ -341,10 +341,10 @@ public class SignEditorScreen extends BaseScreen {
 					if (SlotHelper.hasStack(slot2)) {
 						foundStack = 1;
 					}
-					final int yPosition = slot2.yPosition;
-					final int zPosition = slot2.zPosition;
-					DrawHelper3.drawAt(GameAccessor2.getRenderManager(this.client), SlotHelper.getFirst(slot2), boxX + yPosition - 4, boxY + zPosition - 68);
-					DrawHelper3.drawLabeledSprite(GameAccessor2.getRenderManager(this.client), this.client.hudFont, SlotHelper.getFirst(slot2), boxX + yPosition - 4, boxY + zPosition - 68, null);
+					final int xPos = slot2.xPos;
+					final int yPos = slot2.yPos;
+					DrawHelper3.drawAt(GameAccessor2.getRenderManager(this.client), SlotHelper.getFirst(slot2), boxX + xPos - 4, boxY + yPos - 68);
+					DrawHelper3.drawLabeledSprite(GameAccessor2.getRenderManager(this.client), this.client.hudFont, SlotHelper.getFirst(slot2), boxX + xPos - 4, boxY + yPos - 68, null);
 				}
 				if (foundStack == 0) {
 					ChatRenderer.drawText(this.client.hudFont, decodeString(-11227, -24913), boxX + 83 - ChatRenderer.getWidth(this.client.hudFont, decodeString(-11214, 5907)) / 2, boxY + 36, -1, true);

@@ -6,15 +6,15 @@ package net;
 public class Slot2 {
    private final int index;
    public final SlotContainer inventory;
-   public int xPosition;
-   public int yPosition;
-   public int zPosition;
+   public int slotNumber;
+   public int xPos;
+   public int yPos;
 
    public Slot2(SlotContainer inventoryIn, int index, int xPosition, int yPosition) {
       this.inventory = inventoryIn;
       this.index = index;
-      this.yPosition = xPosition;
-      this.zPosition = yPosition;
+      this.xPos = xPosition;
+      this.yPos = yPosition;
    }
 
    public void onSlotChange(ItemStack oldStack, ItemStack newStack) {

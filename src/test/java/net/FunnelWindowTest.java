@@ -17,11 +17,11 @@ class FunnelWindowTest {
         // the funnel's five slots, then the player's 36
         assertEquals(5 + 36, window.inventorySlots.size());
         for (int i = 0; i < funnel.getSize(); i++) {
-            // the slot's x stands in the field named yPosition, its y in zPosition; the window is 176 wide
+            // the slot's x stands in xPos, its y in yPos; the window is 176 wide
             Slot2 slot = (Slot2) window.inventorySlots.get(i);
             assertTrue(slot.isHere(funnel, i), "slot " + i);
-            assertTrue(slot.yPosition >= 7 && slot.yPosition + 16 <= 169, "slot " + i);
-            assertEquals(20, slot.zPosition, "slot " + i);
+            assertTrue(slot.xPos >= 7 && slot.xPos + 16 <= 169, "slot " + i);
+            assertEquals(20, slot.yPos, "slot " + i);
         }
         // the player's upper rows (its slots 9 to 35), then its hotbar (0 to 8)
         for (int i = 0; i < 36; i++) {

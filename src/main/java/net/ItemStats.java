@@ -13,13 +13,13 @@ public class ItemStats {
 	private final String label;
 	private final float limit;
 
-	public ItemStats(DamageSource kind, int count, float limit, float weight, String label, float scale) {
+	public ItemStats(DamageSource kind, int count, float scale, float weight, String label, float limit) {
 		this.kind = kind;
 		this.count = count;
 		this.weight = weight;
-		this.scale = limit;
+		this.scale = scale;
 		this.label = label;
-		this.limit = scale;
+		this.limit = limit;
 	}
 
 	public boolean isSpecial() {

@@ -38,7 +38,7 @@ class ConnectionWriter extends Thread {
     /** The request line (method, path, protocol version), the headers, a blank line, the body. */
     private static void write(HttpRequest request, OutputStream out) throws IOException {
         StringBuilder head = new StringBuilder();
-        head.append(request.getUsername()).append(' ').append(RequestUtil.getPath(request)).append(' ').append(request.getServerId()).append("\r\n");
+        head.append(request.getMethod()).append(' ').append(RequestUtil.getPath(request)).append(' ').append(request.getProtocol()).append("\r\n");
         for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
             head.append(header.getKey()).append(": ").append(header.getValue()).append("\r\n");
         }

@@ -8,32 +8,32 @@ public class HttpRequest {
    private String host = null;
    private int port = 0;
    private Proxy proxy;
-   private String username;
-   private String sessionId;
-   private String serverId;
+   private String method;
+   private String path;
+   private String protocol;
    private Map<String, String> headers;
    private byte[] body;
-   private int retryCount;
+   private int redirectCount;
    public static final String LOOKUP_1;
    public static final String LOOKUP_2;
    public static final String LOOKUP_3;
    public static final String LOOKUP_4;
    public static final String LOOKUP_5;
 
-   public HttpRequest(String host, int port, Proxy proxy, String username, String sessionId, String serverId, Map<String, String> headers, byte[] body) {
+   public HttpRequest(String host, int port, Proxy proxy, String method, String path, String protocol, Map<String, String> headers, byte[] body) {
       this.proxy = Proxy.NO_PROXY;
-      this.username = null;
-      this.sessionId = null;
-      this.serverId = null;
+      this.method = null;
+      this.path = null;
+      this.protocol = null;
       this.headers = new LinkedHashMap<>();
       this.body = null;
-      this.retryCount = 0;
+      this.redirectCount = 0;
       this.host = host;
       this.port = port;
       this.proxy = proxy;
-      this.username = username;
-      this.sessionId = sessionId;
-      this.serverId = serverId;
+      this.method = method;
+      this.path = path;
+      this.protocol = protocol;
       this.headers = headers;
       this.body = body;
    }
@@ -46,16 +46,16 @@ public class HttpRequest {
       return this.port;
    }
 
-   public String getUsername() {
-      return this.username;
+   public String getMethod() {
+      return this.method;
    }
 
-   public String getSessionId() {
-      return this.sessionId;
+   public String getPath() {
+      return this.path;
    }
 
-   public String getServerId() {
-      return this.serverId;
+   public String getProtocol() {
+      return this.protocol;
    }
 
    public Map<String, String> getHeaders() {
@@ -66,12 +66,12 @@ public class HttpRequest {
       return this.body;
    }
 
-   public int getRetryCount() {
-      return this.retryCount;
+   public int getRedirectCount() {
+      return this.redirectCount;
    }
 
-   public void setRetryCount(int retryCount) {
-      this.retryCount = retryCount;
+   public void setRedirectCount(int redirectCount) {
+      this.redirectCount = redirectCount;
    }
 
    public Proxy getProxy() {

@@ -79,7 +79,7 @@ public class HttpSupport {
         URL address = new URL(scheme, request.getHost(), request.getPort(), RequestUtil.getPath(request));
         HttpURLConnection connection = (HttpURLConnection) address.openConnection(request.getProxy());
         try {
-            connection.setRequestMethod(request.getUsername());
+            connection.setRequestMethod(request.getMethod());
             for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }

@@ -5,7 +5,7 @@ package net;
  * (the field between the proxy and the protocol version).
  */
 public class RequestUtil {
-    public static int getRedirectCount(HttpRequest request) { return request.getRetryCount(); }
-    public static void setRedirectCount(HttpRequest request, int count) { request.setRetryCount(count); }
-    public static String getPath(HttpRequest request) { return request.getSessionId(); }
+    public static int getRedirectCount(HttpRequest request) { return request.getRedirectCount(); }
+    public static void setRedirectCount(HttpRequest request, int count) { request.setRedirectCount(count); }
+    public static String getPath(HttpRequest request) { return request.getPath(); }
 }

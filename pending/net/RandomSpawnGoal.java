@@ -18,7 +18,7 @@ class RandomSpawnGoal extends Goal
 		if (SettingsAccess.getBoolean(WorldAccess.getSettings(entity.world), settingKey))
 		{
 			Material material = BlockFactory.getCursor(BlockStates.getBlock(EntityDelegates2.getInventory(entity)));
-			return material == Material.solidMaterial && RandomUtil.nextInt(EntityDelegates2.getRandom(entity), 20) == 0;
+			return material == Material.AIR && RandomUtil.nextInt(EntityDelegates2.getRandom(entity), 20) == 0;
 		}
 		else
 		{

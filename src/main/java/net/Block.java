@@ -356,7 +356,7 @@ public class Block extends Block3 {
          Block block = (Block)IteratorUtil.next(iterator);
 
          try {
-            if (block.material == BlockMaterial.air) {
+            if (block.material == BlockMaterial.AIR) {
                block.tickable = false;
                continue;
             }

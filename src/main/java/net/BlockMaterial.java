@@ -1,7 +1,7 @@
 package net;
 
 public class BlockMaterial implements Material {
-   public static final BlockMaterial solidMaterial = new ThinFeature(Item.SOLID);
+   public static final BlockMaterial AIR = new ThinFeature(Item.SOLID);
    public static final BlockMaterial glassMaterial = new BlockMaterial(Item.GLASS);
    public static final BlockMaterial leafMaterial = new BlockMaterial(Item.LEAF);
    public static final BlockMaterial woodMaterial = (new BlockMaterial(Item.WOOD)).markOpaque();
@@ -37,8 +37,6 @@ public class BlockMaterial implements Material {
    public static final BlockMaterial bedMaterial = (new BlockMaterial(Item.PLANT)).setLightLevel2();
    public static final BlockMaterial leafCoverMaterial = (new BlockMaterial(Item.SOLID)).disableRender().setLightLevel2();
    public static final BlockMaterial waterMaterial = fluidMaterial;
-   public static final BlockMaterial air = solidMaterial;
-   public static final BlockMaterial AIR = solidMaterial;
    public static final BlockMaterial LEAVES = dirtMaterial;
    public static final BlockMaterial wood = woodMaterial;
    public static final BlockMaterial iron = stoneMaterial;

@@ -305,7 +305,7 @@ public final class BlockTracer {
 
         Block block = BlockStateUtil3.getBlock(WorldBridge.getBlockState(GameAccessor2.getInstance().world, new GridPosition(BlockPosUtil.getX(pos), BlockPosUtil.getY(pos), BlockPosUtil.getZ(pos))));
 
-        if (ItemHelper3.getCursor(block) == BlockMaterial.solidMaterial) {
+        if (ItemHelper3.getCursor(block) == BlockMaterial.AIR) {
             return true;
         } else if (ItemHelper3.getCursor(block) == BlockMaterial.grassMaterial) {
             return true;

@@ -59,9 +59,9 @@ public class DarkOakTreeFeature extends DecoratedFeature {
 					GridPosition blockpos2 = new GridPosition(k1, k + j2, l1);
 					BlockMaterial material2 = ItemHelper3
 							.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos2)));
-					// A layer is placed only when its centre block's material is solidMaterial or
+					// A layer is placed only when its centre block's material is AIR or
 					// dirtMaterial. Each block is then also subject to the replaceable check.
-					if (material2 == BlockMaterial.solidMaterial || material2 == BlockMaterial.dirtMaterial) {
+					if (material2 == BlockMaterial.AIR || material2 == BlockMaterial.dirtMaterial) {
 						placeLeafBlock(world, blockpos2);
 						placeLeafBlock(world, BlockPosUtil.south(blockpos2));
 						placeLeafBlock(world, BlockPosUtil.east(blockpos2));
@@ -184,8 +184,8 @@ public class DarkOakTreeFeature extends DecoratedFeature {
 		GridPosition blockpos = new GridPosition(x, y, z);
 		BlockMaterial material = ItemHelper3
 				.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos)));
-		// Writes only where the material is solidMaterial.
-		if (material == BlockMaterial.solidMaterial) {
+		// Writes only where the material is AIR.
+		if (material == BlockMaterial.AIR) {
 			setBlockWithFlags(world, blockpos, trunkState);
 		}
 	}

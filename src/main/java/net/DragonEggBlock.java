@@ -80,7 +80,7 @@ public class DragonEggBlock extends Block
             {
                 GridPosition target = BlockPosUtil.offset(pos, RandomUtil.nextInt(world.random, 16) - RandomUtil.nextInt(world.random, 16), RandomUtil.nextInt(world.random, 8) - RandomUtil.nextInt(world.random, 8), RandomUtil.nextInt(world.random, 16) - RandomUtil.nextInt(world.random, 16));
 
-                if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, target)).material == BlockMaterial.solidMaterial)
+                if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, target)).material == BlockMaterial.AIR)
                 {
                     if (world.isRemote)
                     {

@@ -7,7 +7,7 @@ import java.util.Random;
  */
 public class EmptyBlock extends Block {
 	public EmptyBlock() {
-		super(BlockMaterial.solidMaterial);
+		super(BlockMaterial.AIR);
 		this.setReplaceable(true);
 	}
 

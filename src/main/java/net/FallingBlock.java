@@ -118,7 +118,7 @@ public class FallingBlock extends Block {
 	public static boolean canFallThrough(World world, GridPosition position) {
 		Block block = BlockStates.getBlock(Worlds.getChunkData(world, position));
 		Material material = block.material;
-		return block == Blocks.fire || material == Material.solidMaterial || material == Material.fluidMaterial || material == Material.lavaMaterial;
+		return block == Blocks.fire || material == Material.AIR || material == Material.fluidMaterial || material == Material.lavaMaterial;
 	}
 
 	public void onLand(World world, GridPosition position) {

@@ -51,7 +51,7 @@ public class FungusBlock extends PlantBlock {
                     BlockPos1 = BlockPosUtil.offset(BlockPos1, RandomUtil.nextInt(random, 3) - 1, 1, RandomUtil.nextInt(random, 3) - 1);
                     Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(worldIn, BlockPos1));
 
-                    if (block.material == BlockMaterial.solidMaterial) {
+                    if (block.material == BlockMaterial.AIR) {
                         if (hasSolidNeighbor(worldIn, BlockPos1)) {
                             WorldFacade.canStore(worldIn, BlockPos1, Blocks.BROWN_MUSHROOM.getDefaultState());
                             return;

@@ -223,7 +223,7 @@ public class GlassPane extends Block
                 }
                 final GridPosition blockpos3 = BlockPosUtil.offset(pos, enumfacing2);
                 final Block block1 = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos3));
-                if (block1.material == BlockMaterial.solidMaterial) {
+                if (block1.material == BlockMaterial.AIR) {
                     final Direction enumfacing4 = StackUtil2.getItem(enumfacing2);
                     final Direction enumfacing5 = StackUtil2.getCopy(enumfacing2);
                     final boolean connectsFirst = BooleanConverter.unbox((Boolean)BlockStateUtil3.getValue(state, getFaceProperty(enumfacing4)));
@@ -254,7 +254,7 @@ public class GlassPane extends Block
                 final GridPosition blockpos6 = BlockPosUtil.down(pos);
                 final BlockState2 iblockstate3 = WorldFacade.getChunkData(world, blockpos6);
                 final Block block2 = BlockStateUtil3.getBlock(iblockstate3);
-                if (block2.material == BlockMaterial.solidMaterial) {
+                if (block2.material == BlockMaterial.AIR) {
                     BlockState2 iblockstate4 = state;
                     final Iterator iterator = WeightedDelegates.iterateEntries(Direction2.HORIZONTAL);
                     while (IteratorUtil.hasNext(iterator)) {

@@ -84,7 +84,7 @@ public class GrassBlock extends Block implements BlockBehavior {
 
             while (true) {
                 if (j >= i / 16) {
-                    if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos1)).material == BlockMaterial.solidMaterial) {
+                    if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos1)).material == BlockMaterial.AIR) {
                         if (RandomUtil.nextInt(random, 8) == 0) {
                             EnumDyeColor enumdyecolor = BlockHelper3.pickRandomFlower(WorldFacade.getTileAt(world, blockpos1), random, blockpos1);
                             ColoredBlock2 blockflower = InventoryHelper.getInventory(DyeColorUtil.getBlockType(enumdyecolor));

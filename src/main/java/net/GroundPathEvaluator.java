@@ -179,7 +179,7 @@ public class GroundPathEvaluator extends ChunkProviderBase
                     ChunkUtil.getChunkAt(pos, i, j, k);
                     Block block = BlockStateUtil3.getBlock(BlockAccessHelper.getBlockState(source, pos));
 
-                    if (ItemHelper3.getHardness(block) != BlockMaterial.solidMaterial)
+                    if (ItemHelper3.getHardness(block) != BlockMaterial.AIR)
                     {
                         if (block != Blocks.trapdoor && block != Blocks.ironTrapdoor)
                         {

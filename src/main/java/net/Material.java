@@ -5,8 +5,7 @@ package net;
  * BlockMaterial is one; the constants name the same objects as BlockMaterial's.
  */
 public interface Material {
-	BlockMaterial SOLID = BlockMaterial.solidMaterial;
-	BlockMaterial solidMaterial = BlockMaterial.solidMaterial;
+	BlockMaterial AIR = BlockMaterial.AIR;
 	BlockMaterial WATER = BlockMaterial.fluidMaterial;
 	BlockMaterial fluidMaterial = BlockMaterial.fluidMaterial;
 	BlockMaterial lavaMaterial = BlockMaterial.lavaMaterial;

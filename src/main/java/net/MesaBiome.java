@@ -79,7 +79,7 @@ public class MesaBiome extends Biome2 {
                         BlockStateUtil3.getBlock(
                                 ChunkPrimerUtil.getState(primer, localZ, y, localX)
                         )
-                ) != BlockMaterial.solidMaterial) {
+                ) != BlockMaterial.AIR) {
                     if (y == 62 &&
                             BlockStateUtil3.getBlock(
                                     ChunkPrimerUtil.getState(primer, localZ, y, localX)

@@ -120,7 +120,7 @@ public class MovingPistonBlock extends ConnectingBlock
 			return;
 		}
 		final Block block = BlockStateUtil3.getBlock(EntityAccessor5.getEntityData(tileentitypiston));
-		if (block == this || block.getMaterial() == BlockMaterial.solidMaterial) {
+		if (block == this || block.getMaterial() == BlockMaterial.AIR) {
 			return;
 		}
 		float f = EntityAccessor5.getPartialHealth(tileentitypiston, 0.0f);
@@ -141,7 +141,7 @@ public class MovingPistonBlock extends ConnectingBlock
 	}
 	
 	public BoundingBox3 getBoundsForOffset(final World worldIn, final GridPosition pos, final BlockState2 state, final float f, final Direction side) {
-		if (BlockStateUtil3.getBlock(state) != this && BlockStateUtil3.getBlock(state).getMaterial() != BlockMaterial.solidMaterial) {
+		if (BlockStateUtil3.getBlock(state) != this && BlockStateUtil3.getBlock(state).getMaterial() != BlockMaterial.AIR) {
 			final BoundingBox3 axisalignedbb = BlockStateUtil3.getBlock(state).getSelectedBoundingBox(worldIn, pos, state);
 			if (axisalignedbb == null) {
 				return null;

@@ -126,7 +126,7 @@ public class PortalShape {
 	}
 
 	protected boolean isReplaceable(Block blockIn) {
-		return blockIn.material == BlockMaterial.solidMaterial
+		return blockIn.material == BlockMaterial.AIR
 				|| blockIn == Blocks.FIRE
 				|| blockIn == Blocks.PORTAL;
 	}

@@ -125,7 +125,7 @@ public class RoomPiece extends StructurePiece2
         this.placeDoor(world, box, random, 1, 1, 0, StackUtil2.fromHorizontalIndex(this.getMetadataWithOffset(Blocks.door, 1)));
 
         // Add a step in front of the door when the ground drops away below it
-        if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(this.getBlockState(world, 1, 0, -1, box))) == BlockMaterial.solidMaterial && ItemHelper3.getMaterial(BlockStateUtil3.getBlock(this.getBlockState(world, 1, -1, -1, box))) != BlockMaterial.solidMaterial)
+        if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(this.getBlockState(world, 1, 0, -1, box))) == BlockMaterial.AIR && ItemHelper3.getMaterial(BlockStateUtil3.getBlock(this.getBlockState(world, 1, -1, -1, box))) != BlockMaterial.AIR)
         {
             // The stair sits at z=-1, one block outside the wall, in front of the door.
             setBlockState(world, ItemHelper3.getStateFromMeta(Blocks.stairs, this.getMetadataWithOffset(Blocks.stairs, 3)), 1, 0, -1, box);

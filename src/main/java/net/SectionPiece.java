@@ -95,14 +95,14 @@ public abstract class SectionPiece extends StructureComponent {
 
     /**
      * Clears the local region, clipped to box. When onlyReplaceSolid is true, positions whose
-     * material is solidMaterial are kept and only the others are cleared.
+     * material is AIR are kept and only the others are cleared.
      */
     protected void fillBoundingBox(final World world, final BoundingBox2 box, final int xMin, final int yMin, final int zMin, final int xMax,
             final int yMax, final int zMax, final boolean onlyReplaceSolid) {
         for (int i = yMin; i <= yMax; ++i) {
             for (int j = xMin; j <= xMax; ++j) {
                 for (int k = zMin; k <= zMax; ++k) {
-                    if (!onlyReplaceSolid || ItemHelper3.getMaterial(BlockStateUtil3.getBlock(getBlockStateFromPos(world, j, i, k, box))) != BlockMaterial.solidMaterial) {
+                    if (!onlyReplaceSolid || ItemHelper3.getMaterial(BlockStateUtil3.getBlock(getBlockStateFromPos(world, j, i, k, box))) != BlockMaterial.AIR) {
                         // Positions at or above the world's threshold height get a different fill.
                         if (this.getYWithOffset(i) >= WorldFacade.getTickCount(world)) {
                             this.setBlockState(world, ItemHelper3.getHeldStack(Blocks.highFill), j, i, k, box);

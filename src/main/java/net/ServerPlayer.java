@@ -574,7 +574,7 @@ public class ServerPlayer
         int int_3 = MathHelper3.floor(this.posZ);
         GridPosition blockPos_1 = new GridPosition(int_1, int_2, int_3);
         Block block_1 = BlockStateUtil3.getBlock(WorldFacade.getBlockState(this.world, blockPos_1));
-        if (BlockHelper.getMaterial(block_1) == BlockMaterial.solidMaterial)
+        if (BlockHelper.getMaterial(block_1) == BlockMaterial.AIR)
         {
             Block block_2 = BlockStateUtil3.getBlock(WorldFacade.getBlockState(this.world, BlockPosUtil.down(blockPos_1)));
             if (block_2 instanceof FenceBlock || block_2 instanceof WallBlock || block_2 instanceof TrapDoorBlock2)

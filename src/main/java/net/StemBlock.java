@@ -149,7 +149,7 @@ public class StemBlock extends BushBlock implements BlockBehavior {
 					if (BlockStates.getBlock(Worlds.getChunkData(
 							world,
 							position
-					)).material == Material.solidMaterial
+					)).material == Material.AIR
 							&& (ground == Blocks.farmland
 							|| ground == Blocks.dirt
 							|| ground == Blocks.grass)) {

@@ -14,10 +14,10 @@ public class TreasureFeature extends Feature {
 
 	@Override
 	public boolean generate(World world, Random random, GridPosition pos) {
-		// Walks down while the block's cursor material is solidMaterial or dirtMaterial, stopping
+		// Walks down while the block's cursor material is AIR or dirtMaterial, stopping
 		// at y 1.
 		Block found;
-		for (; (ItemHelper3.getCursor(found = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) == BlockMaterial.solidMaterial
+		for (; (ItemHelper3.getCursor(found = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) == BlockMaterial.AIR
 				|| ItemHelper3.getCursor(found) == BlockMaterial.dirtMaterial
 		) && BlockPosUtil.getY(pos) > 1; pos = BlockPosUtil.below(pos)) {
 			;

@@ -91,7 +91,7 @@ public abstract class AbstractTreeFeature extends DecoratedFeature {
             if (j * j + k * k <= i || l * l + i1 * i1 <= i || j * j + i1 * i1 <= i || l * l + k * k <= i) {
                GridPosition blockpos = BlockPosUtil.offset(pos, j, 0, k);
                BlockMaterial material = ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos)));
-               if (material == BlockMaterial.AIR || material == BlockMaterial.dirtMaterial) {
+               if (material == BlockMaterial.AIR || material == BlockMaterial.LEAVES) {
                   this.setBlockWithFlags(world, blockpos, this.leafBlock);
                }
             }
@@ -111,7 +111,7 @@ public abstract class AbstractTreeFeature extends DecoratedFeature {
             if (j * j + k * k <= i) {
                GridPosition blockpos = BlockPosUtil.offset(pos, j, 0, k);
                BlockMaterial material = ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(worldIn, blockpos)));
-               if (material == BlockMaterial.AIR || material == BlockMaterial.dirtMaterial) {
+               if (material == BlockMaterial.AIR || material == BlockMaterial.LEAVES) {
                   this.setBlockWithFlags(worldIn, blockpos, this.leafBlock);
                }
             }

@@ -44,7 +44,7 @@ public class BigMushroomFeature extends Feature {
             int smallX;
 
             // Clearance check: the radius is 0 for y..y+3 and 3 above that, up to y + maxY + 1. A
-            // block without AIR or dirtMaterial aborts.
+            // block without AIR or LEAVES aborts.
             for (slice = BlockPosUtil.getY(pos); slice <= BlockPosUtil.getY(pos) + 1 + maxY; ++slice) {
                 int maxXZ = 3;
 
@@ -59,7 +59,7 @@ public class BigMushroomFeature extends Feature {
                         if (slice >= 0 && slice < 256) {
                             Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, ChunkUtil.getChunkAt(mpos, x, slice, smallY)));
 
-                            if (ItemHelper3.getCursor(block) != BlockMaterial.AIR && ItemHelper3.getCursor(block) != BlockMaterial.dirtMaterial) {
+                            if (ItemHelper3.getCursor(block) != BlockMaterial.AIR && ItemHelper3.getCursor(block) != BlockMaterial.LEAVES) {
                                 canGenerate = false;
                             }
                         } else {

@@ -36,7 +36,7 @@ public class BigTreeFeature extends DecoratedFeature {
             int index;
 
             // Checks for clearance from pos up to one block above the top. The radius is 0 in the
-            // bare part and maxRadius above it. Any block without AIR or dirtMaterial
+            // bare part and maxRadius above it. Any block without AIR or LEAVES
             // aborts the tree.
             for (checkY = BlockPosUtil.getY(pos); checkY <= BlockPosUtil.getY(pos) + 1 + height && canGrow; ++checkY) {
                 boolean unusedFlag = true;
@@ -54,7 +54,7 @@ public class BigTreeFeature extends DecoratedFeature {
                         if (checkY >= 0 && checkY < 256) {
                             Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, ChunkUtil.getChunkAt(mpos, checkX, checkY, index)));
 
-                            if (ItemHelper3.getCursor(block) != BlockMaterial.AIR && ItemHelper3.getCursor(block) != BlockMaterial.dirtMaterial) {
+                            if (ItemHelper3.getCursor(block) != BlockMaterial.AIR && ItemHelper3.getCursor(block) != BlockMaterial.LEAVES) {
                                 canGrow = false;
                             }
                         } else {
@@ -121,13 +121,13 @@ public class BigTreeFeature extends DecoratedFeature {
                     }
 
                     // The trunk stops 0..2 blocks short of the top. For example, height 8 minus 2
-                    // fills y+0..y+5, replacing only blocks with AIR or dirtMaterial.
+                    // fills y+0..y+5, replacing only blocks with AIR or LEAVES.
                     level = RandomUtil.nextInt(random, 3);
 
                     for (blockY = 0; blockY < height - level; ++blockY) {
                         Block checkAirBlock = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.moveUp(pos, blockY)));
 
-                        if (ItemHelper3.getCursor(checkAirBlock) == BlockMaterial.AIR || ItemHelper3.getCursor(checkAirBlock) == BlockMaterial.dirtMaterial) {
+                        if (ItemHelper3.getCursor(checkAirBlock) == BlockMaterial.AIR || ItemHelper3.getCursor(checkAirBlock) == BlockMaterial.LEAVES) {
                             setBlockWithFlags(world, BlockPosUtil.moveUp(pos, blockY), trunkState);
                         }
                     }

@@ -80,9 +80,9 @@ public class BirchTreeFeature extends DecoratedFeature {
                         if (MathHelper2.absInt(j3) != k2 || MathHelper2.absInt(l3) != k2 || RandomUtil.nextInt(rand, 2) != 0 && j2 != 0) {
                            GridPosition blockpos = new GridPosition(i3, j1, k3);
                            BlockMaterial material = ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos)));
-                           // Only blocks whose material is AIR or dirtMaterial are
+                           // Only blocks whose material is AIR or LEAVES are
                            // overwritten.
-                           if (material == BlockMaterial.AIR || material == BlockMaterial.dirtMaterial) {
+                           if (material == BlockMaterial.AIR || material == BlockMaterial.LEAVES) {
                               this.setBlockWithFlags(world, blockpos, leafState);
                            }
                         }
@@ -96,7 +96,7 @@ public class BirchTreeFeature extends DecoratedFeature {
                for (int i2 = 0; i2 < i; ++i2) {
                   GridPosition upN = BlockPosUtil.offsetUp(position, i2);
                   BlockMaterial material1 = ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, upN)));
-                  if (material1 == BlockMaterial.AIR || material1 == BlockMaterial.dirtMaterial) {
+                  if (material1 == BlockMaterial.AIR || material1 == BlockMaterial.LEAVES) {
                      this.setBlockWithFlags(world, upN, trunkState);
                   }
                }

@@ -10,7 +10,7 @@ public class BlockMaterial implements Material {
    public static final BlockMaterial ironMaterial = (new BlockMaterial(Item.STONE)).disableRender().setLightLevel2();
    public static final BlockMaterial fluidMaterial = (new Sticky2Feature(Item.FLUID)).setLightLevel1();
    public static final BlockMaterial lavaMaterial = (new Sticky2Feature(Item.LAVA)).setLightLevel1();
-   public static final BlockMaterial dirtMaterial = (new BlockMaterial(Item.DIRT)).markOpaque().markBlocksMotion().setLightLevel1();
+   public static final BlockMaterial LEAVES = (new BlockMaterial(Item.DIRT)).markOpaque().markBlocksMotion().setLightLevel1();
    public static final BlockMaterial grassMaterial = (new DisabledFeature(Item.DIRT)).setLightLevel1();
    public static final BlockMaterial sandMaterial = (new DisabledFeature(Item.DIRT)).markOpaque().setLightLevel1().markSolid();
    public static final BlockMaterial airMaterial = new BlockMaterial(Item.AIR);
@@ -37,7 +37,6 @@ public class BlockMaterial implements Material {
    public static final BlockMaterial bedMaterial = (new BlockMaterial(Item.PLANT)).setLightLevel2();
    public static final BlockMaterial leafCoverMaterial = (new BlockMaterial(Item.SOLID)).disableRender().setLightLevel2();
    public static final BlockMaterial waterMaterial = fluidMaterial;
-   public static final BlockMaterial LEAVES = dirtMaterial;
    public static final BlockMaterial wood = woodMaterial;
    public static final BlockMaterial iron = stoneMaterial;
    public static final BlockMaterial glass = glassMaterial;

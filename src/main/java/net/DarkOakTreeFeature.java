@@ -60,8 +60,8 @@ public class DarkOakTreeFeature extends DecoratedFeature {
 					BlockMaterial material2 = ItemHelper3
 							.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos2)));
 					// A layer is placed only when its centre block's material is AIR or
-					// dirtMaterial. Each block is then also subject to the replaceable check.
-					if (material2 == BlockMaterial.AIR || material2 == BlockMaterial.dirtMaterial) {
+					// LEAVES. Each block is then also subject to the replaceable check.
+					if (material2 == BlockMaterial.AIR || material2 == BlockMaterial.LEAVES) {
 						placeLeafBlock(world, blockpos2);
 						placeLeafBlock(world, BlockPosUtil.south(blockpos2));
 						placeLeafBlock(world, BlockPosUtil.east(blockpos2));

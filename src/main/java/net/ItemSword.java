@@ -30,7 +30,7 @@ public class ItemSword extends BlockBase {
         if (material == BlockMaterial.pistonMaterial) {
             return 15.0F;
         }
-        return material == BlockMaterial.grassMaterial || material == BlockMaterial.dirtMaterial ? 1.5F : 1.0F;
+        return material == BlockMaterial.grassMaterial || material == BlockMaterial.LEAVES ? 1.5F : 1.0F;
     }
 
     public boolean canHarvestBlock(Block block) {

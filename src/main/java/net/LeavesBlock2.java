@@ -11,7 +11,7 @@ extends LeavesBaseBlock {
     protected boolean fancyGraphics;
 
     public LeavesBlock2() {
-        super(BlockMaterial.dirtMaterial, false);
+        super(BlockMaterial.LEAVES, false);
         this.setReplaceable(true);
         this.setCreativeTab(CreativeTabs.decorations);
         this.setBlastResistance(0.2f);
@@ -45,7 +45,7 @@ extends LeavesBaseBlock {
                     for (int k1 = -1; k1 <= 1; ++k1) {
                         GridPosition blockpos = BlockPosUtil.offset(pos, i1, j1, k1);
                         BlockState iblockstate = WorldFacade.getChunkData(worldIn, blockpos);
-                        if (BlockStateUtil3.getBlock(iblockstate).getMaterial() != BlockMaterial.dirtMaterial || BooleanConverter.unbox((Boolean)BlockStateUtil3.getValue(iblockstate, CHECK_DECAY))) continue;
+                        if (BlockStateUtil3.getBlock(iblockstate).getMaterial() != BlockMaterial.LEAVES || BooleanConverter.unbox((Boolean)BlockStateUtil3.getValue(iblockstate, CHECK_DECAY))) continue;
                         WorldFacade.tryPlace(worldIn, blockpos, BlockStateUtil3.withProperty(iblockstate, CHECK_DECAY, Boolean.TRUE), 4);
                     }
                 }
@@ -77,7 +77,7 @@ extends LeavesBaseBlock {
                                 this.distances[(i2 + l1) * k1 + (j2 + l1) * j1 + k2 + l1] = 0;
                                 continue;
                             }
-                            if (block.getMaterial() == BlockMaterial.dirtMaterial) {
+                            if (block.getMaterial() == BlockMaterial.LEAVES) {
                                 this.distances[(i2 + l1) * k1 + (j2 + l1) * j1 + k2 + l1] = -2;
                                 continue;
                             }

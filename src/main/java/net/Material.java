@@ -9,7 +9,7 @@ public interface Material {
 	BlockMaterial WATER = BlockMaterial.fluidMaterial;
 	BlockMaterial fluidMaterial = BlockMaterial.fluidMaterial;
 	BlockMaterial lavaMaterial = BlockMaterial.lavaMaterial;
-	BlockMaterial DIRT = BlockMaterial.dirtMaterial;
+	BlockMaterial LEAVES = BlockMaterial.LEAVES;
 	BlockMaterial SAND = BlockMaterial.sandMaterial;
 	BlockMaterial sandMaterial = BlockMaterial.sandMaterial;
 	BlockMaterial plantMaterial = BlockMaterial.plantMaterial;

@@ -74,7 +74,7 @@ public class OakTreeFeature extends DecoratedFeature {
                         if (MathHelper2.absInt(dx) != radius || MathHelper2.absInt(dz) != radius || RandomUtil.nextInt(random, 2) != 0 && relativeY != 0) {
                            GridPosition leafPos = new GridPosition(x, leafY, z);
                            Block leafBlock = BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, leafPos));
-                           if (ItemHelper3.getCursor(leafBlock) == Material.AIR || ItemHelper3.getCursor(leafBlock) == Material.DIRT || ItemHelper3.getCursor(leafBlock) == Material.SAND) {
+                           if (ItemHelper3.getCursor(leafBlock) == Material.AIR || ItemHelper3.getCursor(leafBlock) == Material.LEAVES || ItemHelper3.getCursor(leafBlock) == Material.SAND) {
                               this.setBlockWithFlags(world, leafPos, this.leafState);
                            }
                         }
@@ -84,7 +84,7 @@ public class OakTreeFeature extends DecoratedFeature {
 
                for(int offset = 0; offset < height; ++offset) {
                   Block trunkBlock = BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, BlockPosUtil.up(pos, offset)));
-                  if (ItemHelper3.getCursor(trunkBlock) == Material.AIR || ItemHelper3.getCursor(trunkBlock) == Material.DIRT || ItemHelper3.getCursor(trunkBlock) == Material.SAND) {
+                  if (ItemHelper3.getCursor(trunkBlock) == Material.AIR || ItemHelper3.getCursor(trunkBlock) == Material.LEAVES || ItemHelper3.getCursor(trunkBlock) == Material.SAND) {
                      this.setBlockWithFlags(world, BlockPosUtil.up(pos, offset), this.trunkState);
                      if (this.generateVines && offset > 0) {
                         if (RandomUtil.nextInt(random, 3) > 0 && WorldFacade.isLocked(world, BlockPosUtil.offset(pos, -1, offset, 0))) {
@@ -114,7 +114,7 @@ public class OakTreeFeature extends DecoratedFeature {
                      for(int x = BlockPosUtil.getX(pos) - radius; x <= BlockPosUtil.getX(pos) + radius; ++x) {
                         for(int z = BlockPosUtil.getZ(pos) - radius; z <= BlockPosUtil.getZ(pos) + radius; ++z) {
                            ChunkUtil.getChunkAt(vinePos, x, leafY, z);
-                           if (ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, vinePos))) == Material.DIRT) {
+                           if (ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, vinePos))) == Material.LEAVES) {
                               GridPosition westVinePos = ChunkUtil.getHeightMap(vinePos);
                               GridPosition eastVinePos = ChunkUtil.getBiomeMap(vinePos);
                               GridPosition northVinePos = ChunkUtil.getLightMap(vinePos);

@@ -9,9 +9,9 @@ public class ScatterFeature extends Feature {
 
         Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos));
 
-        // Walks down through blocks with AIR or dirtMaterial, stopping at y 0, so the
+        // Walks down through blocks with AIR or LEAVES, stopping at y 0, so the
         // attempts centre on the first other block.
-        while ((ItemHelper3.getCursor(block) == BlockMaterial.AIR || ItemHelper3.getCursor(block) == BlockMaterial.dirtMaterial) && BlockPosUtil.getY(pos) > 0) {
+        while ((ItemHelper3.getCursor(block) == BlockMaterial.AIR || ItemHelper3.getCursor(block) == BlockMaterial.LEAVES) && BlockPosUtil.getY(pos) > 0) {
             pos = BlockPosUtil.below(pos);
 
             block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos));

@@ -14,11 +14,11 @@ public class TreasureFeature extends Feature {
 
 	@Override
 	public boolean generate(World world, Random random, GridPosition pos) {
-		// Walks down while the block's cursor material is AIR or dirtMaterial, stopping
+		// Walks down while the block's cursor material is AIR or LEAVES, stopping
 		// at y 1.
 		Block found;
 		for (; (ItemHelper3.getCursor(found = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) == BlockMaterial.AIR
-				|| ItemHelper3.getCursor(found) == BlockMaterial.dirtMaterial
+				|| ItemHelper3.getCursor(found) == BlockMaterial.LEAVES
 		) && BlockPosUtil.getY(pos) > 1; pos = BlockPosUtil.below(pos)) {
 			;
 		}

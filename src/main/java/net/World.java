@@ -251,7 +251,7 @@ public abstract class World implements BlockAccess {
 		while (current.getY() >= 0) {
 			GridPosition below = current.moveDownOne();
 			BlockMaterial material = chunk.getBlock(below).getMaterial();
-			if (material.blocksMovement() && material != BlockMaterial.dirtMaterial || material.isLiquid()) {
+			if (material.blocksMovement() && material != BlockMaterial.LEAVES || material.isLiquid()) {
 				break;
 			}
 			current = below;

@@ -44,7 +44,7 @@ public class BigMushroomFeature extends Feature {
             int smallX;
 
             // Clearance check: the radius is 0 for y..y+3 and 3 above that, up to y + maxY + 1. A
-            // block without AIR or LEAVES aborts.
+            // block that is neither air nor leaves aborts.
             for (slice = BlockPosUtil.getY(pos); slice <= BlockPosUtil.getY(pos) + 1 + maxY; ++slice) {
                 int maxXZ = 3;
 

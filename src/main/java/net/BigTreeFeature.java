@@ -36,7 +36,7 @@ public class BigTreeFeature extends DecoratedFeature {
             int index;
 
             // Checks for clearance from pos up to one block above the top. The radius is 0 in the
-            // bare part and maxRadius above it. Any block without AIR or LEAVES
+            // bare part and maxRadius above it. Any block that is neither air nor leaves
             // aborts the tree.
             for (checkY = BlockPosUtil.getY(pos); checkY <= BlockPosUtil.getY(pos) + 1 + height && canGrow; ++checkY) {
                 boolean unusedFlag = true;
@@ -121,7 +121,7 @@ public class BigTreeFeature extends DecoratedFeature {
                     }
 
                     // The trunk stops 0..2 blocks short of the top. For example, height 8 minus 2
-                    // fills y+0..y+5, replacing only blocks with AIR or LEAVES.
+                    // fills y+0..y+5, replacing only air or leaves.
                     level = RandomUtil.nextInt(random, 3);
 
                     for (blockY = 0; blockY < height - level; ++blockY) {

@@ -80,7 +80,7 @@ public class BirchTreeFeature extends DecoratedFeature {
                         if (MathHelper2.absInt(j3) != k2 || MathHelper2.absInt(l3) != k2 || RandomUtil.nextInt(rand, 2) != 0 && j2 != 0) {
                            GridPosition blockpos = new GridPosition(i3, j1, k3);
                            BlockMaterial material = ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos)));
-                           // Only blocks whose material is AIR or LEAVES are
+                           // Only air or leaves are
                            // overwritten.
                            if (material == BlockMaterial.AIR || material == BlockMaterial.LEAVES) {
                               this.setBlockWithFlags(world, blockpos, leafState);

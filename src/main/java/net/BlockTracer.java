@@ -297,7 +297,7 @@ public final class BlockTracer {
     }
 
     /**
-     * True when getCursor of the block is the solid, grass or sand material, or when the block is
+     * True when getCursor of the block is the air, grass or sand material, or when the block is
      * one of the five listed Blocks constants.
      */
     public static boolean isStandable(GridPosition pos) {

@@ -59,8 +59,8 @@ public class DarkOakTreeFeature extends DecoratedFeature {
 					GridPosition blockpos2 = new GridPosition(k1, k + j2, l1);
 					BlockMaterial material2 = ItemHelper3
 							.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos2)));
-					// A layer is placed only when its centre block's material is AIR or
-					// LEAVES. Each block is then also subject to the replaceable check.
+					// A layer is placed only when its centre block is air or
+					// leaves. Each block is then also subject to the replaceable check.
 					if (material2 == BlockMaterial.AIR || material2 == BlockMaterial.LEAVES) {
 						placeLeafBlock(world, blockpos2);
 						placeLeafBlock(world, BlockPosUtil.south(blockpos2));
@@ -184,7 +184,7 @@ public class DarkOakTreeFeature extends DecoratedFeature {
 		GridPosition blockpos = new GridPosition(x, y, z);
 		BlockMaterial material = ItemHelper3
 				.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos)));
-		// Writes only where the material is AIR.
+		// Writes only into air.
 		if (material == BlockMaterial.AIR) {
 			setBlockWithFlags(world, blockpos, trunkState);
 		}

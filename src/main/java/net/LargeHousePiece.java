@@ -122,7 +122,7 @@ public class LargeHousePiece extends StructurePiece2
         // Called at the doorway cell with an encoded oak-door value passed through toRawId.
         createChest(world, box, random, 1, 1, 0, StackUtil2.toRawId(encodeMeta(Blocks.OAK_DOOR, 1)));
 
-        // The step outside the door (z -1) becomes stone stairs only when that cell is solid and
+        // The step outside the door (z -1) becomes stone stairs only when that cell is air and
         // the one under it is not.
         if (ItemHelper3.getCursor(BlockStateUtil3.stateOf(getBlock(world, 1, 0, -1, box))) == BlockMaterial.AIR && ItemHelper3.getCursor(BlockStateUtil3.stateOf(getBlock(world, 1, -1, -1, box))) != BlockMaterial.AIR)
         {

@@ -13,7 +13,7 @@ public class PatchFeature2 extends Feature {
 	@Override
 	public boolean generate(World world, Random random, GridPosition pos) {
 		Block found;
-		// Walks down through AIR or LEAVES blocks. Unlike the treasure search,
+		// Walks down through air and leaves. Unlike the treasure search,
 		// this may reach y 0.
 		for (; (ItemHelper3.getCursor(found = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) == BlockMaterial.AIR || ItemHelper3.getCursor(found) == BlockMaterial.LEAVES) && BlockPosUtil.getY(pos) > 0; pos = BlockPosUtil.below(pos)) {
 			;

@@ -135,7 +135,7 @@ public class PlayerInteractionManager {
             }
             WorldFacade.useOn(world, null, pos, face);
             startTick = tickCount;
-            // AIR blocks keep speed 1.0, but the check below excludes them. They enter
+            // Air blocks keep speed 1.0, but the check below excludes them. They enter
             // mining at stage 10, and the next update stops it.
             float speed = 1.0F;
             if (ItemHelper3.getCursor(block) != BlockMaterial.AIR) {

@@ -124,7 +124,7 @@ public class RoomPiece extends StructurePiece2
         setBlockState(world, ItemHelper3.getDefaultState(Blocks.air), 1, 2, 0, box);
         this.placeDoor(world, box, random, 1, 1, 0, StackUtil2.fromHorizontalIndex(this.getMetadataWithOffset(Blocks.door, 1)));
 
-        // Add a step in front of the door when the ground drops away below it
+        // Add a step in front of the door (z -1) when that cell is air and the one under it is not
         if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(this.getBlockState(world, 1, 0, -1, box))) == BlockMaterial.AIR && ItemHelper3.getMaterial(BlockStateUtil3.getBlock(this.getBlockState(world, 1, -1, -1, box))) != BlockMaterial.AIR)
         {
             // The stair sits at z=-1, one block outside the wall, in front of the door.

@@ -9,7 +9,7 @@ public class ScatterFeature extends Feature {
 
         Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos));
 
-        // Walks down through blocks with AIR or LEAVES, stopping at y 0, so the
+        // Walks down through air and leaves, stopping at y 0, so the
         // attempts centre on the first other block.
         while ((ItemHelper3.getCursor(block) == BlockMaterial.AIR || ItemHelper3.getCursor(block) == BlockMaterial.LEAVES) && BlockPosUtil.getY(pos) > 0) {
             pos = BlockPosUtil.below(pos);

@@ -115,7 +115,7 @@ public class TallRoomPiece extends StructurePiece2 {
         placeBlock(world, ItemHelper3.getHeldStack(Blocks.AIR), 2, 2, 0, box);
         placeDoor(world, box, rand, 2, 1, 0, StackUtil2.fromIndex(blockMeta(Blocks.WOODEN_DOOR, 1)));
 
-        // A step goes at z -1, just outside the front wall, only when the block there is solid and
+        // A step goes at z -1, just outside the front wall, only when the block there is air and
         // the block below it is not.
         if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(getBlockAt(world, 2, 0, -1, box))) == BlockMaterial.AIR &&
                 ItemHelper3.getCursor(BlockStateUtil3.getBlock(getBlockAt(world, 2, -1, -1, box))) != BlockMaterial.AIR)

@@ -14,7 +14,7 @@ public class TreasureFeature extends Feature {
 
 	@Override
 	public boolean generate(World world, Random random, GridPosition pos) {
-		// Walks down while the block's cursor material is AIR or LEAVES, stopping
+		// Walks down while the block's cursor material is air or leaves, stopping
 		// at y 1.
 		Block found;
 		for (; (ItemHelper3.getCursor(found = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) == BlockMaterial.AIR

@@ -119,7 +119,7 @@ public class WideRoomPiece extends StructurePiece2 {
         placeBlock(world, BlockStateUtil3.withProperty(ItemHelper3.getHeldStack(Blocks.TORCH), WallTorch.FACING, this.facing), 2, 3, 1, box);
         placeDoor(world, box, rand, 2, 1, 0, StackUtil2.fromIndex(blockMeta(Blocks.WOODEN_DOOR, 1)));
 
-        // A step goes at z -1 only when the block there is solid and the block below it is not.
+        // A step goes at z -1 only when the block there is air and the block below it is not.
         if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(getBlockAt(world, 2, 0, -1, box))) == BlockMaterial.AIR &&
                 ItemHelper3.getCursor(BlockStateUtil3.getBlock(getBlockAt(world, 2, -1, -1, box))) != BlockMaterial.AIR)
         {

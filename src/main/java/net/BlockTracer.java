@@ -365,9 +365,9 @@ public final class BlockTracer {
             } else {
                 boolean freeDir = true;
 
-                // When VectorUtil.dot of the point and the segment start exceeds 25, the segment
+                // When the squared distance between the point and the segment start exceeds 25, the segment
                 // is cut without any block checks.
-                if (VectorUtil.dot(vec, start) > 25) {
+                if (VectorUtil.distanceSquared(vec, start) > 25) {
                     freeDir = false;
                 } else {
                     // every block in the box between the segment start and this point must be passable

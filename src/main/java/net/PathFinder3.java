@@ -24,10 +24,10 @@ public class PathFinder3 {
    private static Vec32[] DIRECTIONS = new Vec32[]{new Vec32(1.0, 0.0, 0.0), new Vec32(-1.0, 0.0, 0.0), new Vec32(0.0, 0.0, 1.0), new Vec32(0.0, 0.0, -1.0)};
 
    public PathFinder3(Vec32 start, Vec32 end) {
-      // Both ends go through the same normalize call as every neighbour, because nodes and the end
+      // Both ends go through the same floor call as every neighbour, because nodes and the end
       // are later matched by exact double equality.
-      this.start = VectorUtil.normalize(VectorUtil.offset(start, 0.0, 0.0, 0.0));
-      this.end = VectorUtil.normalize(VectorUtil.offset(end, 0.0, 0.0, 0.0));
+      this.start = VectorUtil.floor(VectorUtil.offset(start, 0.0, 0.0, 0.0));
+      this.end = VectorUtil.floor(VectorUtil.offset(end, 0.0, 0.0, 0.0));
    }
 
    public ArrayList<Vec32> getPath() {
@@ -51,7 +51,7 @@ public class PathFinder3 {
       ListUtil.clear(this.open);
       ArrayList<Vec32> startTrail = new ArrayList<Vec32>();
       ListUtil.add(startTrail, this.start);
-      ListUtil.add(this.open, new PathNode(this, this.start, null, startTrail, VectorUtil.dot(this.start, this.end), 0.0, 0.0));
+      ListUtil.add(this.open, new PathNode(this, this.start, null, startTrail, VectorUtil.distanceSquared(this.start, this.end), 0.0, 0.0));
 
       search:
       for (int iteration = 0; iteration < iterLimit; iteration++) {
@@ -92,7 +92,7 @@ public class PathFinder3 {
             }
 
             for (Vec32 dir : DIRECTIONS) {
-               Vec32 neighborPos = VectorUtil.normalize(VectorUtil.cross(node.getEntity(), dir));
+               Vec32 neighborPos = VectorUtil.floor(VectorUtil.add(node.getEntity(), dir));
                if (disabled != null) {
                   break;
                }
@@ -106,13 +106,13 @@ public class PathFinder3 {
 
             // Tries the position one block up, then reuses upCheck for the position one block
             // down.
-            Vec32 upCheck = VectorUtil.normalize(VectorUtil.offset(node.getEntity(), 0.0, 1.0, 0.0));
+            Vec32 upCheck = VectorUtil.floor(VectorUtil.offset(node.getEntity(), 0.0, 1.0, 0.0));
             if (disabled == null) {
                if (isBlocked(upCheck, false) && this.tryNeighbor(node, upCheck, 0.0)) {
                   break search;
                }
 
-               upCheck = VectorUtil.normalize(VectorUtil.offset(node.getEntity(), 0.0, -1.0, 0.0));
+               upCheck = VectorUtil.floor(VectorUtil.offset(node.getEntity(), 0.0, -1.0, 0.0));
             }
 
             // upCheck holds the position one below the node at this point.
@@ -407,7 +407,7 @@ public class PathFinder3 {
          // Exact equality is tested first, so a goalRange of 0 still accepts landing exactly on
          // the end.
          if (!reached && this.goalRange != 0.0) {
-            reached = VectorUtil.dot(neighborPos, this.end) <= this.goalRange;
+            reached = VectorUtil.distanceSquared(neighborPos, this.end) <= this.goalRange;
          }
 
          if (!reached) {
@@ -415,7 +415,7 @@ public class PathFinder3 {
             // parent's list.
             ArrayList<Vec32> roadMap = new ArrayList<Vec32>(parent.getChildren());
             ListUtil.add(roadMap, neighborPos);
-            ListUtil.add(this.open, new PathNode(this, neighborPos, parent, roadMap, VectorUtil.dot(neighborPos, this.end), target, fCost));
+            ListUtil.add(this.open, new PathNode(this, neighborPos, parent, roadMap, VectorUtil.distanceSquared(neighborPos, this.end), target, fCost));
             return false;
          }
 
@@ -438,7 +438,7 @@ public class PathFinder3 {
          existing.setEntity(neighborPos);
          existing.setParent(parent);
          existing.setChildren(roadMap);
-         existing.setGCost(VectorUtil.dot(neighborPos, this.end));
+         existing.setGCost(VectorUtil.distanceSquared(neighborPos, this.end));
          existing.setHCost(target);
          existing.setFCost(fCost);
       }

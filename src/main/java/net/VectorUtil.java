@@ -2,7 +2,7 @@ package net;
 
 public class VectorUtil {
 
-    public static Vec32 normalize(Vec32 v2) {
+    public static Vec32 floor(Vec32 v2) {
         return v2.floor();
     }
 
@@ -26,11 +26,11 @@ public class VectorUtil {
         return v2.getY();
     }
 
-    public static Vec32 cross(Vec32 v2, Vec32 v3) {
+    public static Vec32 add(Vec32 v2, Vec32 v3) {
         return v2.add(v3);
     }
 
-    public static double dot(Vec32 v2, Vec32 v3) {
+    public static double distanceSquared(Vec32 v2, Vec32 v3) {
         return v2.distanceSquared(v3);
     }
 

@@ -13,9 +13,9 @@ public class CardTable extends BaseScreen {
     public void initialize() {
         ScaledDisplay scaledResolution = new ScaledDisplay(GameAccessor2.getInstance());
         final int[] guard = GuardHolder.getGuard();
-        StateHelper2.getIntAt(scaledResolution, GameAccessor2.getInstance());
-        float xOffset = StateHelper2.getIntAt(scaledResolution, GameAccessor2.getInstance()) / 2;
-        float yOffset = StateHelper2.getFlagAt(scaledResolution, GameAccessor2.getInstance()) / 2;
+        StateHelper2.getWidthFor(scaledResolution, GameAccessor2.getInstance());
+        float xOffset = StateHelper2.getWidthFor(scaledResolution, GameAccessor2.getInstance()) / 2;
+        float yOffset = StateHelper2.getHeightFor(scaledResolution, GameAccessor2.getInstance()) / 2;
         ListUtil2.clear(cards);
         float x = xOffset - 90.0F;
         for (int i = 1; i <= 9; x += 20.0F) {

@@ -75,8 +75,8 @@ extends Module {
         float yaw = player.rotationYaw;
         arcAngle = 0.03 * (135.0 / IntegerUtils.unboxNumber((Integer)NumberSettings.getValue(this.radius)));
         ScaledDisplay display = StateAccessor5.getPrimary(event);
-        double width = StateHelper2.getIntAt(display, this.session);
-        double height = StateHelper2.getFlagAt(display, this.session);
+        double width = StateHelper2.getWidthFor(display, this.session);
+        double height = StateHelper2.getHeightFor(display, this.session);
         double centerX = width / 2.0;
         double centerY = height / 2.0;
         boolean onlyInvisibleValue = BooleanConverter.unbox((Boolean)ValueHolderUtil.getValue(this.onlyInvisible));

@@ -101,7 +101,7 @@ public class HudEditorScreen extends BaseScreen {
         int sy = RenderSetup.scaledMouse(game, mouseX, mouseY)[1];
         RenderSetup.setup(game);
 
-        GuiDraw.drawRect(0, 0, StateHelper2.getIntAt(scaled, game), StateHelper2.getFlagAt(scaled, game), ColorUtil2.getRgb(new Color(0, 0, 0, 120)));
+        GuiDraw.drawRect(0, 0, StateHelper2.getWidthFor(scaled, game), StateHelper2.getHeightFor(scaled, game), ColorUtil2.getRgb(new Color(0, 0, 0, 120)));
 
         for (HudElement e : elements) {
             ElementBounds.setPosition(e, sx, sy);

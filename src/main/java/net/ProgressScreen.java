@@ -57,7 +57,7 @@ public class ProgressScreen implements MessageSink {
             // x 2 = 640 wide.
             if (GlCalls.isBound()) {
                 int minimum = StateHelper2.getMinimum(this.scaledResolution);
-                GlStateManager.ortho(0.0D, (double) (StateHelper2.getMaximum(this.scaledResolution) * minimum), (double) (StateHelper2.getCount(this.scaledResolution) * minimum), 0.0D, 100.0D, 300.0D);
+                GlStateManager.ortho(0.0D, (double) (StateHelper2.getWidth(this.scaledResolution) * minimum), (double) (StateHelper2.getHeight(this.scaledResolution) * minimum), 0.0D, 100.0D, 300.0D);
             } else {
                 ScaledDisplay scaledresolution = new ScaledDisplay(this.minecraft);
                 GlStateManager.ortho(0.0D, StateHelper2.getScale(scaledresolution), StateHelper2.getOffset(scaledresolution), 0.0D, 100.0D, 300.0D);
@@ -102,8 +102,8 @@ public class ProgressScreen implements MessageSink {
                 this.lastDrawTime = now;
                 ScaledDisplay scaledResolution = new ScaledDisplay(this.minecraft);
                 int minimum = StateHelper2.getMinimum(scaledResolution);
-                int maximum = StateHelper2.getMaximum(scaledResolution);
-                int count = StateHelper2.getCount(scaledResolution);
+                int maximum = StateHelper2.getWidth(scaledResolution);
+                int count = StateHelper2.getHeight(scaledResolution);
 
                 if (GlCalls.isBound()) {
                     GlStateHelper.finishState(backgroundTexture);

@@ -135,8 +135,8 @@ public class SettingComponent {
       GameClient mc = GameAccessor2.getInstance();
       ScaledDisplay res = new ScaledDisplay(GameAccessor2.getInstance());
       float scale = (float)ElementType2.values().length;
-      float centerX = (float)(StateHelper2.getIntAt(res, mc) / 2);
-      float centerY = (float)(StateHelper2.getFlagAt(res, mc) / 2);
+      float centerX = (float)(StateHelper2.getWidthFor(res, mc) / 2);
+      float centerY = (float)(StateHelper2.getHeightFor(res, mc) / 2);
       float longestX = 5.0F + scale * (Handler2.lineHeight + Handler2.lineSpacing) / 2.0F;
       DrawCallWrapper.drawLine(
          (double)(centerX - longestX),
@@ -688,8 +688,8 @@ public class SettingComponent {
    private double getYPosition() {
       ScaledDisplay res = new ScaledDisplay(GameAccessor2.getInstance());
       float scale = (float)ElementType2.values().length;
-      float centerX = (float)(StateHelper2.getIntAt(res, GameAccessor2.getInstance()) / 2);
-      float centerY = (float)(StateHelper2.getFlagAt(res, GameAccessor2.getInstance()) / 2);
+      float centerX = (float)(StateHelper2.getWidthFor(res, GameAccessor2.getInstance()) / 2);
+      float centerY = (float)(StateHelper2.getHeightFor(res, GameAccessor2.getInstance()) / 2);
       float longestX = 5.0F + scale * (Handler2.lineHeight + Handler2.lineSpacing) / 2.0F;
       double yOffset = (double)(centerY + 22.0F - ListSizeHelper.count(ServerConfigHelper.getEntries(this.panel)) + 17.0F);
       Iterator iterator = ListUtil2.iterator(
@@ -724,8 +724,8 @@ public class SettingComponent {
    public void mouseClicked(int mouseX, int mouseY, int button) throws java.io.IOException {
       ScaledDisplay res = new ScaledDisplay(GameAccessor2.getInstance());
       float scale = (float)ElementType2.values().length;
-      float centerX = (float)(StateHelper2.getIntAt(res, GameAccessor2.getInstance()) / 2);
-      float centerY = (float)(StateHelper2.getFlagAt(res, GameAccessor2.getInstance()) / 2);
+      float centerX = (float)(StateHelper2.getWidthFor(res, GameAccessor2.getInstance()) / 2);
+      float centerY = (float)(StateHelper2.getHeightFor(res, GameAccessor2.getInstance()) / 2);
       float longestX = 5.0F + scale * (Handler2.lineHeight + Handler2.lineSpacing) / 2.0F;
       switch(EnumSwitchMap.typeSwitchMap[ModuleState.getType(this.setting).ordinal()]) {
          case 1:

@@ -257,11 +257,11 @@ public class SignEditorScreen extends BaseScreen {
 			if (BooleanConverter.unbox((Boolean) ValueHolderUtil.getValue(CollisionUtil.getEnabledSetting(movementCapability))) && (CollisionUtil.isTargeting(movementCapability) || CollisionUtil.isPreviewing(movementCapability) || this.client.player != null)) {
 				HudRenderer.renderTarget(movementCapability, !CollisionUtil.isTargeting(movementCapability) && !CollisionUtil.isPreviewing(movementCapability) ? this.client.player : (PlayerEntity) CollisionUtil.getTarget(movementCapability));
 				if (this.isHovering(scaledX, scaledY)) {
-					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) > StateHelper2.getIntAt(scaledDisplay, this.client) - 50) {
-						ValueHelper3.setValue(CollisionUtil.getXSetting(movementCapability), IntegerUtils.boxInt(StateHelper2.getIntAt(scaledDisplay, this.client) - 50));
+					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) > StateHelper2.getWidthFor(scaledDisplay, this.client) - 50) {
+						ValueHelper3.setValue(CollisionUtil.getXSetting(movementCapability), IntegerUtils.boxInt(StateHelper2.getWidthFor(scaledDisplay, this.client) - 50));
 					}
-					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) > StateHelper2.getFlagAt(scaledDisplay, this.client) - 50) {
-						ValueHelper3.setValue(CollisionUtil.getYSetting(movementCapability), IntegerUtils.boxInt(StateHelper2.getFlagAt(scaledDisplay, this.client) - 50));
+					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) > StateHelper2.getHeightFor(scaledDisplay, this.client) - 50) {
+						ValueHelper3.setValue(CollisionUtil.getYSetting(movementCapability), IntegerUtils.boxInt(StateHelper2.getHeightFor(scaledDisplay, this.client) - 50));
 					}
 					final LivingCreature livingCreature = (CollisionUtil.getTarget(movementCapability) != null) ? ((LivingCreature) CollisionUtil.getTarget(movementCapability)) : this.client.player;
 					RenderSetup.prepare(this.client);
@@ -315,11 +315,11 @@ public class SignEditorScreen extends BaseScreen {
 					ValueHelper3.setValue(FontRenderHelper.getLightState(renderFlags), IntegerUtils.boxInt(MathHelper3.clamp(this.buttonDragY + boxMouseY, 1, IntegerUtils.unboxInt((Integer) ValueHelper3.readNumber(FontRenderHelper.getLightState(renderFlags))) - 73)));
 				}
 				if (this.isOverBox(boxMouseX, boxMouseY, renderFlags)) {
-					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getStencilState(renderFlags))) > StateHelper2.getIntAt(scaledDisplay, this.client) - 50) {
-						ValueHelper3.setValue(FontRenderHelper.getStencilState(renderFlags), IntegerUtils.boxInt(StateHelper2.getIntAt(scaledDisplay, this.client) - 50));
+					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getStencilState(renderFlags))) > StateHelper2.getWidthFor(scaledDisplay, this.client) - 50) {
+						ValueHelper3.setValue(FontRenderHelper.getStencilState(renderFlags), IntegerUtils.boxInt(StateHelper2.getWidthFor(scaledDisplay, this.client) - 50));
 					}
-					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getLightState(renderFlags))) > StateHelper2.getFlagAt(scaledDisplay, this.client) - 50) {
-						ValueHelper3.setValue(FontRenderHelper.getLightState(renderFlags), IntegerUtils.boxInt(StateHelper2.getFlagAt(scaledDisplay, this.client) - 50));
+					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getLightState(renderFlags))) > StateHelper2.getHeightFor(scaledDisplay, this.client) - 50) {
+						ValueHelper3.setValue(FontRenderHelper.getLightState(renderFlags), IntegerUtils.boxInt(StateHelper2.getHeightFor(scaledDisplay, this.client) - 50));
 					}
 					RenderSetup.prepare(this.client);
 					HudRenderer.drawBorderedRect(IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getStencilState(renderFlags))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getLightState(renderFlags))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getStencilState(renderFlags))) + 200, IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getLightState(renderFlags))) + 92, 2.0F, -1, ColorUtil2.getRgb(new Color(0, 0, 0, 150)));
@@ -358,11 +358,11 @@ public class SignEditorScreen extends BaseScreen {
 					ValueHelper3.setValue(FontRenderHelper.getTextureState(renderFlags), IntegerUtils.boxInt(MathHelper3.clamp(this.textBoxDragY + textBoxMouseY, 1, IntegerUtils.unboxInt((Integer) ValueHelper3.readNumber(FontRenderHelper.getTextureState(renderFlags))) - 73)));
 				}
 				if (this.isSlotHit(textBoxMouseX, textBoxMouseY, renderFlags)) {
-					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getBlendState(renderFlags))) > StateHelper2.getIntAt(scaledDisplay, this.client) - 50) {
-						ValueHelper3.setValue(FontRenderHelper.getBlendState(renderFlags), IntegerUtils.boxInt(StateHelper2.getIntAt(scaledDisplay, this.client) - 50));
+					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getBlendState(renderFlags))) > StateHelper2.getWidthFor(scaledDisplay, this.client) - 50) {
+						ValueHelper3.setValue(FontRenderHelper.getBlendState(renderFlags), IntegerUtils.boxInt(StateHelper2.getWidthFor(scaledDisplay, this.client) - 50));
 					}
-					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getTextureState(renderFlags))) > StateHelper2.getFlagAt(scaledDisplay, this.client) - 50) {
-						ValueHelper3.setValue(FontRenderHelper.getTextureState(renderFlags), IntegerUtils.boxInt(StateHelper2.getFlagAt(scaledDisplay, this.client) - 50));
+					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getTextureState(renderFlags))) > StateHelper2.getHeightFor(scaledDisplay, this.client) - 50) {
+						ValueHelper3.setValue(FontRenderHelper.getTextureState(renderFlags), IntegerUtils.boxInt(StateHelper2.getHeightFor(scaledDisplay, this.client) - 50));
 					}
 					RenderSetup.prepare(this.client);
 					HudRenderer.drawBorderedRect(IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getBlendState(renderFlags))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getTextureState(renderFlags))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getBlendState(renderFlags))) + 167, IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getTextureState(renderFlags))) + 73, 2.0F, -1, ColorUtil2.getRgb(new Color(0, 0, 0, 150)));
@@ -378,11 +378,11 @@ public class SignEditorScreen extends BaseScreen {
 					ValueHelper3.setValue(FontRenderHelper.getFogState(renderFlags), IntegerUtils.boxInt(MathHelper3.clamp(this.slotDragY + panelMouseY, 1, (int) (IntegerUtils.unboxInt((Integer) ValueHelper3.readNumber(FontRenderHelper.getFogState(renderFlags))) - FontRenderHelper.getDoubleArray(renderFlags)[1]))));
 				}
 				if (this.isOverPanel(panelMouseX, panelMouseY, renderFlags)) {
-					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getMatrixState(renderFlags))) > StateHelper2.getIntAt(scaledDisplay, this.client) - 50) {
-						ValueHelper3.setValue(FontRenderHelper.getMatrixState(renderFlags), IntegerUtils.boxInt(StateHelper2.getIntAt(scaledDisplay, this.client) - 50));
+					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getMatrixState(renderFlags))) > StateHelper2.getWidthFor(scaledDisplay, this.client) - 50) {
+						ValueHelper3.setValue(FontRenderHelper.getMatrixState(renderFlags), IntegerUtils.boxInt(StateHelper2.getWidthFor(scaledDisplay, this.client) - 50));
 					}
-					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getFogState(renderFlags))) > StateHelper2.getFlagAt(scaledDisplay, this.client) - 50) {
-						ValueHelper3.setValue(FontRenderHelper.getFogState(renderFlags), IntegerUtils.boxInt(StateHelper2.getFlagAt(scaledDisplay, this.client) - 50));
+					if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getFogState(renderFlags))) > StateHelper2.getHeightFor(scaledDisplay, this.client) - 50) {
+						ValueHelper3.setValue(FontRenderHelper.getFogState(renderFlags), IntegerUtils.boxInt(StateHelper2.getHeightFor(scaledDisplay, this.client) - 50));
 					}
 					RenderSetup.prepare(this.client);
 					HudRenderer.drawBorderedRect(IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getMatrixState(renderFlags))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getFogState(renderFlags))) - 13, IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getMatrixState(renderFlags))) + FontRenderHelper.getDoubleArray(renderFlags)[0], IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(FontRenderHelper.getFogState(renderFlags))) + FontRenderHelper.getDoubleArray(renderFlags)[1], 2.0F, -1, ColorUtil2.getRgb(new Color(0, 0, 0, 150)));
@@ -399,11 +399,11 @@ public class SignEditorScreen extends BaseScreen {
 				ValueHelper3.setValue(LivingCreatureHelperUnused.getY(squareWidget), IntegerUtils.boxInt(MathHelper3.clamp(this.panelDragY + squareMouseY, 1, IntegerUtils.unboxInt((Integer) ValueHelper3.readNumber(LivingCreatureHelperUnused.getY(squareWidget))) - IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(LivingCreatureHelperUnused.getSize(squareWidget))))));
 			}
 			if (this.isOverIcon(squareMouseX, squareMouseY, squareWidget)) {
-				if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(LivingCreatureHelperUnused.getX(squareWidget))) > StateHelper2.getIntAt(scaledDisplay, this.client) - 50) {
-					ValueHelper3.setValue(LivingCreatureHelperUnused.getX(squareWidget), IntegerUtils.boxInt(StateHelper2.getIntAt(scaledDisplay, this.client) - 50));
+				if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(LivingCreatureHelperUnused.getX(squareWidget))) > StateHelper2.getWidthFor(scaledDisplay, this.client) - 50) {
+					ValueHelper3.setValue(LivingCreatureHelperUnused.getX(squareWidget), IntegerUtils.boxInt(StateHelper2.getWidthFor(scaledDisplay, this.client) - 50));
 				}
-				if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(LivingCreatureHelperUnused.getY(squareWidget))) > StateHelper2.getFlagAt(scaledDisplay, this.client) - 50) {
-					ValueHelper3.setValue(LivingCreatureHelperUnused.getY(squareWidget), IntegerUtils.boxInt(StateHelper2.getFlagAt(scaledDisplay, this.client) - 50));
+				if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(LivingCreatureHelperUnused.getY(squareWidget))) > StateHelper2.getHeightFor(scaledDisplay, this.client) - 50) {
+					ValueHelper3.setValue(LivingCreatureHelperUnused.getY(squareWidget), IntegerUtils.boxInt(StateHelper2.getHeightFor(scaledDisplay, this.client) - 50));
 				}
 				RenderSetup.prepare(this.client);
 				HudRenderer.drawBorderedRect(IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(LivingCreatureHelperUnused.getX(squareWidget))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(LivingCreatureHelperUnused.getY(squareWidget))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(LivingCreatureHelperUnused.getX(squareWidget))) + IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(LivingCreatureHelperUnused.getSize(squareWidget))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(LivingCreatureHelperUnused.getY(squareWidget))) + IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(LivingCreatureHelperUnused.getSize(squareWidget))), 2.0F, -1, ColorUtil2.getRgb(new Color(0, 0, 0, 150)));
@@ -418,11 +418,11 @@ public class SignEditorScreen extends BaseScreen {
 				ValueHelper3.setValue(WorldAccessor3.getWorldInfo(iconWidget), IntegerUtils.boxInt(MathHelper3.clamp(this.iconDragY + iconMouseY, 1, IntegerUtils.unboxInt((Integer) ValueHelper3.readNumber(WorldAccessor3.getWorldInfo(iconWidget))) - 40)));
 			}
 			if (this.isOverButton(iconMouseX, iconMouseY, iconWidget)) {
-				if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(WorldAccessor3.getChunkProvider(iconWidget))) > StateHelper2.getIntAt(scaledDisplay, this.client) - 50) {
-					ValueHelper3.setValue(WorldAccessor3.getChunkProvider(iconWidget), IntegerUtils.boxInt(StateHelper2.getIntAt(scaledDisplay, this.client) - 50));
+				if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(WorldAccessor3.getChunkProvider(iconWidget))) > StateHelper2.getWidthFor(scaledDisplay, this.client) - 50) {
+					ValueHelper3.setValue(WorldAccessor3.getChunkProvider(iconWidget), IntegerUtils.boxInt(StateHelper2.getWidthFor(scaledDisplay, this.client) - 50));
 				}
-				if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(WorldAccessor3.getWorldInfo(iconWidget))) > StateHelper2.getFlagAt(scaledDisplay, this.client) - 50) {
-					ValueHelper3.setValue(WorldAccessor3.getWorldInfo(iconWidget), IntegerUtils.boxInt(StateHelper2.getFlagAt(scaledDisplay, this.client) - 50));
+				if (IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(WorldAccessor3.getWorldInfo(iconWidget))) > StateHelper2.getHeightFor(scaledDisplay, this.client) - 50) {
+					ValueHelper3.setValue(WorldAccessor3.getWorldInfo(iconWidget), IntegerUtils.boxInt(StateHelper2.getHeightFor(scaledDisplay, this.client) - 50));
 				}
 				RenderSetup.prepare(this.client);
 				HudRenderer.drawBorderedRect(IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(WorldAccessor3.getChunkProvider(iconWidget))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(WorldAccessor3.getWorldInfo(iconWidget))), IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(WorldAccessor3.getChunkProvider(iconWidget))) + 81, IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(WorldAccessor3.getWorldInfo(iconWidget))) + 81, 2.0F, -1, ColorUtil2.getRgb(new Color(0, 0, 0, 150)));

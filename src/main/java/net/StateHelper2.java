@@ -10,14 +10,14 @@ public class StateHelper2 {
    }
 
    /**
-    * Returns the width for comp; the getters below return scale, width, height and exact sizes,
-    * whatever their names.
+    * Returns the width for comp. Of the getters below, getMinimum returns the scale and getScale
+    * and getOffset the exact width and height, whatever their names; the others are named so.
     */
-   public static int getIntAt(ScaledDisplay monitor, GuiGraphics comp) {
+   public static int getWidthFor(ScaledDisplay monitor, GuiGraphics comp) {
       return monitor.getWidthFor(comp);
    }
 
-   public static int getFlagAt(ScaledDisplay monitor, GuiGraphics comp) {
+   public static int getHeightFor(ScaledDisplay monitor, GuiGraphics comp) {
       return monitor.getHeightFor(comp);
    }
 
@@ -33,11 +33,11 @@ public class StateHelper2 {
       return monitor.getScale();
    }
 
-   public static int getMaximum(ScaledDisplay monitor) {
+   public static int getWidth(ScaledDisplay monitor) {
       return monitor.getWidth();
    }
 
-   public static int getCount(ScaledDisplay monitor) {
+   public static int getHeight(ScaledDisplay monitor) {
       return monitor.getHeight();
    }
 

@@ -37,15 +37,15 @@ public class ProxyList extends ScrollList {
       ContainerAccess.fill(this.delegate, index, x, y, width, mouseX, mouseY);
    }
 
-   public int getLeftEdge() {
+   public int getWidth() {
       return this.width;
    }
 
-   public int getRightEdge() {
+   public int getMouseY() {
       return this.mouseY;
    }
 
-   public int getBottomEdge() {
+   public int getMouseX() {
       return this.mouseX;
    }
 

@@ -259,7 +259,7 @@ public final class EspModule extends Module {
    public void renderEntities(RenderEvent event) {
       int flagValue = RenderFlags.getFlagA();
       GL11.glPushMatrix();
-      double scale = StateHelper2.getMinimum(StateAccessor5.getPrimary(event)) / MathHelper2.pow(StateHelper2.getMinimum(StateAccessor5.getPrimary(event)), 2.0D);
+      double scale = StateHelper2.getScale(StateAccessor5.getPrimary(event)) / MathHelper2.pow(StateHelper2.getScale(StateAccessor5.getPrimary(event)), 2.0D);
       int flag = flagValue;
       GlState.scale(scale, scale, scale);
       Iterator players = ListUtil2.iterator((List) StreamUtils.collectStream(StreamUtils.filterStream(ListUtil2.stream(WorldBridge.getLoadedTileEntities(this.session.world)), (Predicate<TrackedPlayer>) this::isValidEntity), StreamCollectors.toList()));
@@ -1641,7 +1641,7 @@ public final class EspModule extends Module {
       GL11.glGetFloat(2983, this.projectionBuffer);
       GL11.glGetInteger(2978, this.viewportBuffer);
       if (GluWrapper.project((float) x, (float) y, (float) z, this.modelviewBuffer, this.projectionBuffer, this.viewportBuffer, this.clipBuffer)) {
-         return new Vector3d(FloatBufferOps.getFloatAt(this.clipBuffer, 0) / StateHelper2.getMinimum(scaledResolution), (DisplayHelper.getHeight() - FloatBufferOps.getFloatAt(this.clipBuffer, 1)) / StateHelper2.getMinimum(scaledResolution), FloatBufferOps.getFloatAt(this.clipBuffer, 2));
+         return new Vector3d(FloatBufferOps.getFloatAt(this.clipBuffer, 0) / StateHelper2.getScale(scaledResolution), (DisplayHelper.getHeight() - FloatBufferOps.getFloatAt(this.clipBuffer, 1)) / StateHelper2.getScale(scaledResolution), FloatBufferOps.getFloatAt(this.clipBuffer, 2));
       }
       return null;
    }

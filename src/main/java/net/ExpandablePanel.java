@@ -143,11 +143,11 @@ public class ExpandablePanel {
         } else {
             final ScaledDisplay res = new ScaledDisplay(GameAccessor2.getInstance());
             // While the height is still animating, clip the children to the panel area.
-            if (this.height != this.getContentHeight() && StateHelper2.getMinimum(res) != 1) {
+            if (this.height != this.getContentHeight() && StateHelper2.getScale(res) != 1) {
                 // glScissor uses window pixels with the origin at the bottom-left, so the top edge
                 // is flipped and every value, in panel units, is multiplied by the window pixels per
                 // unit: the display scale over the panel factor of RenderSetup.
-                final double scale = (double) StateHelper2.getMinimum(res) * StateHelper2.width(res) / StateHelper2.getWidthFor(res, GameAccessor2.getInstance());
+                final double scale = (double) StateHelper2.getScale(res) * StateHelper2.width(res) / StateHelper2.getWidthFor(res, GameAccessor2.getInstance());
                 final int posy = (int) ((StateHelper2.getHeightFor(res, GameAccessor2.getInstance()) - this.posY - this.height) * scale);
                 GL11.glScissor(0, posy, (int) (StateHelper2.getWidthFor(res, GameAccessor2.getInstance()) * scale), (int) (this.height * scale));
                 // 3089 is GL_SCISSOR_TEST. It stays on only for this render pass and is turned off

@@ -53,14 +53,14 @@ public class ProgressScreen implements MessageSink {
             GlStateManager.matrixMode(5889);
             GlStateManager.loadIdentity();
 
-            // When bound, the projection spans the scaled size times the minimum factor, e.g. 320
+            // When bound, the projection spans the scaled size times the scale, e.g. 320
             // x 2 = 640 wide.
             if (GlCalls.isBound()) {
-                int minimum = StateHelper2.getMinimum(this.scaledResolution);
-                GlStateManager.ortho(0.0D, (double) (StateHelper2.getWidth(this.scaledResolution) * minimum), (double) (StateHelper2.getHeight(this.scaledResolution) * minimum), 0.0D, 100.0D, 300.0D);
+                int scale = StateHelper2.getScale(this.scaledResolution);
+                GlStateManager.ortho(0.0D, (double) (StateHelper2.getWidth(this.scaledResolution) * scale), (double) (StateHelper2.getHeight(this.scaledResolution) * scale), 0.0D, 100.0D, 300.0D);
             } else {
                 ScaledDisplay scaledresolution = new ScaledDisplay(this.minecraft);
-                GlStateManager.ortho(0.0D, StateHelper2.getScale(scaledresolution), StateHelper2.getOffset(scaledresolution), 0.0D, 100.0D, 300.0D);
+                GlStateManager.ortho(0.0D, StateHelper2.getExactWidth(scaledresolution), StateHelper2.getExactHeight(scaledresolution), 0.0D, 100.0D, 300.0D);
             }
 
             GlStateManager.matrixMode(5888);
@@ -101,9 +101,9 @@ public class ProgressScreen implements MessageSink {
             if (now - this.lastDrawTime >= 100L) {
                 this.lastDrawTime = now;
                 ScaledDisplay scaledResolution = new ScaledDisplay(this.minecraft);
-                int minimum = StateHelper2.getMinimum(scaledResolution);
-                int maximum = StateHelper2.getWidth(scaledResolution);
-                int count = StateHelper2.getHeight(scaledResolution);
+                int scale = StateHelper2.getScale(scaledResolution);
+                int width = StateHelper2.getWidth(scaledResolution);
+                int height = StateHelper2.getHeight(scaledResolution);
 
                 if (GlCalls.isBound()) {
                     GlStateHelper.finishState(backgroundTexture);
@@ -114,7 +114,7 @@ public class ProgressScreen implements MessageSink {
                 GlStateHelper.setFlag(backgroundTexture, false);
                 GlStateManager.matrixMode(5889);
                 GlStateManager.loadIdentity();
-                GlStateManager.ortho(0.0D, StateHelper2.getScale(scaledResolution), StateHelper2.getOffset(scaledResolution), 0.0D, 100.0D, 300.0D);
+                GlStateManager.ortho(0.0D, StateHelper2.getExactWidth(scaledResolution), StateHelper2.getExactHeight(scaledResolution), 0.0D, 100.0D, 300.0D);
                 GlStateManager.matrixMode(5888);
                 GlStateManager.loadIdentity();
                 GlStateManager.translate(0.0F, 0.0F, -200.0F);
@@ -130,9 +130,9 @@ public class ProgressScreen implements MessageSink {
                 float f1 = 32.0F;
                 TextureManager2.bindTexture(GameAccessor2.getTimer(this.minecraft), GuiDraw.buttonTexture);
                 GlStateHelper2.begin(vertexbuffer, 7, RenderConstants2.positionTexColor);
-                GlStateHelper2.endVertex(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexbuffer, 0.0D, (double) count, 0.0D), 0.0D, (double) ((float) count / f1)), 64, 64, 64, 255));
-                GlStateHelper2.endVertex(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexbuffer, (double) maximum, (double) count, 0.0D), (double) ((float) maximum / f1), (double) ((float) count / f1)), 64, 64, 64, 255));
-                GlStateHelper2.endVertex(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexbuffer, (double) maximum, 0.0D, 0.0D), (double) ((float) maximum / f1), 0.0D), 64, 64, 64, 255));
+                GlStateHelper2.endVertex(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexbuffer, 0.0D, (double) height, 0.0D), 0.0D, (double) ((float) height / f1)), 64, 64, 64, 255));
+                GlStateHelper2.endVertex(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexbuffer, (double) width, (double) height, 0.0D), (double) ((float) width / f1), (double) ((float) height / f1)), 64, 64, 64, 255));
+                GlStateHelper2.endVertex(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexbuffer, (double) width, 0.0D, 0.0D), (double) ((float) width / f1), 0.0D), 64, 64, 64, 255));
                 GlStateHelper2.endVertex(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(vertexbuffer, 0.0D, 0.0D, 0.0D), 0.0D, 0.0D), 64, 64, 64, 255));
                 RenderBackend.draw(sender);
 
@@ -142,8 +142,8 @@ public class ProgressScreen implements MessageSink {
                     int barWidth = 100;
                     int barHeight = 2;
                     // This centres the bar, e.g. a width of 320 gives a left edge of 110.
-                    int barLeft = maximum / 2 - barWidth / 2;
-                    int barTop = count / 2 + 16;
+                    int barLeft = width / 2 - barWidth / 2;
+                    int barTop = height / 2 + 16;
                     // Texturing is off so the quads get flat colour. It is turned back on before
                     // the text is drawn.
                     GlStateManager.disableTexture2D();
@@ -164,12 +164,12 @@ public class ProgressScreen implements MessageSink {
                 GlStateManager.enableBlend();
                 GlStateManager.blendFuncSeparate(770, 771, 1, 0);
                 // The title baseline sits 20 above the vertical centre and the status 4 below it.
-                ChatRenderer.drawString(this.minecraft.fontRenderer, this.title, (maximum - ChatRenderer.getStringWidth(this.minecraft.fontRenderer, this.title)) / 2, count / 2 - 4 - 16, 16777215);
-                ChatRenderer.drawString(this.minecraft.fontRenderer, this.status, (maximum - ChatRenderer.getStringWidth(this.minecraft.fontRenderer, this.status)) / 2, count / 2 - 4 + 8, 16777215);
+                ChatRenderer.drawString(this.minecraft.fontRenderer, this.title, (width - ChatRenderer.getStringWidth(this.minecraft.fontRenderer, this.title)) / 2, height / 2 - 4 - 16, 16777215);
+                ChatRenderer.drawString(this.minecraft.fontRenderer, this.status, (width - ChatRenderer.getStringWidth(this.minecraft.fontRenderer, this.status)) / 2, height / 2 - 4 + 8, 16777215);
                 GlStateHelper.pushState(backgroundTexture);
 
                 if (GlCalls.isBound()) {
-                    GlStateHelper.setViewport(backgroundTexture, maximum * minimum, count * minimum);
+                    GlStateHelper.setViewport(backgroundTexture, width * scale, height * scale);
                 }
 
                 GameAccessor2.resetState(this.minecraft);

@@ -10,8 +10,7 @@ public class StateHelper2 {
    }
 
    /**
-    * Returns the width for comp. Of the getters below, getMinimum returns the scale and getScale
-    * and getOffset the exact width and height, whatever their names; the others are named so.
+    * Returns the width for comp.
     */
    public static int getWidthFor(ScaledDisplay monitor, GuiGraphics comp) {
       return monitor.getWidthFor(comp);
@@ -29,7 +28,7 @@ public class StateHelper2 {
       return monitor.getHeight();
    }
 
-   public static int getMinimum(ScaledDisplay monitor) {
+   public static int getScale(ScaledDisplay monitor) {
       return monitor.getScale();
    }
 
@@ -41,11 +40,11 @@ public class StateHelper2 {
       return monitor.getHeight();
    }
 
-   public static double getScale(ScaledDisplay monitor) {
+   public static double getExactWidth(ScaledDisplay monitor) {
       return monitor.getExactWidth();
    }
 
-   public static double getOffset(ScaledDisplay monitor) {
+   public static double getExactHeight(ScaledDisplay monitor) {
       return monitor.getExactHeight();
    }
 

@@ -881,13 +881,13 @@ final class CharRenderer implements TextRenderer {
     }
 
     private static void drawLine(double x1, double y1, double x2, double y2, float width) {
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glLineWidth(width);
         GL11.glBegin(1);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x2, y2);
         GL11.glEnd();
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     @Override

@@ -1214,8 +1214,8 @@ public final class EspModule extends Module {
          if (flag == 0) {
             if (enabled) {
                this.setRenderState(true);
-               GL11.glEnable(2903);
-               GL11.glDisable(2848);
+               GL11.glEnable(GL11.GL_COLOR_MATERIAL);
+               GL11.glDisable(GL11.GL_LINE_SMOOTH);
                SetOps.removeIf(MapHelper2.keys(this.boxCorners), (Predicate<TrackedPlayer>) this::isTarget);
                WeakHashMap poses = this.boxCorners;
                WorldBridge.getLoadedTileEntities(this.session.world);
@@ -1508,9 +1508,9 @@ public final class EspModule extends Module {
                   }
                }
                DrawUtil.enableEspState();
-               GL11.glEnable(2929);
+               GL11.glEnable(GL11.GL_DEPTH_TEST);
                GlState.enableBlend();
-               GL11.glDisable(3553);
+               GL11.glDisable(GL11.GL_TEXTURE_2D);
                state = 7425;
             }
             GL11.glShadeModel(state);
@@ -1531,7 +1531,7 @@ public final class EspModule extends Module {
          GL11.glRotatef(MovementChecker.getYaw(player), 0.0F, -1.0F, 0.0F);
          GL11.glRotatef(pitch / 3.0F, 1.0F, 0.0F, 0.0F);
          GL11.glTranslated(0.0D, 0.0D, pitch / 270.0F);
-         GL11.glEnable(2848);
+         GL11.glEnable(GL11.GL_LINE_SMOOTH);
          GL11.glLineWidth(1.0F);
          GL11.glBegin(2);
          int colorIndex = 0;
@@ -1554,7 +1554,7 @@ public final class EspModule extends Module {
                }
             }
             GL11.glEnd();
-            GL11.glDisable(2848);
+            GL11.glDisable(GL11.GL_LINE_SMOOTH);
             GL11.glBegin(5);
             break;
          }
@@ -1581,7 +1581,7 @@ public final class EspModule extends Module {
             GL11.glTranslated(GameAccessor2.getInventory(this.session).renderPosX, GameAccessor2.getInventory(this.session).renderPosY, GameAccessor2.getInventory(this.session).renderPosZ);
             GL11.glShadeModel(7424);
             GlState.disableBlend();
-            GL11.glDisable(2929);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
             DrawUtil.disableEspState();
             break;
          }
@@ -1596,17 +1596,17 @@ public final class EspModule extends Module {
       int state = enable ? 1 : 0;
       if (flagValue != 0) {
          if (state != 0) {
-            GL11.glDisable(2848);
-            GL11.glDisable(2929);
-            GL11.glDisable(3553);
+            GL11.glDisable(GL11.GL_LINE_SMOOTH);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
             if (flagValue == 0) {
-               GL11.glEnable(3553);
-               state = 2929;
+               GL11.glEnable(GL11.GL_TEXTURE_2D);
+               state = GL11.GL_DEPTH_TEST;
                GL11.glEnable(state);
             }
          } else {
-            GL11.glEnable(3553);
-            state = 2929;
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            state = GL11.GL_DEPTH_TEST;
             GL11.glEnable(state);
          }
       } else {

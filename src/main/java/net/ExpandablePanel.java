@@ -150,9 +150,9 @@ public class ExpandablePanel {
                 final double scale = (double) StateHelper2.getScale(res) * StateHelper2.width(res) / StateHelper2.getWidthFor(res, GameAccessor2.getInstance());
                 final int posy = (int) ((StateHelper2.getHeightFor(res, GameAccessor2.getInstance()) - this.posY - this.height) * scale);
                 GL11.glScissor(0, posy, (int) (StateHelper2.getWidthFor(res, GameAccessor2.getInstance()) * scale), (int) (this.height * scale));
-                // 3089 is GL_SCISSOR_TEST. It stays on only for this render pass and is turned off
+                // The scissor test stays on only for this render pass and is turned off
                 // right after, so later drawing is not clipped.
-                GL11.glEnable(3089);
+                GL11.glEnable(GL11.GL_SCISSOR_TEST);
                 // A child is shown when its setting has no value holder, or when the holder
                 // supplies true. The same filter gates rendering, input and height.
                 StreamUtils.forEachStream(StreamUtils.filterStream(ListUtil2.stream(this.children), child -> {
@@ -163,7 +163,7 @@ public class ExpandablePanel {
                     o = BufferHolder2.supply(ModuleState.getVisibility(child.setting));
                     return BooleanConverter.unbox((java.lang.Boolean) o);
                 }), child -> child.render(mouseX, mouseY));
-                GL11.glDisable(3089);
+                GL11.glDisable(GL11.GL_SCISSOR_TEST);
                 // After a clipped pass, only children whose holder supplies false get their float
                 // reset. Children without a holder are skipped here.
                 StreamUtils.forEachStream(StreamUtils.filterStream(ListUtil2.stream(this.children), child -> {

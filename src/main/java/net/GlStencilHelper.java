@@ -8,7 +8,7 @@ public class GlStencilHelper {
 		final String[] tokens = Animator.getTokens();
 		GL11.glClearStencil(0);
 		GL11.glClear(1024);
-		GL11.glEnable(2960);
+		GL11.glEnable(GL11.GL_STENCIL_TEST);
 		GL11.glStencilFunc(518, 1, 1);
 		GL11.glStencilOp(7680, 7680, 7681);
 		boolean colorWrite = enabled;
@@ -34,7 +34,7 @@ public class GlStencilHelper {
 	}
 
 	public static void resetStencil() {
-		GL11.glDisable(2960);
+		GL11.glDisable(GL11.GL_STENCIL_TEST);
 		GlStateManager.applyState();
 		GlStateManager.blendFunc(770, 771);
 	}

@@ -160,7 +160,7 @@ public class ModulePanel {
             GL11.glPushMatrix();
 
             GL11.glScissor(0, ContainerAccessor5.getScreenHeight(settings) - (ContainerAccessor5.getLevelIndex(settings) * 2) - (ContainerAccessor5.getMode(settings) * 2), 1920, (ContainerAccessor5.getMode(settings) * 2) - 42);
-            GL11.glEnable(3089); //Apply Scissor box
+            GL11.glEnable(GL11.GL_SCISSOR_TEST); //Apply Scissor box
 
             // Draw the expanded entries last
             StreamUtils.forEachStream(StreamUtils.sortStream(ListUtil2.stream(components), (obj1, obj2) -> BooleanConverter.compare(obj1.isExpanded(), obj2.isExpanded())), (obj) -> obj.render(mouseX, mouseY));
@@ -169,7 +169,7 @@ public class ModulePanel {
                 components.drawEntries(mouseX, mouseY);
             }
 
-            GL11.glDisable(3089); //Turn off
+            GL11.glDisable(GL11.GL_SCISSOR_TEST); //Turn off
             GL11.glPopMatrix();
         }
         if(Logger2.getCache() == null){

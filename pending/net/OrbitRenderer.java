@@ -31,7 +31,7 @@ public class OrbitRenderer extends TileEntityRenderer<Entity> {
                 GlStateManager.disableCull();
                 GlStateManager.disableBlend();
                 GlStateManager.depthMask(true);
-                GlStateManager.tryBlendFuncSeparate(770, 1, 1, 0);
+                GlStateManager.tryBlendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ONE, GL11.GL_ZERO);
                 double time = (double)WorldFacade.getTime(entity.getWorld()) + (double)partialTicks;
                 double anim = MathHelper3.frac(-time * 0.2D - (double)MathHelper3.floor(-time * 0.1D));
                 float r = OrbitDataAccessor.getColors(orbitData)[0];
@@ -67,7 +67,7 @@ public class OrbitRenderer extends TileEntityRenderer<Entity> {
                 GlStateHelper2.endVertex(GlStateHelper2.color(GlStateHelper2.tex(GlStateHelper2.pos(builder, x + px1, y + (double)nextY, z + pz1), 0.0D, maxY), r, g, b, 1.0F));
                 SharedBufferAccess.draw(sharedBuffer);
                 GlStateManager.enableBlend();
-                GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
+                GlStateManager.tryBlendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
                 GlStateManager.depthMask(false);
                 minY = -1.0D + anim;
                 maxY = minY + OrbitDataAccessor.getHeight(orbitData) * orbitIntensity;

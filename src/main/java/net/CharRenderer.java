@@ -256,7 +256,7 @@ final class CharRenderer implements TextRenderer {
         GL11.glPushMatrix();
         GlStateHelper.scale(0.5D, 0.5D, 0.5D);
         GlStateHelper.enableBlend();
-        GlStateHelper.blendFunc(770, 771);
+        GlStateHelper.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glColor4f((float) (textColor >> 16 & 255) / 255.0F, (float) (textColor >> 8 & 255) / 255.0F, (float) (textColor & 255) / 255.0F, f);
         GlStateHelper.color((float) (textColor >> 16 & 255) / 255.0F, (float) (textColor >> 8 & 255) / 255.0F, (float) (textColor & 255) / 255.0F, f);
         GlStateHelper.enableTexture2D();

@@ -40,7 +40,7 @@ public class DrawUtil {
     public static void begin2D() {
         GL11.glPushMatrix();
         GlStateManager.enableBlend();
-        GlStateManager.blendFunc(770, 771);
+        GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlStateManager.disableTexture2D();
         GlStateManager.disableDepth();
         GL11.glEnable(GL11.GL_LINE_SMOOTH);

@@ -36,7 +36,7 @@ public class GlStencilHelper {
 	public static void resetStencil() {
 		GL11.glDisable(GL11.GL_STENCIL_TEST);
 		GlStateManager.applyState();
-		GlStateManager.blendFunc(770, 771);
+		GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	}
 
 	public static void saveStencilState() {

@@ -106,7 +106,7 @@ public class GuiDraw {
         final VertexBuilder builder = RenderBackend.getBuilder(sharedBuffer);
         GlStateManager.enableBlend();
         GlStateManager.disableTexture2D();
-        GlStateManager.blendFunc(770, 771, " ".length(), "".length());
+        GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, " ".length(), "".length());
         GlStateManager.color(red, green, blue, alpha);
         GlStateHelper2.begin(builder, 7, DrawMode.POSITION);
         GlStateHelper2.emit(GlStateHelper2.vertexAt(builder, x1, y2, 0.0));
@@ -137,7 +137,7 @@ public class GuiDraw {
         final VertexBuilder builder = RenderBackend.getBuilder(sharedBuffer);
         GlStateManager.enableBlend();
         GlStateManager.disableTexture2D();
-        GlStateManager.blendFunc(770, 771, " ".length(), "".length());
+        GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, " ".length(), "".length());
         GlStateManager.color(red, green, blue, alpha);
         GlStateHelper2.begin(builder, 0x2E ^ 0x29, DrawMode.POSITION);
         GlStateHelper2.emit(GlStateHelper2.vertexAt(builder, x1, y2, 0.0));
@@ -227,7 +227,7 @@ public class GuiDraw {
         GlStateManager.disableTexture2D();
         GlStateManager.enableBlend();
         GlStateManager.disableAlpha();
-        GlStateManager.blendFunc(770, 771, " ".length(), "".length());
+        GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, " ".length(), "".length());
         GlStateManager.shadeModel(7425);
         final SharedBuffer sharedBuffer = RenderBackend.getSharedBuffer();
         final VertexBuilder builder = RenderBackend.getBuilder(sharedBuffer);

@@ -225,7 +225,7 @@ public class HeldItemRenderer {
             int hex = ColorUtil2.getRgb(CanvasHelper.getColor(OverlayHelper.getColorHolder(r)));
             GL11.glPushAttrib(-1);
             GlStateManager.enableBlend();
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GlStateManager.enableTexture();
             GlStateManager.setLighting(!BooleanConverter.unbox((Boolean)ValueHolderUtil.getValue(OverlayHelper.getInvertedHolder(r))));
             GL11.glColor4f((float)(hex >> 16 & 255) / 255.0F, (float)(hex >> 8 & 255) / 255.0F, (float)(hex & 255) / 255.0F, MathHelper2.maxFloat(0.11764706F, (float)OverlayHelper.getAlpha(r) / 255.0F));
@@ -667,7 +667,7 @@ public class HeldItemRenderer {
             float brightness = EntityUtil3.getUnderwaterBrightness(this.minecraft.player, partialTicks);
             GlStateManager.setColor(brightness, brightness, brightness, 0.5F);
             GlStateManager.enableBlend();
-            GlStateManager.blendFunc(770, 771, 1, 0);
+            GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
             GlStateManager.pushMatrix();
             float repeat = 4.0F;
             float left = -1.0F;
@@ -696,7 +696,7 @@ public class HeldItemRenderer {
         GlStateManager.setDepthFunc(519);
         GlStateManager.setDepthMask(false);
         GlStateManager.enableBlend();
-        GlStateManager.blendFunc(770, 771, 1, 0);
+        GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         float size = 1.0F;
 
         for(int side = 0; side < 2; ++side) {

@@ -78,7 +78,7 @@ public class ItemRenderer2 extends Renderer<Entity4> {
         GlStateManager.pushAttributes();
         GlStateManager.alphaFunc( 516, 0.1F );
         GlStateManager.enableBlend();
-        GlStateManager.blendFunc( 770, 771, 1, 0 );
+        GlStateManager.blendFunc( GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO );
         GlStateManager.pushMatrix();
 
         EntityQuery entityRenderInfo = ActionForwarder.resolve(DrawHelper3.getDrawState(this.drawState), itemStack);
@@ -154,7 +154,7 @@ public class ItemRenderer2 extends Renderer<Entity4> {
         GlStateManager.alphaFunc( 516, 0.1F );
         GlStateManager.enableBlend();
         Tessellator.enableLighting();
-        GlStateManager.blendFunc( 770, 771, 1, 0 );
+        GlStateManager.blendFunc( GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO );
         GlStateManager.pushMatrix();
 
         EntityQuery entityRenderInfo = ActionForwarder.resolve(DrawHelper3.getDrawState(GameAccessor2.getItemDrawState(gameSettings)), itemStack);

@@ -1511,7 +1511,7 @@ public final class EspModule extends Module {
                GL11.glEnable(GL11.GL_DEPTH_TEST);
                GlState.enableBlend();
                GL11.glDisable(GL11.GL_TEXTURE_2D);
-               state = 7425;
+               state = GL11.GL_SMOOTH;
             }
             GL11.glShadeModel(state);
             GL11.glTranslated(-GameAccessor2.getInventory(this.session).renderPosX, -GameAccessor2.getInventory(this.session).renderPosY, -GameAccessor2.getInventory(this.session).renderPosZ);
@@ -1579,7 +1579,7 @@ public final class EspModule extends Module {
             }
             GL11.glEnd();
             GL11.glTranslated(GameAccessor2.getInventory(this.session).renderPosX, GameAccessor2.getInventory(this.session).renderPosY, GameAccessor2.getInventory(this.session).renderPosZ);
-            GL11.glShadeModel(7424);
+            GL11.glShadeModel(GL11.GL_FLAT);
             GlState.disableBlend();
             GL11.glDisable(GL11.GL_DEPTH_TEST);
             DrawUtil.disableEspState();

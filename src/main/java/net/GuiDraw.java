@@ -228,7 +228,7 @@ public class GuiDraw {
         GlStateManager.enableBlend();
         GlStateManager.disableAlpha();
         GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, " ".length(), "".length());
-        GlStateManager.shadeModel(7425);
+        GlStateManager.shadeModel(GL11.GL_SMOOTH);
         final SharedBuffer sharedBuffer = RenderBackend.getSharedBuffer();
         final VertexBuilder builder = RenderBackend.getBuilder(sharedBuffer);
         GlStateHelper2.begin(builder, 7, DrawMode.POSITION_COLOR);
@@ -237,7 +237,7 @@ public class GuiDraw {
         GlStateHelper2.emit(GlStateHelper2.setColorFloats(GlStateHelper2.vertexAt(builder, left, bottom, this.zLevel), endRed, endGreen, endBlue, endAlpha));
         GlStateHelper2.emit(GlStateHelper2.setColorFloats(GlStateHelper2.vertexAt(builder, right, bottom, this.zLevel), endRed, endGreen, endBlue, endAlpha));
         RenderBackend.releaseBuffer(sharedBuffer);
-        GlStateManager.shadeModel(7424);
+        GlStateManager.shadeModel(GL11.GL_FLAT);
         GlStateManager.disableBlend();
         GlStateManager.enableAlpha();
         GlStateManager.enableTexture2D();

@@ -669,7 +669,7 @@ public class CustomTextureRule {
 				int textureId = GlIdUtil.toGlId(TextureManager2.getTexture(texManager, this.textureLocation));
 				int boundTex = GlStateManager.getBoundTexture();
 				GlStateManager.bindTexture(textureId);
-				this.cachedWidth = GL11.glGetTexLevelParameteri(3553, 0, 4096);
+				this.cachedWidth = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_WIDTH);
 				GlStateManager.bindTexture(boundTex);
 			}
 
@@ -687,7 +687,7 @@ public class CustomTextureRule {
 				int textureId = GlIdUtil.toGlId(TextureManager2.getTexture(texManager, this.textureLocation));
 				int boundTex = GlStateManager.getBoundTexture();
 				GlStateManager.bindTexture(textureId);
-				this.cachedHeight = GL11.glGetTexLevelParameteri(3553, 0, 4097);
+				this.cachedHeight = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_HEIGHT);
 				GlStateManager.bindTexture(boundTex);
 			}
 

@@ -25,8 +25,8 @@ public class OrbitRenderer extends TileEntityRenderer<Entity> {
                 FloatArrayHolder orbitData = (FloatArrayHolder)IteratorUtil.next(iterator);
                 int nextY = currentY + OrbitDataAccessor.getHeight(orbitData);
                 bindTexture(texture);
-                GL11.glTexParameterf(3553, 10242, 10497.0F);
-                GL11.glTexParameterf(3553, 10243, 10497.0F);
+                GL11.glTexParameterf(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
+                GL11.glTexParameterf(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
                 GlStateManager.disableLighting();
                 GlStateManager.disableCull();
                 GlStateManager.disableBlend();

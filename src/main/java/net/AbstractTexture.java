@@ -20,18 +20,18 @@ public abstract class AbstractTexture implements ConnectionHandler
 
         if (blurIn)
         {
-            i = mipmapIn ? 9987 : 9729;
-            j = 9729;
+            i = mipmapIn ? GL11.GL_LINEAR_MIPMAP_LINEAR : GL11.GL_LINEAR;
+            j = GL11.GL_LINEAR;
         }
         else
         {
-            i = mipmapIn ? 9986 : 9728;
-            j = 9728;
+            i = mipmapIn ? GL11.GL_NEAREST_MIPMAP_LINEAR : GL11.GL_NEAREST;
+            j = GL11.GL_NEAREST;
         }
 
         GlStateManager.bindTexture(getId());
-        GL11.glTexParameteri(3553, 10241, i);
-        GL11.glTexParameteri(3553, 10240, j);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, i);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, j);
     }
 
     @Override

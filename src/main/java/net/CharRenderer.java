@@ -261,8 +261,8 @@ final class CharRenderer implements TextRenderer {
         GlStateHelper.color((float) (textColor >> 16 & 255) / 255.0F, (float) (textColor >> 8 & 255) / 255.0F, (float) (textColor & 255) / 255.0F, f);
         GlStateHelper.enableTexture2D();
         GlStateHelper.bindTexture(TextureHelper.getId(this.plainTexture));
-        GL11.glBindTexture(3553, TextureHelper.getId(this.plainTexture));
-        GL11.glTexParameterf(3553, 10240, 9729.0F);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, TextureHelper.getId(this.plainTexture));
+        GL11.glTexParameterf(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
         boolean underline = false;
         boolean strikethrough = false;
         boolean italic = false;
@@ -466,7 +466,7 @@ final class CharRenderer implements TextRenderer {
                 }
             }
 
-            GL11.glTexParameterf(3553, 10240, 9728.0F);
+            GL11.glTexParameterf(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
             value = 3155;
             limit = 4352;
             break;

@@ -190,7 +190,7 @@ public class GuiDraw {
         final float scaleU = " ".length() / textureWidth;
         final float scaleV = " ".length() / textureHeight;
         // Linear magnification filter while drawing, nearest again afterwards
-        GL11.glTexParameterf(3553, 10240, 9729.0f);
+        GL11.glTexParameterf(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
         final SharedBuffer sharedBuffer = RenderBackend.getSharedBuffer();
         final VertexBuilder builder = RenderBackend.getBuilder(sharedBuffer);
         GlStateHelper2.begin(builder, 7, DrawMode.POSITION_TEX);
@@ -199,7 +199,7 @@ public class GuiDraw {
         GlStateHelper2.emit(GlStateHelper2.setUv(GlStateHelper2.vertexAt(builder, x + width, y, 0.0), (u + uWidth) * scaleU, v * scaleV));
         GlStateHelper2.emit(GlStateHelper2.setUv(GlStateHelper2.vertexAt(builder, x, y, 0.0), u * scaleU, v * scaleV));
         RenderBackend.releaseBuffer(sharedBuffer);
-        GL11.glTexParameterf(3553, 10240, 9728.0f);
+        GL11.glTexParameterf(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
     }
 
     private static void drawTexturedQuadF(final float x, final float y, final float u, final float v, final float uWidth, final float vHeight, final int width, final int height, final float textureWidth, final float textureHeight) {

@@ -408,7 +408,7 @@ public class TextureManager3 {
             IntBufferOps.put(buffer, pixels, srcStart, pixelCount);
             IntBufferOps.position(buffer, 0);
             BufferUtil.limit(buffer, pixelCount);
-            GL11.glTexSubImage2D(3553, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
+            GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
             IntBufferOps.clear(buffer);
         }
     }
@@ -554,7 +554,7 @@ public class TextureManager3 {
                 IntBufferOps.put(buffer, src, levelSize * layer, levelSize);
                 IntBufferOps.position(buffer, 0);
                 BufferUtil.limit(buffer, levelSize);
-                GL11.glTexSubImage2D(3553, lvl, x, y, w, h, 32993, 33639, buffer);
+                GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, lvl, x, y, w, h, 32993, 33639, buffer);
             }
             w >>= 1;
             h >>= 1;
@@ -711,7 +711,7 @@ public class TextureManager3 {
         int offsetX = xOffset;
         int offsetY = yOffset;
         while (w > 0 && h > 0) {
-            GL11.glCopyTexSubImage2D(3553, level, offsetX, offsetY, 0, 0, w, h);
+            GL11.glCopyTexSubImage2D(GL11.GL_TEXTURE_2D, level, offsetX, offsetY, 0, 0, w, h);
             ++level;
             w /= 2;
             h /= 2;
@@ -724,8 +724,8 @@ public class TextureManager3 {
 
     /** Upload atlas textures (diffuse + normal + specular layers in one buffer). */
     public static void uploadAtlasTextures(final MultiTexture atlas, final int[] pixelData, final int width, final int height, final boolean blur, final boolean clamp) {
-        final int finalFilter = blur ? 9729 : 9728;
-        final int wrapMode = clamp ? 10496 : 10497;
+        final int finalFilter = blur ? GL11.GL_LINEAR : GL11.GL_NEAREST;
+        final int wrapMode = clamp ? GL11.GL_CLAMP : GL11.GL_REPEAT;
         final int pixelsPerLayer = width * height;
         final IntBuffer buffer = ensureIntBuffer(pixelsPerLayer);
         IntBufferOps.clear(buffer);
@@ -733,29 +733,29 @@ public class TextureManager3 {
         IntBufferOps.position(buffer, 0);
         BufferUtil.limit(buffer, pixelsPerLayer);
         GlStateHelper.bindTexture(atlas.base);
-        GL11.glTexImage2D(3553, 0, 6408, width, height, 0, 32993, 33639, buffer);
-        GL11.glTexParameteri(3553, 10241, finalFilter);
-        GL11.glTexParameteri(3553, 10240, finalFilter);
-        GL11.glTexParameteri(3553, 10242, wrapMode);
-        GL11.glTexParameteri(3553, 10243, wrapMode);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, 6408, width, height, 0, 32993, 33639, buffer);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, finalFilter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, finalFilter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, wrapMode);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, wrapMode);
         IntBufferOps.put(buffer, pixelData, pixelsPerLayer, pixelsPerLayer);
         IntBufferOps.position(buffer, 0);
         BufferUtil.limit(buffer, pixelsPerLayer);
         GlStateHelper.bindTexture(atlas.normal);
-        GL11.glTexImage2D(3553, 0, 6408, width, height, 0, 32993, 33639, buffer);
-        GL11.glTexParameteri(3553, 10241, finalFilter);
-        GL11.glTexParameteri(3553, 10240, finalFilter);
-        GL11.glTexParameteri(3553, 10242, wrapMode);
-        GL11.glTexParameteri(3553, 10243, wrapMode);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, 6408, width, height, 0, 32993, 33639, buffer);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, finalFilter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, finalFilter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, wrapMode);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, wrapMode);
         IntBufferOps.put(buffer, pixelData, pixelsPerLayer * 2, pixelsPerLayer);
         IntBufferOps.position(buffer, 0);
         BufferUtil.limit(buffer, pixelsPerLayer);
         GlStateHelper.bindTexture(atlas.specular);
-        GL11.glTexImage2D(3553, 0, 6408, width, height, 0, 32993, 33639, buffer);
-        GL11.glTexParameteri(3553, 10241, finalFilter);
-        GL11.glTexParameteri(3553, 10240, finalFilter);
-        GL11.glTexParameteri(3553, 10242, wrapMode);
-        GL11.glTexParameteri(3553, 10243, wrapMode);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, 6408, width, height, 0, 32993, 33639, buffer);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, finalFilter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, finalFilter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, wrapMode);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, wrapMode);
         GlStateHelper.bindTexture(atlas.base);
     }
 
@@ -770,11 +770,11 @@ public class TextureManager3 {
         IntBufferOps.position(buffer, 0);
         BufferUtil.limit(buffer, pixelsPerLayer);
         GlStateHelper.bindTexture(atlas.base);
-        GL11.glTexParameteri(3553, 10241, 9728);
-        GL11.glTexParameteri(3553, 10240, 9728);
-        GL11.glTexParameteri(3553, 10242, 10497);
-        GL11.glTexParameteri(3553, 10243, 10497);
-        GL11.glTexSubImage2D(3553, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
+        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
         if (pixelData.length == pixelsPerLayer * 3) {
             IntBufferOps.clear(buffer);
             IntBufferOps.put(buffer, pixelData, pixelsPerLayer, pixelsPerLayer);
@@ -782,11 +782,11 @@ public class TextureManager3 {
             BufferUtil.limit(buffer, pixelsPerLayer);
         }
         GlStateHelper.bindTexture(atlas.normal);
-        GL11.glTexParameteri(3553, 10241, 9728);
-        GL11.glTexParameteri(3553, 10240, 9728);
-        GL11.glTexParameteri(3553, 10242, 10497);
-        GL11.glTexParameteri(3553, 10243, 10497);
-        GL11.glTexSubImage2D(3553, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
+        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
         if (pixelData.length == pixelsPerLayer * 3) {
             IntBufferOps.clear(buffer);
             IntBufferOps.put(buffer, pixelData, pixelsPerLayer * 2, pixelsPerLayer);
@@ -794,11 +794,11 @@ public class TextureManager3 {
             BufferUtil.limit(buffer, pixelsPerLayer);
         }
         GlStateHelper.bindTexture(atlas.specular);
-        GL11.glTexParameteri(3553, 10241, 9728);
-        GL11.glTexParameteri(3553, 10240, 9728);
-        GL11.glTexParameteri(3553, 10242, 10497);
-        GL11.glTexParameteri(3553, 10243, 10497);
-        GL11.glTexSubImage2D(3553, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
+        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
         GlStateHelper.setActiveTexture(33984);
     }
 
@@ -957,14 +957,14 @@ public class TextureManager3 {
         }
         final MultiTexture tex = TextureLookup.multiTextureOf(source2);
         GlStateHelper.bindTexture(tex.base);
-        GL11.glTexParameteri(3553, 10241, ConfigFlags.minFilters[ConfigFlags.baseMinFilter]);
-        GL11.glTexParameteri(3553, 10240, ConfigFlags.magFilters[ConfigFlags.baseMagFilter]);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, ConfigFlags.minFilters[ConfigFlags.baseMinFilter]);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, ConfigFlags.magFilters[ConfigFlags.baseMagFilter]);
         GlStateHelper.bindTexture(tex.normal);
-        GL11.glTexParameteri(3553, 10241, ConfigFlags.minFilters[ConfigFlags.normalMinFilter]);
-        GL11.glTexParameteri(3553, 10240, ConfigFlags.magFilters[ConfigFlags.normalMagFilter]);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, ConfigFlags.minFilters[ConfigFlags.normalMinFilter]);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, ConfigFlags.magFilters[ConfigFlags.normalMagFilter]);
         GlStateHelper.bindTexture(tex.specular);
-        GL11.glTexParameteri(3553, 10241, ConfigFlags.minFilters[ConfigFlags.specularMinFilter]);
-        GL11.glTexParameteri(3553, 10240, ConfigFlags.magFilters[ConfigFlags.specularMagFilter]);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, ConfigFlags.minFilters[ConfigFlags.specularMinFilter]);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, ConfigFlags.magFilters[ConfigFlags.specularMagFilter]);
         GlStateHelper.bindTexture(0);
     }
 

@@ -753,7 +753,7 @@ public class VertexBuilder {
    }
 
    private int drawSpriteRun(Sprite sprite, int start) {
-      GL11.glBindTexture(3553, sprite.textureId);
+      GL11.glBindTexture(GL11.GL_TEXTURE_2D, sprite.textureId);
       int nextStart = -1;
       int runStart = -1;
       int quadCount = this.vertexCount / 4;

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Manages texture storage, upload, mipmap generation, and GL texture binding
@@ -408,7 +409,7 @@ public class TextureManager3 {
             IntBufferOps.put(buffer, pixels, srcStart, pixelCount);
             IntBufferOps.position(buffer, 0);
             BufferUtil.limit(buffer, pixelCount);
-            GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
+            GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
             IntBufferOps.clear(buffer);
         }
     }
@@ -554,7 +555,7 @@ public class TextureManager3 {
                 IntBufferOps.put(buffer, src, levelSize * layer, levelSize);
                 IntBufferOps.position(buffer, 0);
                 BufferUtil.limit(buffer, levelSize);
-                GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, lvl, x, y, w, h, 32993, 33639, buffer);
+                GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, lvl, x, y, w, h, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
             }
             w >>= 1;
             h >>= 1;
@@ -733,7 +734,7 @@ public class TextureManager3 {
         IntBufferOps.position(buffer, 0);
         BufferUtil.limit(buffer, pixelsPerLayer);
         GlStateHelper.bindTexture(atlas.base);
-        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, 6408, width, height, 0, 32993, 33639, buffer);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, height, 0, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, finalFilter);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, finalFilter);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, wrapMode);
@@ -742,7 +743,7 @@ public class TextureManager3 {
         IntBufferOps.position(buffer, 0);
         BufferUtil.limit(buffer, pixelsPerLayer);
         GlStateHelper.bindTexture(atlas.normal);
-        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, 6408, width, height, 0, 32993, 33639, buffer);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, height, 0, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, finalFilter);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, finalFilter);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, wrapMode);
@@ -751,7 +752,7 @@ public class TextureManager3 {
         IntBufferOps.position(buffer, 0);
         BufferUtil.limit(buffer, pixelsPerLayer);
         GlStateHelper.bindTexture(atlas.specular);
-        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, 6408, width, height, 0, 32993, 33639, buffer);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, height, 0, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, finalFilter);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, finalFilter);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, wrapMode);
@@ -774,7 +775,7 @@ public class TextureManager3 {
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
-        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
+        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
         if (pixelData.length == pixelsPerLayer * 3) {
             IntBufferOps.clear(buffer);
             IntBufferOps.put(buffer, pixelData, pixelsPerLayer, pixelsPerLayer);
@@ -786,7 +787,7 @@ public class TextureManager3 {
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
-        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
+        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
         if (pixelData.length == pixelsPerLayer * 3) {
             IntBufferOps.clear(buffer);
             IntBufferOps.put(buffer, pixelData, pixelsPerLayer * 2, pixelsPerLayer);
@@ -798,7 +799,7 @@ public class TextureManager3 {
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
-        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, 32993, 33639, buffer);
+        GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
         GlStateHelper.setActiveTexture(33984);
     }
 

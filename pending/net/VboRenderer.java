@@ -84,11 +84,11 @@ public class VboRenderer extends ShapeRenderer {
       if (ConfigFlags.isVboActive()) {
          VboHelper.drawAll();
       } else {
-         GL11.glVertexPointer(3, 5126, 28, 0L);
-         GL11.glColorPointer(4, 5121, 28, 12L);
-         GL11.glTexCoordPointer(2, 5126, 28, 16L);
+         GL11.glVertexPointer(3, GL11.GL_FLOAT, 28, 0L);
+         GL11.glColorPointer(4, GL11.GL_UNSIGNED_BYTE, 28, 12L);
+         GL11.glTexCoordPointer(2, GL11.GL_FLOAT, 28, 16L);
          GlCalls.deleteTexture(GlCapabilityState.textureState);
-         GL11.glTexCoordPointer(2, 5122, 28, 24L);
+         GL11.glTexCoordPointer(2, GL11.GL_SHORT, 28, 24L);
          GlCalls.deleteTexture(GlCapabilityState.lightmapState);
       }
 

@@ -12,6 +12,7 @@ import java.util.Map;
 
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
+import org.lwjgl.opengl.GL13;
 
 /**
  * Manages texture storage, upload, mipmap generation, and GL texture binding
@@ -276,16 +277,16 @@ public class TextureManager3 {
             return;
         }
         int activeTex = GlStateHelper.getActiveTexture();
-        if (activeTex != 33984) {
+        if (activeTex != GL13.GL_TEXTURE0) {
             return;
         }
-        final int unit1 = 33986;
+        final int unit1 = GL13.GL_TEXTURE2;
         GlStateHelper.setActiveTexture(unit1);
         GlStateHelper.bindTexture(normalId);
-        final int unit2 = 33987;
+        final int unit2 = GL13.GL_TEXTURE3;
         GlStateHelper.setActiveTexture(unit2);
         GlStateHelper.bindTexture(specularId);
-        activeTex = 33984;
+        activeTex = GL13.GL_TEXTURE0;
         GlStateHelper.setActiveTexture(activeTex);
     }
 
@@ -296,12 +297,12 @@ public class TextureManager3 {
     public static void bindTextureUnitsIfEnabled(final int mainId, final int secondaryId, final int tertiaryId) {
         if (ConfigFlags.multiTextureEnabled) {
             final int activeTex = GlStateHelper.getActiveTexture();
-            if (activeTex == 33984) {
-                GlStateHelper.setActiveTexture(33986);
+            if (activeTex == GL13.GL_TEXTURE0) {
+                GlStateHelper.setActiveTexture(GL13.GL_TEXTURE2);
                 GlStateHelper.bindTexture(secondaryId);
-                GlStateHelper.setActiveTexture(33987);
+                GlStateHelper.setActiveTexture(GL13.GL_TEXTURE3);
                 GlStateHelper.bindTexture(tertiaryId);
-                GlStateHelper.setActiveTexture(33984);
+                GlStateHelper.setActiveTexture(GL13.GL_TEXTURE0);
             }
         }
         GlStateHelper.bindTexture(mainId);
@@ -311,18 +312,18 @@ public class TextureManager3 {
         activeTexture = texture;
         if (ConfigFlags.multiTextureEnabled) {
             final int activeTex = GlStateHelper.getActiveTexture();
-            if (activeTex == 33984) {
+            if (activeTex == GL13.GL_TEXTURE0) {
                 if (ConfigFlags.normalMapEnabled) {
-                    final int unit1 = 33986;
+                    final int unit1 = GL13.GL_TEXTURE2;
                     GlStateHelper.setActiveTexture(unit1);
                     GlStateHelper.bindTexture(texture.normal);
                 }
                 if (ConfigFlags.specularMapEnabled) {
-                    final int unit2 = 33987;
+                    final int unit2 = GL13.GL_TEXTURE3;
                     GlStateHelper.setActiveTexture(unit2);
                     GlStateHelper.bindTexture(texture.specular);
                 }
-                GlStateHelper.setActiveTexture(33984);
+                GlStateHelper.setActiveTexture(GL13.GL_TEXTURE0);
             }
         }
         GlStateHelper.bindTexture(texture.base);
@@ -800,7 +801,7 @@ public class TextureManager3 {
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
         GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, xOffset, yOffset, width, height, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
-        GlStateHelper.setActiveTexture(33984);
+        GlStateHelper.setActiveTexture(GL13.GL_TEXTURE0);
     }
 
     /* ===== Multi-Layer Texture Loading ===== */

@@ -11,7 +11,7 @@ public class OrbitRenderer extends TileEntityRenderer<Entity> {
     @Override
     public void render(Entity entity, double x, double y, double z, float partialTicks, int pass) {
         float orbitIntensity = EntityHelper.getIntensity(entity);
-        GlStateManager.alphaFunc(516, 0.1F);
+        GlStateManager.alphaFunc(GL11.GL_GREATER, 0.1F);
         if (orbitIntensity > 0.0F) {
             SharedBuffer sharedBuffer = SharedBufferAccess.getInstance();
             VertexBuilder builder = SharedBufferAccess.getBuilder(sharedBuffer);

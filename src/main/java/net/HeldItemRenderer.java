@@ -693,7 +693,7 @@ public class HeldItemRenderer {
         SharedBuffer t = RenderBackend.getSharedBuffer();
         VertexBuilder buffer = RenderBackend.getBufferBuilder(t);
         GlStateManager.setColor(1.0F, 1.0F, 1.0F, 0.9F);
-        GlStateManager.setDepthFunc(519);
+        GlStateManager.setDepthFunc(GL11.GL_ALWAYS);
         GlStateManager.setDepthMask(false);
         GlStateManager.enableBlend();
         GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
@@ -726,7 +726,7 @@ public class HeldItemRenderer {
         GlStateManager.setColor(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.disableBlend();
         GlStateManager.setDepthMask(true);
-        GlStateManager.setDepthFunc(515);
+        GlStateManager.setDepthFunc(GL11.GL_LEQUAL);
     }
 
     public void updateEquippedItem() {

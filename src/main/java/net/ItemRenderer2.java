@@ -76,7 +76,7 @@ public class ItemRenderer2 extends Renderer<Entity4> {
         }
 
         GlStateManager.pushAttributes();
-        GlStateManager.alphaFunc( 516, 0.1F );
+        GlStateManager.alphaFunc( GL11.GL_GREATER, 0.1F );
         GlStateManager.enableBlend();
         GlStateManager.blendFunc( GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO );
         GlStateManager.pushMatrix();
@@ -151,7 +151,7 @@ public class ItemRenderer2 extends Renderer<Entity4> {
         TextureMipmapHelper.setBlurMipmap(TextureManager2.loadTexture(GameAccessor2.getTextureManager(GameAccessor2.getInstance()), getTexture(itemEntity)), false, false);
 
         GlStateManager.pushAttributes();
-        GlStateManager.alphaFunc( 516, 0.1F );
+        GlStateManager.alphaFunc( GL11.GL_GREATER, 0.1F );
         GlStateManager.enableBlend();
         Tessellator.enableLighting();
         GlStateManager.blendFunc( GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO );

@@ -9,8 +9,8 @@ public class GlStencilHelper {
 		GL11.glClearStencil(0);
 		GL11.glClear(1024);
 		GL11.glEnable(GL11.GL_STENCIL_TEST);
-		GL11.glStencilFunc(518, 1, 1);
-		GL11.glStencilOp(7680, 7680, 7681);
+		GL11.glStencilFunc(GL11.GL_GEQUAL, 1, 1);
+		GL11.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_REPLACE);
 		boolean colorWrite = enabled;
 		if (tokens == null) {
 			if (colorWrite) {
@@ -25,10 +25,10 @@ public class GlStencilHelper {
 		final String[] tokens = Animator.getTokens();
 		int func = inside ? 1 : 0;
 		if (tokens == null) {
-			func = func != 0 ? 515 : 517;
+			func = func != 0 ? GL11.GL_LEQUAL : GL11.GL_NOTEQUAL;
 		}
 		GL11.glStencilFunc(func, 1, 1);
-		GL11.glStencilOp(7680, 7680, 7680);
+		GL11.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_KEEP);
 		GlStateManager.colorMask(true, true, true, true);
 		GlStateManager.applyState();
 	}

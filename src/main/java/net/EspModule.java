@@ -1152,7 +1152,7 @@ public final class EspModule extends Module {
                }
                ListOps.reverse(items);
                GlState.pushAttrib();
-               GlState.clear(256);
+               GlState.clear(GL11.GL_DEPTH_BUFFER_BIT);
                GlState.disableLighting();
                GameAccessor2.getItemRenderer(this.session).zLevel = -150.0F;
                GL11.glScalef(0.5F * scaleFactor, 0.5F * scaleFactor, 0.5F * scaleFactor);

@@ -7,7 +7,7 @@ public class GlStencilHelper {
 		saveStencilState();
 		final String[] tokens = Animator.getTokens();
 		GL11.glClearStencil(0);
-		GL11.glClear(1024);
+		GL11.glClear(GL11.GL_STENCIL_BUFFER_BIT);
 		GL11.glEnable(GL11.GL_STENCIL_TEST);
 		GL11.glStencilFunc(GL11.GL_GEQUAL, 1, 1);
 		GL11.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_REPLACE);

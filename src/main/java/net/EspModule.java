@@ -1637,9 +1637,9 @@ public final class EspModule extends Module {
    }
 
    private Vector3d projectToScreen(ScaledDisplay scaledResolution, double x, double y, double z) {
-      GL11.glGetFloat(2982, this.modelviewBuffer);
-      GL11.glGetFloat(2983, this.projectionBuffer);
-      GL11.glGetInteger(2978, this.viewportBuffer);
+      GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, this.modelviewBuffer);
+      GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, this.projectionBuffer);
+      GL11.glGetInteger(GL11.GL_VIEWPORT, this.viewportBuffer);
       if (GluWrapper.project((float) x, (float) y, (float) z, this.modelviewBuffer, this.projectionBuffer, this.viewportBuffer, this.clipBuffer)) {
          return new Vector3d(FloatBufferOps.getFloatAt(this.clipBuffer, 0) / StateHelper2.getScale(scaledResolution), (DisplayHelper.getHeight() - FloatBufferOps.getFloatAt(this.clipBuffer, 1)) / StateHelper2.getScale(scaledResolution), FloatBufferOps.getFloatAt(this.clipBuffer, 2));
       }

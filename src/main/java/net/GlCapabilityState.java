@@ -217,8 +217,7 @@ public class GlCapabilityState {
 
 		framebufferShaderPath = framebufferSupported && shaderObjectsSupported;
 
-		// 7936 is GL_VENDOR
-		String vendor = TextUtil.normalize(GL11.glGetString(7936));
+		String vendor = TextUtil.normalize(GL11.glGetString(GL11.GL_VENDOR));
 		isVendorBugged = TextUtil.contains(vendor, (CharSequence) decodeString(11529, -29588));
 
 		useVboFallback = !contextCapabilities.OpenGL15 && contextCapabilities.GL_ARB_vertex_buffer_object;

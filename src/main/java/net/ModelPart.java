@@ -94,8 +94,8 @@ public class ModelPart extends AnimatedPart {
             this.displayList2 = BufferAllocator.getCapacity(1);
         }
         FlowMarker[] cachedThis = getCachedThis();
-        // 4864 is GL_COMPILE: the commands are recorded, not executed.
-        GL11.glNewList(this.displayList2, 4864);
+        // GL_COMPILE: the commands are recorded, not executed.
+        GL11.glNewList(this.displayList2, GL11.GL_COMPILE);
         VertexBuilder vb = RenderBackend.getBuilder(RenderBackend.getInstance());
         FlowMarker[] guard = cachedThis;
         int i = 0;

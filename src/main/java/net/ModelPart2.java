@@ -267,7 +267,7 @@ public class ModelPart2 {
          this.displayList = BufferUtils2.getCapacity(1);
       }
 
-      GL11.glNewList(this.displayList, 4864);
+      GL11.glNewList(this.displayList, GL11.GL_COMPILE);
       Tessellator tessellator = RenderBackend.getTessellator();
       VertexBuilder buffer = RenderBackend.getBuffer(tessellator);
       Iterator quadIterator = ListUtil2.iterator(this.quads);

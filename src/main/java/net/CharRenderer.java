@@ -434,7 +434,7 @@ final class CharRenderer implements TextRenderer {
                         if (value >= limit) {
                             break glyph;
                         }
-                        GL11.glBegin(4);
+                        GL11.glBegin(GL11.GL_TRIANGLES);
                         drawGlyph(glyphBits, c0, (float) startX, (float) startY);
                         GL11.glEnd();
                         value = strikethrough ? 1 : 0;
@@ -883,7 +883,7 @@ final class CharRenderer implements TextRenderer {
     private static void drawLine(double x1, double y1, double x2, double y2, float width) {
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glLineWidth(width);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex2d(x1, y1);
         GL11.glVertex2d(x2, y2);
         GL11.glEnd();

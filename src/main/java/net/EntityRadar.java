@@ -149,7 +149,7 @@ extends Module {
             int red = ColorUtil2.getRgb(color) >> 16 & 0xFF;
             GL11.glColor4f((float)red / 255.0f, (float)(ColorUtil2.getRgb(color) >> 8 & 0xFF) / 255.0f, (float)(ColorUtil2.getRgb(color) & 0xFF) / 255.0f, alphaValue);
             GL11.glEnable(GL11.GL_POLYGON_SMOOTH);
-            GL11.glBegin(5);
+            GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
             double angle = MathHelper2.toRadians(((RotationMath.yawTo(entity.lastTickPosX + (entity.posX - entity.lastTickPosX) * this.session.renderer.partialTicks, entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * this.session.renderer.partialTicks) + 360.0f) % 360.0f - yaw + 360.0f) % 360.0f - 90.0f);
             GL11.glVertex2d(centerX + MathHelper3.sin(angle) * radiusValue, centerY + MathHelper3.cos(angle) * radiusValue);
             GL11.glVertex2d(centerX + MathHelper3.sin(angle + arcAngle) * (radiusValue - arcWidth), centerY + MathHelper3.cos(angle + arcAngle) * (radiusValue - arcWidth));

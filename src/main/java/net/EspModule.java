@@ -680,7 +680,7 @@ public final class EspModule extends Module {
                         GL11.glPushMatrix();
                         DrawUtil.begin2D();
                         GL11.glColor4f(0.0F, 0.0F, 0.0F, 1.0F);
-                        GL11.glBegin(7);
+                        GL11.glBegin(GL11.GL_QUADS);
                         GL11.glVertex2f(barLeft, barTop);
                         GL11.glVertex2f(barLeft, barBottom);
                         GL11.glVertex2f(barLeft + 1.5F, barBottom);
@@ -1322,7 +1322,7 @@ public final class EspModule extends Module {
                                  if (sign != 0) {
                                     GL11.glRotatef(angles[3][2] * 57.29578F, 0.0F, 0.0F, 1.0F);
                                  }
-                                 GL11.glBegin(3);
+                                 GL11.glBegin(GL11.GL_LINE_STRIP);
                                  GL11.glVertex3d(0.0D, 0.0D, 0.0D);
                                  GL11.glVertex3d(0.0D, -legHeight, 0.0D);
                                  GL11.glEnd();
@@ -1350,7 +1350,7 @@ public final class EspModule extends Module {
                                  if (sign != 0) {
                                     GL11.glRotatef(angles[4][2] * 57.29578F, 0.0F, 0.0F, 1.0F);
                                  }
-                                 sign = 3;
+                                 sign = GL11.GL_LINE_STRIP;
                               }
                               GL11.glBegin(sign);
                               GL11.glVertex3d(0.0D, 0.0D, 0.0D);
@@ -1390,7 +1390,7 @@ public final class EspModule extends Module {
                                  if (armSign != 0) {
                                     GL11.glRotatef(-angles[1][2] * 57.29578F, 0.0F, 0.0F, 1.0F);
                                  }
-                                 GL11.glBegin(3);
+                                 GL11.glBegin(GL11.GL_LINE_STRIP);
                                  GL11.glVertex3d(0.0D, 0.0D, 0.0D);
                                  GL11.glVertex3d(0.0D, -0.5D, 0.0D);
                                  GL11.glEnd();
@@ -1418,7 +1418,7 @@ public final class EspModule extends Module {
                                  if (armSign != 0) {
                                     GL11.glRotatef(-angles[2][2] * 57.29578F, 0.0F, 0.0F, 1.0F);
                                  }
-                                 GL11.glBegin(3);
+                                 GL11.glBegin(GL11.GL_LINE_STRIP);
                                  GL11.glVertex3d(0.0D, 0.0D, 0.0D);
                                  GL11.glVertex3d(0.0D, -0.5D, 0.0D);
                                  GL11.glEnd();
@@ -1433,7 +1433,7 @@ public final class EspModule extends Module {
                                  if (armSign != 0) {
                                     GL11.glRotatef(angles[0][0] * 57.29578F, 1.0F, 0.0F, 0.0F);
                                  }
-                                 GL11.glBegin(3);
+                                 GL11.glBegin(GL11.GL_LINE_STRIP);
                                  GL11.glVertex3d(0.0D, 0.0D, 0.0D);
                                  GL11.glVertex3d(0.0D, 0.3D, 0.0D);
                                  GL11.glEnd();
@@ -1446,21 +1446,21 @@ public final class EspModule extends Module {
                                     MovementChecker.isCrouching(player) ? -0.48025D : 0.0D);
                               GL11.glPushMatrix();
                               GL11.glTranslated(0.0D, legHeight, 0.0D);
-                              GL11.glBegin(3);
+                              GL11.glBegin(GL11.GL_LINE_STRIP);
                               GL11.glVertex3d(-0.125D, 0.0D, 0.0D);
                               GL11.glVertex3d(0.125D, 0.0D, 0.0D);
                               GL11.glEnd();
                               GL11.glPopMatrix();
                               GL11.glPushMatrix();
                               GL11.glTranslated(0.0D, legHeight, 0.0D);
-                              GL11.glBegin(3);
+                              GL11.glBegin(GL11.GL_LINE_STRIP);
                               GL11.glVertex3d(0.0D, 0.0D, 0.0D);
                               GL11.glVertex3d(0.0D, 0.55D, 0.0D);
                               GL11.glEnd();
                               GL11.glPopMatrix();
                               GL11.glPushMatrix();
                               GL11.glTranslated(0.0D, legHeight + 0.55D, 0.0D);
-                              GL11.glBegin(3);
+                              GL11.glBegin(GL11.GL_LINE_STRIP);
                               GL11.glVertex3d(-0.375D, 0.0D, 0.0D);
                               GL11.glVertex3d(0.375D, 0.0D, 0.0D);
                               GL11.glEnd();
@@ -1533,7 +1533,7 @@ public final class EspModule extends Module {
          GL11.glTranslated(0.0D, 0.0D, pitch / 270.0F);
          GL11.glEnable(GL11.GL_LINE_SMOOTH);
          GL11.glLineWidth(1.0F);
-         GL11.glBegin(2);
+         GL11.glBegin(GL11.GL_LINE_LOOP);
          int colorIndex = 0;
          int step = 1;
          float time = GameAccessor2.getSystemTime();
@@ -1555,7 +1555,7 @@ public final class EspModule extends Module {
             }
             GL11.glEnd();
             GL11.glDisable(GL11.GL_LINE_SMOOTH);
-            GL11.glBegin(5);
+            GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
             break;
          }
          int coneAngle = 0;

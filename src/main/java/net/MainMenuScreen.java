@@ -250,7 +250,7 @@ extends BaseScreen implements ScreenTicker {
                 if (this.shaderEnabled) {
                     RenderStateHelper.prepare();
                     FlagGuard.drawRect(this.audioPlayer, this.width * 2, this.height * 2, mouseX, mouseY, (SystemHelper.millis() - this.startTime) / 1000.0f);
-                    GL11.glBegin(7);
+                    GL11.glBegin(GL11.GL_QUADS);
                     GL11.glVertex2f(-1.0f, -1.0f);
                     GL11.glVertex2f(-1.0f, 1.0f);
                     GL11.glVertex2f(1.0f, 1.0f);

@@ -260,7 +260,7 @@ public class TextRenderer2 implements ResourceReloadListener
         }
         final float n5 = this.charWidths[n];
         final float n6 = 7.99f;
-        GL11.glBegin(5);
+        GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
         GL11.glTexCoord2f(n2 / 128.0f, n3 / 128.0f);
         GL11.glVertex3f(this.posX + n4, this.posY, 0.0f);
         GL11.glTexCoord2f(n2 / 128.0f, (n3 + n6) / 128.0f);
@@ -302,7 +302,7 @@ public class TextRenderer2 implements ResourceReloadListener
         final float n6 = (c & 0xFF) / 16 * 16;
         final float n7 = n4 - n3 - 0.02f;
         final float n8 = b ? 1.0f : 0.0f;
-        GL11.glBegin(5);
+        GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
         GL11.glTexCoord2f(n5 / 256.0f, n6 / 256.0f);
         GL11.glVertex3f(this.posX + n8, this.posY, 0.0f);
         GL11.glTexCoord2f(n5 / 256.0f, (n6 + 15.98f) / 256.0f);

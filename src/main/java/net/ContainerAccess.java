@@ -5,30 +5,30 @@ public class ContainerAccess {
         return container.getCount();
     }
 
-    public static void configure(ListModel container, int param1, boolean flag,
+    public static void selectEntry(ListModel container, int param1, boolean flag,
                                  int param3, int param4) {
-        container.configure(param1, flag, param3, param4);
+        container.selectEntry(param1, flag, param3, param4);
     }
 
-    public static boolean contains(ListModel container, int index) {
-        return container.contains(index);
+    public static boolean isSelected(ListModel container, int index) {
+        return container.isSelected(index);
     }
 
-    public static void flush(ListModel container) {
-        container.flush();
+    public static void drawBackground(ListModel container) {
+        container.drawBackground();
     }
 
-    public static void fill(ListModel container, int param1, int param2, int param3,
+    public static void drawEntry(ListModel container, int param1, int param2, int param3,
                             int param4, int param5, int param6) {
-        container.fill(param1, param2, param3, param4, param5, param6);
+        container.drawEntry(param1, param2, param3, param4, param5, param6);
     }
 
-    public static int getCapacity(ListModel container) {
-        return container.getCapacity();
+    public static int getContentHeight(ListModel container) {
+        return container.getContentHeight();
     }
 
-    public static int getLimit(ListModel container) {
-        return container.getLimit();
+    public static int getScrollbarX(ListModel container) {
+        return container.getScrollbarX();
     }
 
     public static void configureRate(ListModel container, int param1, int param2,
@@ -36,9 +36,9 @@ public class ContainerAccess {
         container.configureRate(param1, param2, param3, rate, param5);
     }
 
-    public static void setListener(ListModel container, int param1, int param2,
+    public static void drawEntryBackground(ListModel container, int param1, int param2,
                                    int param3, RenderLayer2 listener) {
-        container.setListener(param1, param2, param3, listener);
+        container.drawEntryBackground(param1, param2, param3, listener);
     }
 
     public static void adjustScroll(ListModel container, int top, int bottom, int headerOffset, float scrollOffset, int rowHeight) {

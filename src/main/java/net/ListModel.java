@@ -9,26 +9,26 @@ public interface ListModel {
     int getCount();
 
     /** The entry at index was clicked (twice in a row when doubleClick), at the mouse position. */
-    void configure(int index, boolean doubleClick, int mouseX, int mouseY);
+    void selectEntry(int index, boolean doubleClick, int mouseX, int mouseY);
 
     /** Whether the entry at index is the selected one. */
-    boolean contains(int index);
+    boolean isSelected(int index);
 
     /** Draws what lies behind the list. */
-    void flush();
+    void drawBackground();
 
     /** Draws the entry at index at x, y in the given width, with the mouse position. */
-    void fill(int index, int x, int y, int width, int mouseX, int mouseY);
+    void drawEntry(int index, int x, int y, int width, int mouseX, int mouseY);
 
     /** The height of all entries together. */
-    int getCapacity();
+    int getContentHeight();
 
     /** The x of the scroll bar. */
-    int getLimit();
+    int getScrollbarX();
 
     /** Scrolls by the wheel, between top and bottom, with the header offset, scroll offset and row height. */
     void configureRate(int top, int bottom, int headerOffset, float scrollOffset, int rowHeight);
 
     /** Draws the background of the entry at index at x, y in the given way. */
-    void setListener(int index, int x, int y, RenderLayer2 layer);
+    void drawEntryBackground(int index, int x, int y, RenderLayer2 layer);
 }

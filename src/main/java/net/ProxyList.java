@@ -19,22 +19,22 @@ public class ProxyList extends ScrollList {
 
    @Override
    protected void selectItem(int index, boolean doubleClick, int mouseX, int mouseY) {
-      ContainerAccess.configure(this.delegate, index, doubleClick, mouseX, mouseY);
+      ContainerAccess.selectEntry(this.delegate, index, doubleClick, mouseX, mouseY);
    }
 
    @Override
    protected boolean isItemHighlighted(int index) {
-      return ContainerAccess.contains(this.delegate, index);
+      return ContainerAccess.isSelected(this.delegate, index);
    }
 
    @Override
    protected void prepareRender() {
-      ContainerAccess.flush(this.delegate);
+      ContainerAccess.drawBackground(this.delegate);
    }
 
    @Override
    protected void drawEntry(int index, int x, int y, int width, int mouseX, int mouseY) {
-      ContainerAccess.fill(this.delegate, index, x, y, width, mouseX, mouseY);
+      ContainerAccess.drawEntry(this.delegate, index, x, y, width, mouseX, mouseY);
    }
 
    public int getWidth() {
@@ -51,12 +51,12 @@ public class ProxyList extends ScrollList {
 
    @Override
    protected int getContentHeight() {
-      return ContainerAccess.getCapacity(this.delegate);
+      return ContainerAccess.getContentHeight(this.delegate);
    }
 
    @Override
    protected int getScrollbarX() {
-      return ContainerAccess.getLimit(this.delegate);
+      return ContainerAccess.getScrollbarX(this.delegate);
    }
 
    @Override
@@ -70,7 +70,7 @@ public class ProxyList extends ScrollList {
    }
 
    public void drawEntryBackground(int index, int x, int y, RenderLayer2 layer) {
-      ContainerAccess.setListener(this.delegate, index, x, y, layer);
+      ContainerAccess.drawEntryBackground(this.delegate, index, x, y, layer);
    }
 
    @Override

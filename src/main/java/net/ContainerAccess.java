@@ -5,9 +5,9 @@ public class ContainerAccess {
         return container.getCount();
     }
 
-    public static void selectEntry(ListModel container, int param1, boolean flag,
-                                 int param3, int param4) {
-        container.selectEntry(param1, flag, param3, param4);
+    public static void selectEntry(ListModel container, int index, boolean doubleClick,
+                                   int mouseX, int mouseY) {
+        container.selectEntry(index, doubleClick, mouseX, mouseY);
     }
 
     public static boolean isSelected(ListModel container, int index) {
@@ -18,9 +18,9 @@ public class ContainerAccess {
         container.drawBackground();
     }
 
-    public static void drawEntry(ListModel container, int param1, int param2, int param3,
-                            int param4, int param5, int param6) {
-        container.drawEntry(param1, param2, param3, param4, param5, param6);
+    public static void drawEntry(ListModel container, int index, int x, int y,
+                                 int width, int mouseX, int mouseY) {
+        container.drawEntry(index, x, y, width, mouseX, mouseY);
     }
 
     public static int getContentHeight(ListModel container) {
@@ -31,14 +31,14 @@ public class ContainerAccess {
         return container.getScrollbarX();
     }
 
-    public static void configureRate(ListModel container, int param1, int param2,
-                                     int param3, float rate, int param5) {
-        container.configureRate(param1, param2, param3, rate, param5);
+    public static void configureRate(ListModel container, int top, int bottom,
+                                     int headerOffset, float scrollOffset, int rowHeight) {
+        container.configureRate(top, bottom, headerOffset, scrollOffset, rowHeight);
     }
 
-    public static void drawEntryBackground(ListModel container, int param1, int param2,
-                                   int param3, RenderLayer2 listener) {
-        container.drawEntryBackground(param1, param2, param3, listener);
+    public static void drawEntryBackground(ListModel container, int index, int x,
+                                           int y, RenderLayer2 layer) {
+        container.drawEntryBackground(index, x, y, layer);
     }
 
     public static void adjustScroll(ListModel container, int top, int bottom, int headerOffset, float scrollOffset, int rowHeight) {

@@ -24,7 +24,7 @@ final class LookAtTargetHandler extends Logger2 {
             }
 
             EntityTracker4 handle = (EntityTracker4) NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.channelOf(packet), EntityTracker4.class);
-            ContextHolder source = ContainerAccess3.getSlotAt(handle, entityId);
+            ContextHolder source = ContainerAccess3.getTrackedEntity(handle, entityId);
 
             // Entries that are not projectiles, including a null slot, leave the packet as it was.
             if (!(source instanceof ProjectileEntity))

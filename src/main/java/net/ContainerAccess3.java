@@ -35,8 +35,8 @@ public class ContainerAccess3 {
         return entityTracker4.getEntityMap();
     }
 
-    public static MoveListener getSlotAt(EntityTracker4 entityTracker4, int index) {
-        return entityTracker4.getComponent(index);
+    public static MoveListener getTrackedEntity(EntityTracker4 entityTracker4, int entityId) {
+        return entityTracker4.getComponent(entityId);
     }
 
     public static void setSlotList(EntityTracker4 entityTracker4, int index, List<ListEntry2> slots) {

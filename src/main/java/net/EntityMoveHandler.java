@@ -11,7 +11,7 @@ class EntityMoveHandler implements ExceptionLoggingCallback {
     public void run(Packet3 msg) throws Exception {
         final int lo = TickCounter.current();
         int entityId = IntegerUtils.unboxInt((Integer) ConnectionHelper2.get(msg, PacketField.INT, 0));
-        MoveListener ho = ContainerAccess3.getSlotAt(NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getUser(msg), EntityTracker4.class), entityId);
+        MoveListener ho = ContainerAccess3.getTrackedEntity(NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getUser(msg), EntityTracker4.class), entityId);
         Object dx = ho;
         if (lo == 0)
             if (ho == null) {

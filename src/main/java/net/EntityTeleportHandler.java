@@ -13,7 +13,7 @@ class EntityTeleportHandler implements ExceptionLoggingCallback {
         // and pitch.
         int entityId = IntegerUtils.unboxInt((Integer) ConnectionHelper2.readField(packet, PacketField.INT, 0));
         int tick = TickCounter.get();
-        MoveListener target = ContainerAccess3.getSlotAt((EntityTracker4) NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getConnection(packet), EntityTracker4.class), entityId);
+        MoveListener target = ContainerAccess3.getTrackedEntity((EntityTracker4) NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getConnection(packet), EntityTracker4.class), entityId);
         Object rawX;
         if (tick == 0) {
             rawX = ConnectionHelper2.readField(packet, PacketField.INT, 1);

@@ -12,7 +12,7 @@ class HeadRotationHandler implements ExceptionLoggingCallback {
       // Flow flag; when non-zero the angle is not read from the packet
       int flowFlag = TickCounter.current();
       int entityId = IntegerUtils.unboxInt((Integer)ConnectionHelper2.getField(packet, DataKey.ENTITY_ID, 0));
-      MoveListener target = ContainerAccess3.getSlotAt((EntityTracker4)NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getContext(packet), EntityTracker4.class), entityId);
+      MoveListener target = ContainerAccess3.getTrackedEntity((EntityTracker4)NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getContext(packet), EntityTracker4.class), entityId);
 
       Object angle;
       read: {

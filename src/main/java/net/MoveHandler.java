@@ -11,7 +11,7 @@ class MoveHandler implements ExceptionLoggingCallback {
    public void run(Packet3 packet) throws Exception {
       int id = IntegerUtils.unboxInt((Integer) ConnectionHelper2.getData(packet, PacketField.ENTITY_ID, 0));
       EntityTracker4 slots = (EntityTracker4) NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getPayload(packet), EntityTracker4.class);
-      MoveListener aSlot = ContainerAccess3.getSlotAt(slots, id);
+      MoveListener aSlot = ContainerAccess3.getTrackedEntity(slots, id);
       if (aSlot != null) {
          ConnectionHelper2.flushChannel(packet);
          byte byteX = ByteUtil.unboxByte((Byte) ConnectionHelper2.getData(packet, PacketField.BYTE_VALUES, 0));

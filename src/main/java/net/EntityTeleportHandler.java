@@ -12,7 +12,7 @@ class EntityTeleportHandler implements ExceptionLoggingCallback {
         // Field order: int 0 is the entity id, ints 1 to 3 are the position, bytes 0 and 1 are yaw
         // and pitch.
         int entityId = IntegerUtils.unboxInt((Integer) ConnectionHelper2.readField(packet, PacketField.INT, 0));
-        int tick = TickCounter.get();
+        int tick = TickCounter.getStep();
         MoveListener target = ContainerAccess3.getTrackedEntity((EntityTracker4) NetworkManagerUtils.getHandlerByClass(ConnectionHelper2.getConnection(packet), EntityTracker4.class), entityId);
         Object rawX;
         if (tick == 0) {

@@ -10,7 +10,7 @@ public class TickCounter {
     private static int step = 1;
 
     public static int current() { return ticks; }
-    public static int get() { return step; }
+    public static int getStep() { return step; }
     public static int getTicks() { return ticks; }
     public static int next() { return ticks; }
     public static int now() { return ticks; }

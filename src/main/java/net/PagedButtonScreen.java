@@ -160,13 +160,13 @@ public class PagedButtonScreen extends ScrollableListBase {
      */
     private GuiDraw createWidget(Setting2 setting, int xOffset, boolean fullWidth) {
         return setting instanceof SliderSetting
-                ? createButton(width / 2 - 155 + xOffset, 0, (SliderSetting) setting)
+                ? createOptionSlider(width / 2 - 155 + xOffset, 0, (SliderSetting) setting)
                 : (setting instanceof BooleanSetting
-                        ? createSlider(width / 2 - 155 + xOffset, 0, (BooleanSetting) setting)
+                        ? createBooleanButton(width / 2 - 155 + xOffset, 0, (BooleanSetting) setting)
                         : (setting instanceof PredicateSetting
-                                ? createToggle(width / 2 - 155 + xOffset, 0, (PredicateSetting) setting)
+                                ? createTextField(width / 2 - 155 + xOffset, 0, (PredicateSetting) setting)
                                 : (setting instanceof TaggedBase
-                                        ? createTextField(width / 2 - 155 + xOffset, 0, (TaggedBase) setting, fullWidth)
+                                        ? createTextPanel(width / 2 - 155 + xOffset, 0, (TaggedBase) setting, fullWidth)
                                         : null)));
     }
 
@@ -205,7 +205,7 @@ public class PagedButtonScreen extends ScrollableListBase {
         return handled;
     }
 
-    private OptionSlider createButton(int x, int y, SliderSetting setting) {
+    private OptionSlider createOptionSlider(int x, int y, SliderSetting setting) {
         OptionSlider slider = new OptionSlider(styleSource, SliderHelper.getId(setting), x, y,
                 SliderHelper.getLabel(setting), SliderHelper.getMin(setting), SliderHelper.getMax(setting),
                 SliderHelper.getValue(setting), SliderHelper.getFormatter(setting));
@@ -213,14 +213,14 @@ public class PagedButtonScreen extends ScrollableListBase {
         return slider;
     }
 
-    private BooleanButton createSlider(int x, int y, BooleanSetting setting) {
+    private BooleanButton createBooleanButton(int x, int y, BooleanSetting setting) {
         BooleanButton button = new BooleanButton(styleSource, BlockDataAccess.getBlockId(setting), x, y,
                 BlockDataAccess.getBlockName(setting), BlockDataAccess.isFlagged(setting));
         button.enabled = BlockDataAccess.isActive(setting);
         return button;
     }
 
-    private TextField createToggle(int x, int y, PredicateSetting setting) {
+    private TextField createTextField(int x, int y, PredicateSetting setting) {
         TextField field = new TextField(PlayerStatsAccessor.getLevel(setting), owner.fontRenderer, x, y, 150, 20);
         ConfigAccessors.setName(field, PlayerStatsAccessor.getName(setting));
         ConfigAccessors.setRule(field, styleSource);
@@ -229,7 +229,7 @@ public class PagedButtonScreen extends ScrollableListBase {
         return field;
     }
 
-    private TextPanel createTextField(int x, int y, TaggedBase config, boolean fullWidth) {
+    private TextPanel createTextPanel(int x, int y, TaggedBase config, boolean fullWidth) {
         TextPanel panel;
         // A full-width panel keeps equal margins on both sides; x = 45 with width 400 gives 310
         // px.

@@ -8,7 +8,7 @@ public class BlockStateRenderer extends Renderer<BlockEntity> {
         BlockPos pos = EntityAccessor5.getPosition(entity);
         BlockState2 state = EntityAccessor5.getEntityData(entity);
         Block3 block = BlockStates.getBlock(state);
-        if (ItemHelper3.getCursor(block) != Material.AIR && EntityAccessor5.getPartialHealth(entity, partialTicks) < 1.0F) {
+        if (ItemHelper3.getMaterial(block) != Material.AIR && EntityAccessor5.getPartialHealth(entity, partialTicks) < 1.0F) {
             SharedBuffer shared = GlStateUtil.getShared();
             VertexBuilder builder = GlStateUtil.getBuffer(shared);
             this.bindTexture(Sprite.BLOCK_ATLAS);

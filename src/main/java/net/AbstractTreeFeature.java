@@ -90,7 +90,7 @@ public abstract class AbstractTreeFeature extends DecoratedFeature {
             int i1 = k - 1;
             if (j * j + k * k <= i || l * l + i1 * i1 <= i || j * j + i1 * i1 <= i || l * l + k * k <= i) {
                GridPosition blockpos = BlockPosUtil.offset(pos, j, 0, k);
-               BlockMaterial material = ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos)));
+               BlockMaterial material = ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos)));
                if (material == BlockMaterial.AIR || material == BlockMaterial.LEAVES) {
                   this.setBlockWithFlags(world, blockpos, this.leafBlock);
                }
@@ -110,7 +110,7 @@ public abstract class AbstractTreeFeature extends DecoratedFeature {
          for (int k = -radius; k <= radius; ++k) {
             if (j * j + k * k <= i) {
                GridPosition blockpos = BlockPosUtil.offset(pos, j, 0, k);
-               BlockMaterial material = ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(worldIn, blockpos)));
+               BlockMaterial material = ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(worldIn, blockpos)));
                if (material == BlockMaterial.AIR || material == BlockMaterial.LEAVES) {
                   this.setBlockWithFlags(worldIn, blockpos, this.leafBlock);
                }

@@ -45,7 +45,7 @@ public class ArcherMob extends GolemEntity implements RangedAttackMob {
 				int iz = MathHelper3.floor(posZ + ((i / 2 % 2 * 2 - 1) * 0.25F));
 				GridPosition iv = new GridPosition(ix, iy, iz);
 
-				if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, iv))) == BlockMaterial.AIR && BiomeHelper.getTemperature(WorldFacade.getTileAt(world, new GridPosition(ix, 0, iz)), iv) < 0.8F) {
+				if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, iv))) == BlockMaterial.AIR && BiomeHelper.getTemperature(WorldFacade.getTileAt(world, new GridPosition(ix, 0, iz)), iv) < 0.8F) {
 					if (ItemHelper3.canHarvest(Blocks.snowLayer, world, iv)) {
 						WorldFacade.setItemSlot(world, iv, ItemHelper3.getHeldStack(Blocks.snowLayer));
 					}

@@ -59,7 +59,7 @@ public class BigMushroomFeature extends Feature {
                         if (slice >= 0 && slice < 256) {
                             Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, ChunkUtil.getChunkAt(mpos, x, slice, smallY)));
 
-                            if (ItemHelper3.getCursor(block) != BlockMaterial.AIR && ItemHelper3.getCursor(block) != BlockMaterial.LEAVES) {
+                            if (ItemHelper3.getMaterial(block) != BlockMaterial.AIR && ItemHelper3.getMaterial(block) != BlockMaterial.LEAVES) {
                                 canGenerate = false;
                             }
                         } else {

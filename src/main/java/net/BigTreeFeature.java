@@ -54,7 +54,7 @@ public class BigTreeFeature extends DecoratedFeature {
                         if (checkY >= 0 && checkY < 256) {
                             Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, ChunkUtil.getChunkAt(mpos, checkX, checkY, index)));
 
-                            if (ItemHelper3.getCursor(block) != BlockMaterial.AIR && ItemHelper3.getCursor(block) != BlockMaterial.LEAVES) {
+                            if (ItemHelper3.getMaterial(block) != BlockMaterial.AIR && ItemHelper3.getMaterial(block) != BlockMaterial.LEAVES) {
                                 canGrow = false;
                             }
                         } else {
@@ -127,7 +127,7 @@ public class BigTreeFeature extends DecoratedFeature {
                     for (blockY = 0; blockY < height - level; ++blockY) {
                         Block checkAirBlock = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.moveUp(pos, blockY)));
 
-                        if (ItemHelper3.getCursor(checkAirBlock) == BlockMaterial.AIR || ItemHelper3.getCursor(checkAirBlock) == BlockMaterial.LEAVES) {
+                        if (ItemHelper3.getMaterial(checkAirBlock) == BlockMaterial.AIR || ItemHelper3.getMaterial(checkAirBlock) == BlockMaterial.LEAVES) {
                             setBlockWithFlags(world, BlockPosUtil.moveUp(pos, blockY), trunkState);
                         }
                     }

@@ -79,7 +79,7 @@ public class BirchTreeFeature extends DecoratedFeature {
                         // corner, so reordering the checks shifts later random results.
                         if (MathHelper2.absInt(j3) != k2 || MathHelper2.absInt(l3) != k2 || RandomUtil.nextInt(rand, 2) != 0 && j2 != 0) {
                            GridPosition blockpos = new GridPosition(i3, j1, k3);
-                           BlockMaterial material = ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos)));
+                           BlockMaterial material = ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos)));
                            // Only air or leaves are
                            // overwritten.
                            if (material == BlockMaterial.AIR || material == BlockMaterial.LEAVES) {
@@ -95,7 +95,7 @@ public class BirchTreeFeature extends DecoratedFeature {
                // The trunk fills i blocks up from the position.
                for (int i2 = 0; i2 < i; ++i2) {
                   GridPosition upN = BlockPosUtil.offsetUp(position, i2);
-                  BlockMaterial material1 = ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, upN)));
+                  BlockMaterial material1 = ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, upN)));
                   if (material1 == BlockMaterial.AIR || material1 == BlockMaterial.LEAVES) {
                      this.setBlockWithFlags(world, upN, trunkState);
                   }

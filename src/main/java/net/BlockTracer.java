@@ -297,7 +297,7 @@ public final class BlockTracer {
     }
 
     /**
-     * True when getCursor of the block is the air, grass or sand material, or when the block is
+     * True when getMaterial of the block is the air, grass or sand material, or when the block is
      * one of the five listed Blocks constants.
      */
     public static boolean isStandable(GridPosition pos) {
@@ -305,11 +305,11 @@ public final class BlockTracer {
 
         Block block = BlockStateUtil3.getBlock(WorldBridge.getBlockState(GameAccessor2.getInstance().world, new GridPosition(BlockPosUtil.getX(pos), BlockPosUtil.getY(pos), BlockPosUtil.getZ(pos))));
 
-        if (ItemHelper3.getCursor(block) == BlockMaterial.AIR) {
+        if (ItemHelper3.getMaterial(block) == BlockMaterial.AIR) {
             return true;
-        } else if (ItemHelper3.getCursor(block) == BlockMaterial.grassMaterial) {
+        } else if (ItemHelper3.getMaterial(block) == BlockMaterial.grassMaterial) {
             return true;
-        } else if (ItemHelper3.getCursor(block) == BlockMaterial.sandMaterial) {
+        } else if (ItemHelper3.getMaterial(block) == BlockMaterial.sandMaterial) {
             return true;
         } else if (block == Blocks.standable) {
             return true;

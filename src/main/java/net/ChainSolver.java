@@ -66,7 +66,7 @@ public class ChainSolver {
 
 	private boolean extendChain(GridPosition nextPos) {
 		final Block next = BlockStateUtil3.blockOf(WorldFacade.getChunkData(board, nextPos));
-		if (ItemHelper3.getCursor(next) == BlockMaterial.AIR)
+		if (ItemHelper3.getMaterial(next) == BlockMaterial.AIR)
 			return true;
 		if (!Lookups.tryPlace(next, board, nextPos, direction, false))
 			return true;
@@ -86,7 +86,7 @@ public class ChainSolver {
 		while (currentBlock == Blocks.CHAIN) {
 			GridPosition current = BlockPosUtil.step(nextPos, StackUtil2.getTag(direction), reach);
 			currentBlock = BlockStateUtil3.blockOf(WorldFacade.getChunkData(board, current));
-			if (ItemHelper3.getCursor(currentBlock) == BlockMaterial.AIR)
+			if (ItemHelper3.getMaterial(currentBlock) == BlockMaterial.AIR)
 				break;
 			if (!Lookups.tryPlace(currentBlock, board, current, direction, false))
 				break;
@@ -122,7 +122,7 @@ public class ChainSolver {
 				return true;
 			}
 			Block block = BlockStateUtil3.blockOf(WorldFacade.getChunkData(board, pos));
-			if (ItemHelper3.getCursor(block) == BlockMaterial.AIR)
+			if (ItemHelper3.getMaterial(block) == BlockMaterial.AIR)
 				return true;
 			if (!Lookups.tryPlace(block, board, pos, direction, true))
 				return false;

@@ -58,7 +58,7 @@ public class DarkOakTreeFeature extends DecoratedFeature {
 					}
 					GridPosition blockpos2 = new GridPosition(k1, k + j2, l1);
 					BlockMaterial material2 = ItemHelper3
-							.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos2)));
+							.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos2)));
 					// A layer is placed only when its centre block is air or
 					// leaves. Each block is then also subject to the replaceable check.
 					if (material2 == BlockMaterial.AIR || material2 == BlockMaterial.LEAVES) {
@@ -183,7 +183,7 @@ public class DarkOakTreeFeature extends DecoratedFeature {
 	private void placeTrunkBlock(World world, int x, int y, int z) {
 		GridPosition blockpos = new GridPosition(x, y, z);
 		BlockMaterial material = ItemHelper3
-				.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos)));
+				.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockpos)));
 		// Writes only into air.
 		if (material == BlockMaterial.AIR) {
 			setBlockWithFlags(world, blockpos, trunkState);

@@ -22,7 +22,7 @@ public class DecayingParticle extends ParticleEntity {
 		prevPosZ = posZ;
 		move(motionX, motionY, motionZ);
 
-		if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, new GridPosition(this)))) != BlockMaterial.fluidMaterial) {
+		if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, new GridPosition(this)))) != BlockMaterial.fluidMaterial) {
 			setDead();
 		}
 		if (particleMaxAge-- <= 0) {

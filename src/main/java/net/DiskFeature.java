@@ -17,7 +17,7 @@ public class DiskFeature extends Feature {
 
     @Override
     public boolean generate(World world, Random random, GridPosition pos) {
-        if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) != BlockMaterial.fluidMaterial) {
+        if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) != BlockMaterial.fluidMaterial) {
             return false;
         } else {
             // r is 2..radius-1, so a radius of 4 gives 2 or 3.

@@ -25,7 +25,7 @@ public class DripParticle extends Particle {
       this.motionX *= (double)0.85F;
       this.motionY *= (double)0.85F;
       this.motionZ *= (double)0.85F;
-      if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, new GridPosition(this)))) != BlockMaterial.fluidMaterial) {
+      if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, new GridPosition(this)))) != BlockMaterial.fluidMaterial) {
          this.setExpired();
       }
 

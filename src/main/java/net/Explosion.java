@@ -96,7 +96,7 @@ public class Explosion {
                   for(double rayZ = this.posZ; strength > 0.0F; strength -= 0.22500001F) {
                      GridPosition pos = new GridPosition(rayX, rayY, rayZ);
                      BlockState2 state = WorldFacade.getChunkData(this.world, pos);
-                     if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(state)) != BlockMaterial.AIR) {
+                     if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(state)) != BlockMaterial.AIR) {
                         strength -= ((this.exploder != null ? EntityUtil.getBlockStrength(this.exploder, this, this.world, pos, state) : ItemHelper3.getDamageResistance(BlockStateUtil3.getBlock(state), (Entity4)null)) + 0.3F) * 0.3F;
                      }
 
@@ -189,7 +189,7 @@ public class Explosion {
                WorldFacade.spawnRegion(this.world, ParticleType.SMOKE_NORMAL, particleX, particleY, particleZ, dx, dy, dz);
             }
 
-            if (ItemHelper3.getCursor(block) != BlockMaterial.AIR) {
+            if (ItemHelper3.getMaterial(block) != BlockMaterial.AIR) {
                if (ItemHelper3.canApplyEffect(block, this)) {
                   ItemHelper3.onFall(block, this.world, pos, WorldFacade.getChunkData(this.world, pos), 1.0F / this.size, 0);
                }
@@ -205,7 +205,7 @@ public class Explosion {
 
          while(IteratorUtil.hasNext(iterator)) {
             pos = (GridPosition)IteratorUtil.next(iterator);
-            if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, pos))) == BlockMaterial.AIR && ItemHelper3.isEnabled(BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, BlockPosUtil.below(pos)))) && RandomUtil.nextInt(this.random, 3) == 0) {
+            if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, pos))) == BlockMaterial.AIR && ItemHelper3.isEnabled(BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, BlockPosUtil.below(pos)))) && RandomUtil.nextInt(this.random, 3) == 0) {
                WorldFacade.canStore(this.world, pos, BlockEntityAccessor.getState(Blocks.fire));
             }
          }

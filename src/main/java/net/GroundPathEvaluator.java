@@ -179,7 +179,7 @@ public class GroundPathEvaluator extends ChunkProviderBase
                     ChunkUtil.getChunkAt(pos, i, j, k);
                     Block block = BlockStateUtil3.getBlock(BlockAccessHelper.getBlockState(source, pos));
 
-                    if (ItemHelper3.getHardness(block) != BlockMaterial.AIR)
+                    if (ItemHelper3.getMaterial(block) != BlockMaterial.AIR)
                     {
                         if (block != Blocks.trapdoor && block != Blocks.ironTrapdoor)
                         {
@@ -194,7 +194,7 @@ public class GroundPathEvaluator extends ChunkProviderBase
                             }
                             else
                             {
-                                if (!myCanEnterDoor && block instanceof DoorBlock && (ItemHelper3.getHardness(block) == BlockMaterial.woodMaterial))
+                                if (!myCanEnterDoor && block instanceof DoorBlock && (ItemHelper3.getMaterial(block) == BlockMaterial.woodMaterial))
                                 {
                                     return 0;
                                 }
@@ -212,7 +212,7 @@ public class GroundPathEvaluator extends ChunkProviderBase
                                 return -3;
                             }
                         }
-                        else if (!ItemHelper3.isPowered(block, source, pos) && (!canBreakDoors || !(block instanceof DoorBlock) || (ItemHelper3.getHardness(block) != BlockMaterial.woodMaterial)))
+                        else if (!ItemHelper3.isPowered(block, source, pos) && (!canBreakDoors || !(block instanceof DoorBlock) || (ItemHelper3.getMaterial(block) != BlockMaterial.woodMaterial)))
                         {
                             if (block instanceof FenceBlock || block instanceof TrapDoorBlock2 || block instanceof WallBlock)
                             {
@@ -224,7 +224,7 @@ public class GroundPathEvaluator extends ChunkProviderBase
                                 return -4;
                             }
 
-                            if (ItemHelper3.getHardness(block) != BlockMaterial.lavaMaterial)
+                            if (ItemHelper3.getMaterial(block) != BlockMaterial.lavaMaterial)
                             {
                                 return 0;
                             }

@@ -135,7 +135,7 @@ public class GroundPathNavigation extends MotionState2 {
                 double xo = ix + 0.5 - start.x;
                 double zo = iz + 0.5 - start.z;
                 if (!(xo * dx + zo * dz >= 0.0)) continue;
-                BlockMaterial pathType = ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, new GridPosition(ix, y - 1, iz))));
+                BlockMaterial pathType = ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(this.world, new GridPosition(ix, y - 1, iz))));
                 if (pathType == BlockMaterial.AIR) {
                     return false;
                 }

@@ -17,7 +17,7 @@ public class ItemBlockPlacement extends BlockBase
             return false;
         }
 
-        if (!BlockUtil.isSolid(ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos)))))
+        if (!BlockUtil.isSolid(ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos)))))
         {
             return false;
         }

@@ -48,11 +48,6 @@ public class ItemHelper3
 		return block.getMapColor( backState );
 	}
 
-	public static BlockMaterial getCursor( Block block )
-	{
-		return block.getMaterial();
-	}
-
 	public static Block fromId( BlockBase blockBase )
 	{
 		return Block.getBlockFromItem( blockBase );
@@ -652,11 +647,6 @@ public class ItemHelper3
 	public static BlockState2 getStateFromMeta( Block block, int meta )
 	{
 		return block.getStateFromMeta( meta );
-	}
-
-	public static BlockMaterial getHardness( Block block )
-	{
-		return block.getMaterial();
 	}
 
 	public static boolean isTicking( Block block )

@@ -26,7 +26,7 @@ public class ItemSword extends BlockBase {
 
     /** How fast the sword breaks the block: cobwebs very fast, plants and leaves a little faster. */
     public float getDigSpeed(ItemStack stack, Block block) {
-        BlockMaterial material = ItemHelper3.getCursor(block);
+        BlockMaterial material = ItemHelper3.getMaterial(block);
         if (material == BlockMaterial.pistonMaterial) {
             return 15.0F;
         }
@@ -34,7 +34,7 @@ public class ItemSword extends BlockBase {
     }
 
     public boolean canHarvestBlock(Block block) {
-        return ItemHelper3.getCursor(block) == BlockMaterial.pistonMaterial;
+        return ItemHelper3.getMaterial(block) == BlockMaterial.pistonMaterial;
     }
 
     @Override

@@ -15,12 +15,12 @@ public class ItemToolPickaxe extends ItemTool
     @Override
     public boolean canHarvestBlock(Block block)
     {
-        return block == Blocks.obsidian ? ItemStatsHelper.getUsed(this.toolMaterial) == 3 : (block != Blocks.diamondBlock && block != Blocks.diamondOre ? (block != Blocks.emeraldOre && block != Blocks.emeraldBlock ? (block != Blocks.goldBlock && block != Blocks.goldOre ? (block != Blocks.ironBlock && block != Blocks.ironOre ? (block != Blocks.lapisBlock && block != Blocks.lapisOre ? (block != Blocks.redstoneOre && block != Blocks.litRedstoneOre ? ItemHelper3.getCursor(block) == BlockMaterial.plantMaterial || ItemHelper3.getCursor(block) == BlockMaterial.stoneMaterial || ItemHelper3.getCursor(block) == BlockMaterial.ironMaterial : ItemStatsHelper.getUsed(this.toolMaterial) >= 2) : ItemStatsHelper.getUsed(this.toolMaterial) >= 1) : ItemStatsHelper.getUsed(this.toolMaterial) >= 1) : ItemStatsHelper.getUsed(this.toolMaterial) >= 2) : ItemStatsHelper.getUsed(this.toolMaterial) >= 2) : ItemStatsHelper.getUsed(this.toolMaterial) >= 2);
+        return block == Blocks.obsidian ? ItemStatsHelper.getUsed(this.toolMaterial) == 3 : (block != Blocks.diamondBlock && block != Blocks.diamondOre ? (block != Blocks.emeraldOre && block != Blocks.emeraldBlock ? (block != Blocks.goldBlock && block != Blocks.goldOre ? (block != Blocks.ironBlock && block != Blocks.ironOre ? (block != Blocks.lapisBlock && block != Blocks.lapisOre ? (block != Blocks.redstoneOre && block != Blocks.litRedstoneOre ? ItemHelper3.getMaterial(block) == BlockMaterial.plantMaterial || ItemHelper3.getMaterial(block) == BlockMaterial.stoneMaterial || ItemHelper3.getMaterial(block) == BlockMaterial.ironMaterial : ItemStatsHelper.getUsed(this.toolMaterial) >= 2) : ItemStatsHelper.getUsed(this.toolMaterial) >= 1) : ItemStatsHelper.getUsed(this.toolMaterial) >= 1) : ItemStatsHelper.getUsed(this.toolMaterial) >= 2) : ItemStatsHelper.getUsed(this.toolMaterial) >= 2) : ItemStatsHelper.getUsed(this.toolMaterial) >= 2);
     }
 
     @Override
     public float getDigSpeed(ItemStack stack, Block block)
     {
-        return ItemHelper3.getCursor(block) != BlockMaterial.stoneMaterial && ItemHelper3.getCursor(block) != BlockMaterial.ironMaterial && ItemHelper3.getCursor(block) != BlockMaterial.plantMaterial ? super.getDigSpeed(stack, block) : this.efficiency;
+        return ItemHelper3.getMaterial(block) != BlockMaterial.stoneMaterial && ItemHelper3.getMaterial(block) != BlockMaterial.ironMaterial && ItemHelper3.getMaterial(block) != BlockMaterial.plantMaterial ? super.getDigSpeed(stack, block) : this.efficiency;
     }
 }

@@ -124,7 +124,7 @@ public class LargeHousePiece extends StructurePiece2
 
         // The step outside the door (z -1) becomes stone stairs only when that cell is air and
         // the one under it is not.
-        if (ItemHelper3.getCursor(BlockStateUtil3.stateOf(getBlock(world, 1, 0, -1, box))) == BlockMaterial.AIR && ItemHelper3.getCursor(BlockStateUtil3.stateOf(getBlock(world, 1, -1, -1, box))) != BlockMaterial.AIR)
+        if (ItemHelper3.getMaterial(BlockStateUtil3.stateOf(getBlock(world, 1, 0, -1, box))) == BlockMaterial.AIR && ItemHelper3.getMaterial(BlockStateUtil3.stateOf(getBlock(world, 1, -1, -1, box))) != BlockMaterial.AIR)
         {
             setBlock(world, ItemHelper3.stackFromId(Blocks.STONE_STAIRS, encodeMeta(Blocks.STONE_STAIRS, 3)), 1, 0, -1, box);
         }

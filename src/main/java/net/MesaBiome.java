@@ -75,7 +75,7 @@ public class MesaBiome extends Biome2 {
             int y;
 
             for (y = 255; y >= 0; --y) {
-                if (ItemHelper3.getCursor(
+                if (ItemHelper3.getMaterial(
                         BlockStateUtil3.getBlock(
                                 ChunkPrimerUtil.getState(primer, localZ, y, localX)
                         )

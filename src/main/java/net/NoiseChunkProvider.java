@@ -173,7 +173,7 @@ public class NoiseChunkProvider implements TileAccessor {
 
             for (int y = 127; y >= 0; y--) {
                BlockState2 state = ChunkPrimerUtil.getBlockState(primer, x, y, z);
-               if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(state)) == BlockMaterial.AIR) {
+               if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(state)) == BlockMaterial.AIR) {
                   remaining = -1;
                } else if (BlockStateUtil3.getBlock(state) == Blocks.DIRT) {
                   if (remaining == -1) {

@@ -74,7 +74,7 @@ public class OakTreeFeature extends DecoratedFeature {
                         if (MathHelper2.absInt(dx) != radius || MathHelper2.absInt(dz) != radius || RandomUtil.nextInt(random, 2) != 0 && relativeY != 0) {
                            GridPosition leafPos = new GridPosition(x, leafY, z);
                            Block leafBlock = BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, leafPos));
-                           if (ItemHelper3.getCursor(leafBlock) == Material.AIR || ItemHelper3.getCursor(leafBlock) == Material.LEAVES || ItemHelper3.getCursor(leafBlock) == Material.SAND) {
+                           if (ItemHelper3.getMaterial(leafBlock) == Material.AIR || ItemHelper3.getMaterial(leafBlock) == Material.LEAVES || ItemHelper3.getMaterial(leafBlock) == Material.SAND) {
                               this.setBlockWithFlags(world, leafPos, this.leafState);
                            }
                         }
@@ -84,7 +84,7 @@ public class OakTreeFeature extends DecoratedFeature {
 
                for(int offset = 0; offset < height; ++offset) {
                   Block trunkBlock = BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, BlockPosUtil.up(pos, offset)));
-                  if (ItemHelper3.getCursor(trunkBlock) == Material.AIR || ItemHelper3.getCursor(trunkBlock) == Material.LEAVES || ItemHelper3.getCursor(trunkBlock) == Material.SAND) {
+                  if (ItemHelper3.getMaterial(trunkBlock) == Material.AIR || ItemHelper3.getMaterial(trunkBlock) == Material.LEAVES || ItemHelper3.getMaterial(trunkBlock) == Material.SAND) {
                      this.setBlockWithFlags(world, BlockPosUtil.up(pos, offset), this.trunkState);
                      if (this.generateVines && offset > 0) {
                         if (RandomUtil.nextInt(random, 3) > 0 && WorldFacade.isLocked(world, BlockPosUtil.offset(pos, -1, offset, 0))) {
@@ -114,24 +114,24 @@ public class OakTreeFeature extends DecoratedFeature {
                      for(int x = BlockPosUtil.getX(pos) - radius; x <= BlockPosUtil.getX(pos) + radius; ++x) {
                         for(int z = BlockPosUtil.getZ(pos) - radius; z <= BlockPosUtil.getZ(pos) + radius; ++z) {
                            ChunkUtil.getChunkAt(vinePos, x, leafY, z);
-                           if (ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, vinePos))) == Material.LEAVES) {
+                           if (ItemHelper3.getMaterial(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, vinePos))) == Material.LEAVES) {
                               GridPosition westVinePos = ChunkUtil.getHeightMap(vinePos);
                               GridPosition eastVinePos = ChunkUtil.getBiomeMap(vinePos);
                               GridPosition northVinePos = ChunkUtil.getLightMap(vinePos);
                               GridPosition southVinePos = ChunkUtil.getTileMap(vinePos);
-                              if (RandomUtil.nextInt(random, 4) == 0 && ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, westVinePos))) == Material.AIR) {
+                              if (RandomUtil.nextInt(random, 4) == 0 && ItemHelper3.getMaterial(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, westVinePos))) == Material.AIR) {
                                  this.placeVineColumn(world, westVinePos, GlassPane.WEST);
                               }
 
-                              if (RandomUtil.nextInt(random, 4) == 0 && ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, eastVinePos))) == Material.AIR) {
+                              if (RandomUtil.nextInt(random, 4) == 0 && ItemHelper3.getMaterial(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, eastVinePos))) == Material.AIR) {
                                  this.placeVineColumn(world, eastVinePos, GlassPane.EAST);
                               }
 
-                              if (RandomUtil.nextInt(random, 4) == 0 && ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, northVinePos))) == Material.AIR) {
+                              if (RandomUtil.nextInt(random, 4) == 0 && ItemHelper3.getMaterial(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, northVinePos))) == Material.AIR) {
                                  this.placeVineColumn(world, northVinePos, GlassPane.NORTH);
                               }
 
-                              if (RandomUtil.nextInt(random, 4) == 0 && ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, southVinePos))) == Material.AIR) {
+                              if (RandomUtil.nextInt(random, 4) == 0 && ItemHelper3.getMaterial(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, southVinePos))) == Material.AIR) {
                                  this.placeVineColumn(world, southVinePos, GlassPane.SOUTH);
                               }
                            }
@@ -177,7 +177,7 @@ public class OakTreeFeature extends DecoratedFeature {
       int remaining = 4;
       GridPosition current = BlockPosUtil.down(pos);
 
-      while(ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, current))) == Material.AIR && remaining > 0) {
+      while(ItemHelper3.getMaterial(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, current))) == Material.AIR && remaining > 0) {
          this.placeVineState(world, current, side);
          current = BlockPosUtil.down(current);
          --remaining;

@@ -192,7 +192,7 @@ public class OverworldChunkGenerator implements TileAccessor {
             for(int y = 127; y >= 0; --y) {
                if (y < 127 - RandomUtil.randomInt(this.random, 5) && y > RandomUtil.randomInt(this.random, 5)) {
                   BlockState2 current = ChunkPrimerUtil.getState(primer, localX, y, localZ);
-                  if (BlockStateUtil3.getBlock(current) == null || ItemHelper3.getHardness(BlockStateUtil3.getBlock(current)) == BlockMaterial.AIR) {
+                  if (BlockStateUtil3.getBlock(current) == null || ItemHelper3.getMaterial(BlockStateUtil3.getBlock(current)) == BlockMaterial.AIR) {
                      remaining = -1;
                   } else if (BlockStateUtil3.getBlock(current) == BlockTypes.STONE) {
                      if (remaining == -1) {
@@ -213,7 +213,7 @@ public class OverworldChunkGenerator implements TileAccessor {
                            }
                         }
 
-                        if (y < fluidLevel && (top == null || ItemHelper3.getHardness(BlockStateUtil3.getBlock(top)) == BlockMaterial.AIR)) {
+                        if (y < fluidLevel && (top == null || ItemHelper3.getMaterial(BlockStateUtil3.getBlock(top)) == BlockMaterial.AIR)) {
                            top = BlockStateHelper.defaultState(BlockTypes.WATER);
                         }
 

@@ -15,7 +15,7 @@ public class PatchFeature2 extends Feature {
 		Block found;
 		// Walks down through air and leaves. Unlike the treasure search,
 		// this may reach y 0.
-		for (; (ItemHelper3.getCursor(found = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) == BlockMaterial.AIR || ItemHelper3.getCursor(found) == BlockMaterial.LEAVES) && BlockPosUtil.getY(pos) > 0; pos = BlockPosUtil.below(pos)) {
+		for (; (ItemHelper3.getMaterial(found = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) == BlockMaterial.AIR || ItemHelper3.getMaterial(found) == BlockMaterial.LEAVES) && BlockPosUtil.getY(pos) > 0; pos = BlockPosUtil.below(pos)) {
 			;
 		}
 

@@ -97,7 +97,7 @@ public class PlayerController {
 		BlockState2 blockState = WorldFacade.getBlockState(world, blockPos);
 		Block block = BlockStateUtil3.getBlock(blockState);
 
-		if (ItemHelper3.getCursor(block) != BlockMaterial.AIR) {
+		if (ItemHelper3.getMaterial(block) != BlockMaterial.AIR) {
 			WorldFacade.playBlockEvent(world, 2001, blockPos, ItemHelper3.stackToId(blockState));
 			if (WorldFacade.isEmpty(world, blockPos))
 				ItemHelper3.onBlockUpdate(block, world, blockPos, blockState);
@@ -166,7 +166,7 @@ public class PlayerController {
 			Block block = BlockStateUtil3.getBlock(WorldBridge.getBlockState(session.world, blockPos));
 
 			// Initializes the handling process.
-			boolean validBlock = ItemHelper3.getCursor(block) != BlockMaterial.AIR;
+			boolean validBlock = ItemHelper3.getMaterial(block) != BlockMaterial.AIR;
 			if (validBlock && destroyProgress == 0.0f)
 				ItemHelper3.onDamage(block, session.world, blockPos, session.player);
 
@@ -229,7 +229,7 @@ public class PlayerController {
 		if (isDestroyingSameBlock(blockPos)) {
 			// Acquires a sample of the current block being broken.
 			Block block = BlockStateUtil3.getBlock(WorldBridge.getBlockState(session.world, blockPos));
-			if (ItemHelper3.getCursor(block) == BlockMaterial.AIR) {
+			if (ItemHelper3.getMaterial(block) == BlockMaterial.AIR) {
 				isDestroying = false;
 				return false;
 			}

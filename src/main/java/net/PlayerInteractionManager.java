@@ -69,7 +69,7 @@ public class PlayerInteractionManager {
         if (isDelayed) {
             int elapsed = tickCount - lastStartTick;
             Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, lastBlockPos));
-            if (ItemHelper3.getCursor(block) == BlockMaterial.AIR) {
+            if (ItemHelper3.getMaterial(block) == BlockMaterial.AIR) {
                 isDelayed = false;
             } else {
                 // Progress grows linearly with the ticks since the start, counting the current
@@ -89,7 +89,7 @@ public class PlayerInteractionManager {
             }
         } else if (isMining) {
             Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, blockPos));
-            if (ItemHelper3.getCursor(block) == BlockMaterial.AIR) {
+            if (ItemHelper3.getMaterial(block) == BlockMaterial.AIR) {
                 // Stage -1 is sent here, on abort and on finish, and lastProgress returns to -1 to
                 // match.
                 WorldFacade.removeAt(world, EntityBridge.getExperienceLevel(player), blockPos, -1);
@@ -138,12 +138,12 @@ public class PlayerInteractionManager {
             // Air blocks keep speed 1.0, but the check below excludes them. They enter
             // mining at stage 10, and the next update stops it.
             float speed = 1.0F;
-            if (ItemHelper3.getCursor(block) != BlockMaterial.AIR) {
+            if (ItemHelper3.getMaterial(block) != BlockMaterial.AIR) {
                 ItemHelper3.onStartBreak(block, world, pos, player);
                 speed = ItemHelper3.getBreakSpeed(block, player, player.world, pos);
             }
             // A speed of 1.0 or more breaks the block on the first request.
-            if (ItemHelper3.getCursor(block) != BlockMaterial.AIR && speed >= 1.0F) {
+            if (ItemHelper3.getMaterial(block) != BlockMaterial.AIR && speed >= 1.0F) {
                 breakBlock(pos);
             } else {
                 isMining = true;
@@ -162,7 +162,7 @@ public class PlayerInteractionManager {
         if (pos.equals(blockPos)) {
             int elapsed = tickCount - startTick;
             Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos));
-            if (ItemHelper3.getCursor(block) != BlockMaterial.AIR) {
+            if (ItemHelper3.getMaterial(block) != BlockMaterial.AIR) {
                 float progress = ItemHelper3.getBreakSpeed(block, player, player.world, pos) * (elapsed + 1);
                 // Reaching 70% completes the break now. Below that, updateBlockBreak continues it
                 // from the original start tick, so progress is not reset. Example: speed 0.125

@@ -226,7 +226,7 @@ public class PortalPlacer {
                                         int py = y + height;
                                         int pz = z + (width - 1) * az - side * ax;
                                         ChunkUtil.getChunkAt(mutablePos, px, py, pz);
-                                        if (height < 0 && !BlockUtil.isSolidBlock(ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade2.fetchState(this.world, mutablePos))))
+                                        if (height < 0 && !BlockUtil.isSolidBlock(ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade2.fetchState(this.world, mutablePos))))
                                             || height >= 0 && !WorldFacade2.isValid(this.world, mutablePos)) {
                                             break axisSearch;
                                         }
@@ -277,7 +277,7 @@ public class PortalPlacer {
                                         int py = y + height;
                                         int pz = z + (width - 1) * az;
                                         ChunkUtil.getChunkAt(mutablePos, px, py, pz);
-                                        if (height < 0 && !BlockUtil.isSolidBlock(ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade2.fetchState(this.world, mutablePos))))
+                                        if (height < 0 && !BlockUtil.isSolidBlock(ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade2.fetchState(this.world, mutablePos))))
                                             || height >= 0 && !WorldFacade2.isValid(this.world, mutablePos)) {
                                             break fallbackAxisSearch;
                                         }

@@ -202,7 +202,7 @@ public class RavineCarver extends StructureFeature {
      * that condition off the other blocks.
      */
     protected boolean canCarveThrough(BlockState2 state, BlockState2 stateAbove) {
-        return BlockStateUtil3.getBlock(state) == Blocks.ANDESITE || BlockStateUtil3.getBlock(state) == Blocks.DIRT || BlockStateUtil3.getBlock(state) == Blocks.STONE || BlockStateUtil3.getBlock(state) == Blocks.NETHERRACK || BlockStateUtil3.getBlock(state) == Blocks.COARSE_DIRT || BlockStateUtil3.getBlock(state) == Blocks.SAND_FILL || BlockStateUtil3.getBlock(state) == Blocks.RED_SAND || BlockStateUtil3.getBlock(state) == Blocks.GRAVEL || BlockStateUtil3.getBlock(state) == Blocks.CLAY || (BlockStateUtil3.getBlock(state) == Blocks.SAND || BlockStateUtil3.getBlock(state) == Blocks.SNOW) && ItemHelper3.getCursor(BlockStateUtil3.getBlock(stateAbove)) != BlockMaterial.fluidMaterial;
+        return BlockStateUtil3.getBlock(state) == Blocks.ANDESITE || BlockStateUtil3.getBlock(state) == Blocks.DIRT || BlockStateUtil3.getBlock(state) == Blocks.STONE || BlockStateUtil3.getBlock(state) == Blocks.NETHERRACK || BlockStateUtil3.getBlock(state) == Blocks.COARSE_DIRT || BlockStateUtil3.getBlock(state) == Blocks.SAND_FILL || BlockStateUtil3.getBlock(state) == Blocks.RED_SAND || BlockStateUtil3.getBlock(state) == Blocks.GRAVEL || BlockStateUtil3.getBlock(state) == Blocks.CLAY || (BlockStateUtil3.getBlock(state) == Blocks.SAND || BlockStateUtil3.getBlock(state) == Blocks.SNOW) && ItemHelper3.getMaterial(BlockStateUtil3.getBlock(stateAbove)) != BlockMaterial.fluidMaterial;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ReplaceDiskFeature extends Feature {
     @Override
     public boolean generate(World world, Random random, GridPosition pos) {
         // Any other start block returns false with nothing changed.
-        if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) != BlockMaterial.fluidMaterial) {
+        if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) != BlockMaterial.fluidMaterial) {
             return false;
         } else {
             // r is 2..radius-1, so a radius of 6 gives 2..5.

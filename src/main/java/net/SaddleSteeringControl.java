@@ -111,7 +111,7 @@ public class SaddleSteeringControl extends Goal {
                 WorldFacade.getChunkData(entity.world,
                     new GridPosition(pigX, pigY, pigZ)));
             boolean isStairOrSlab = !isLiquidBlock(currentBlock)
-                && (ItemHelper3.getCursor(currentBlock) != BlockMaterial.AIR
+                && (ItemHelper3.getMaterial(currentBlock) != BlockMaterial.AIR
                     || !isLiquidBlock(BlockStateUtil3.getBlock(
                         WorldFacade.getChunkData(entity.world,
                             new GridPosition(pigX, pigY - 1, pigZ)))));

@@ -11,7 +11,7 @@ public class ScatterFeature extends Feature {
 
         // Walks down through air and leaves, stopping at y 0, so the
         // attempts centre on the first other block.
-        while ((ItemHelper3.getCursor(block) == BlockMaterial.AIR || ItemHelper3.getCursor(block) == BlockMaterial.LEAVES) && BlockPosUtil.getY(pos) > 0) {
+        while ((ItemHelper3.getMaterial(block) == BlockMaterial.AIR || ItemHelper3.getMaterial(block) == BlockMaterial.LEAVES) && BlockPosUtil.getY(pos) > 0) {
             pos = BlockPosUtil.below(pos);
 
             block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos));

@@ -46,7 +46,7 @@ public class SeaPatchFeature extends Feature {
                         if ((x == 0 && y == 0 || distX * distX + distY * distY <= radiusMax * radiusMax) && (x != -xLoop && x != xLoop && y != -xLoop && y != xLoop || RandomUtil.nextFloat(random) <= 0.75F)) {
                             Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.offset(pos, x, z, y)));
 
-                            if (ItemHelper3.getCursor(block) == BlockMaterial.AIR || block == Blocks.GRASS_BLOCK || block == Blocks.SAND || block == Blocks.GRAVEL) {
+                            if (ItemHelper3.getMaterial(block) == BlockMaterial.AIR || block == Blocks.GRASS_BLOCK || block == Blocks.SAND || block == Blocks.GRAVEL) {
                                 this.setBlockWithFlags(world, BlockPosUtil.offset(pos, x, z, y), ItemHelper3.getHeldStack(Blocks.CLAY));
                             }
 
@@ -54,7 +54,7 @@ public class SeaPatchFeature extends Feature {
                             if (z != 0 && xLoop > 1) {
                                 block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.offset(pos, x, -z, y)));
 
-                                if (ItemHelper3.getCursor(block) == BlockMaterial.AIR || block == Blocks.GRASS_BLOCK || block == Blocks.SAND || block == Blocks.GRAVEL) {
+                                if (ItemHelper3.getMaterial(block) == BlockMaterial.AIR || block == Blocks.GRASS_BLOCK || block == Blocks.SAND || block == Blocks.GRAVEL) {
                                     this.setBlockWithFlags(world, BlockPosUtil.offset(pos, x, -z, y), ItemHelper3.getHeldStack(Blocks.CLAY));
                                 }
                             }
@@ -92,7 +92,7 @@ public class SeaPatchFeature extends Feature {
                     while (BlockPosUtil.getY(pos1) > 50) {
                         Block block = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos1));
 
-                        if (ItemHelper3.getCursor(block) == BlockMaterial.AIR || block == Blocks.GRASS_BLOCK || block == Blocks.SAND || block == Blocks.GRAVEL || block == Blocks.CLAY) {
+                        if (ItemHelper3.getMaterial(block) == BlockMaterial.AIR || block == Blocks.GRASS_BLOCK || block == Blocks.SAND || block == Blocks.GRAVEL || block == Blocks.CLAY) {
                             this.setBlockWithFlags(world, pos1, ItemHelper3.getHeldStack(Blocks.CLAY));
                             pos1 = BlockPosUtil.below(pos1);
 

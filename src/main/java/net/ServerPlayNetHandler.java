@@ -438,7 +438,7 @@ public class ServerPlayNetHandler implements PacketListener2, Tickable
                         InteractionManager.cancelDestroyBlock(this.player.interactionManager);
                     }
 
-                    if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade2.fetchState(worldserver, blockpos))) != BlockMaterial.AIR)
+                    if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade2.fetchState(worldserver, blockpos))) != BlockMaterial.AIR)
                     {
                         this.player.connection.sendPacket(new BlockChangePacket(worldserver, blockpos));
                     }

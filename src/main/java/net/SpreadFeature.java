@@ -20,7 +20,7 @@ public class SpreadFeature extends Feature {
             // count as neighbours for later attempts, so the plant grows connected.
             for(int i = 0; i < 1500; i++) {
                 GridPosition target = BlockPosUtil.offset(pos, RandomUtil.nextInt(random, 8) - RandomUtil.nextInt(random, 8), -RandomUtil.nextInt(random, 12), RandomUtil.nextInt(random, 8) - RandomUtil.nextInt(random, 8));
-                if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, target))) == BlockMaterial.AIR) {
+                if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, target))) == BlockMaterial.AIR) {
                     int count = 0;
 
                     Direction[] directions = Direction.values();

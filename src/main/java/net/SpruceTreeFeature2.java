@@ -69,7 +69,7 @@ public class SpruceTreeFeature2 extends DecoratedFeature {
 
                for(int offset = 0; offset < height - 1; ++offset) {
                   Block trunkBlock = BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, BlockPosUtil.up(pos, offset)));
-                  if (ItemHelper3.getCursor(trunkBlock) == Material.AIR || ItemHelper3.getCursor(trunkBlock) == Material.LEAVES) {
+                  if (ItemHelper3.getMaterial(trunkBlock) == Material.AIR || ItemHelper3.getMaterial(trunkBlock) == Material.LEAVES) {
                      this.setBlockWithFlags(world, BlockPosUtil.up(pos, offset), trunkState);
                   }
                }

@@ -10,7 +10,7 @@ final class StackMergeHandler extends DefaultDispenseBehavior {
     var targetPos = BlockPosUtil.offset(SourceHelper.getPos(source), FacingUtil.toDirection(SourceHelper.getFacing(source)));
     var targetState = WorldFacade.getChunkData(sourceWorld, targetPos);
     var targetBlock = BlockStateUtil3.getBlock(targetState);
-    var cursor = ItemHelper3.getCursor(targetBlock);
+    var cursor = ItemHelper3.getMaterial(targetBlock);
     BlockBase provider;
 
     if (BlockMaterial.fluidMaterial.equals(cursor) && targetBlock instanceof PlantBlock && IntegerUtils.unboxInt((Integer) BlockStateUtil3.getProperty(targetState, PlantBlock.POWER)) == 0) {

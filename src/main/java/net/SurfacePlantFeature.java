@@ -9,7 +9,7 @@ public class SurfacePlantFeature extends Feature {
          GridPosition target = BlockPosUtil.offset(pos, RandomUtil.nextInt(random, 4) - RandomUtil.nextInt(random, 4), 0, RandomUtil.nextInt(random, 4) - RandomUtil.nextInt(random, 4));
          if (WorldFacade.isLocked(world, target)) {
             GridPosition below = BlockPosUtil.down(target);
-            if (ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, BlockPosUtil.west(below)))) == Material.fluidMaterial || ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, BlockPosUtil.east(below)))) == Material.fluidMaterial || ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, BlockPosUtil.south(below)))) == Material.fluidMaterial || ItemHelper3.getCursor(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, BlockPosUtil.north(below)))) == Material.fluidMaterial) {
+            if (ItemHelper3.getMaterial(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, BlockPosUtil.west(below)))) == Material.fluidMaterial || ItemHelper3.getMaterial(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, BlockPosUtil.east(below)))) == Material.fluidMaterial || ItemHelper3.getMaterial(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, BlockPosUtil.south(below)))) == Material.fluidMaterial || ItemHelper3.getMaterial(BlockStateUtil3.toBlock(WorldFacade.getChunkData(world, BlockPosUtil.north(below)))) == Material.fluidMaterial) {
                int height = 2 + RandomUtil.nextInt(random, RandomUtil.nextInt(random, 3) + 1);
 
                for(int offset = 0; offset < height; ++offset) {

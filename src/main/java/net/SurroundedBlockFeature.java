@@ -21,7 +21,7 @@ public class SurroundedBlockFeature extends Feature {
             return false;
         } else if (BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, BlockPosUtil.below(pos))) != Blocks.STONE) {
             return false;
-        } else if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) != BlockMaterial.AIR && BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos)) != Blocks.STONE) {
+        } else if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) != BlockMaterial.AIR && BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos)) != Blocks.STONE) {
             return false;
         } else {
             int blockCount = 0;

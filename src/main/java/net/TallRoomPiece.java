@@ -117,8 +117,8 @@ public class TallRoomPiece extends StructurePiece2 {
 
         // A step goes at z -1, just outside the front wall, only when the block there is air and
         // the block below it is not.
-        if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(getBlockAt(world, 2, 0, -1, box))) == BlockMaterial.AIR &&
-                ItemHelper3.getCursor(BlockStateUtil3.getBlock(getBlockAt(world, 2, -1, -1, box))) != BlockMaterial.AIR)
+        if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(getBlockAt(world, 2, 0, -1, box))) == BlockMaterial.AIR &&
+                ItemHelper3.getMaterial(BlockStateUtil3.getBlock(getBlockAt(world, 2, -1, -1, box))) != BlockMaterial.AIR)
         {
             placeBlock(world, ItemHelper3.stackFromId(Blocks.STONE_STAIRS, blockMeta(Blocks.STONE_STAIRS, 3)), 2, 0, -1, box);
         }

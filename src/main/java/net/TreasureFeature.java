@@ -17,8 +17,8 @@ public class TreasureFeature extends Feature {
 		// Walks down while the block's cursor material is air or leaves, stopping
 		// at y 1.
 		Block found;
-		for (; (ItemHelper3.getCursor(found = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) == BlockMaterial.AIR
-				|| ItemHelper3.getCursor(found) == BlockMaterial.LEAVES
+		for (; (ItemHelper3.getMaterial(found = BlockStateUtil3.getBlock(WorldFacade.getChunkData(world, pos))) == BlockMaterial.AIR
+				|| ItemHelper3.getMaterial(found) == BlockMaterial.LEAVES
 		) && BlockPosUtil.getY(pos) > 1; pos = BlockPosUtil.below(pos)) {
 			;
 		}

@@ -120,8 +120,8 @@ public class WideRoomPiece extends StructurePiece2 {
         placeDoor(world, box, rand, 2, 1, 0, StackUtil2.fromIndex(blockMeta(Blocks.WOODEN_DOOR, 1)));
 
         // A step goes at z -1 only when the block there is air and the block below it is not.
-        if (ItemHelper3.getCursor(BlockStateUtil3.getBlock(getBlockAt(world, 2, 0, -1, box))) == BlockMaterial.AIR &&
-                ItemHelper3.getCursor(BlockStateUtil3.getBlock(getBlockAt(world, 2, -1, -1, box))) != BlockMaterial.AIR)
+        if (ItemHelper3.getMaterial(BlockStateUtil3.getBlock(getBlockAt(world, 2, 0, -1, box))) == BlockMaterial.AIR &&
+                ItemHelper3.getMaterial(BlockStateUtil3.getBlock(getBlockAt(world, 2, -1, -1, box))) != BlockMaterial.AIR)
         {
             placeBlock(world, ItemHelper3.stackFromId(Blocks.STONE_STAIRS, blockMeta(Blocks.STONE_STAIRS, 3)), 2, 0, -1, box);
         }

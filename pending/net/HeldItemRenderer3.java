@@ -14,7 +14,7 @@ public class HeldItemRenderer3 implements RenderHandler<EntityHolder> {
 		
 		BlockState i_block = EntityDelegates2.getInventory(entity);
 		
-		if (BlockFactory.getCursor(BlockStates.getBlock(i_block)) != Material.AIR) {
+		if (BlockFactory.getMaterial(BlockStates.getBlock(i_block)) != Material.AIR) {
 			Buffer2 b_impl = GameAccessor2.getPlayerState(GameAccessor2.getInstance());
 			
 			GlStateManager.beginLayer();

@@ -65,7 +65,7 @@ public class ItemBucket extends BlockBase {
                 }
 
                 BlockState state = WorldAccess.getChunkData(world, pos);
-                Material material = BlockFactory.getCursor(BlockStates.getBlock(state));
+                Material material = BlockFactory.getMaterial(BlockStates.getBlock(state));
 
                 if(material == Material.fluidMaterial && (Integer) BlockStates.getValue(state, FluidProperties.LEVEL) == 0) {
                     WorldAccess.isEmpty(world, pos);
@@ -119,7 +119,7 @@ public class ItemBucket extends BlockBase {
         if(this.containedBlock == Blocks.air) {
             return false;
         }
-        Material material = BlockFactory.getCursor(BlockStates.getBlock(WorldAccess.getChunkData(world, pos)));
+        Material material = BlockFactory.getMaterial(BlockStates.getBlock(WorldAccess.getChunkData(world, pos)));
         boolean notSolid = !BlockUtil.isSolid(material);
 
         if(!WorldAccess.isLocked(world, pos) && !notSolid) {

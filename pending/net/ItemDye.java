@@ -81,7 +81,7 @@ public class ItemDye extends BlockBase {
 
         Block block = BlockStates.getBlock(WorldAccess.getChunkData(world, pos));
 
-        if(BlockFactory.getCursor(block) != Material.AIR) {
+        if(BlockFactory.getMaterial(block) != Material.AIR) {
             BlockFactory.updateAccess(block, (BlockAccess)world, pos);
 
             for(int i = 0; i < amount; ++i) {

@@ -17,7 +17,7 @@ class RandomSpawnGoal extends Goal
 	{
 		if (SettingsAccess.getBoolean(WorldAccess.getSettings(entity.world), settingKey))
 		{
-			Material material = BlockFactory.getCursor(BlockStates.getBlock(EntityDelegates2.getInventory(entity)));
+			Material material = BlockFactory.getMaterial(BlockStates.getBlock(EntityDelegates2.getInventory(entity)));
 			return material == Material.AIR && RandomUtil.nextInt(EntityDelegates2.getRandom(entity), 20) == 0;
 		}
 		else

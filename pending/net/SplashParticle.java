@@ -93,7 +93,7 @@ public class SplashParticle extends Entity8 {
         BlockPos blockPos = new BlockPos(this);
         BlockState IBlockState = WorldAccess.getChunkData(this.world, blockPos);
 
-        Material material = BlockFactory.getCursor(BlockStates.getBlock(IBlockState));
+        Material material = BlockFactory.getMaterial(BlockStates.getBlock(IBlockState));
 
         // Remove the particle once it is below the surface of a liquid
         if (BlockUtil.isWater(material) || BlockUtil.isLava(material)) {

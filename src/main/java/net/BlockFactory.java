@@ -7,7 +7,7 @@ public class BlockFactory {
 	public static BlockState2 getHeldStack(Block block) { return block.getDefaultState(); }
 	public static BlockState2 getDefaultState(Block block) { return block.getDefaultState(); }
 	public static BlockState2 stackFromId(Block block, int meta) { return block.getStateFromMeta(meta); }
-	public static BlockMaterial getCursor(Block block) { return block.getMaterial(); }
+	public static BlockMaterial getMaterial(Block block) { return block.getMaterial(); }
 	/** Whether the block is a full solid cube (ItemDoor counts them on each side to hang the hinge). */
 	public static boolean isReplaceable(Block block) { return block.isNormalCube(); }
 	public static boolean canPlace(Block block, World world, GridPosition pos) { return block.isLadder(world, pos); }

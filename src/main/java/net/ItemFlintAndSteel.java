@@ -54,7 +54,7 @@ public class ItemFlintAndSteel extends BlockBase {
         }
         else {
 
-            if(BlockFactory.getCursor(BlockStates.getBlock(WorldAccess.getChunkData(world, pos))) == Material.AIR) {
+            if(BlockFactory.getMaterial(BlockStates.getBlock(WorldAccess.getChunkData(world, pos))) == Material.AIR) {
                 WorldAccess.playSound(world, BlockPosUtil.getX(pos) + 0.5D, BlockPosUtil.getY(pos) + 0.5D, BlockPosUtil.getZ(pos) + 0.5D, igniteSound, 1.0F, RandomUtil.nextFloat(itemRand) * 0.4F + 0.8F);
                 WorldAccess.canStore(world, pos, BlockEntityAccessor.getState(Blocks.fire));
             }

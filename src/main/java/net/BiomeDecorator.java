@@ -208,7 +208,7 @@ public class BiomeDecorator
                 EnumDyeColor enumdyecolor = BlockHelper3.randomColor(your_base_biome, this.random, random_pos);
                 ColoredBlock2 block = InventoryHelper.getInventory(DyeColorUtil.blockForColor(enumdyecolor));
 
-                if (MaterialHelper.getWorld(block) != BlockMaterial.AIR) {
+                if (MaterialHelper.getMaterial(block) != BlockMaterial.AIR) {
                     SpreadStateHelper.setSourceAndState(this.bigFlowerFeature, block, enumdyecolor);
                     SpreadStateHelper.setSourceAndState(this.bigFlowerFeature, this.world, this.random, random_pos);
                 }

@@ -1,5 +1,5 @@
 package net;
 
 public class MaterialHelper {
-    public static BlockMaterial getWorld(Block block) { return block.getMaterial(); }
+    public static BlockMaterial getMaterial(Block block) { return block.getMaterial(); }
 }

@@ -99,7 +99,7 @@ public class PathFinder3 {
 
                // A true result from tryNeighbor means the end was reached; the labelled break
                // leaves both loops at once.
-               if (isBlocked(neighborPos, false) && this.tryNeighbor(node, neighborPos, 0.0)) {
+               if (isPassable(neighborPos, false) && this.tryNeighbor(node, neighborPos, 0.0)) {
                   break search;
                }
             }
@@ -108,7 +108,7 @@ public class PathFinder3 {
             // down.
             Vec32 upCheck = VectorUtil.floor(VectorUtil.offset(node.getEntity(), 0.0, 1.0, 0.0));
             if (disabled == null) {
-               if (isBlocked(upCheck, false) && this.tryNeighbor(node, upCheck, 0.0)) {
+               if (isPassable(upCheck, false) && this.tryNeighbor(node, upCheck, 0.0)) {
                   break search;
                }
 
@@ -116,7 +116,7 @@ public class PathFinder3 {
             }
 
             // upCheck holds the position one below the node at this point.
-            boolean walkable = isBlocked(upCheck, false);
+            boolean walkable = isPassable(upCheck, false);
             if (disabled != null) {
                break;
             }
@@ -147,9 +147,9 @@ public class PathFinder3 {
       this.path = new ArrayList<Vec32>(((PathNode)ListUtil.get(this.closed, 0)).getChildren());
    }
 
-   public static boolean isBlocked(Vec32 pos, boolean airCheck) {
+   public static boolean isPassable(Vec32 pos, boolean airCheck) {
       // The int casts truncate toward zero: 2.7 becomes 2 and -1.5 becomes -1.
-      return isBlockedAt((int)VectorUtil.getX(pos), (int)VectorUtil.getY(pos), (int)VectorUtil.getZ(pos), airCheck);
+      return isPassableAt((int)VectorUtil.getX(pos), (int)VectorUtil.getY(pos), (int)VectorUtil.getZ(pos), airCheck);
    }
 
    /**
@@ -157,7 +157,7 @@ public class PathFinder3 {
     * matches, and the cell below is no fence or wall. With airCheck set, the cell below must also
     * match hasSolidBlock.
     */
-   public static boolean isBlockedAt(int x, int y, int z, boolean airCheck) {
+   public static boolean isPassableAt(int x, int y, int z, boolean airCheck) {
       String disabled = Vec32.getTag();
       GridPosition adjacent = new GridPosition(x, y, z);
       GridPosition above = new GridPosition(x, y + 1, z);

@@ -183,8 +183,8 @@ public class PathHelper {
         return finder.getPath();
     }
 
-    /** PathFinder3.isBlockedAt answers true for a cell a walker can stand in (the path finder tries those). */
+    /** PathFinder3.isPassableAt answers true for a cell a walker can stand in (the path finder tries those). */
     public static boolean isPassable(int x, int y, int z, boolean airCheck) {
-        return PathFinder3.isBlockedAt(x, y, z, airCheck);
+        return PathFinder3.isPassableAt(x, y, z, airCheck);
     }
 }

@@ -98,7 +98,7 @@ public final class BlockTracer {
             for (int dx = 0; dx <= spanX(from, to); dx++) {
                 // The blocking test runs on every block, so the walk stops at the first blocking
                 // block even between recorded samples.
-                if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from)))) break;
+                if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from)))) break;
 
                 if (dx % limit != 0) {
                     continue;
@@ -112,7 +112,7 @@ public final class BlockTracer {
                     if (spanZ(from, to) > 0) {
                         for (int dz = 0; dz <= spanZ(from, to); dz++) {
 
-                            if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from) - dz))) break;
+                            if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from) - dz))) break;
 
                             if (dz % limit != 0) {
                                 continue;
@@ -124,7 +124,7 @@ public final class BlockTracer {
                                 if (spanY(from, to) > 0) {
                                     for (int dy = 0; dy <= spanY(from, to); dy++) {
 
-                                        if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
+                                        if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
 
                                         // Y has no sampling gate for deeper axes. It records every
                                         // even offset (-2 % 2 is 0 too) until a blocking block or
@@ -136,7 +136,7 @@ public final class BlockTracer {
                                 } else {
                                     for (int dy = 0; dy >= spanY(from, to); dy--) {
 
-                                        if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
+                                        if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
 
                                         if (dy % 2 == 0) {
                                             ListUtil2.add(ret, new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz));
@@ -148,7 +148,7 @@ public final class BlockTracer {
                     } else {
                         for (int dz = 0; dz >= spanZ(from, to); dz--) {
 
-                            if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from) - dz))) break;
+                            if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from) - dz))) break;
 
                             if (dz % limit != 0) {
                                 continue;
@@ -160,7 +160,7 @@ public final class BlockTracer {
                                 if (spanY(from, to) > 0) {
                                     for (int dy = 0; dy <= spanY(from, to); dy++) {
 
-                                        if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
+                                        if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
 
                                         if (dy % 2 == 0) {
                                             ListUtil2.add(ret, new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz));
@@ -169,7 +169,7 @@ public final class BlockTracer {
                                 } else {
                                     for (int dy = 0; dy >= spanY(from, to); dy--) {
 
-                                        if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
+                                        if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
 
                                         if (dy % 2 == 0) {
                                             ListUtil2.add(ret, new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz));
@@ -186,7 +186,7 @@ public final class BlockTracer {
             // from the start block.
             for (int dx = 0; dx >= spanX(from, to); dx--) {
 
-                if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from)))) break;
+                if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from)))) break;
 
                 if (dx % limit != 0) {
                     continue;
@@ -198,7 +198,7 @@ public final class BlockTracer {
                     if (spanZ(from, to) > 0) {
                         for (int dz = 0; dz <= spanZ(from, to); dz++) {
 
-                            if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from) - dz))) break;
+                            if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from) - dz))) break;
 
                             if (dz % limit != 0) {
                                 continue;
@@ -210,7 +210,7 @@ public final class BlockTracer {
                                 if (spanY(from, to) > 0) {
                                     for (int dy = 0; dy <= spanY(from, to); dy++) {
 
-                                        if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
+                                        if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
 
                                         if (dy % 2 == 0) {
                                             ListUtil2.add(ret, new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz));
@@ -219,7 +219,7 @@ public final class BlockTracer {
                                 } else {
                                     for (int dy = 0; dy >= spanY(from, to); dy--) {
 
-                                        if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
+                                        if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
 
                                         if (dy % 2 == 0) {
                                             ListUtil2.add(ret, new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz));
@@ -231,7 +231,7 @@ public final class BlockTracer {
                     } else {
                         for (int dz = 0; dz >= spanZ(from, to); dz--) {
 
-                            if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from) - dz))) break;
+                            if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from), BlockPosUtil.getZ(from) - dz))) break;
 
                             if (dz % limit != 0) {
                                 continue;
@@ -243,7 +243,7 @@ public final class BlockTracer {
                                 if (spanY(from, to) > 0) {
                                     for (int dy = 0; dy <= spanY(from, to); dy++) {
 
-                                        if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
+                                        if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
 
                                         if (dy % 2 == 0) {
                                             ListUtil2.add(ret, new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz));
@@ -252,7 +252,7 @@ public final class BlockTracer {
                                 } else {
                                     for (int dy = 0; dy >= spanY(from, to); dy--) {
 
-                                        if (isFreeSpace(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
+                                        if (isBlocking(new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz))) break;
 
                                         if (dy % 2 == 0) {
                                             ListUtil2.add(ret, new BlockCoord(BlockPosUtil.getX(from) - dx, BlockPosUtil.getY(from) - dy, BlockPosUtil.getZ(from) - dz));
@@ -275,7 +275,7 @@ public final class BlockTracer {
      * Returns false only for EmptyBlock, GrassBlock and TallGrass, and true for every other block.
      * The walks above stop on true.
      */
-    private static boolean isFreeSpace(BlockCoord pos) {
+    private static boolean isBlocking(BlockCoord pos) {
         String tag = Vec32.getTag();
 
         Block block = WorldBridge.getBlock(GameAccessor2.getInstance().world, BlockPosAccess.getX(pos), BlockPosAccess.getY(pos), BlockPosAccess.getZ(pos));

@@ -580,7 +580,7 @@ public class StairBlock2 extends Block {
         for (int j = 0; j < i1; ++j) {
             RayTraceResult movingobjectposition2 = movingobjectposition[j];
             if (movingobjectposition2 != null) {
-                double d0 = VectorMath.dot(movingobjectposition2.hitVec, end);
+                double d0 = VectorMath.distanceSquared(movingobjectposition2.hitVec, end);
                 if (d0 > d1) {
                     d1 = d0;
                     movingobjectposition1 = movingobjectposition2;

@@ -45,14 +45,6 @@ public class VectorMath {
         return vec.addScaled(other, factor);
     }
 
-    /**
-     * The squared distance between the two points: its one caller, StairBlock2.collisionRayTrace,
-     * keeps the sub-box hit farthest from the ray's end, which is the one the ray meets first.
-     */
-    public static double dot(Vec3 vec, Vec3 other) {
-        return vec.distanceSquared(other);
-    }
-
     public static Vec3 normalized(Vec3 vec) {
         return vec.normalized();
     }

@@ -260,7 +260,7 @@ public abstract class PlayerEntity extends LivingCreature implements CommandSend
             for (int i2 = 0; i2 < i; ++i2) {
                 final Vec3 velocity = VectorMath.rotateYaw(VectorMath.rotatePitch(new Vec3((RandomUtil.nextFloat(this.rand) - 0.5) * 0.1, MathHelper2.random() * 0.1 + 0.1, 0.0), -this.rotationPitch * 3.1415927f / 180.0f), -this.rotationYaw * 3.1415927f / 180.0f);
                 final double d = -RandomUtil.nextFloat(this.rand) * 0.6 - 0.3;
-                final Vec3 origin = VectorMath.add(VectorMath.rotateYaw(VectorMath.rotatePitch(new Vec3((RandomUtil.nextFloat(this.rand) - 0.5) * 0.3, d, 0.6), -this.rotationPitch * 3.1415927f / 180.0f), -this.rotationYaw * 3.1415927f / 180.0f), this.posX, this.posY + this.getEyeHeight(), this.posZ);
+                final Vec3 origin = VectorMath.translate(VectorMath.rotateYaw(VectorMath.rotatePitch(new Vec3((RandomUtil.nextFloat(this.rand) - 0.5) * 0.3, d, 0.6), -this.rotationPitch * 3.1415927f / 180.0f), -this.rotationYaw * 3.1415927f / 180.0f), this.posX, this.posY + this.getEyeHeight(), this.posZ);
                 if (ItemStackUtil.hasSubtypes(stack)) {
                     WorldFacade.spawnAt(this.world, ParticleType.ITEM_CRACK, origin.x, origin.y, origin.z, velocity.x, velocity.y + 0.05, velocity.z, new int[] { ItemUtil.getId(ItemStackUtil.getItem(stack)), ItemStackUtil.getMetadata(stack) });
                 }

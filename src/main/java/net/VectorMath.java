@@ -21,10 +21,6 @@ public class VectorMath {
         return vec.translate(x, y, z);
     }
 
-    public static Vec3 add(Vec3 vec, double x, double y, double z) {
-        return vec.translate(x, y, z);
-    }
-
     public static Vec3 rotatePitch(Vec3 vec, float angle) {
         return vec.rotatePitch(angle);
     }

@@ -25,7 +25,7 @@ public class RandomPosFinder
 
   public static Vec3 findAway(TargetingMob creature, int radius, int maxDistanceXZ, Vec3 target)
   {
-    lastTarget = VectorMath.add(new Vec3(creature.posX, creature.posY, creature.posZ), target);
+    lastTarget = VectorMath.subtract(new Vec3(creature.posX, creature.posY, creature.posZ), target);
     return searchPosition(creature, radius, maxDistanceXZ, lastTarget);
   }
 

@@ -52,11 +52,6 @@ public class Vec3 {
 		return this.translate(-dx, -dy, -dz);
 	}
 
-	/** The way from other to this point: RandomPosFinder.findAway takes the way from a point to the mob so. */
-	public Vec3 add(Vec3 other) {
-		return this.subtract(other);
-	}
-
 	public Vec3 subtract(Vec3 other) {
 		return new Vec3(this.x - other.x, this.y - other.y, this.z - other.z);
 	}

@@ -61,10 +61,6 @@ public class VectorMath {
         return vec.offset(x, y, z);
     }
 
-    public static Vec3 add(Vec3 vec, Vec3 other) {
-        return vec.add(other);
-    }
-
     /**
      * Takes a float, unlike the double factors of lerp, blend and addScaled, so a double needs an
      * explicit cast at the call site.

@@ -446,12 +446,12 @@ public class ModelPart extends AnimatedPart {
             this.rotateAngleY = part.rotateAngleY;
             this.rotateAngleZ = part.rotateAngleZ;
             VectorUtil2.copyVector(this.rotation.startValue, (ReadableVector3f) part.rotation.startValue);
-            VectorUtil2.copyVector(this.rotation.velocity, (ReadableVector3f) part.rotation.velocity);
+            VectorUtil2.copyVector(this.rotation.progress, (ReadableVector3f) part.rotation.progress);
             VectorUtil2.copyVector(this.rotation.targetValue, (ReadableVector3f) part.rotation.targetValue);
             VectorUtil2.copyVector(this.rotation.currentValue, (ReadableVector3f) part.rotation.currentValue);
             VectorUtil2.copyVector(this.rotation.speed, (ReadableVector3f) part.rotation.speed);
             VectorUtil2.copyVector(this.angles.startValue, (ReadableVector3f) part.angles.startValue);
-            VectorUtil2.copyVector(this.angles.velocity, (ReadableVector3f) part.angles.velocity);
+            VectorUtil2.copyVector(this.angles.progress, (ReadableVector3f) part.angles.progress);
             VectorUtil2.copyVector(this.angles.targetValue, (ReadableVector3f) part.angles.targetValue);
             VectorUtil2.copyVector(this.angles.currentValue, (ReadableVector3f) part.angles.currentValue);
             VectorUtil2.copyVector(this.angles.speed, (ReadableVector3f) part.angles.speed);

@@ -3,7 +3,7 @@ package net;
 import org.lwjgl.util.vector.Vector3f;
 
 /**
- * Eases each axis of currentValue from startValue toward targetValue; velocity holds per-axis
+ * Eases each axis of currentValue from startValue toward targetValue; progress holds per-axis
  * progress, where 1 means the target is reached, and speed scales how far one update advances it.
  */
 public class Vector3fTween
@@ -11,7 +11,7 @@ public class Vector3fTween
     public Vector3f currentValue;
     public Vector3f startValue;
     public Vector3f targetValue;
-    public Vector3f velocity;
+    public Vector3f progress;
     public Vector3f speed;
 
     /**
@@ -24,7 +24,7 @@ public class Vector3fTween
         this.currentValue = new Vector3f(0.0F, 0.0F, 0.0F);
         this.targetValue = new Vector3f(0.0F, 0.0F, 0.0F);
         this.speed = new Vector3f(1.0F, 1.0F, 1.0F);
-        this.velocity = new Vector3f(0.0F, 0.0F, 0.0F);
+        this.progress = new Vector3f(0.0F, 0.0F, 0.0F);
     }
 
     public void setTarget(Vector3f target, float speed)
@@ -43,7 +43,7 @@ public class Vector3fTween
             // Keeps the caller's vector rather than a copy, so later edits to it move the target.
             this.targetValue = target;
             this.startValue = this.currentValue;
-            this.velocity = new Vector3f(0.0F, 0.0F, 0.0F);
+            this.progress = new Vector3f(0.0F, 0.0F, 0.0F);
         }
 
         this.speed = new Vector3f(speed, speed, speed);
@@ -117,17 +117,17 @@ public class Vector3fTween
 
             if (axis == Axis.X)
             {
-                this.velocity.x = 0.0F;
+                this.progress.x = 0.0F;
             }
 
             if (axis == Axis.Y)
             {
-                this.velocity.y = 0.0F;
+                this.progress.y = 0.0F;
             }
 
             if (axis == Axis.Z)
             {
-                this.velocity.z = 0.0F;
+                this.progress.z = 0.0F;
             }
         }
 
@@ -158,7 +158,7 @@ public class Vector3fTween
             {
                 this.targetValue.x = target;
                 this.startValue.x = this.currentValue.x;
-                this.velocity.x = 0.0F;
+                this.progress.x = 0.0F;
             }
 
             this.speed.x = speed;
@@ -179,7 +179,7 @@ public class Vector3fTween
             {
                 this.targetValue.y = target;
                 this.startValue.y = this.currentValue.y;
-                this.velocity.y = 0.0F;
+                this.progress.y = 0.0F;
             }
 
             this.speed.y = speed;
@@ -200,7 +200,7 @@ public class Vector3fTween
             {
                 this.targetValue.z = target;
                 this.startValue.z = this.currentValue.z;
-                this.velocity.z = 0.0F;
+                this.progress.z = 0.0F;
             }
 
             this.speed.z = speed;
@@ -235,19 +235,19 @@ public class Vector3fTween
     public void snapX(float value)
     {
         this.startValue.x = (this.currentValue.x = (this.targetValue.x = value));
-        this.velocity.x = 1.0F;
+        this.progress.x = 1.0F;
     }
 
     public void snapY(float value)
     {
         this.startValue.y = (this.currentValue.y = (this.targetValue.y = value));
-        this.velocity.y = 1.0F;
+        this.progress.y = 1.0F;
     }
 
     public void snapZ(float value)
     {
         this.startValue.z = (this.currentValue.z = (this.targetValue.z = value));
-        this.velocity.z = 1.0F;
+        this.progress.z = 1.0F;
     }
 
     /**
@@ -256,7 +256,7 @@ public class Vector3fTween
      */
     public void copyFrom(Vector3fTween source)
     {
-        this.velocity = source.velocity;
+        this.progress = source.progress;
         this.speed = source.speed;
         this.targetValue = source.targetValue;
         this.startValue = source.startValue;
@@ -284,61 +284,61 @@ public class Vector3fTween
      */
     public void update(float velocity)
     {
-        this.velocity.x += velocity * this.speed.x;
+        this.progress.x += velocity * this.speed.x;
         String[] tags = getTags();
-        this.velocity.y += velocity * this.speed.y;
-        this.velocity.z += velocity * this.speed.z;
-        this.velocity = GlTransform.clamp(this.velocity, 1.0F);
+        this.progress.y += velocity * this.speed.y;
+        this.progress.z += velocity * this.speed.z;
+        this.progress = GlTransform.clamp(this.progress, 1.0F);
 
         if (tags == null)
         {
             // Once progress reaches 1 the axis lands exactly on its target, and start is moved
             // there as well.
-            if (this.velocity.x >= 1.0F)
+            if (this.progress.x >= 1.0F)
             {
                 this.startValue.x = (this.currentValue.x = this.targetValue.x);
             }
             else
             {
                 // Linear interpolation: start 2, target 10, progress 0.25 gives 2 + 8 * 0.25 = 4.
-                this.currentValue.x = this.startValue.x + (this.targetValue.x - this.startValue.x) * this.velocity.x;
+                this.currentValue.x = this.startValue.x + (this.targetValue.x - this.startValue.x) * this.progress.x;
             }
         }
         else
         {
-            this.velocity.x = this.startValue.x + (this.targetValue.x - this.startValue.x) * this.velocity.x;
+            this.progress.x = this.startValue.x + (this.targetValue.x - this.startValue.x) * this.progress.x;
         }
 
         if (tags == null)
         {
-            if (this.velocity.y >= 1.0F)
+            if (this.progress.y >= 1.0F)
             {
                 this.startValue.y = (this.currentValue.y = this.targetValue.y);
             }
             else
             {
-                this.currentValue.y = this.startValue.y + (this.targetValue.y - this.startValue.y) * this.velocity.y;
+                this.currentValue.y = this.startValue.y + (this.targetValue.y - this.startValue.y) * this.progress.y;
             }
         }
         else
         {
-            this.velocity.y = this.startValue.y + (this.targetValue.y - this.startValue.y) * this.velocity.y;
+            this.progress.y = this.startValue.y + (this.targetValue.y - this.startValue.y) * this.progress.y;
         }
 
         if (tags == null)
         {
-            if (this.velocity.z >= 1.0F)
+            if (this.progress.z >= 1.0F)
             {
                 this.startValue.z = (this.currentValue.z = this.targetValue.z);
             }
             else
             {
-                this.currentValue.z = this.startValue.z + (this.targetValue.z - this.startValue.z) * this.velocity.z;
+                this.currentValue.z = this.startValue.z + (this.targetValue.z - this.startValue.z) * this.progress.z;
             }
         }
         else
         {
-            this.velocity.z = this.startValue.z + (this.targetValue.z - this.startValue.z) * this.velocity.z;
+            this.progress.z = this.startValue.z + (this.targetValue.z - this.startValue.z) * this.progress.z;
         }
 
         this.setTarget(new Vector3f(0.0F, 0.0F, 0.0F), 0.5F);

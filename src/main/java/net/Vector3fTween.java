@@ -282,12 +282,12 @@ public class Vector3fTween
      * Progress on each axis grows by the step times that axis's speed, then goes through
      * GlTransform.clamp.
      */
-    public void update(float velocity)
+    public void update(float step)
     {
-        this.progress.x += velocity * this.speed.x;
+        this.progress.x += step * this.speed.x;
         String[] tags = getTags();
-        this.progress.y += velocity * this.speed.y;
-        this.progress.z += velocity * this.speed.z;
+        this.progress.y += step * this.speed.y;
+        this.progress.z += step * this.speed.z;
         this.progress = GlTransform.clamp(this.progress, 1.0F);
 
         if (tags == null)

@@ -41,10 +41,10 @@ public class HoldingPoseAnimator {
         MathUtil2.add( ( (AnimatedPart) cfg.rightForearm ).rotation, cfg.forearmOffset );
         MathUtil2.multiply( ( (AnimatedPart) cfg.rightForearm ).rotation, cfg.forearmScale );
 
-        MathUtil2.lerpZ( ( (AnimatedPart) cfg.rightForearm ).angles, -cfg.rightArm.roll, 0.9f );
+        MathUtil2.lerpZ( ( (AnimatedPart) cfg.rightForearm ).preRotation, -cfg.rightArm.roll, 0.9f );
 
-        MathUtil2.lerpX( ( (AnimatedPart) cfg.rightForearm ).angles, -cfg.rightArm.pitch - 30.0f, 0.9f );
-        MathUtil2.lerpY( ( (AnimatedPart) cfg.leftArm ).angles, 60.0f, 0.3f );
+        MathUtil2.lerpX( ( (AnimatedPart) cfg.rightForearm ).preRotation, -cfg.rightArm.pitch - 30.0f, 0.9f );
+        MathUtil2.lerpY( ( (AnimatedPart) cfg.leftArm ).preRotation, 60.0f, 0.3f );
 
         MathUtil2.lerpZ( ( (AnimatedPart) cfg.leftArm ).rotation, -20.0f + factor * 100.0f, 3.0f );
         MathUtil2.lerpZ( ( (AnimatedPart) cfg.leftArm ).rotation, 60.0f - factor * 180.0f, 3.0f );
@@ -53,7 +53,7 @@ public class HoldingPoseAnimator {
         MathUtil2.lerpY( ( (AnimatedPart) cfg.leftArm ).rotation, 0.0f, 0.9f );
 
         MathUtil2.lerpY( ( (AnimatedPart) cfg.leftForearm ).rotation, 20.0f, 0.3f );
-        MathUtil2.lerpY( ( (AnimatedPart) cfg.leftForearm ).angles, -80.0f, 0.3f );
+        MathUtil2.lerpY( ( (AnimatedPart) cfg.leftForearm ).preRotation, -80.0f, 0.3f );
 
         MathUtil2.lerpZ( cfg.torso.rotation, -20.0f, 0.3f );
 

@@ -6,7 +6,7 @@ public class AnimatedPart extends RotatingPart {
      * These are applied directly as degrees with glRotatef, in the order Y (negated), X, Z, before
      * any rotateAngle rotation.
      */
-    public Vector3fTween angles;
+    public Vector3fTween preRotation;
 
     public AnimatedPart(EntityState model) {
         super(model);

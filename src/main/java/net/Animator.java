@@ -41,7 +41,7 @@ public class Animator {
                             ins.axis == null || ins.axis == Axis.Z ? value : scaled.scaleZ);
                 }
             } else if (ins.transform == TransformType.PREROT) {
-                apply(part.angles, ins.axis, value);
+                apply(part.preRotation, ins.axis, value);
             } else {
                 apply(part.rotation, ins.axis, value);
             }

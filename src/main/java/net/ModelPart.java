@@ -39,7 +39,7 @@ public class ModelPart extends AnimatedPart {
     public ModelPart(EntityState model) {
         super(model);
         this.rotation = new Vector3fTween();
-        this.angles = new Vector3fTween();
+        this.preRotation = new Vector3fTween();
         this.hidden2 = false;
         this.scaleX = 1.0F;
         this.scaleY = 1.0F;
@@ -49,7 +49,7 @@ public class ModelPart extends AnimatedPart {
     public ModelPart(EntityState model, String boxName) {
         super(model, boxName);
         this.rotation = new Vector3fTween();
-        this.angles = new Vector3fTween();
+        this.preRotation = new Vector3fTween();
         this.hidden2 = false;
         this.scaleX = 1.0F;
         this.scaleY = 1.0F;
@@ -61,7 +61,7 @@ public class ModelPart extends AnimatedPart {
     public ModelPart(EntityState model, int textureOffsetX, int textureOffsetY) {
         super(model, textureOffsetX, textureOffsetY);
         this.rotation = new Vector3fTween();
-        this.angles = new Vector3fTween();
+        this.preRotation = new Vector3fTween();
         this.hidden2 = false;
         this.textureU = textureOffsetX;
         this.textureV = textureOffsetY;
@@ -172,9 +172,9 @@ public class ModelPart extends AnimatedPart {
 
                                             // neither rotated nor offset
                                             GL11.glPushMatrix();
-                                            GL11.glRotatef(-MathUtil2.getY(this.angles), 0.0F, 1.0F, 0.0F);
-                                            GL11.glRotatef(MathUtil2.getX(this.angles), 1.0F, 0.0F, 0.0F);
-                                            GL11.glRotatef(MathUtil2.getZ(this.angles), 0.0F, 0.0F, 1.0F);
+                                            GL11.glRotatef(-MathUtil2.getY(this.preRotation), 0.0F, 1.0F, 0.0F);
+                                            GL11.glRotatef(MathUtil2.getX(this.preRotation), 1.0F, 0.0F, 0.0F);
+                                            GL11.glRotatef(MathUtil2.getZ(this.preRotation), 0.0F, 0.0F, 1.0F);
                                             GL11.glScalef(this.scaleX, this.scaleY, this.scaleZ);
                                             // hidden and visible are both booleans, so & gives the
                                             // same result as &&.
@@ -231,12 +231,12 @@ public class ModelPart extends AnimatedPart {
 
                 // offset but not rotated
                 GL11.glTranslatef(this.offsetX * scale, this.offsetY * scale, this.offsetZ * scale);
-                // The angles are applied after the offset, so they turn the part about the offset
-                // point.
+                // The preRotation angles are applied after the offset, so they turn the part about
+                // the offset point.
                 GL11.glPushMatrix();
-                GL11.glRotatef(-MathUtil2.getY(this.angles), 0.0F, 1.0F, 0.0F);
-                GL11.glRotatef(MathUtil2.getX(this.angles), 1.0F, 0.0F, 0.0F);
-                GL11.glRotatef(MathUtil2.getZ(this.angles), 0.0F, 0.0F, 1.0F);
+                GL11.glRotatef(-MathUtil2.getY(this.preRotation), 0.0F, 1.0F, 0.0F);
+                GL11.glRotatef(MathUtil2.getX(this.preRotation), 1.0F, 0.0F, 0.0F);
+                GL11.glRotatef(MathUtil2.getZ(this.preRotation), 0.0F, 0.0F, 1.0F);
                 GL11.glScalef(this.scaleX, this.scaleY, this.scaleZ);
                 if (!this.hidden & this.visible) {
                     GL11.glCallList(this.displayList2);
@@ -285,9 +285,9 @@ public class ModelPart extends AnimatedPart {
             // pivot translation is undone after it.
             GL11.glPushMatrix();
             GL11.glTranslatef(this.offsetX * scale, this.offsetY * scale, this.offsetZ * scale);
-            GL11.glRotatef(-MathUtil2.getY(this.angles), 0.0F, 1.0F, 0.0F);
-            GL11.glRotatef(MathUtil2.getX(this.angles), 1.0F, 0.0F, 0.0F);
-            GL11.glRotatef(MathUtil2.getZ(this.angles), 0.0F, 0.0F, 1.0F);
+            GL11.glRotatef(-MathUtil2.getY(this.preRotation), 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef(MathUtil2.getX(this.preRotation), 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(MathUtil2.getZ(this.preRotation), 0.0F, 0.0F, 1.0F);
             // rotateAngle values are radians; 57.295776 converts them to degrees, e.g. 0.5 becomes
             // about 28.65. The order is Z, then Y, then X.
             if (guard == null) {
@@ -346,7 +346,7 @@ public class ModelPart extends AnimatedPart {
      */
     public void updateRotations(float scale) {
         this.rotation.update(scale);
-        this.angles.update(scale);
+        this.preRotation.update(scale);
         this.updateRotationRadians(scale);
     }
 
@@ -368,9 +368,9 @@ public class ModelPart extends AnimatedPart {
             // nothing is applied when the part is neither rotated nor offset
             if (this.rotateAngleX != 0.0F || this.rotateAngleY != 0.0F || this.rotateAngleZ != 0.0F || this.offsetX != 0.0F || this.offsetY != 0.0F || this.offsetZ != 0.0F) {
                 GL11.glTranslatef(this.offsetX * scale, this.offsetY * scale, this.offsetZ * scale);
-                GL11.glRotatef(-MathUtil2.getY(this.angles), 0.0F, 1.0F, 0.0F);
-                GL11.glRotatef(MathUtil2.getX(this.angles), 1.0F, 0.0F, 0.0F);
-                GL11.glRotatef(MathUtil2.getZ(this.angles), 0.0F, 0.0F, 1.0F);
+                GL11.glRotatef(-MathUtil2.getY(this.preRotation), 0.0F, 1.0F, 0.0F);
+                GL11.glRotatef(MathUtil2.getX(this.preRotation), 1.0F, 0.0F, 0.0F);
+                GL11.glRotatef(MathUtil2.getZ(this.preRotation), 0.0F, 0.0F, 1.0F);
                 if (guard == null) {
                     if (this.rotateAngleZ != 0.0F) {
                         GL11.glRotatef(this.rotateAngleZ * 57.295776F, 0.0F, 0.0F, 1.0F);
@@ -450,11 +450,11 @@ public class ModelPart extends AnimatedPart {
             VectorUtil2.copyVector(this.rotation.targetValue, (ReadableVector3f) part.rotation.targetValue);
             VectorUtil2.copyVector(this.rotation.currentValue, (ReadableVector3f) part.rotation.currentValue);
             VectorUtil2.copyVector(this.rotation.speed, (ReadableVector3f) part.rotation.speed);
-            VectorUtil2.copyVector(this.angles.startValue, (ReadableVector3f) part.angles.startValue);
-            VectorUtil2.copyVector(this.angles.progress, (ReadableVector3f) part.angles.progress);
-            VectorUtil2.copyVector(this.angles.targetValue, (ReadableVector3f) part.angles.targetValue);
-            VectorUtil2.copyVector(this.angles.currentValue, (ReadableVector3f) part.angles.currentValue);
-            VectorUtil2.copyVector(this.angles.speed, (ReadableVector3f) part.angles.speed);
+            VectorUtil2.copyVector(this.preRotation.startValue, (ReadableVector3f) part.preRotation.startValue);
+            VectorUtil2.copyVector(this.preRotation.progress, (ReadableVector3f) part.preRotation.progress);
+            VectorUtil2.copyVector(this.preRotation.targetValue, (ReadableVector3f) part.preRotation.targetValue);
+            VectorUtil2.copyVector(this.preRotation.currentValue, (ReadableVector3f) part.preRotation.currentValue);
+            VectorUtil2.copyVector(this.preRotation.speed, (ReadableVector3f) part.preRotation.speed);
             this.scaleX = part.scaleX;
             this.scaleY = part.scaleY;
             target = this;

@@ -34,13 +34,13 @@ public class ModelPart extends AnimatedPart {
      * When this is true, children are still drawn even if the part itself is hidden or not
      * visible. It does not stop the part's own boxes from being drawn.
      */
-    public boolean hidden2;
+    public boolean drawChildrenWhenHidden;
 
     public ModelPart(EntityState model) {
         super(model);
         this.rotation = new Vector3fTween();
         this.preRotation = new Vector3fTween();
-        this.hidden2 = false;
+        this.drawChildrenWhenHidden = false;
         this.scaleX = 1.0F;
         this.scaleY = 1.0F;
         this.scaleZ = 1.0F;
@@ -50,7 +50,7 @@ public class ModelPart extends AnimatedPart {
         super(model, boxName);
         this.rotation = new Vector3fTween();
         this.preRotation = new Vector3fTween();
-        this.hidden2 = false;
+        this.drawChildrenWhenHidden = false;
         this.scaleX = 1.0F;
         this.scaleY = 1.0F;
         this.scaleZ = 1.0F;
@@ -62,7 +62,7 @@ public class ModelPart extends AnimatedPart {
         super(model, textureOffsetX, textureOffsetY);
         this.rotation = new Vector3fTween();
         this.preRotation = new Vector3fTween();
-        this.hidden2 = false;
+        this.drawChildrenWhenHidden = false;
         this.textureU = textureOffsetX;
         this.textureV = textureOffsetY;
         this.scaleX = 1.0F;
@@ -80,8 +80,8 @@ public class ModelPart extends AnimatedPart {
         this.rotateAngleZ = (float)(MathUtil2.getZ(this.rotation) / 180.0F * 3.141592653589793D);
     }
 
-    public ModelPart setHidden(boolean hidden) {
-        this.hidden2 = hidden;
+    public ModelPart setDrawChildrenWhenHidden(boolean drawChildren) {
+        this.drawChildrenWhenHidden = drawChildren;
         return this;
     }
 
@@ -183,9 +183,9 @@ public class ModelPart extends AnimatedPart {
                                             }
 
                                             if (guard == null) {
-                                                // With hidden2 false, a hidden or invisible part
-                                                // skips its children as well.
-                                                if (!this.hidden2) {
+                                                // With drawChildrenWhenHidden false, a hidden or
+                                                // invisible part skips its children as well.
+                                                if (!this.drawChildrenWhenHidden) {
                                                     if (!(!this.hidden & this.visible)) {
                                                         GL11.glPopMatrix();
                                                         GL11.glTranslatef(-this.rotationPointX, -this.rotationPointY, -this.rotationPointZ);
@@ -243,7 +243,7 @@ public class ModelPart extends AnimatedPart {
                 }
 
                 if (guard == null) {
-                    if (!this.hidden2) {
+                    if (!this.drawChildrenWhenHidden) {
                         if (!(!this.hidden & this.visible)) {
                             GL11.glPopMatrix();
                             // These undo in reverse order: first the offset, then the pivot.
@@ -311,7 +311,7 @@ public class ModelPart extends AnimatedPart {
                         }
 
                         if (guard == null) {
-                            if (!this.hidden2) {
+                            if (!this.drawChildrenWhenHidden) {
                                 if (!(!this.hidden & this.visible)) {
                                     // This pops before returning so the matrix stack stays
                                     // balanced.

@@ -8,8 +8,8 @@ public class ModelPose {
     public static void addBox(ModelPart part, float x, float y, float z, int width, int height, int depth, float inflation) { part.addCuboidWithInflation(x, y, z, width, height, depth, inflation); }
     public static void setTextureSize(ModelPart part, int width, int height) { part.setTextureSize(width, height); }
     public static void setOffset(ModelPart part, float x, float y, float z) { part.setOffset2(x, y, z); }
-    public static ModelPart createPart(ModelPart part, boolean hidden) { return part.setHidden(hidden); }
-    public static ModelPart createPosed(ModelPart part, boolean hidden) { return part.setHidden(hidden); }
+    public static ModelPart createPart(ModelPart part, boolean drawChildren) { return part.setDrawChildrenWhenHidden(drawChildren); }
+    public static ModelPart createPosed(ModelPart part, boolean drawChildren) { return part.setDrawChildrenWhenHidden(drawChildren); }
     /** The part's first box, which the box edits act on. */
     public static ModelBox getPivot(ModelPart part) { return part.applyYXRotations(); }
     public static ModelBox pivotOf(ModelPart part) { return part.applyYXRotations(); }

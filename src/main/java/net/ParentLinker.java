@@ -7,6 +7,6 @@ package net;
 public class ParentLinker {
     public static TransformedRenderer attach(TransformedRenderer part, ModelPart2 parent) { return part.setParent((ModelPart) parent); }
     public static TransformedRenderer attachTo(TransformedRenderer part, ModelPart parent) { return part.setParent(parent); }
-    public static ModelPart finish(TransformedRenderer part, boolean hidden) { return part.setHidden(hidden); }
+    public static ModelPart finish(TransformedRenderer part, boolean drawChildren) { return part.setDrawChildrenWhenHidden(drawChildren); }
     public static void link(ModelPart2 part, ModelPart child) { ((TransformedRenderer) part).setChild(child); }
 }

@@ -472,7 +472,7 @@ public class ModelPart extends AnimatedPart {
     /**
      * Returns the first box only; rotate, translate, scale and invalidate all act on that box.
      */
-    public ModelBox applyYXRotations() {
+    public ModelBox getFirstBox() {
         return (ModelBox)ListUtil2.get(this.quads, 0);
     }
 
@@ -480,17 +480,17 @@ public class ModelPart extends AnimatedPart {
      * Render draws the compiled list, so box edits reach the screen only after invalidate().
      */
     public ModelPart rotate(float x, float y, float z) {
-        GlTransformHelper.rotateBox(this.applyYXRotations(), x, y, z);
+        GlTransformHelper.rotateBox(this.getFirstBox(), x, y, z);
         return this;
     }
 
     public ModelPart translate(float x, float y, float z) {
-        GlTransformHelper.translateBox(this.applyYXRotations(), x, y, z);
+        GlTransformHelper.translateBox(this.getFirstBox(), x, y, z);
         return this;
     }
 
     public ModelPart scale(float x, float y, float z) {
-        GlTransformHelper.scaleBox(this.applyYXRotations(), x, y, z);
+        GlTransformHelper.scaleBox(this.getFirstBox(), x, y, z);
         return this;
     }
 
@@ -498,7 +498,7 @@ public class ModelPart extends AnimatedPart {
      * Syncs the first box with this part and forces a recompile on the next render.
      */
     public ModelPart invalidate() {
-        GlTransformHelper.syncBox(this.applyYXRotations(), this);
+        GlTransformHelper.syncBox(this.getFirstBox(), this);
         this.compiled2 = false;
         return this;
     }

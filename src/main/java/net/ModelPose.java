@@ -11,8 +11,8 @@ public class ModelPose {
     public static ModelPart createPart(ModelPart part, boolean drawChildren) { return part.setDrawChildrenWhenHidden(drawChildren); }
     public static ModelPart createPosed(ModelPart part, boolean drawChildren) { return part.setDrawChildrenWhenHidden(drawChildren); }
     /** The part's first box, which the box edits act on. */
-    public static ModelBox getPivot(ModelPart part) { return part.applyYXRotations(); }
-    public static ModelBox pivotOf(ModelPart part) { return part.applyYXRotations(); }
+    public static ModelBox getPivot(ModelPart part) { return part.getFirstBox(); }
+    public static ModelBox pivotOf(ModelPart part) { return part.getFirstBox(); }
     public static ModelPart translated(ModelPart2 part, float x, float y, float z) { return ((ModelPart) part).translate(x, y, z); }
     public static ModelPart scaled(ModelPart part, float x, float y, float z) { return part.scale(x, y, z); }
     /** Rebuilds the edited box and has the part recompiled on its next render. */

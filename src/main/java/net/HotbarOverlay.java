@@ -86,10 +86,10 @@ public class HotbarOverlay extends GuiDraw implements Handler {
          if (alpha <= 0.0F) {
             CursorHelper.finish(this.hotbar);
          } else {
-            int centerX = StateHelper2.getWidth(display) / 2;
+            int centerX = StateHelper2.width(display) / 2;
             float oldZLevel = this.zLevel;
             this.zLevel = -90.0F;
-            this.renderHotbar(display, alpha, centerX, (float)StateHelper2.getHeight(display) - 22.0F * alpha, CursorHelper.getStacks(this.hotbar));
+            this.renderHotbar(display, alpha, centerX, (float)StateHelper2.height(display) - 22.0F * alpha, CursorHelper.getStacks(this.hotbar));
             this.zLevel = oldZLevel;
          }
       }
@@ -110,7 +110,7 @@ public class HotbarOverlay extends GuiDraw implements Handler {
       Tessellator.enableGuiLighting();
 
       for(int slot = 0; slot < 9; ++slot) {
-         this.renderSlot(slot, StateHelper2.getWidth(display) / 2 - 90 + slot * 20 + 2, top + 3.0F, alpha, SlotHelper.getAt(stacks, slot));
+         this.renderSlot(slot, StateHelper2.width(display) / 2 - 90 + slot * 20 + 2, top + 3.0F, alpha, SlotHelper.getAt(stacks, slot));
       }
 
       Tessellator.disableLighting();
@@ -142,8 +142,8 @@ public class HotbarOverlay extends GuiDraw implements Handler {
          SceneRenderer selected = CursorHelper.getSelected(this.hotbar);
          String name = selected != InventoryCursor.EMPTY ? ChatTextHelper.getFormattedText(SceneHelper.getName(selected)) : ChatTextHelper.getFormattedText(ItemNameHelper.getName(CursorHelper.getSelectedTarget(this.hotbar)));
          if (name != null) {
-            int x = (StateHelper2.getWidth(display) - ChatRenderer.getStringWidth(this.game.fontRenderer, name)) / 2;
-            int y = StateHelper2.getHeight(display) - 35;
+            int x = (StateHelper2.width(display) - ChatRenderer.getStringWidth(this.game.fontRenderer, name)) / 2;
+            int y = StateHelper2.height(display) - 35;
             GlStateManager.pushMatrix();
             GlStateManager.enableBlend();
             GlStateManager.blendFuncSeparate(770, 771, 1, 0);

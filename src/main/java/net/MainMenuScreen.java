@@ -142,7 +142,7 @@ extends BaseScreen implements ScreenTicker {
             ListUtil2.add(this.buttons, this.fourthButton);
             ListUtil2.add(this.buttons, this.fifthButton);
             ScaledDisplay scaledDisplay = new ScaledDisplay(this.game);
-            this.centerX = StateHelper2.getWidth(scaledDisplay) / 2;
+            this.centerX = StateHelper2.width(scaledDisplay) / 2;
             this.animationTicks = 100;
             if (this.game.currentScreen != this) {
                 if (!this.opened) {
@@ -315,8 +315,8 @@ extends BaseScreen implements ScreenTicker {
             ContainerHelper6.moveTo(this.fourthButton, this.centerX - 70.0f, this.centerY - this.halfPanelHeight + 79.0f);
             ContainerHelper6.moveTo(this.fifthButton, this.centerX - 70.0f, this.centerY - this.halfPanelHeight + 102.0f);
             ScaledDisplay scaledDisplay = new ScaledDisplay(this.game);
-            int screenWidth = StateHelper2.getWidth(scaledDisplay);
-            int screenHeight = StateHelper2.getHeight(scaledDisplay);
+            int screenWidth = StateHelper2.width(scaledDisplay);
+            int screenHeight = StateHelper2.height(scaledDisplay);
             try {
                 // ease the panel towards the vertical centre of the screen
                 this.centerY += (screenHeight / 2 - this.centerY) * 0.02f;
@@ -514,7 +514,7 @@ extends BaseScreen implements ScreenTicker {
             } catch (IllegalStateException illegalStateException) {
                 throw MainMenuScreen.unwrap(illegalStateException);
             }
-            ChatRenderer.draw(this.game.fontRenderer, new StringBuilder().append(de(3420, -24640)).append(ChatColor2.RED).append("").append(ChatColor2.RESET).append(de(3421, -9349)).toString(), 5.0f, StateHelper2.getHeight(scaledDisplay) - 15, ColorUtil2.getRgb(new Color(255, 255, 255, 50)), true);
+            ChatRenderer.draw(this.game.fontRenderer, new StringBuilder().append(de(3420, -24640)).append(ChatColor2.RED).append("").append(ChatColor2.RESET).append(de(3421, -9349)).toString(), 5.0f, StateHelper2.height(scaledDisplay) - 15, ColorUtil2.getRgb(new Color(255, 255, 255, 50)), true);
             ContainerHelper6.drawButton(this.firstButton, this.game, mouseX, mouseY);
             ContainerHelper6.drawButton(this.secondButton, this.game, mouseX, mouseY);
             ContainerHelper6.drawButton(this.thirdButton, this.game, mouseX, mouseY);

@@ -57,7 +57,7 @@ public class ProgressScreen implements MessageSink {
             // x 2 = 640 wide.
             if (GlCalls.isBound()) {
                 int scale = StateHelper2.getScale(this.scaledResolution);
-                GlStateManager.ortho(0.0D, (double) (StateHelper2.getWidth(this.scaledResolution) * scale), (double) (StateHelper2.getHeight(this.scaledResolution) * scale), 0.0D, 100.0D, 300.0D);
+                GlStateManager.ortho(0.0D, (double) (StateHelper2.width(this.scaledResolution) * scale), (double) (StateHelper2.height(this.scaledResolution) * scale), 0.0D, 100.0D, 300.0D);
             } else {
                 ScaledDisplay scaledresolution = new ScaledDisplay(this.minecraft);
                 GlStateManager.ortho(0.0D, StateHelper2.getExactWidth(scaledresolution), StateHelper2.getExactHeight(scaledresolution), 0.0D, 100.0D, 300.0D);
@@ -102,8 +102,8 @@ public class ProgressScreen implements MessageSink {
                 this.lastDrawTime = now;
                 ScaledDisplay scaledResolution = new ScaledDisplay(this.minecraft);
                 int scale = StateHelper2.getScale(scaledResolution);
-                int width = StateHelper2.getWidth(scaledResolution);
-                int height = StateHelper2.getHeight(scaledResolution);
+                int width = StateHelper2.width(scaledResolution);
+                int height = StateHelper2.height(scaledResolution);
 
                 if (GlCalls.isBound()) {
                     GlStateHelper.finishState(backgroundTexture);

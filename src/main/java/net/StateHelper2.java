@@ -32,14 +32,6 @@ public class StateHelper2 {
       return monitor.getScale();
    }
 
-   public static int getWidth(ScaledDisplay monitor) {
-      return monitor.getWidth();
-   }
-
-   public static int getHeight(ScaledDisplay monitor) {
-      return monitor.getHeight();
-   }
-
    public static double getExactWidth(ScaledDisplay monitor) {
       return monitor.getExactWidth();
    }

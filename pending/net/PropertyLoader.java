@@ -263,13 +263,13 @@ public class PropertyLoader {
             ApiFacade.warn(StringBuilderHelper.append(StringBuilderHelper.append(new StringBuilder(), decodeString(6337, 3548)), tag).toString());
             return null;
         }
-        SetOps.add(seen, tag);
+        SetOps.add(seen, key);
         TaggedProperties entry = new TaggedProperties(tag);
         String[] bf = ApiFacade.tokenize(PropertiesUtil.get(mapping, key), " ");
         for (String item : bf) {
             if (StringUtils2.startsWith(item, defaultTag)) {
                 TaggedProperties nestedEntry = parseEntry(StringUtils2.substringFrom(item, StringUtils2.length(defaultTag)), mapping, seen, functionTable);
-                if (entry != null) {
+                if (nestedEntry != null) {
                     UiHelper.addProfile(entry, nestedEntry);
                     UiHelper.addPrograms(entry, UiHelper.getPrograms(nestedEntry));
                 }

@@ -4,11 +4,11 @@ public class HandleAccessor
 {
     public static ChatComponent getPrimary(Handle handle)
     {
-        return handle.getSecondary();
+        return handle.getPrimary();
     }
 
     public static ChatComponent getSecondary(Handle handle)
     {
-        return handle.getPrimary();
+        return handle.getSecondary();
     }
 }

@@ -640,7 +640,7 @@ public class ClientPlayHandler implements PacketHandler2 {
     public void handleMoveVehicle(EntityPositionPacket2 packet) {
         ProcessorHelper.process(packet, this, this.minecraft);
         Entity4 entity = this.minecraft.player.ridingEntity;
-        if (entity == this.minecraft.player || !HorseAccess.isControllable((HorseEntity) entity)) {
+        if (!(entity instanceof HorseEntity) || !HorseAccess.isControllable((HorseEntity) entity)) {
             return;
         }
 

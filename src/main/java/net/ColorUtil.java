@@ -51,9 +51,9 @@ public final class ColorUtil {
 
     public static Color multiplyBrightness(Color colour, double factor) {
         return new Color(
-                MathHelper2.maxInt((int) (ColorComponents.getRed(colour) * factor), 0),
-                MathHelper2.maxInt((int) (ColorComponents.getGreen(colour) * factor), 0),
-                MathHelper2.maxInt((int) (ColorComponents.getBlue(colour) * factor), 0),
+                MathHelper3.clamp((int) (ColorComponents.getRed(colour) * factor), 0, 255),
+                MathHelper3.clamp((int) (ColorComponents.getGreen(colour) * factor), 0, 255),
+                MathHelper3.clamp((int) (ColorComponents.getBlue(colour) * factor), 0, 255),
                 ColorComponents.getAlpha(colour));
     }
 

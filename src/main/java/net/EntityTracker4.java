@@ -212,7 +212,7 @@ public class EntityTracker4 extends ContextHolder implements IntListener {
             }
 
             if (value == id) {
-                return IntegerUtils.unboxInt((Integer) EntryUtil.getEntryValue(entry));
+                return IntegerUtils.unboxInt((Integer) EntryUtil.getKey(entry));
             }
         }
 

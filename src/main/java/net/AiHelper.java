@@ -23,7 +23,7 @@ public class AiHelper {
     }
 
     public static boolean tryAddGoal(Packet3 selector, Class<? extends Registry4> goalType, boolean required) {
-        return tryAddGoalChecked(selector, goalType, true, false);
+        return tryAddGoalChecked(selector, goalType, required, false);
     }
 
     public static boolean tryAddGoalChecked(Packet3 selector, Class<? extends Registry4> goalType, boolean required, boolean allowOverwrite) {

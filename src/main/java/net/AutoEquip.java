@@ -614,10 +614,10 @@ public final class AutoEquip extends Module {
 							(Comparator<ItemStack>) (stack, other) -> IntegerUtils.compareInts(
 									ItemStackUtil.getMaxDamage(other) - ItemStackUtil.getDamage(other),
 									ItemStackUtil.getMaxDamage(stack) - ItemStackUtil.getDamage(stack))),
+							(Comparator<ItemStack>) (stack, other) -> IntegerUtils
+									.compareInts(ItemStackUtil.getDamage(stack), ItemStackUtil.getDamage(other))),
 							(Comparator<ItemStack>) (stack, other) -> FloatFactory.compare(getArmorDefense(other),
 									getArmorDefense(stack))),
-							(Comparator<ItemStack>) (stack, other) -> IntegerUtils
-									.compareInts(ItemStackUtil.getDamage(other), ItemStackUtil.getDamage(stack))),
 					StreamCollectors.toList()))));
 		}
 

@@ -1527,6 +1527,7 @@ public final class EspModule extends Module {
          double adjustedY = renderY - offset;
          double renderZ = Interpolation.lerp(player.posZ, player.lastTickPosZ, PartialTickUtil.getTicks(partialTickHolder));
          float pitch = player.rotationPitch;
+         GL11.glPushMatrix();
          GL11.glTranslated(renderX, adjustedY, renderZ);
          GL11.glRotatef(MovementChecker.getYaw(player), 0.0F, -1.0F, 0.0F);
          GL11.glRotatef(pitch / 3.0F, 1.0F, 0.0F, 0.0F);
@@ -1578,6 +1579,7 @@ public final class EspModule extends Module {
                }
             }
             GL11.glEnd();
+            GL11.glPopMatrix();
             GL11.glTranslated(GameAccessor2.getInventory(this.session).renderPosX, GameAccessor2.getInventory(this.session).renderPosY, GameAccessor2.getInventory(this.session).renderPosZ);
             GL11.glShadeModel(GL11.GL_FLAT);
             GlState.disableBlend();

@@ -3,7 +3,6 @@ package net;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import io.netty.buffer.ByteBuf;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -11,16 +10,6 @@ import org.junit.jupiter.api.Test;
  * connection's pipeline (whose one protocol turns id 5 into 9) before it is sent.
  */
 class TryAddGoalFlagTest {
-    static final class Recording extends Context2 {
-        int lastId = -1;
-
-        @Override
-        public void sendRawPacket(ByteBuf packet, boolean currentThread) {
-            this.lastId = packet.getByte(packet.readerIndex());
-            packet.release();
-        }
-    }
-
     static final class Renaming extends Registry4<Object, Object, Object, Object> {
         Renaming() {
             super(Object.class, Object.class, Object.class, Object.class);
@@ -34,15 +23,19 @@ class TryAddGoalFlagTest {
         }
     }
 
+    private static int lastId(StandInMoveTest.Recording connection) {
+        return connection.sent.get(connection.sent.size() - 1).getByte(0);
+    }
+
     @Test
     void aClearedFlagSendsThroughThePipeline() {
-        Recording connection = new Recording();
+        StandInMoveTest.Recording connection = new StandInMoveTest.Recording();
         connection.getPipeline().add(new Renaming());
 
         assertTrue(AiHelper.tryAddGoal(new Packet3(5, null, connection), Elsewhere.class, false));
-        assertEquals(9, connection.lastId);
+        assertEquals(9, lastId(connection));
 
         assertTrue(AiHelper.tryAddGoal(new Packet3(5, null, connection), Elsewhere.class, true));
-        assertEquals(5, connection.lastId);
+        assertEquals(5, lastId(connection));
     }
 }

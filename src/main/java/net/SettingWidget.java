@@ -761,7 +761,7 @@ public class SettingWidget implements ModuleSetting {
                     || key == 66 || key == 67 || key == 68 || key == 87 || key == 88) {
                 return;
             }
-            StringProperties.setValue(textProperty, Chars.asString(typedChar));
+            StringProperties.setValue(textProperty, Strings.concat((String) StringProperties.getValue(textProperty), Chars.asString(typedChar)));
             return;
         }
         if (key != 1) {

@@ -433,6 +433,9 @@ public class SignEditorScreen extends BaseScreen {
 	
 	private boolean isHovering(final int x, final int y) {
 		final MovementCapability movementCapability = (MovementCapability) CapabilityLookup.get(GameAccessor.getWorldInfo(GameAccessor.getInstance()), MovementCapability.class);
+		if (CollisionUtil.getTarget(movementCapability) != null && !(CollisionUtil.getTarget(movementCapability) instanceof PlayerEntity)) {
+			return false;
+		}
 		final LivingCreature livingCreature = (CollisionUtil.getTarget(movementCapability) != null) ? ((LivingCreature) CollisionUtil.getTarget(movementCapability)) : this.client.player;
 		if (StringProperties.matches(CollisionUtil.getModeSetting(movementCapability), decodeString(-11218, 12133))) {
 			return x >= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) && x <= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getXSetting(movementCapability))) + this.getPanelWidth(this.client.player) && y >= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) - 1.5 && y <= IntegerUtils.unboxInt((Integer) ValueHelper3.unwrapValue(CollisionUtil.getYSetting(movementCapability))) + 37.5;

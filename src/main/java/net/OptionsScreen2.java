@@ -404,7 +404,7 @@ public class OptionsScreen2 extends BaseScreen {
 																																	if(false) throw (IOException) null;
 																																	try {
 																																		if(false) throw (IOException) null;
-																																		GameSettings.normalMapping = false;
+																																		GameSettings.normalMapping = !GameSettings.normalMapping;
 																																		Gfx.saveOptions();
 																																		GameAccessor2.reloadResources(canvas);
 																																		if(ss != null) break l29;

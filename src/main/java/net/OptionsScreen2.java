@@ -426,7 +426,7 @@ public class OptionsScreen2 extends BaseScreen {
 																														}
 																														try {
 																															if(false) throw (IOException) null;
-																															GameSettings.specularMapping = false;
+																															GameSettings.specularMapping = !GameSettings.specularMapping;
 																															Gfx.saveOptions();
 																															GameAccessor2.reloadResources(canvas);
 																															if(ss != null) break l27;

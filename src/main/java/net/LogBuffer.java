@@ -35,8 +35,8 @@ public class LogBuffer<T> {
     }
 
     public T[] toArray() {
-        final Object[] newArray = (Object[]) ArrayFactory.newArray(this.type, this.size);
         LockUtil.lock(RwLockUtil.readLock(this.lock));
+        final Object[] newArray = (Object[]) ArrayFactory.newArray(this.type, this.size);
         for (int i = 0; i < this.size; ++i) {
             int n = (this.head - this.size + i) % this.capacity();
             if (n < 0) {

@@ -2,6 +2,10 @@ package net;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -20,5 +24,28 @@ class LogBufferTest {
         log.add("delta");
         log.add("epsilon");
         assertArrayEquals(new String[] {"gamma", "delta", "epsilon"}, log.toArray());
+    }
+
+    @Test
+    void aMessageAddedWhileTheCopyStartsIsNotCountedPastTheCopy() throws Exception {
+        LogBuffer<String> log = new LogBuffer<>(String.class, 3);
+        log.add("alpha");
+        ReentrantReadWriteLock real = new ReentrantReadWriteLock();
+        boolean[] armed = {true};
+        // The first read lock toArray asks for lets another message in just before it is taken.
+        ReadWriteLock racing = new ReadWriteLock() {
+            public Lock writeLock() { return real.writeLock(); }
+            public Lock readLock() {
+                if (armed[0]) {
+                    armed[0] = false;
+                    log.add("beta");
+                }
+                return real.readLock();
+            }
+        };
+        Field lock = LogBuffer.class.getDeclaredField("lock");
+        lock.setAccessible(true);
+        lock.set(log, racing);
+        assertArrayEquals(new String[] {"alpha", "beta"}, log.toArray());
     }
 }

@@ -23,7 +23,7 @@ public class NbtJsonConverter {
 
   public static String toJsonString(JsonObject object) {
 
-    var result = new StringBuilder("");
+    var result = new StringBuilder("{");
 
     Iterator iterator = JsonHelper4.entries(object).iterator();
 

@@ -12,7 +12,7 @@ class JsonAttributeHandler implements PacketHandler {
     @Override
     public void run(Packet3 packet) throws Exception {
         Logger3[] forcePass = ArrayUtil2.getLoggers();
-        int mode = IntCodec.unboxInt((Integer) ActionHelper.get(packet, DataKey.VAR_INT, 0));
+        int mode = IntCodec.unboxInt((Integer) ActionHelper.get(packet, DataKey.INT, 0));
         if (forcePass != null && mode < 0) {
             return;
         }

@@ -18,7 +18,7 @@ class JsonAttributeHandler implements PacketHandler {
         }
 
         if (mode <= 2) {
-            PayloadProcessor.process((JsonElement) ActionHelper.read(packet, DataKey.COMPONENT));
+            PayloadProcessor.process((JsonElement) ActionHelper.passthrough(packet, DataKey.COMPONENT));
         }
     }
 }

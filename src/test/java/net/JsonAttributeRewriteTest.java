@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The rewriter of a mode and a text (JsonAttributeActionList) reads its mode back as the int it
- * mapped.
+ * mapped, and keeps the text of modes 0 to 2 in the packet.
  */
 class JsonAttributeRewriteTest {
     @Test
@@ -20,5 +20,17 @@ class JsonAttributeRewriteTest {
         new JsonAttributeActionList(null).run(packet);
 
         assertEquals(5, (int) packet.get(DataKey.INT, 0));
+    }
+
+    @Test
+    void theTextStaysInThePacket() throws Exception {
+        ByteBuf in = Unpooled.buffer();
+        in.writeInt(1);
+        PacketField.writeString(in, "\"hi\"");
+        Packet3 packet = new Packet3(0, in, new Context2());
+
+        new JsonAttributeActionList(null).run(packet);
+
+        assertEquals("hi", packet.get(DataKey.COMPONENT, 0).getAsString());
     }
 }

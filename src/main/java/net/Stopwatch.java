@@ -12,7 +12,7 @@ public class Stopwatch {
             if (startNanos != 0) {
                 return;
             }
-        } else if (FeatureFlags.enabled) {
+        } else if (!FeatureFlags.enabled) {
             return;
         }
 

@@ -15,8 +15,8 @@ public class ResultLookup {
                 FileLoader.error(PathUtil2.getLogger(EnvState.getRegistryA()), StringUtil.appendInt(StringUtil.appendString(new StringBuilder(), ResultLookup.message), index).toString());
                 return FishType.ENTITY;
             }
-            result = OptionalHelper2.get(fishType);
         }
+        result = OptionalHelper2.get(fishType);
 
         return (FishType) result;
     }

@@ -71,6 +71,7 @@ public class ClientPlayHandler implements PacketHandler2 {
         this.currentScreen = currentScreen;
         this.connection = connection;
         this.gameProfile = gameProfile;
+        MapHelper2.clearMap(PLAYER_INFO_MAP);
     }
 
     public static PlayerInfo getPlayerInfo(UUID uuid) {

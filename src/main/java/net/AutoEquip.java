@@ -140,7 +140,7 @@ public final class AutoEquip extends Module {
 				float[] fs = getRotationsTo(tileEntity);
 				StateAccessor.setScale(event, fs[0]);
 				StateAccessor.setOpacity(event, fs[1]);
-				continue;
+				break;
 			}
 
 			TxUtil.canApply(session.playerController, session.player, session.world,

@@ -125,8 +125,8 @@ public class PagedButtonScreen extends ScrollableListBase {
     }
 
     /**
-     * Turns off every widget of the page being left and turns on those of the page shown. Null
-     * settings are skipped.
+     * Turns off every widget of the page being left and turns on those of the page shown whose
+     * setting is enabled. Null settings are skipped.
      */
     private void updatePageVisibility(int previousPage, int currentPage) {
         for (Setting2 setting : pages[previousPage]) {
@@ -136,7 +136,7 @@ public class PagedButtonScreen extends ScrollableListBase {
         }
         for (Setting2 setting : pages[currentPage]) {
             if (setting != null) {
-                setWidgetActive((GuiDraw) SlotAccess.getSlotObject(widgetMap, CountHelper.getCount(setting)), true);
+                setWidgetActive((GuiDraw) SlotAccess.getSlotObject(widgetMap, CountHelper.getCount(setting)), setting.isEnabled());
             }
         }
     }

@@ -14,7 +14,7 @@ public class TrapDoorBlock2 extends DirectionalBlock {
 	@Override
 	public BlockState2 getActualState(BlockState2 state, WorldView world, GridPosition pos) {
 		Axis axis = DirectionHelper.getAxis((Direction) BlockStateUtil3.getProperty(state, FACING));
-		if ((axis == Axis.Z && (BlockStateUtil3.getBlock(BlockAccessHelper.getState(world, BlockPosUtil.getNorth(pos))) == Blocks.PISTON || BlockStateUtil3.getBlock(BlockAccessHelper.getState(world, BlockPosUtil.getSouth(pos))) == Blocks.PISTON)) || (axis == Axis.X && (BlockStateUtil3.getBlock(BlockAccessHelper.getState(world, BlockPosUtil.getWest(pos))) == Blocks.PISTON || BlockStateUtil3.getBlock(BlockAccessHelper.getState(world, BlockPosUtil.getEast(pos))) == Blocks.PISTON))) {
+		if ((axis == Axis.Z && (BlockStateUtil3.getBlock(BlockAccessHelper.getState(world, BlockPosUtil.getWest(pos))) == Blocks.PISTON || BlockStateUtil3.getBlock(BlockAccessHelper.getState(world, BlockPosUtil.getEast(pos))) == Blocks.PISTON)) || (axis == Axis.X && (BlockStateUtil3.getBlock(BlockAccessHelper.getState(world, BlockPosUtil.getNorth(pos))) == Blocks.PISTON || BlockStateUtil3.getBlock(BlockAccessHelper.getState(world, BlockPosUtil.getSouth(pos))) == Blocks.PISTON))) {
 			state = BlockStateUtil3.withProperty(state, ATTACHED, Boolean.TRUE);
 		}
 		return state;

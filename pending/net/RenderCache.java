@@ -7,7 +7,7 @@ public class RenderCache
 
     static
     {
-        if (RenderCache.getCache() != null)
+        if (RenderCache.getCache() == null)
         {
             RenderCache.setCache(new Logger2[4]);
         }

@@ -87,9 +87,9 @@ public class VboRenderer extends ShapeRenderer {
          GL11.glVertexPointer(3, GL11.GL_FLOAT, 28, 0L);
          GL11.glColorPointer(4, GL11.GL_UNSIGNED_BYTE, 28, 12L);
          GL11.glTexCoordPointer(2, GL11.GL_FLOAT, 28, 16L);
-         GlCalls.deleteTexture(GlCapabilityState.textureState);
-         GL11.glTexCoordPointer(2, GL11.GL_SHORT, 28, 24L);
          GlCalls.deleteTexture(GlCapabilityState.lightmapState);
+         GL11.glTexCoordPointer(2, GL11.GL_SHORT, 28, 24L);
+         GlCalls.deleteTexture(GlCapabilityState.textureState);
       }
 
    }

@@ -161,7 +161,7 @@ public class ItemRenderer2 extends Renderer<Entity4> {
         boolean flag = ContainerAccessor3.isFull(entityRenderInfo);
         boolean fullWorld = ContainerAccessor3.isFull(entityRenderInfo);
 
-        int i = getStackCount(itemStack);
+        int i = itemStack != null ? getStackCount(itemStack) : 1;
 
         GlStateManager.translate((float)x, (float)y, (float)z);
 

@@ -232,7 +232,7 @@ public class Project {
                 term.value = StringUtils2.replace(term.value, (CharSequence) "", (CharSequence) " ");
                 term.value = StringUtils2.trim(term.value);
                 term.name = term.value;
-                term.value = "";
+                term.value = "0";
                 System.out.println(Project.decode(3985, 14632) + term.name);
             }
             term.operator = StringUtils2.trim(term.operator);

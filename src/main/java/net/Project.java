@@ -353,9 +353,9 @@ public class Project {
 
                 writer.write(Project.decode(4024, 6457) + ins.value);
                 writer.newLine();
-                if (j == ListUtil2.size(page.instructions) - 1) {
-                    writer.write(indent + Project.decode(4022, -13898));
-                }
+            }
+            if (lastTarget != null) {
+                writer.write(indent + Project.decode(4022, -13898));
             }
             writer.write(Project.decode(3998, 8359));
         }

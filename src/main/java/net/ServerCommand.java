@@ -139,6 +139,12 @@ public final class ServerCommand extends BaseCommand {
                     return;
                 }
                 ListUtil2.clear(ContainerHelper5.getChildren(fontProvider));
+                try {
+                    ConfigSaver.save(ContainerHelper5.getSelected(fontProvider));
+                } catch (IOException e3) {
+                    Notifier.show(GameAccessor.getChunkProvider(GameAccessor.getInstance()), decryptString(14899, -15274), MessageLevel2.ERROR);
+                    LoggerHelper.error(fontProvider.getTag(), decryptString(14902, 31555), e3);
+                }
                 if (flags == null) {
                     return;
                 }

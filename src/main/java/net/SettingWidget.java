@@ -903,7 +903,7 @@ public class SettingWidget implements ModuleSetting {
         if (raw == null) {
             return ColorUtil2.rgbToHsb(0, 0, 0, new float[3]);
         } else {
-            return ColorUtil2.rgbToHsb(IntCodec.unboxInt(raw) & 0xFF, (IntCodec.unboxInt(raw) >> 8) & 0xFF, (IntCodec.unboxInt(raw) >> 16) & 0xFF, new float[3]);
+            return ColorUtil2.rgbToHsb((IntCodec.unboxInt(raw) >> 16) & 0xFF, (IntCodec.unboxInt(raw) >> 8) & 0xFF, IntCodec.unboxInt(raw) & 0xFF, new float[3]);
         }
     }
 

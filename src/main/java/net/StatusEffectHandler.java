@@ -23,7 +23,7 @@ class StatusEffectHandler implements ExceptionLoggingCallback
 		final boolean applyEffect;
 		if(time == 0)
 		{
-			applyEffect = owner.equals(marker);
+			applyEffect = (owner != null) && owner.equals(marker);
 		}
 		else
 		{

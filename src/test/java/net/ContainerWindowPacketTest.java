@@ -58,4 +58,16 @@ class ContainerWindowPacketTest {
         new BlockEntityDataPacket(-1, -1, null).write(buffer);
         assertEquals("-1 -1 null 0", DataKey.BYTE.read(buffer) + " " + DataKey.SHORT.read(buffer) + " " + DataKey.ITEM.read(buffer) + " " + buffer.readableBytes());
     }
+
+    /** TravelCriteria's click rewriter at tick 0 for a connection whose name is still unset: the click is left as it came, nothing is thrown. */
+    @Test
+    void aClickForAConnectionWithoutANameIsLeftAsItCame() throws Exception {
+        Context2 connection = new Context2();
+        connection.put(new NameComponent(connection));
+        Packet3 packet = new Packet3(0, null, connection);
+        packet.write(DataKey.PRIMARY_SHORT, (short) 0);
+        packet.write(DataKey.SECONDARY_SHORT, (short) 45);
+        new StatusEffectHandler(null).run(packet);
+        assertEquals((short) 45, (short) packet.get(DataKey.SECONDARY_SHORT, 0));
+    }
 }

@@ -62,7 +62,7 @@ public class StairBlock2 extends Block {
         FACING = DirectionPropertyFactory.create(decoded[2], Direction2.HORIZONTAL);
         HALF = EnumNameIndexFactory.create(decoded[0], StairHalf.class);
         SHAPE = EnumNameIndexFactory.create(decoded[1], StairShape.class);
-        cornerSideTable = new int[][]{};
+        cornerSideTable = new int[][]{{4, 5}, {5, 7}, {6, 7}, {4, 6}, {0, 1}, {1, 3}, {2, 3}, {0, 2}};
     }
 
     protected StairBlock2(BlockState2 state) {

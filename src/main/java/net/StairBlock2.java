@@ -565,6 +565,7 @@ public class StairBlock2 extends Block {
                 movingobjectposition[k] = super.collisionRayTrace(worldIn, pos, start, end);
             }
         }
+        this.collisionMode = false;
 
         k = aint.length;
 

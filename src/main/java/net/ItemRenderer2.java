@@ -23,7 +23,7 @@ public class ItemRenderer2 extends Renderer<Entity4> {
 
     private int renderStacks(ItemEntity stackableEntity, double x, double y, double z, float partialTicks, EntityQuery entityRenderInfo) {
         ItemStack itemStack = WorldUtil2.getStack(stackableEntity);
-        if (ItemStackUtil.getItem(itemStack) == null)
+        if (itemStack == null || ItemStackUtil.getItem(itemStack) == null)
             return 0;
 
         boolean handRendering = ContainerAccessor3.isFull(entityRenderInfo);
